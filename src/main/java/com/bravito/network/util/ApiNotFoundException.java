@@ -1,0 +1,10 @@
+package com.bravito.network.util;
+
+/**
+ * Checked exception; the message is passed to Exception unchanged, null included.
+ */
+public final class ApiNotFoundException extends Exception {
+    public ApiNotFoundException(String message) {
+        super(message);
+    }
+}

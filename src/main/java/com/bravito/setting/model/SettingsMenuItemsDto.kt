@@ -1,0 +1,8 @@
+package com.bravito.setting.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class SettingsMenuItemsDto(
+    val items: List<SettingsMenuItemDto>
+)

@@ -1,0 +1,22 @@
+package com.bravito.setting.model.ads;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Cached constant list, built once from values() and reused by getEntries.
+ */
+public enum AdViewSize {
+    Normal,
+    Large,
+    XLarge,
+    Square,
+    AspectRatio;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,9 @@
+package com.bravito.setting.model.ads
+
+import androidx.annotation.Keep
+
+@Keep
+data class OptionalTabSettings(
+    val disabled: Boolean = false,
+    val default: String? = "entertainmet"
+)

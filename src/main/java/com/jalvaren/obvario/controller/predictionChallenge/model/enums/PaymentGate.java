@@ -1,0 +1,19 @@
+package com.jalvaren.obvario.controller.predictionChallenge.model.enums;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Cached constant list, built once from values() and reused by getEntries.
+ */
+public enum PaymentGate {
+    Market,
+    Direct;
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

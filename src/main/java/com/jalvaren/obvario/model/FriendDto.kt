@@ -1,0 +1,37 @@
+package com.jalvaren.obvario.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.jalvaren.obvario.model.user.User
+import unnamed.JsonField
+
+/**
+ * The JSON key friend fills user.
+ */
+data class FriendDto(val id: Int, @JsonField("friend") val user: User) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        // User is written inline with no null marker, so createFromParcel must read it straight
+        // after id.
+        user.writeToParcel(parcel, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<FriendDto> {
+        override fun createFromParcel(parcel: Parcel): FriendDto {
+            return FriendDto(
+                parcel.readInt(),
+                User.CREATOR.createFromParcel(parcel)
+            )
+        }
+
+        override fun newArray(size: Int): Array<FriendDto?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.jalvaren.obvario.model
+
+import androidx.annotation.Keep
+
+import com.jalvaren.obvario.controller.matchDetails.stats.dto.StatsGroup
+
+import unnamed.JsonField
+
+@Keep
+data class MatchOverView(
+    @JsonField(value = "info") val match: Match,
+    val events: List<MatchEvent>? = null,
+    val recentForm: List<RecentForm>? = null,
+    @JsonField(value = "insights") private val insights: InsightsDto?,
+    @JsonField(value = "statistics") val stats: StatsGroup? = null,
+    @JsonField(value = "man_of_the_match") val manOfTheMatch: ManOfTheMatch? = null
+) {
+
+    /**
+     * Recomputed on every call, not cached; null when the payload had no insights.
+     */
+    fun getTeamInsights(): Insights? {
+        return insights?.toInsightsFor(match)
+    }
+}

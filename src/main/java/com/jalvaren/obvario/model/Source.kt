@@ -1,0 +1,9 @@
+package com.jalvaren.obvario.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Source(
+    val id: Int,
+    val type: Int
+)

@@ -1,0 +1,9 @@
+package com.jalvaren.obvario.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class WallDto(
+    val id: Long,
+    val status: Int
+)

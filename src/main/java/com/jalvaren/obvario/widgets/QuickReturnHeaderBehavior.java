@@ -1,0 +1,61 @@
+package com.jalvaren.obvario.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import unnamed.QuickReturnHeaderListener;
+import unnamed.is1;
+import unnamed.t21;
+
+public class QuickReturnHeaderBehavior extends t21 {
+    public int totalDy;
+    public boolean isHidden;
+
+    @Override
+    public final void o(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {
+        if (dyConsumed > 0 && totalDy < 0 || dyConsumed < 0 && totalDy > 0) {
+            child.animate().cancel();
+            totalDy = 0;
+        }
+        totalDy += dyConsumed;
+
+        // Hides only when visible, not already hidden, and scrolled down further than its own
+        // height.
+        if (totalDy > child.getHeight() && child.getVisibility() == View.VISIBLE && !isHidden) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+            // Set before animating so repeated events don't restart the hide; nothing in this
+            // class resets it.
+            isHidden = true;
+            ViewPropertyAnimator animator = child.animate();
+
+            int topMargin = layoutParams.topMargin;
+            // Moving up by measured height plus top margin takes the header fully past the top
+            // edge.
+            ViewPropertyAnimator hideAnimator = animator.translationY(-(child.getMeasuredHeight() + topMargin)).setInterpolator(INTERPOLATOR).setDuration(200L);
+            hideAnimator.setListener(new QuickReturnHeaderListener(1, this, child));
+            hideAnimator.start();
+        } else if (totalDy < 0) {
+            child.getVisibility();
+        }
+    }
+
+    @Override
+    public final boolean t(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
+        // Accepts any scroll that includes the vertical axis bit, unlike the footer's exact check.
+        return (axes & 2) != 0;
+    }
+
+    public QuickReturnHeaderBehavior(Context context, AttributeSet attrs) {
+    }
+
+    public static final is1 INTERPOLATOR;
+
+    static {
+        INTERPOLATOR = new is1(1);
+    }
+}

@@ -1,0 +1,9 @@
+package ir.dorravo.internal.messaging;
+
+import unnamed.Json;
+
+public enum SendPriority {
+    @Json(name = "whenever") WHENEVER,
+    @Json(name = "buffer") BUFFER,
+    @Json(name = "immediate") IMMEDIATE
+}

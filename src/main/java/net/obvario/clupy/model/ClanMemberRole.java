@@ -1,0 +1,38 @@
+package net.obvario.clupy.model;
+
+import unnamed.EnumEntryList;
+
+public enum ClanMemberRole {
+    Admin(0),
+    Moderator(1),
+    Member(2);
+
+    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private final int intValue;
+
+    ClanMemberRole(int intValue) {
+        this.intValue = intValue;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Compares intValue only, which runs Admin 0, Moderator 1, Member 2; a null role throws
+     * NullPointerException.
+     */
+    public final boolean isBelow(ClanMemberRole role) {
+        role.getClass();
+        return this.intValue < role.intValue;
+    }
+
+    public final boolean isAbove(ClanMemberRole role) {
+        role.getClass();
+        return this.intValue > role.intValue;
+    }
+
+    public final int getIntValue() {
+        return this.intValue;
+    }
+}

@@ -1,0 +1,14 @@
+package net.obvario.clupy.model;
+
+import unnamed.lp1;
+
+public enum CtaActionType {
+    OPEN_WEB_URL,
+    IN_APP_ROUTE,
+    UNKNOWN;
+
+    /**
+     * Built once from values(), so it lists the constants in declaration order.
+     */
+    private static final lp1 ENTRIES = kotlin.enums.a.a(values());
+}

@@ -1,0 +1,49 @@
+package net.obvario.clupy.payment.invoiceManager
+
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.safeApiCall
+import com.bravito.network.util.unwrap
+import com.jalvaren.obvario.controller.predictionChallenge.model.InvoiceModel
+import com.jalvaren.obvario.controller.purchase.Product
+import com.jalvaren.obvario.model.Package
+import unnamed.ClubService
+import unnamed.PurchaseRequest
+import unnamed.ValueProducer
+
+open class MarketInvoiceManager(private val api: ClubService, private val discountId: Int?, private val clubId: Int): ValueProducer {
+
+    open suspend fun createInvoice(product: Product) = safeApiCall {
+        api.purchaseStorePackage(
+            clubId,
+            product.invoiceId.toString(),
+            getRedirectUrl(),
+            discountId,
+            product.preferredGateway
+        )
+    }.unwrap().mapResult {
+        // A null productTitle becomes "". The same response price fills both the package price and
+        // finalPrice. The sku comes from the local product, not the response.
+        InvoiceModel(
+            `package` = Package(title = it.productTitle ?: "", iapSku = product.sku, price = it.price),
+            payload = it.payload,
+            finalPrice = it.price,
+            redirectUrl =  it.redirectUrl
+        )
+    }
+
+    /**
+     * Subclasses override this to send a redirect URL. Otherwise null is passed to
+     * purchaseStorePackage.
+     */
+    open fun getRedirectUrl(): String? = null
+    override suspend fun submitPurchase(request: PurchaseRequest) = run {
+        // Each requireNotNull throws IllegalArgumentException before any network call if state,
+        // token or receipt is null.
+        requireNotNull(request.state)
+        val token = requireNotNull(request.token)
+        val receipt = requireNotNull(request.receipt)
+        safeApiCall {
+            api.verifyInvoice(token, receipt)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package net.obvario.clupy.ui.academy.dashboard
+
+/**
+ * Makes a network call to activate the given level of the current academy.
+ *
+ * @param level The target academy level.
+ */
+internal suspend fun AcademyViewModel.activateAcademyLevelRequest(level: Int) =
+    clubService.activateAcademyLevel(
+        academyId = academyApi.currentAcademyId(),
+        level = level
+    )

@@ -1,0 +1,13 @@
+package net.obvario.clupy.ui.academy.dashboard
+
+import com.bravito.network.util.mapSuspend
+import com.bravito.network.util.unwrapData
+import unnamed.safeApiCall
+
+/**
+ * Runs the [fetchAcademyOverviewRequest] through [safeApiCall] and maps the response to an academy overview.
+ */
+internal suspend fun AcademyViewModel.fetchAcademyOverview() =
+    safeApiCall { fetchAcademyOverviewRequest() }.unwrapData().mapSuspend { data ->
+        toAcademyOverview(data)
+    }

@@ -1,0 +1,90 @@
+package net.obvario.clupy.ui.academy.scout
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment
+import unnamed.AppTheme
+import unnamed.ScoutMissionModel
+
+class AcademyPlayerScoutMissionsDialog : ClupyComposeBaseDialogFragment() {
+    override val heightFraction: Float = 0f
+
+    // View model scoped to the "academy" navigation graph
+    private val viewModelDelegate: AcademyScoutViewModel by run {
+        // Lazy, so the "academy" back stack entry is looked up on first use of the view model, not
+        // at construction. The navigation library throws if that graph is not on the back stack.
+        val backStackEntry by lazy { findNavController().getBackStackEntry("academy") }
+        createViewModelLazy(
+            AcademyScoutViewModel::class,
+            { backStackEntry.viewModelStore },
+            factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) }
+        )
+    }
+
+    /**
+     * The view model is shared through the "academy" graph, so selections from an earlier opening
+     * of this dialog persist until they are cleared here.
+     */
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // Clear any previous selection
+        viewModelDelegate.scoutsById.let { map ->
+            map.keys.forEach { key ->
+                map[key] = map[key]!!.copyWithSelected(false)
+            }
+        }
+        requireComposeView()?.setContent {
+            MissionsContent(
+                missions = viewModelDelegate.scouts,
+                onSelectedChange = { index, selected ->
+                    viewModelDelegate.updateItem(index, viewModelDelegate.scouts[index].copyWithSelected(selected))
+                },
+                onConfirm = { onConfirmed() },
+            )
+        }
+    }
+
+    private fun onConfirmed() {
+        lifecycleScope.launch {
+            val result = viewModelDelegate.hireScout(requireContext())
+            // The result is set whether or not hiring succeeded.
+            setResult(result)
+            // The dialog stays open on failure so the user can change the selection.
+            if (result.success) {
+                dismiss()
+            }
+        }
+    }
+
+    @Composable
+    fun MissionsContent(
+        missions: List<ScoutMissionModel>,
+        onSelectedChange: (Int, Boolean) -> Unit,
+        onConfirm: () -> Unit,
+    ) {
+        AppTheme(false) {
+            Column {
+                // One unlabeled checkbox per mission, in list order.
+                missions.forEachIndexed { index, mission ->
+                    Checkbox(
+                        checked = mission.selected,
+                        onCheckedChange = { onSelectedChange(index, it) },
+                    )
+                }
+                Button(onClick = onConfirm) {
+                    Text(text = stringResource(android.R.string.ok))
+                }
+            }
+        }
+    }
+}

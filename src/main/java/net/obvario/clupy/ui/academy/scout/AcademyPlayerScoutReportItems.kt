@@ -1,0 +1,34 @@
+package net.obvario.clupy.ui.academy.scout
+
+import net.obvario.clupy.dto.AcademyScoutReportsDto
+import net.obvario.clupy.model.AcademyPurchasingPlayerStatus
+import net.obvario.clupy.model.AcademyScoutReportItemModel
+import unnamed.emptyStadium
+import unnamed.toAcademyPlayerModel
+import unnamed.toAssets
+
+// Reports whose purchasing status cannot be resolved are left out.
+internal fun AcademyScoutReportsDto.toReportItems(): List<AcademyScoutReportItemModel> {
+    return reports.mapNotNull {
+        val stadium = emptyStadium
+        with(it) {
+            // Both suggested prices are optional and reach createStatus as null when missing.
+            val status = AcademyPurchasingPlayerStatus.createStatus(
+                status,
+                playerDetail.suggestedPrice?.toAssets(),
+                suggestedPrice?.toAssets(),
+                expiresIn
+            )
+            if (status != null) {
+                // scoutedByClub stays null when the report has no club attached.
+                AcademyScoutReportItemModel(
+                    id = id,
+                    status = status,
+                    player = playerDetail.toAcademyPlayerModel(),
+                    scoutedByClub = club?.name,
+                    transferRequestId = sentRequestId
+                )
+            } else null
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package net.obvario.clupy.ui.academy.train
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.toResource
+import com.bravito.network.util.unwrapData
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import net.obvario.clupy.dto.AcademyTrainingDetailsDto
+import net.obvario.clupy.model.AcademyCoachModel
+import net.obvario.clupy.model.AcademyOngoingTrainingModel
+import net.obvario.clupy.model.AcademyTrainingDetailsModel
+import net.obvario.clupy.model.AcademyTrainingItemsModel
+import net.obvario.clupy.model.AcademyTrainingSpeedupModel
+import net.obvario.clupy.model.Assets
+import unnamed.ClubService
+import unnamed.Resource
+import unnamed.Success
+import unnamed.safeApiCall
+import unnamed.toModel
+import unnamed.toUiStateFromResult
+
+class AcademyTrainViewModel(
+    private val repository: ClubService,
+    private val navigator: AcademyTrainNavigator,
+    private val dispatcherProvider: DispatcherProvider,
+) : ViewModel() {
+
+    private val selectedPlayers = mutableListOf<AcademyTrainingItemsModel>()
+
+    val coachesState = UiStateHolder<List<AcademyCoachModel>>()
+
+    private val trainingState = UiStateHolder<AcademyTrainingDetailsModel>()
+    private val assetsState = UiStateHolder<Assets>()
+
+    val uiState: AcademyTrainingDetailsModel?
+        get() = trainingState.value
+
+
+    private suspend fun fetch() {
+        val result = safeApiCall { repository.getAcademyTraining(navigator.clubId) }
+            .unwrapData()
+            .mapResult { data -> data.toDetails() }
+        // Every fetch replaces the whole state, including on failure.
+        trainingState.value = result.toResource().toUiStateFromResult()
+    }
+
+    private fun AcademyTrainingDetailsDto.toDetails() =
+        AcademyTrainingDetailsModel(
+            ongoing = ongoing.run {
+                AcademyOngoingTrainingModel(
+                    coach = coach?.toModel(),
+                    isOngoing = isOngoing,
+                    remaining = remaining,
+                    totalTime = totalTime,
+                    speedup = speedup?.run {
+                        AcademyTrainingSpeedupModel(
+                            base = base,
+                            price = price.toModel(),
+                        )
+                    },
+                    trainLimit = trainLimit,
+                )
+            },
+
+            items = items.run {
+                AcademyTrainingItemsModel(
+                    squads = squads.map { it.toModel() },
+                )
+            },
+        ).withHints(dispatcherProvider.repository.clupySettings?.academy?.trainHints)
+
+    fun fetchCoaches() {
+        viewModelScope.launch {
+            coachesState.value = safeApiCall { repository.getAcademyCoaches(navigator.clubId) }
+                .unwrapData()
+                .mapResult { list -> list.map { it.toModel() } }
+                .toResource()
+                .toUiStateFromResult()
+        }
+    }
+
+    suspend fun hireCoach(coach: AcademyCoachModel) =
+        safeApiCall { repository.hireAcademyCoach(navigator.clubId, coach.id) }
+
+    private fun fetchTrainPrice() {
+        viewModelScope.launch {
+            // The body is built from the selection at launch time, so later changes don't reach
+            // this request.
+            val body = selectedPlayers.toRequestBody()
+            val result = safeApiCall { repository.getAcademyTrainPrice(navigator.clubId, body) }
+                .unwrapData()
+            // Any non-Success result leaves price null, and assetsState is still written from it.
+            val price = if (result is Success) result.data else null
+            assetsState.value = price?.price.toModel()
+        }
+    }
+
+    fun fireCoach() {
+        viewModelScope.launch {
+            val result = safeApiCall { repository.fireAcademyCoaches(navigator.clubId) }
+            if (result is Success) {
+                tryFetch()
+                selectedPlayers.clear()
+            }
+        }
+    }
+
+    fun tryFetch() {
+        viewModelScope.launch {
+            fetch()
+        }
+    }
+
+    fun onTrainingFinished() {
+        viewModelScope.launch {
+            // Refresh every 10 seconds while a training is still ongoing
+            while (true) {
+                val state = uiState
+                // A null state (nothing loaded yet) also ends the loop at once, with no fetch. The
+                // check runs before each fetch, so polling stops on the first refresh that reports
+                // no ongoing training.
+                if (state?.ongoing?.isOngoing != true) break
+                fetch()
+                delay(10_000)
+            }
+        }
+    }
+
+    fun finishTraining() = flow {
+        // An empty Resource is emitted first so collectors see a loading state before the request
+        // starts.
+        emit(Resource())
+        val result = safeApiCall { repository.speedUpAcademyTraining(navigator.clubId) }
+        if (result is Success) {
+            selectedPlayers.clear()
+            // tryFetch runs in viewModelScope, so the refresh outlives this flow and is not
+            // awaited before close.
+            tryFetch()
+            navigator.close()
+        }
+        // The result is emitted whether or not the call succeeded, after any close on success.
+        emit(result.unwrapData().toResource())
+    }
+
+    fun startTraining() = flow {
+        emit(Resource())
+        val result = safeApiCall { repository.applyAcademyTraining(navigator.clubId, selectedPlayers.toRequestBody()) }
+        if (result is Success) {
+            // fetch is awaited here, so the training state is refreshed before the screen closes.
+            fetch()
+            navigator.close()
+        }
+        emit(result.unwrapData().toResource())
+    }
+}

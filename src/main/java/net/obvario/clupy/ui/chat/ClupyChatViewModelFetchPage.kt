@@ -1,0 +1,24 @@
+package net.obvario.clupy.ui.chat
+
+import com.bravito.network.util.unwrapData
+import unnamed.PlayerMapper
+import unnamed.Success
+import unnamed.safeApiCall
+
+suspend fun ClupyChatViewModel.fetchPage() = safeApiCall { fetchChatRequest() }.unwrapData().also { result ->
+    if (result is Success) {
+        // A null next-page URL sets finished and clears the cursor, so another fetch would reload
+        // the first page.
+        result.data.nexPageUrl.let { nextPageUrl ->
+            if (nextPageUrl == null) finished = true
+            cursor = nextPageUrl
+        }
+    }
+    if (result is Success) {
+        result.data.items
+            ?.let { chats -> PlayerMapper.toInboxMessages(session.userId, chats) }
+            .orEmpty()
+            .also { messages -> this.messages.addAll(messages) }
+            .let { publishMessages() }
+    }
+}

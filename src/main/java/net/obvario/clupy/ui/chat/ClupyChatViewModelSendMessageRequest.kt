@@ -1,0 +1,6 @@
+package net.obvario.clupy.ui.chat
+
+import android.text.Editable
+
+internal suspend fun ClupyChatViewModel.sendChatRequest(text: Editable) =
+    repository.sendChatMessage(session.userId, text.toString(), topic, null)

@@ -1,0 +1,46 @@
+package net.obvario.clupy.ui.clan
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import app.bravito.cloopy.R
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import net.obvario.clupy.databinding.FragmentClubClanTabBinding
+import unnamed.ClanTabPagerAdapter
+import unnamed.viewBinding
+
+@AndroidEntryPoint
+class ClupyClanTabFragment :
+    BaseClupyBottomSheetFragment(R.layout.fragment_club_clan_tab) {
+
+    val binding by viewBinding(FragmentClubClanTabBinding::bind) {}
+
+    // Scoped to the "home" owner so the view model is shared with it
+    private val viewModel: ClupyClanViewModel by viewModels(ownerProducer = {
+        findNavController().getBackStackEntry("home")
+    })
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        val adapter = ClanTabPagerAdapter(this)
+        binding.viewPager.adapter = adapter
+        // The adapter must be set before attach(), which throws without one; each tab takes the
+        // adapter's title for its position.
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager,
+        ) { tab, position ->
+            tab.setText(adapter.tabTitle(position))
+        }.attach()
+    }
+
+    override fun onSheetReady(owner: LifecycleOwner) {
+        // Every value emitted by donate, whatever it holds, sends SuccessVerify; observing with
+        // owner stops this once that lifecycle ends.
+        viewModel.donate.observe(owner) {
+            viewModel.action(ClanAction.Zarinpal.SuccessVerify)
+        }
+    }
+}

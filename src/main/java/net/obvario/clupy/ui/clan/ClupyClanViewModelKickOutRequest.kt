@@ -1,0 +1,19 @@
+package net.obvario.clupy.ui.clan
+
+import com.bravito.network.response.BaseResponse
+import net.obvario.clupy.model.ClanMember
+
+internal class ClupyClanViewModelKickOutRequest(
+    private val viewModel: ClupyClanViewModel,
+    private val member: ClanMember
+) : suspend () -> BaseResponse<Unit> {
+
+    override suspend operator fun invoke(): BaseResponse<Unit> {
+        // The clan id and the acting club id come from the session, not from member.
+        return viewModel.clanRepository.kickClanMember(
+            clan = viewModel.session.clanId,
+            target = member.club.minScore,
+            user = viewModel.session.clubId
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package net.obvario.clupy.ui.clan.cup.detail
+
+import com.bravito.network.util.dispatch
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.unwrapData
+import unnamed.ClanCupDetailViewModel
+import unnamed.call
+import unnamed.toClanCup
+
+// Loads the cup, maps the DTO and publishes the result through fetchHolder.
+internal suspend fun fetchClanCup(viewModel: ClanCupDetailViewModel) {
+    viewModel.fetchHolder.dispatch {
+        val result = call {
+            // Same cupId, clanId and index order as cancelClanCup uses.
+            viewModel.service.getClanCup(viewModel.cupId, viewModel.clanId, viewModel.index)
+        }
+            .unwrapData()
+            .mapResult { it.toClanCup() }
+
+        // Being last, the mapped result is the lambda's value handed to dispatch.
+        result
+    }
+}

@@ -1,0 +1,84 @@
+package net.obvario.clupy.ui.clan.cup.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePaddingRelative
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import app.bravito.cloopy.R
+import com.bravito.network.Result
+import dagger.hilt.android.AndroidEntryPoint
+import net.obvario.clupy.databinding.FragmentClubClanCupDetailBinding
+import unnamed.BaseFragment
+import unnamed.ClubItemViewHolderFactory
+import unnamed.GridSpacingItemDecoration
+import unnamed.ViewUtils
+import unnamed.applyDefaultItemAnimator
+import unnamed.bindResult
+import unnamed.createGridLayoutManager
+import unnamed.viewBinding
+
+@AndroidEntryPoint
+class ClanCupDetailFragment : BaseFragment(R.layout.fragment_club_clan_cup_detail) {
+    private val binding by viewBinding(FragmentClubClanCupDetailBinding::bind)
+    private val viewModel by viewModels<ClanCupDetailViewModel>()
+
+    private val adapter: ClubItemViewHolderFactory = ClubItemViewHolderFactory(
+        onClanClick = { viewModel.onClanClicked(it) },
+        onMatchClick = { viewModel.onMatchClicked(it) },
+        onCancelClick = { viewModel.cancel() },
+    )
+    private val itemDecoration by lazy { GridSpacingItemDecoration(ViewUtils.dpToPx(16)) }
+
+    override fun onStart() {
+        super.onStart()
+        // Fetching in onStart reloads the detail every time the fragment starts again, not only
+        // when it is first created.
+        viewModel.fetch()
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        binding.compoundRecyclerView.apply {
+            setOnRetryClickListener { viewModel.fetch() }
+            recyclerView.applyDefaultItemAnimator()
+            recyclerView.updatePaddingRelative(bottom = ViewUtils.dpToPx(60))
+            // With clipping off, the 60dp bottom padding lets the last row scroll fully into view.
+            recyclerView.clipToPadding = false
+            recyclerView.adapter = this@ClanCupDetailFragment.adapter
+            // The grid has 4 columns. The listed header, table and schedule layouts take all 4, so
+            // each sits alone on a row. Any other view type takes 1, giving four per row.
+            recyclerView.layoutManager = recyclerView.createGridLayoutManager(4) { viewType ->
+                when (viewType) {
+                    R.layout.item_cup_profile_stage_header -> 4
+                    R.layout.item_cup_profile_team_round_header -> 4
+                    R.layout.item_cup_profile_round_header -> 4
+                    R.layout.item_cup_profile_round_table -> 4
+                    R.layout.item_cup_profile_round_schedule -> 4
+                    else -> 1
+                }
+            }
+            recyclerView.addItemDecoration(itemDecoration)
+        }
+    }
+
+    override fun observe(v: LifecycleOwner) {
+        viewModel.detailResult.observe(v, ::handleResult)
+        viewModel.cancelResult.observe(v, ::handleCancelResult)
+    }
+
+    private fun handleResult(state: Result<List<CupStageItem>>) {
+        binding.compoundRecyclerView.bindResult(state) {
+            adapter.submitList(it)
+        }
+    }
+
+    private fun handleCancelResult(state: Result<Nothing?>) {
+        // After a cancel result, the cup detail is fetched again so the list does not keep showing
+        // the old items.
+        binding.compoundRecyclerView.bindResult(state) {
+            viewModel.fetch()
+        }
+    }
+
+    companion object
+}

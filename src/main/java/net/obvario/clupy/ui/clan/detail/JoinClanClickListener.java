@@ -1,0 +1,92 @@
+package net.obvario.clupy.ui.clan.detail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.bravito.cloopy.R;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalvaren.obvario.widgets.TextViewFont;
+
+import unnamed.AppAlertDialog;
+import unnamed.ClanJoinRequestBinding;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
+import unnamed.DismissClickListener;
+import unnamed.ErrorReporter;
+import unnamed.LayoutStrategy;
+import unnamed.MaterialDialogBuilder;
+import unnamed.SharedClickListener;
+import unnamed.ViewFinder;
+
+public final class JoinClanClickListener implements View.OnClickListener {
+
+  public final ClanDetailDialogFragment fragment;
+
+  public JoinClanClickListener(@org.jetbrains.annotations.NotNull ClanDetailDialogFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  // Shows the join request dialog; its positive button sends the request through the view model.
+  @Override
+  public final void onClick(@org.jetbrains.annotations.NotNull View v) {
+    LayoutStrategy factory = ClanDetailDialogFragment.factory;
+    ClanDetailDialogFragment detailFragment = this.fragment;
+    Context context = detailFragment.requireContext();
+    // The view model is captured now, at click time, not when the dialog's button is later
+    // pressed.
+    ClanDetailDialogFragment$onViewCreated$1$1 askFunc = new ClanDetailDialogFragment$onViewCreated$1$1(1,
+        detailFragment.getClanViewModel(), ClanDetailViewModel.class, "askJoinClan",
+        "askJoinClan(Ljava/lang/String;)V", 0);
+    // Inflated with no parent, so the layout params declared on the XML root are not applied.
+    View root = LayoutInflater.from(context).inflate(R.layout.fragment_club_clan_join_request, null, false);
+    // missingId always holds the id being checked, so the report names the first absent view; if
+    // editText is missing, the message names its resource, not buttonContainer's.
+    int missingId = R.id.buttonContainer;
+    LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(root, R.id.buttonContainer);
+    if (buttonContainer != null) {
+      missingId = R.id.content;
+      // content, minGemsHintTextView and stadium_textView are checked only for presence; the
+      // binding does not keep them.
+      if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.content) != null) {
+        missingId = R.id.editText;
+        AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(root, R.id.editText);
+        if (editText != null) {
+          missingId = R.id.minGemsHintTextView;
+          if ((TextViewFont) ViewFinder.findChildViewById(root, R.id.minGemsHintTextView) != null) {
+            missingId = R.id.negativeButton;
+            MaterialButton negativeButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.negativeButton);
+            if (negativeButton != null) {
+              missingId = R.id.positiveButton;
+              MaterialButton positiveButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.positiveButton);
+              if (positiveButton != null) {
+                missingId = R.id.stadium_textView;
+                if ((TextView) ViewFinder.findChildViewById(root, R.id.stadium_textView) != null) {
+                  // The cast assumes the layout's root view is a LinearLayout.
+                  LinearLayout rootLayout = (LinearLayout) root;
+                  ClanJoinRequestBinding binding = new ClanJoinRequestBinding(rootLayout, buttonContainer, editText,
+                      negativeButton, positiveButton);
+                  DialogBuilder builder = new MaterialDialogBuilder(context);
+                  ((DialogParams) builder.params).view = rootLayout;
+                  AppAlertDialog dialog = builder.create();
+                  buttonContainer.setVisibility(View.VISIBLE);
+                  positiveButton.setOnClickListener(new SharedClickListener(askFunc, binding, dialog, 10));
+                  negativeButton.setOnClickListener(new DismissClickListener(dialog, 2));
+                  return;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a view is missing; no dialog is built in that case.
+    ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+  }
+}

@@ -1,0 +1,21 @@
+package net.obvario.clupy.ui.clan.setting
+
+import java.io.File
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import unnamed.ClanSettingsViewModel
+import unnamed.SuspendResult
+
+internal class UploadAvatarCall(private val viewModel: ClanSettingsViewModel,
+                                private val file: File,
+                                private val body: RequestBody) : suspend () -> SuspendResult<*> {
+    /**
+     * Sends the image as multipart field "avatar" under the file's own name; the clan id comes
+     * from currentClan().
+     */
+    override suspend fun invoke(): SuspendResult<*> = viewModel.clubService.uploadClanAvatar(
+            viewModel.currentClan().id,
+            viewModel.myClub.clubId,
+            MultipartBody.Part.createFormData("avatar", file.name, body)
+    )
+}

@@ -1,0 +1,155 @@
+package net.obvario.clupy.ui.clubdetail.overview
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.bravito.cloopy.R
+import com.bravito.network.Result
+import com.bravito.network.ResultState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.Pair
+import net.obvario.clupy.databinding.FragmentClubOverviewBinding
+import net.obvario.clupy.ui.clubdetail.ClubDetailViewModel
+import net.obvario.clupy.ui.follow.MyFollowsViewModel
+import unnamed.ClubOverviewViewHolderFactory
+import unnamed.ItemInsets
+import unnamed.MultiSpanSectionSpacing
+import unnamed.RecyclerViewUtils
+import unnamed.SpacingDecoration
+import unnamed.SpacingDecorationBuilder
+import unnamed.ViewTypeSpanSizeLookup
+import unnamed.ViewUtils
+import unnamed.createToast
+import unnamed.inflateLayout
+import unnamed.registerViewTypeInsets
+import unnamed.setData
+import unnamed.showToast
+import unnamed.viewBinding
+
+@AndroidEntryPoint
+class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_overview) {
+
+    private val binding by viewBinding(FragmentClubOverviewBinding::bind, null)
+    /**
+     * Owned by the parent fragment, so this page reads the same result and wall state as the
+     * parent and any other child that asks for it this way.
+     */
+    internal val clubDetailViewModel: ClubDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    // scoped to the "home" navigation back stack entry
+    internal val followViewModel: MyFollowsViewModel by run {
+        // Lazy so the back stack lookup waits until first use, when a NavController exists;
+        // getBackStackEntry throws if "home" is not on the back stack.
+        val homeBackStackEntry = lazy { findNavController().getBackStackEntry("home") }
+        createViewModelLazy(
+            MyFollowsViewModel::class,
+            { homeBackStackEntry.value.viewModelStore },
+            factoryProducer = { HiltViewModelFactory(requireActivity(), homeBackStackEntry.value) }
+        )
+    }
+    private val adapter = ClubOverviewViewHolderFactory(this)
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        binding.secondaryRecycler.apply {
+            setOnRetryClickListener { clubDetailViewModel.loadWall(true) }
+
+            recyclerView.run {
+                val verticalPadding = ViewUtils.dpToPx(16)
+
+                setPaddingRelative(
+                    paddingStart,
+                    verticalPadding,
+                    paddingEnd,
+                    ViewUtils.dpToPx(16)
+                )
+                ViewUtils.setupForAnimation(this)
+                RecyclerViewUtils.configure(this)
+                this.adapter = this@ClubOverviewFragment.adapter
+
+                val spanCount = 3
+                layoutManager = GridLayoutManager(context, spanCount).apply {
+                    // The lookup gets the same count as the grid, so span sizes are measured
+                    // against these 3 columns.
+                    spanSizeLookup = ViewTypeSpanSizeLookup(this@run, spanCount)
+                }
+
+                val defaultSpacing = SpacingDecoration(ViewUtils.dpToPx(16), ViewUtils.dpToPx(8).toFloat())
+                val postSpacing = SpacingDecorationBuilder().apply {
+                    setInsets(
+                        ItemInsets(
+                            left = ViewUtils.dpToPx(16),
+                            right = ViewUtils.dpToPx(16),
+                            bottom = ViewUtils.dpToPx(4)
+                        )
+                    )
+                    val postViewType = registerViewTypeInsets(
+                        2,
+                        ItemInsets(ViewUtils.dpToPx(16), ViewUtils.dpToPx(16), ViewUtils.dpToPx(16), ViewUtils.dpToPx(4)),
+                        this,
+                        5
+                    )
+                    addSpacing(Pair(postViewType, defaultSpacing))
+                    addSpacing(Pair(3, defaultSpacing))
+                    addSpacing(Pair(4, defaultSpacing))
+                    addSectionSpacing(
+                        Pair(3, MultiSpanSectionSpacing(ViewUtils.dpToPx(8), ViewUtils.dpToPx(16), ViewUtils.dpToPx(4)))
+                    )
+                }
+
+                // Only the built decoration is added; the per view type spacings registered above
+                // take effect through it.
+                addItemDecoration(postSpacing.build())
+            }
+        }
+    }
+
+    override fun observe(owner: LifecycleOwner) {
+        clubDetailViewModel.result.observe(owner, ::handleResult)
+        clubDetailViewModel.wallError.observe(owner, ::handleSendWallPostResult)
+        // creates the follow view model
+        followViewModel
+    }
+
+    private fun handleResult(result: Result<*>?) {
+        // The error state's retry reloads the wall exactly as the retry listener above does.
+        binding.secondaryRecycler.setData(result) { clubDetailViewModel.loadWall(true) }
+    }
+
+    private fun handleSendWallPostResult(result: Result<*>?) {
+        // A null result or any other state shows nothing.
+        when (result?.resultState) {
+            ResultState.SUCCESS -> {
+                val message = getString(R.string.friendly_match_success)
+                val context = requireContext()
+                val toastView = inflateLayout(context, R.layout.widget_club_toast, null)
+                showToast(
+                    40,
+                    createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+                    80,
+                    0
+                )
+            }
+            ResultState.ERROR -> {
+                // A null result falls to else, so result is non-null in this branch.
+                val message = result!!.errorMessage!!
+                val context = requireContext()
+                val toastView = inflateLayout(context, R.layout.widget_club_toast, null)
+                showToast(
+                    40,
+                    createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+                    80,
+                    0
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    companion object
+}

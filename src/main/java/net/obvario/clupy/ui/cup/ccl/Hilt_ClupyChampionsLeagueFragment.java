@@ -1,0 +1,108 @@
+package net.obvario.clupy.ui.cup.ccl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import net.obvario.clupy.baseClasses.ClupyBaseFragment;
+
+import unnamed.AppComponentImpl;
+import unnamed.AppSettings2;
+import unnamed.AuthInterceptorHolder;
+import unnamed.ChampionsLeagueComponent;
+import unnamed.HiltActivityComponent;
+import unnamed.NoOpCallback;
+import unnamed.OffsetMappingUtils;
+import unnamed.ProviderHolder;
+import unnamed.RemoteImageStorage;
+import unnamed.ScopedProvider;
+import unnamed.SwitchingProvider;
+import unnamed.UiUtils;
+
+/**
+ * Base for the champions league fragment. Besides the shared fields, it receives a scoped provider
+ * built over the remote image storage.
+ */
+public abstract class Hilt_ClupyChampionsLeagueFragment extends ClupyBaseFragment {
+  public ContextWrapper contextWrapper;
+
+  public boolean hasBaseContext;
+
+  public boolean injected;
+
+  public Hilt_ClupyChampionsLeagueFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // A re-attach must be to the same activity; nothing built on first attach is replaced.
+    OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only when there is no base context and hasBaseContext is false.
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  public final void initContextWrapper() {
+    // The first wrapper is kept for the life of the instance.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* hilt fragment= */ this);
+      hasBaseContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    // Guard keeps the scoped provider and other fields from being rebuilt on repeated attach.
+    if (!injected) {
+      injected = true;
+      ChampionsLeagueComponent component = (ChampionsLeagueComponent) generatedComponent();
+      ClupyChampionsLeagueFragment fragment = (ClupyChampionsLeagueFragment) this;
+      HiltActivityComponent activityComponent = (HiltActivityComponent) component;
+      // Throws NullPointerException if the cast component is null.
+      activityComponent.getClass();
+      AppComponentImpl appComponent = activityComponent.appComponent;
+      // A fixed callback instance is set here instead of one from the activity component.
+      fragment.fragmentCallback = new NoOpCallback(18);
+      fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+      RemoteImageStorage imageStorage = appComponent.remoteImageStorage;
+      // Fails here if the app component has no image storage, before anything is built from it.
+      imageStorage.getClass();
+      ProviderHolder holder = new ProviderHolder();
+      holder.remoteImageStorage = imageStorage;
+      SwitchingProvider switchingProvider = new SwitchingProvider(holder, 7);
+      fragment.scopedProvider = new ScopedProvider(switchingProvider, 11);
+    }
+  }
+}

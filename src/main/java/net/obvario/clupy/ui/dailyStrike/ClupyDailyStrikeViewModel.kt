@@ -1,0 +1,103 @@
+package net.obvario.clupy.ui.dailyStrike
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bravito.cloopy.R
+import com.bravito.network.response.BaseResponse
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.safeApiCall
+import com.bravito.network.util.unwrapData
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.obvario.clupy.MyClub
+import unnamed.ClubService
+import unnamed.CoroutineContext3
+import unnamed.DailyStrike
+import unnamed.DailyStrikesState
+import unnamed.EmptyState
+import unnamed.StateHolder
+import unnamed.Success
+import unnamed.safeRequest
+import unnamed.toPrizeModel
+import unnamed.toUiState
+
+/**
+ * Claims daily strikes for the club in session and reloads the strike list afterwards.
+ */
+internal class ClupyDailyStrikeViewModel(
+    private val repository: ClubService,
+    private val dispatcher: CoroutineContext3,
+    private val session: MyClub,
+) : ViewModel() {
+    /**
+     * In this class it is assigned only after a successful claim triggers a reload.
+     */
+    val uiState = mutableStateOf<StateHolder<DailyStrikesState>>(EmptyState)
+
+    /**
+     * Returns the claim result at once; the list reload runs separately in viewModelScope and is
+     * not awaited.
+     */
+    suspend fun claimStrike(strike: DailyStrike): StateHolder<BaseResponse> {
+        val result = safeApiCall {
+            // strike.id must be non-null; the !! throws otherwise.
+            repository.claimTrainStrike(
+                clubId = session.clubId,
+                strikeId = strike.id!!
+            )
+        }
+
+        // A failed claim skips the reload and leaves uiState unchanged.
+        if (result is Success<*>) {
+            viewModelScope.launch {
+                var nextScrollTo: Int? = null
+
+                uiState.value = safeRequest { repository.getTrainStrikes(session.clubId) }
+                    .unwrapData()
+                    .let { response ->
+                        withContext(dispatcher) {
+                            // Mapping runs on dispatcher; a null items list becomes an empty list.
+                            response.mapResult { details ->
+                                val items = details.items?.mapIndexed { i, item ->
+                                    if (item.isClaimable) {
+                                        // Overwritten on every match, so the last claimable index
+                                        // wins.
+                                        nextScrollTo = i
+                                    }
+                                    DailyStrike(
+                                        item.id,
+                                        item.title ?: "",
+                                        item.hasClaimed,
+                                        item.isClaimable,
+                                        item.isCurrentDay,
+                                        item.icon,
+                                        when (item.background) {
+                                            // Only backgrounds 2 and 3 map to theme attributes;
+                                            // any other value gives no color.
+                                            2 -> R.attr.colorPrimary
+                                            3 -> R.attr.colorSecondary
+                                            else -> null
+                                        },
+                                        item.backgroundPattern == 2,
+                                        toPrizeModel(item.prize),
+                                        item.prizeText ?: "",
+                                    )
+                                }.orEmpty()
+
+                                // uiState still holds the previous state here, so autoScrollTo is
+                                // set only when no strikes were shown before.
+                                DailyStrikesState(
+                                    autoScrollTo = if (uiState.value.data?.strikes.isNullOrEmpty()) nextScrollTo else null,
+                                    strikes = items,
+                                )
+                            }
+                        }
+                    }.toUiState()
+            }
+        }
+
+        return result.toUiState()
+    }
+
+}

@@ -1,0 +1,128 @@
+package net.obvario.clupy.ui.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import net.obvario.clupy.databinding.FragmentClupyHomeBinding
+import net.obvario.clupy.ui.follow.MyFollowsViewModel
+import unnamed.BaseFragmentPagerAdapter
+import unnamed.BottomNavViewPagerMediator
+import unnamed.ClansFragment
+import unnamed.ClupyFragment
+import unnamed.ClupyHomePagerAdapter
+import unnamed.ClupyUiConfig
+import unnamed.CupsFragment
+import unnamed.HomeViewModel
+import unnamed.LeaguesFragment
+import unnamed.useViewBinding
+
+@AndroidEntryPoint
+class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
+    /**
+     * Clearing the adapter when the binding is released lets the pager drop its page fragments
+     * along with the view.
+     */
+    private val binding by useViewBinding(FragmentClupyHomeBinding::bind) { it.viewpager.adapter = null }
+
+    // Both scoped to the "home" navigation graph entry
+    private val homeViewModel: HomeViewModel by run {
+        val backStackEntry = lazy { findNavController().getBackStackEntry("home") }
+        createViewModelLazy(HomeViewModel::class, { backStackEntry.value.viewModelStore }) {
+            HiltViewModelFactory(requireActivity(), backStackEntry.value)
+        }
+    }
+    private val followViewModel: MyFollowsViewModel by run {
+        // This uses the same "home" entry as homeViewModel, so both view models live in one store.
+        val backStackEntry = lazy { findNavController().getBackStackEntry("home") }
+        createViewModelLazy(MyFollowsViewModel::class, { backStackEntry.value.viewModelStore }) {
+            HiltViewModelFactory(requireActivity(), backStackEntry.value)
+        }
+    }
+
+    // Provided by Hilt
+    @Inject
+    lateinit var uiConfig: ClupyUiConfig
+
+    override fun V(savedInstanceState: Bundle?) {
+        super.V(savedInstanceState)
+        // Reading the property here creates the follow view model now rather than on first use.
+        followViewModel // Init
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        val pagerAdapter = ClupyHomePagerAdapter(this)
+        binding.viewpager.adapter = pagerAdapter
+        val itemsCount = pagerAdapter.fragmentItems.size
+        // A limit equal to the page count keeps every page within the offscreen range.
+        binding.viewpager.offscreenPageLimit = itemsCount
+        (binding.viewpager.getChildAt(0) as RecyclerView).apply {
+            // ViewPager2's first child is its internal RecyclerView. The cast throws if that ever
+            // changes.
+            layoutManager?.run {
+                isItemPrefetchEnabled = false
+            }
+            setItemViewCacheSize(0)
+        }
+
+        if (uiConfig.isBottomNavEnabled) {
+            binding.bottomNavView.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.GONE
+            // A null tint list shows the icons in their own colors.
+            binding.bottomNavView.itemIconTintList = null
+
+            BottomNavViewPagerMediator(
+                binding.bottomNavView,
+                binding.viewpager,
+            ) { item, position ->
+                item.title = ""
+                item.icon = pagerAdapter.fragmentItems[position].mediatorIcon
+            }.attach()
+        }
+
+        // Tab names that are not listed are ignored.
+        arguments?.getString("tab")?.let { tabName ->
+            val tabItem = when (tabName) {
+                "clupy" -> ClupyFragment::class.java
+                "clans" -> ClansFragment::class.java
+                "leagues" -> LeaguesFragment::class.java
+                "cups" -> CupsFragment::class.java
+                else -> null
+            } ?: return@let
+
+            val tabPosition = (binding.viewpager.adapter as? BaseFragmentPagerAdapter)
+                ?.fragmentItems
+                ?.indexOfFirst(tabItem::isInstance)
+                ?: -1
+            // Skips -1, where no page matched, and 0, which is already the default page.
+            if (tabPosition > 0) binding.viewpager.currentItem = tabPosition
+        }
+    }
+
+    override fun onSheetReady(v: LifecycleOwner) {
+        v.lifecycle.addObserver(homeViewModel)
+
+        homeViewModel.refreshEvent.observe(v) {
+            binding.viewpager.currentItem = 0
+        }
+        // Observed only to keep the data active
+        homeViewModel.rv.observe(v) { }
+    }
+
+    /**
+     * Returns true only when it moved the pager back to the first page.
+     */
+    override fun usesCustomTheme(): Boolean {
+        if (binding.viewpager.currentItem != 0) {
+            binding.viewpager.currentItem = 0
+            return true
+        }
+        return false
+    }
+}

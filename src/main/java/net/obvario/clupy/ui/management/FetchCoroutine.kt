@@ -1,0 +1,10 @@
+package net.obvario.clupy.ui.management
+
+import com.bravito.network.util.dispatch
+
+/**
+ * The load runs inside holder.dispatch, not directly in the caller.
+ */
+internal suspend fun ClubManagementViewModel.fetch() {
+    holder.dispatch { loadManagement() }
+}

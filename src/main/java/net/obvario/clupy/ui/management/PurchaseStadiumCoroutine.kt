@@ -1,0 +1,9 @@
+package net.obvario.clupy.ui.management
+
+import net.obvario.clupy.model.StadiumModel
+
+/**
+ * Mirrors purchaseGym, sending the stadium id for myClub's club instead.
+ */
+internal suspend fun ClubManagementViewModel.purchaseStadium(stadium: StadiumModel) =
+    clubService.buyStadium(myClub.clubId, stadium.id)

@@ -1,0 +1,64 @@
+package net.obvario.clupy.ui.management.assistant
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bravito.network.util.dispatch
+import com.bravito.network.util.dispatchAndExtract
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.unwrapData
+import kotlinx.coroutines.launch
+import net.obvario.clupy.dto.AssistantDataDto
+import net.obvario.clupy.dto.ManagementItemsDto
+import net.obvario.clupy.model.Assistant
+import unnamed.App
+import unnamed.AssistantsUiModel
+import unnamed.ClubService
+import unnamed.MutableLiveDataHolder
+import unnamed.PlayerMapper
+import unnamed.Success
+import unnamed.safeApiCall
+
+class AssistantViewModel(
+    private val clubService: ClubService,
+    private val app: App
+) : ViewModel() {
+
+    private val mutableItems = MutableLiveDataHolder<AssistantsUiModel>()
+    val items = mutableItems.source
+
+    private val mutableState = MutableLiveDataHolder<ManagementItemsDto>()
+
+    fun fetch() {
+        viewModelScope.launch {
+            dispatch(mutableItems) {
+                safeApiCall { clubService.getCoachAssistant(app.clubId()) }
+                    .unwrapData()
+                    .mapResult { data: AssistantDataDto ->
+                        val currentAssistantDto = data.currentAssistant
+                        // A club without a current assistant gets null, so the mapper only sees
+                        // non-null data.
+                        val currentAssistant = if (currentAssistantDto == null) null else PlayerMapper.toAssistant(currentAssistantDto)
+                        // Both the current assistant and the hireable items go through the same
+                        // mapper.
+                        AssistantsUiModel(currentAssistant, data.items.map { PlayerMapper.toAssistant(it) })
+                    }
+            }
+        }
+    }
+
+    fun purchaseAssistant(assistant: Assistant) {
+        viewModelScope.launch {
+            // The extracted body is ignored; only the call's outcome lands in mutableState.
+            dispatchAndExtract(mutableState, { _: ManagementItemsDto -> }) {
+                val result = safeApiCall { clubService.hireCoachAssistant(app.clubId(), assistant.id) }
+                // Club data is refreshed only after a successful hire, so a failed call changes
+                // nothing locally.
+                if (result is Success<*>) {
+                    app.refresh()
+                }
+                // The unmodified result, failure included, is what gets dispatched.
+                result
+            }
+        }
+    }
+}

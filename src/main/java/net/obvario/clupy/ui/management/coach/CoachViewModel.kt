@@ -1,0 +1,71 @@
+package net.obvario.clupy.ui.management.coach
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.bravito.network.util.SafeApiCall
+
+import kotlinx.coroutines.launch
+
+import net.obvario.clupy.dto.CoachDataDto
+import net.obvario.clupy.dto.ManagementItemsDto
+import net.obvario.clupy.model.CoachModel
+
+import unnamed.ClubRepository
+import unnamed.ClubService
+import unnamed.CoachScreenData
+import unnamed.CoroutineBuilders
+import unnamed.MutableLiveDataHolder
+import unnamed.PlayerMapper
+import unnamed.Success
+
+class CoachViewModel(
+    private val clubService: ClubService,
+    private val clubRepository: ClubRepository,
+    private val coachesState: MutableLiveDataHolder<CoachScreenData>,
+    private val purchaseState: MutableLiveDataHolder<Unit>
+) : ViewModel() {
+    fun fetch() {
+        // viewModelScope cancels the request when the ViewModel is cleared.
+        viewModelScope.launch {
+            // A missing current coach stays null; every listed item is mapped in order.
+            SafeApiCall.execute(
+                coachesState,
+                { data: CoachDataDto ->
+                    CoachScreenData(
+                        data.currentCoach?.let { PlayerMapper.toCoachModel(it) },
+                        data.items.map { PlayerMapper.toCoachModel(it) }
+                    )
+                },
+                {
+                    CoroutineBuilders.safeRequest {
+                        clubService.getCoaches(clubRepository.clubId())
+                    }
+                }
+            )
+        }
+    }
+
+    fun purchaseCoach(coachModel: CoachModel) {
+        viewModelScope.launch {
+            // The response body is discarded; purchaseState carries only Unit.
+            SafeApiCall.execute(
+                purchaseState,
+                { _: ManagementItemsDto -> },
+                {
+                    val result = CoroutineBuilders.safeRequest {
+                        clubService.purchaseCoach(clubRepository.clubId(), coachModel.id)
+                    }
+                    // Reload club data once the purchase went through
+                    if (result is Success<*>) {
+                        // Runs only on success and finishes before the result is returned.
+                        clubRepository.refresh()
+                    }
+                    // The result is returned unchanged, so the purchase response, not the refresh,
+                    // decides what purchaseState receives.
+                    result
+                }
+            )
+        }
+    }
+}

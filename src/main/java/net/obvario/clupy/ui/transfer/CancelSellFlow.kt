@@ -1,0 +1,24 @@
+package net.obvario.clupy.ui.transfer
+
+import com.bravito.network.util.dispatchTo
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.unwrapData
+import net.obvario.clupy.model.PlayerModel
+import unnamed.Success
+import unnamed.execute
+
+// Publishes the cancel result to the dialog state and reloads the own players on success.
+internal suspend fun TransferViewModel.cancelSellFlow(player: PlayerModel) {
+    dispatchTo(dialogState) {
+        execute { dataRepository.cancelTransfer(analytics.getClubId(), player.id) }
+            .unwrapData()
+            .mapResult { }
+            .also {
+                if (it is Success) {
+                    // Runs inside the dispatched block, before the result is handed to
+                    // dialogState.
+                    fetchMyPlayers()
+                }
+            }
+    }
+}

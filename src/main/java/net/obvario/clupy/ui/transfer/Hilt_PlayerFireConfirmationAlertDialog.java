@@ -1,0 +1,105 @@
+package net.obvario.clupy.ui.transfer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bravito.base.fragment.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
+
+import unnamed.AppComponentImpl;
+import unnamed.AppScopedService;
+import unnamed.AppScopedStore;
+import unnamed.FragmentComponentImpl;
+import unnamed.InjectionFactories;
+import unnamed.OffsetMappingUtils;
+import unnamed.PlayerFireDialogInjector;
+import unnamed.UiUtils;
+
+/**
+ * Base for the fire-confirmation dialog. It hooks dependency injection into attach and context
+ * lookup, so fields are set before any code after onAttach runs.
+ */
+public abstract class Hilt_PlayerFireConfirmationAlertDialog extends ClupyBaseDialogFragment {
+
+  public ContextWrapper componentContext;
+  public boolean injected;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach is accepted only for the same activity, because the wrapper built on the
+    // first attach is kept and reused.
+    OffsetMappingUtils.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this dialog get a context that can reach this fragment's component.
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      // The wrapper is built only once, and the flag is read at the same moment. Later attaches
+      // reuse both.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    final Context superContext = super.getContext();
+    final boolean isDisableFragmentGetContextFix = disableGetContextFix;
+    boolean _tmp;
+    _tmp = isDisableFragmentGetContextFix;
+    // Before attach this returns null, unless the flag is set; in that case the wrapper is built
+    // and returned anyway.
+    if (superContext == null && !_tmp) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public final void inject() {
+    // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
+    if (!injected) {
+      injected = true;
+      PlayerFireDialogInjector injector = (PlayerFireDialogInjector) generatedComponent();
+      // The cast assumes that PlayerFireConfirmationAlertDialog is the only subclass.
+      BaseDialogFragment fragment = (PlayerFireConfirmationAlertDialog) this;
+      FragmentComponentImpl component = (FragmentComponentImpl) injector;
+      fragment.baseDependency = InjectionFactories.dialogDependency(component);
+      AppComponentImpl appComponent = component.appComponent;
+      fragment.appScopedService = (AppScopedService) appComponent.serviceProvider.get();
+      fragment.appScopedStore = (AppScopedStore) appComponent.storeProvider.get();
+    }
+  }
+
+  public boolean disableGetContextFix;
+
+  public Hilt_PlayerFireConfirmationAlertDialog(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

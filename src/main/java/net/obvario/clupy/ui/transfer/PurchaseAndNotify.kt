@@ -1,0 +1,27 @@
+package net.obvario.clupy.ui.transfer
+
+import com.bravito.network.util.dispatch
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.unwrapData
+import net.obvario.clupy.model.PlayerModel
+import unnamed.Success
+import unnamed.safeApiCall
+
+/**
+ * Success data is mapped to Unit, so only the success-or-failure outcome is kept; a failure skips
+ * the refresh and tracking.
+ */
+internal suspend fun TransferViewModel.purchaseAndNotify(player: PlayerModel) {
+    this.navigationEvent.dispatch{
+        safeApiCall { purchaseRequest(player) }
+            .unwrapData()
+            .mapResult { }
+            .also {
+                // on success refresh the club and report the purchase
+                if (it is Success) {
+                    analytics.refresh()
+                    eventTracker.trackPlayerPurchased(player)
+                }
+        }
+    }
+}

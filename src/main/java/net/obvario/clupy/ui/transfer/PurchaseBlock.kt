@@ -1,0 +1,17 @@
+package net.obvario.clupy.ui.transfer
+
+import net.obvario.clupy.model.PlayerModel
+import unnamed.Result2
+
+internal class PurchaseBlock(
+    private val viewModel: TransferViewModel,
+    private val player: PlayerModel,
+) {
+    /**
+     * Buys the player by id for the club taken from analytics and returns the raw result.
+     */
+    suspend fun execute(): Result2<Unit> = viewModel.dataRepository.buyTransferPlayer(
+        clubId = viewModel.analytics.clubId(),
+        playerId = player.id,
+    )
+}

@@ -1,0 +1,36 @@
+package net.obvario.clupy.ui.transfer
+
+import com.bravito.network.util.mapResult
+import com.bravito.network.util.toResource
+import com.bravito.network.util.unwrapData
+import kotlinx.coroutines.flow.update
+import unnamed.Resource
+import unnamed.bundleOf
+import unnamed.mapToPlayerModel
+import unnamed.safeApiCall
+
+internal suspend fun TransferViewModel.runSearch() {
+    loadingCount.update { it + 1 }
+    // empty state shown while the search is running
+    loadingStateStore.value = Resource()
+
+    // LinkedHashMap keeps the filters' order, and a key repeated by a later filter overwrites the
+    // earlier value.
+    val request = LinkedHashMap<String, String>()
+    for (filter in purchaseFilters) {
+        request.putAll(filter.getQueryParams())
+    }
+
+    // The same query params are logged as event parameters before the request is sent.
+    eventTracker.logEvent(
+        bundleOf(*request.toList().toTypedArray()),
+        "player_search"
+    )
+
+    val state = safeApiCall { dataRepository.searchTransfers(request) }
+        .unwrapData().mapResult {
+            it.map { value -> mapToPlayerModel(value, false) }
+        }.toResource()
+
+    loadingStateStore.value = state
+}

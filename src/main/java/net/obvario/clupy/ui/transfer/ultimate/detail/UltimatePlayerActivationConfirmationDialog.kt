@@ -1,0 +1,79 @@
+package net.obvario.clupy.ui.transfer.ultimate.detail
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.text.buildSpannedString
+import app.bravito.cloopy.R
+import dagger.hilt.android.AndroidEntryPoint
+import net.obvario.clupy.databinding.DialogUltimatePlayerActivationConfirmationBinding
+import net.obvario.clupy.model.UltimateActivatablePlayerModel
+import net.obvario.clupy.ui.transfer.TransferViewModel
+import net.obvario.clupy.utils.extension.bindAvatar
+import net.obvario.clupy.utils.extension.getPostAbbreviation
+import net.obvario.clupy.utils.extension.getPostColorRes
+import unnamed.appendDrawableSpan
+import unnamed.appendSpace
+import unnamed.dpToPx
+import unnamed.getDrawableCompat
+import unnamed.getNullableParcelable
+import unnamed.setBlockSpan
+import unnamed.viewBinding
+
+@AndroidEntryPoint
+class UltimatePlayerActivationConfirmationDialog :
+    ClupyDialog(R.layout.dialog_ultimate_player_activation_confirmation) {
+    private val binding by viewBinding(DialogUltimatePlayerActivationConfirmationBinding::bind)
+    /**
+     * Scoped to the "transfer" nav graph, so activation goes to the same view model the transfer
+     * screens share.
+     */
+    val viewModel by hiltNavGraphViewModels<TransferViewModel>("transfer")
+    override fun getHeightFraction(): Float = 0f
+    
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // Without the argument nothing is bound and no click listener is set, so both buttons do
+        // nothing.
+        val transfer = requireArguments().getNullableParcelable<UltimateActivatablePlayerModel>("ultimate_activatable_player")
+            ?: return
+        val player = transfer.player
+        val context = requireContext()
+        binding.summaryPlayerAvatarView.bindAvatar(player)
+        binding.summaryPlayerAvatarView.setAvatarBackgroundColor(
+            ContextCompat.getColor(context, player.post.getPostColorRes())
+        )
+        
+        // With no post, the coloured block wraps an empty string.
+        val postAbbreviation = player.post?.getPostAbbreviation() ?: ""
+        val postColor = ContextCompat.getColor(context, player.post.getPostColorRes())
+        binding.summaryPlayerNameTextView.text = buildSpannedString {
+            setBlockSpan(
+                backgroundColor = postColor,
+                textColor = Color.WHITE,
+            ) { append(postAbbreviation) }
+            // Two spaces separate the post badge from the name.
+            appendSpace(2)
+            append(player.name)
+        }
+        binding.summaryPlayerAgeTextView.text = StringBuilder().apply {
+            append(getString(R.string.age))
+            append(" : ")
+            append(player.age)
+        }.toString()
+        
+        binding.summaryPlayerPowerTextView.text = buildSpannedString {
+            // The !! throws if the overall icon cannot be loaded.
+            appendDrawableSpan(context.getDrawableCompat(R.drawable.ic_club_player_overall)!!, 2.dpToPx(), 12.dpToPx())
+            append("${player.sumParams}")
+        }
+        
+        // The activation request is handed to the view model before closing; the dialog does not
+        // wait for its result.
+        binding.positiveButton.setOnClickListener {
+            viewModel.activateUltimatePlayer(transfer)
+            closeSafely()
+        }
+        binding.negativeButton.setOnClickListener { closeSafely() }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import app.bravito.cloopy.ui.review.AppReviewDialogFragment;
+import app.bravito.cloopy.ui.review.ReviewComposablesKt;
+
+/**
+ * Type 0 wraps the content in AppTheme, and that content is a type 1 instance. Type 1 and any
+ * other type render RatingCard.
+ */
+public final class AppReviewComposable implements TwoArgCallback {
+    public final int type;
+    public final AppReviewDialogFragment fragment;
+
+    public AppReviewComposable(AppReviewDialogFragment fragment, int activity) {
+        this.type = activity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object arg) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.type) {
+            case 0: {
+                ComposerHandle composer2 = (ComposerHandle) composer;
+                // When shouldCompose declines, skipGroup is called instead and nothing else is
+                // emitted.
+                if (composer2.shouldCompose(((Integer) arg).intValue() & 1, (((Integer) arg).intValue() & 3) != 2)) {
+                    AppTheme.ApplyThemeContent(false, AppUtils.rememberComposableLambda(1503867233, new AppReviewComposable(this.fragment, 1), composer2), composer2, 48);
+                } else {
+                    composer2.skipGroup();
+                }
+                return unit;
+            }
+            default: {
+                ComposerHandle composer2 = (ComposerHandle) composer;
+                if (composer2.shouldCompose(((Integer) arg).intValue() & 1, (((Integer) arg).intValue() & 3) != 2)) {
+                    AppReviewDialogFragment fragment = this.fragment;
+                    // Each action is rebuilt only when the fragment changed or the slot holds the
+                    // shared sentinel. Otherwise RatingCard receives the same remembered object on
+                    // every recomposition.
+                    boolean changed = composer2.changed(fragment);
+                    Object rememberedObj = composer2.rememberedValue();
+                    ClanCupNavigator cupNavigator = SharedExecutors.sharedExecutor;
+                    if (changed || rememberedObj == cupNavigator) {
+                        rememberedObj = new AppReviewAction(fragment, 0);
+                        composer2.updateRememberedValue(rememberedObj);
+                    }
+                    Action2 onSubmit = (Action2) rememberedObj;
+                    AppReviewDialogFragment fragment2 = this.fragment;
+                    boolean changed2 = composer2.changed(fragment2);
+                    // Keep the two remember steps in this order. Each rememberedValue call reads
+                    // the next stored slot, so swapping them would mix up submit and cancel.
+                    Object rememberedObj2 = composer2.rememberedValue();
+                    if (changed2 || rememberedObj2 == cupNavigator) {
+                        rememberedObj2 = new AppReviewAction(fragment2, 1);
+                        composer2.updateRememberedValue(rememberedObj2);
+                    }
+                    Action2 onCancel = (Action2) rememberedObj2;
+                    ReviewComposablesKt.RatingCard(onSubmit, onCancel, composer2, 0);
+                } else {
+                    composer2.skipGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.bravito.cloopy.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ClubGiftBoxBinding implements ViewBindingBase {
+    public final MaterialCardView root;
+
+    public ClubGiftBoxBinding(MaterialCardView materialCardView) {
+        this.root = materialCardView;
+    }
+
+    public static ClubGiftBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_club_shop_gift_box, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        int i = R.id.daily_gift_box;
+        if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.daily_gift_box)) != null) {
+            if (((LottieAnimationView) ViewUtils.findChildViewById(inflate, R.id.lottie_gift_box)) != null) {
+                return new ClubGiftBoxBinding((MaterialCardView) inflate);
+            }
+            i = R.id.lottie_gift_box;
+        }
+        ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

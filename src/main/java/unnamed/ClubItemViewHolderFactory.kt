@@ -1,0 +1,180 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
+import com.google.android.material.card.MaterialCardView
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import net.obvario.clupy.utils.InvalidViewTypeException
+
+/**
+ * Builds holders for view types 0 to 15. Callbacks default to no-ops, so callers pass only those
+ * they use.
+ */
+class ClubItemViewHolderFactory(
+    val onCupInfoClick: () -> Unit = {},
+    val onMatchClick: (Any?, Any?) -> Unit = { _, _ -> },
+    val onCupInfoItemClick: (Any?) -> Unit = {},
+    val onBannerClick: (Any?) -> Unit = {},
+    val onClanInfoClick: (Any?) -> Unit = {},
+    val onCupCardClick: (Any?) -> Unit = {},
+    val onMemberClick: (Any?) -> Unit = {},
+    val onSearchClick: (Any?) -> Unit = {},
+    val onTeamClick: (Any?, Any?) -> Unit = { _, _ -> },
+    val onHistoryClick: () -> Unit = {},
+) : BaseViewHolderFactory() {
+
+    // Each binding is inflated through its static inflate method, looked up by name.
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // The primitive boolean class is needed for getMethod to match an inflate(LayoutInflater,
+        // ViewGroup, boolean) signature; the boxed class would not match.
+        val booleanType = Boolean::class.javaPrimitiveType
+        return when (viewType) {
+            0 -> {
+                // The method is static, so the receiver is null. attachToParent is false because
+                // RecyclerView adds the item view itself. The looked-up name differs per binding
+                // class and must match it, or getMethod throws NoSuchMethodException.
+                val method: Method = ItemClubListHeaderBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubListHeaderBinding
+                ClubHolder(binding)
+            }
+            1 -> {
+                val method: Method = ItemClubCupInfoBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupInfoBinding
+                // Set once per holder, since this click does not depend on the bound item.
+                binding.details.setOnClickListener { onCupInfoClick() }
+                // The listener is set on each bind, so a recycled holder reports the item it
+                // currently shows.
+                PlayerItemAdapter(binding, bind = { itemBinding, item ->
+                    itemBinding.root.setOnClickListener { onCupInfoItemClick(item) }
+                })
+            }
+            2 -> {
+                val method: Method = ItemClubMatchCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubMatchCardBinding
+                PlayerItemAdapter(binding, null, null)
+            }
+            // Types 3 and 13 share the chart layout and differ only in the league icon.
+            3 -> createChartViewHolder(parent, R.drawable.ic_club_cup_1)
+            4 -> {
+                // Types 4, 5 and 11 build identical prize holders with the surface-coloured
+                // background.
+                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
+                val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
+                val root: View = holder.binding.root
+                val context = holder.itemView.context
+                root.setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, -16777216))
+                holder
+            }
+            5 -> {
+                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
+                val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
+                val root: View = holder.binding.root
+                val context = holder.itemView.context
+                root.setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, -16777216))
+                holder
+            }
+            6 -> {
+                val method: Method = ItemClubCupExitBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupExitBinding
+                binding.btnHistory.setOnClickListener { onHistoryClick() }
+                PlayerItemAdapter(binding, bind = { _, _ -> })
+            }
+            7 -> {
+                val method: Method = ItemClubCupEmptyViewBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupEmptyViewBinding
+                // The empty view's action and the exit item's history button both trigger
+                // onHistoryClick.
+                binding.btnEmptyAction.setOnClickListener { onHistoryClick() }
+                PlayerItemAdapter(binding)
+            }
+            8 -> {
+                val method: Method = ItemClubCupSearchBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupSearchBinding
+                // The callback receives the binding itself, not a bound item.
+                binding.btnSearch.setOnClickListener { onSearchClick(binding) }
+                PlayerItemAdapter(binding)
+            }
+            9 -> createCardViewHolder(parent)
+            10 -> {
+                val method: Method = ItemClubCupMemberBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupMemberBinding
+                PlayerItemAdapter(binding, { _, item -> onMemberClick(item) }, { _, _ -> })
+            }
+            11 -> {
+                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
+                val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
+                val root: View = holder.binding.root
+                val context = holder.itemView.context
+                root.setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, -16777216))
+                holder
+            }
+            12 -> {
+                val method: Method = ItemClubCupClanInfoBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupClanInfoBinding
+                PlayerItemAdapter(binding, bind = { itemBinding, item ->
+                    itemBinding.root.setOnClickListener { onClanInfoClick(item) }
+                })
+            }
+            13 -> createChartViewHolder(parent, R.drawable.ic_club_clan_cup)
+            14 -> {
+                val method: Method = ItemClubHorizontalListCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubHorizontalListCardBinding
+                val card: MaterialCardView = binding.clubHorizontalListCard
+                // The horizontal card is drawn flat: indicator hidden, transparent background, no
+                // stroke.
+                binding.pagerIndicator.visibility = View.GONE
+                card.setCardBackgroundColor(0)
+                card.strokeWidth = 0
+                card.roundCorners()
+                val recyclerView: RecyclerView = binding.recyclerView
+                val decorationBuilder = DecorationBuilder(2)
+                // Converted at creation, so the spacing follows the device density.
+                val spacing = 8.dpToPx()
+                decorationBuilder.add(SpacingDecoration(spacing))
+                recyclerView.addItemDecoration(decorationBuilder.build())
+                // Only the clicked item is forwarded; the second callback argument is dropped.
+                ViewHolderFactoryImpl(binding, onItemClick = { item, _ -> onCupCardClick(item) })
+            }
+            15 -> {
+                val method: Method = ItemClubCupCclBannerBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupCclBannerBinding
+                PlayerItemAdapter(binding, bind = { itemBinding, item ->
+                    itemBinding.root.setOnClickListener { onBannerClick(item) }
+                })
+            }
+            else -> throw InvalidViewTypeException(viewType)
+        }
+    }
+
+    // Used for view type 9; a click reports the bound item to onCupCardClick.
+    fun createCardViewHolder(parent: ViewGroup): PlayerItemAdapter<ItemClubCupCardBinding> {
+        val method: Method = ItemClubCupCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupCardBinding
+        return PlayerItemAdapter(binding, { _, item -> onCupCardClick(item) }, { _, _ -> })
+    }
+
+    // Declared so Java callers see the checked exceptions that reflective lookup and invocation
+    // can throw.
+    @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
+    fun createChartViewHolder(parent: ViewGroup, leagueIcon: Int): PlayerItemAdapter<ItemClubCupChartBinding> {
+        val method: Method = ItemClubCupChartBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupChartBinding
+        // The icon is captured per holder and reapplied on every bind.
+        val holder = PlayerItemAdapter(binding, bind = { boundBinding, _ ->
+            boundBinding.chartView.setLeagueImage(leagueIcon)
+        })
+        val chartBinding = holder.binding
+        // Match and team listeners are set once per holder and forward the chart's arguments
+        // unchanged.
+        chartBinding.chartView.setOnMatchClickListener { match, position -> onMatchClick(match, position) }
+        chartBinding.chartView.setOnTeamClickListener { team, position -> onTeamClick(team, position) }
+        return holder
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+
+/**
+ * View binding for a frame layout holding a CompoundRecyclerView.
+ */
+public final class CompoundListBinding implements ViewBinding {
+    public final FrameLayout frameRoot;
+    public final CompoundRecyclerView recyclerView;
+
+    public CompoundListBinding(FrameLayout frameRoot, CompoundRecyclerView recyclerView) {
+        this.frameRoot = frameRoot;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return frameRoot;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.bravito.cloopy.R;
+
+import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+
+public final class CompoundRecyclerBinding implements ar5 {
+    public final FrameLayout rootView;
+    public final CompoundRecyclerView compoundRecyclerView;
+
+    public CompoundRecyclerBinding(FrameLayout frameLayout, CompoundRecyclerView compoundRecyclerView) {
+        this.rootView = frameLayout;
+        this.compoundRecyclerView = compoundRecyclerView;
+    }
+
+    /**
+     * The root view must be a FrameLayout, or the cast throws ClassCastException. The child is
+     * looked up by R.id.compoundRecyclerView.
+     */
+    public static CompoundRecyclerBinding bind(View view) {
+        CompoundRecyclerView compoundRecyclerView = (CompoundRecyclerView) ViewFinder.findChildViewById(view, R.id.compoundRecyclerView);
+        if (compoundRecyclerView != null) {
+            return new CompoundRecyclerBinding((FrameLayout) view, compoundRecyclerView);
+        }
+        // A missing child passes its resource name to d.fail. If that call returns, bind returns
+        // null.
+        d.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.compoundRecyclerView)));
+        return null;
+    }
+
+    @Override // unnamed.ar5
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

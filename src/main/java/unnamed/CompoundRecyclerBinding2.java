@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+
+public final class CompoundRecyclerBinding2 implements ar5 {
+   public final CompoundRecyclerView primaryRecycler;
+   public final CompoundRecyclerView secondaryRecycler;
+
+   public CompoundRecyclerBinding2(CompoundRecyclerView primaryRecycler, CompoundRecyclerView secondaryRecycler) {
+      this.primaryRecycler = primaryRecycler;
+      this.secondaryRecycler = secondaryRecycler;
+   }
+
+   @Override
+   public View getRoot() {
+      // The primary recycler is the root. The secondary one is reachable only through its field.
+      return (View)this.primaryRecycler;
+   }
+}

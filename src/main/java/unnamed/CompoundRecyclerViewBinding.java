@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+
+/**
+ * Binding for a FrameLayout root holding one CompoundRecyclerView. getRoot returns the frame.
+ */
+public final class CompoundRecyclerViewBinding implements ar5 {
+    public final FrameLayout rootView;
+    public final CompoundRecyclerView widgetRecyclerView;
+
+    public CompoundRecyclerViewBinding(FrameLayout frameLayout, CompoundRecyclerView compoundRecyclerView) {
+        this.rootView = frameLayout;
+        this.widgetRecyclerView = compoundRecyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+public final class ConnectivityMonitor extends LiveData {
+    public final MultiPurposeReceiver connectivityReceiver;
+    public final Context appContext;
+
+    public ConnectivityMonitor() {
+        this.connectivityReceiver = new MultiPurposeReceiver(this, 2);
+        this.appContext = AppUtils.appContext;
+    }
+
+    @Override
+    public final void onActive() {
+        super.onActive();
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        // Registered only while observed. onInactive must undo each registration, since
+        // unregistering a receiver that is not registered throws IllegalArgumentException.
+        this.appContext.registerReceiver(this.connectivityReceiver, intentFilter);
+    }
+
+    @Override
+    public final void onInactive() {
+        super.onInactive();
+        this.appContext.unregisterReceiver(this.connectivityReceiver);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ContentWrapper implements Function2 {
+    public ContentWrapper(Hook state, Action2 body, androidx.compose.runtime.internal.a composer, Function2 inner,
+                          ComposableSlot scope, boolean enabled) {
+        this.state = state;
+        this.body = body;
+        this.composer = composer;
+        this.inner = inner;
+        this.scope = scope;
+        this.enabled = enabled;
+    }
+
+    public final Hook state;
+    public final Action2 body;
+    public final androidx.compose.runtime.internal.a composer;
+    public final Function2 inner;
+    public final ComposableSlot scope;
+    public final boolean enabled;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer currentComposer = (Composer) p1;
+        int flags = (Integer) p2;
+        // Bit 0 and whether bits 0 to 1 equal 2 decide whether to compose or skip. Skipping must
+        // call skipToGroupEnd to keep the composer's group position consistent.
+        if (currentComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            // The key must stay the same across recompositions so the remembered lambda is reused
+            // rather than recreated.
+            androidx.compose.runtime.internal.a contentComposable = AppUtils.rememberComposableLambda(1003292921, new ContentWrapperLambda(this.state, this.body, this.composer, this.inner, this.scope, this.enabled), currentComposer);
+            TextFieldComposables.renderField(Modifiers.DEFAULT, null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, contentComposable,
+                    currentComposer, 0, 131070);
+        } else {
+            currentComposer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Continuation2<T> {
+    CoroutineContext getContext();
+
+    /**
+     * Takes the outcome as an untyped Object; implementations decide how to read it.
+     */
+    void resumeWith(Object obj);
+}

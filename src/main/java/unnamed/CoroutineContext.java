@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface CoroutineContext {
+    CoroutineContext minusKey(ContextKey key);
+
+    /**
+     * fold threads initial through operation; get and minusKey are keyed by ContextKey.
+     */
+    Object fold(Function2 operation, Object initial);
+
+    CoroutineContext plus(CoroutineContext context);
+
+    ParentJob get(ContextKey key);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * LiveData that skips a set or post equal to the current value, so observers are not notified
+ * again for a repeat.
+ */
+public final class DistinctMutableLiveData extends MutableLiveDataHolder {
+    @Override
+    public final void postValue(Object value) {
+        // The comparison is with the last set value; Objects.equals makes null equal to null. A
+        // post still pending is not yet visible to getValue.
+        if (Objects.equals(getValue(), value))
+            return;
+
+        super.postValue(value);
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        if (Objects.equals(getValue(), value))
+            return;
+
+        super.setValue(value);
+    }
+
+    public DistinctMutableLiveData() {
+        super();
+    }
+
+    public DistinctMutableLiveData(Object value) {
+        super(value);
+    }
+}

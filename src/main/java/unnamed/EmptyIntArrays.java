@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds one shared zero-length int array.
+ */
+public abstract class EmptyIntArrays {
+    public static final int[] emptyInts;
+
+    static {
+        // The IntState instance is not stored. Its construction runs once during class
+        // initialization.
+        new IntState(0);
+        // Length zero, so no element can be written; every caller gets this one instance.
+        emptyInts = new int[0];
+    }
+}

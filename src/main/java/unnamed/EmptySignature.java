@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+/**
+ * Shared signature that adds nothing to the digest, so every use hashes the same.
+ */
+public final class EmptySignature implements SignatureKey {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptySignature";
+    }
+}

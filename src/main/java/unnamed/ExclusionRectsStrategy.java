@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public class ExclusionRectsStrategy extends BaseViewStrategy {
+    public ExclusionRectsStrategy(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void applyExclusionRects(ComposableAction composableAction, int i, int i2) {
+        // Excludes one rectangle from the origin to (i, i2), for example 0,0 to 300,80.
+        composableAction.setSystemGestureExclusionRects(ArrayUtils.listOf(new Rect[]{new Rect(0, 0, i, i2)}));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class FixedCornerSize implements DimensionProvider {
+    public final float size;
+
+    public FixedCornerSize(float size) {
+        this.size = size;
+    }
+
+    @Override // unnamed.DimensionProvider
+    public final float fractionAt(long shape, DensityProvider density) {
+        return density.toPx(this.size);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this != object) {
+            return object instanceof FixedCornerSize && DpMath.areEqual(this.size, ((FixedCornerSize) object).size);
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is the raw float bits of size.
+        return Float.floatToIntBits(this.size);
+    }
+
+    @Override
+    public final String toString() {
+        return "CornerSize(size = " + this.size + ".dp)";
+    }
+}

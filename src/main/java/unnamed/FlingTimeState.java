@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FlingTimeState extends ItemAdder {
+    public long startTimeNanos;
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import net.obvario.clupy.MyClub;
+
+/**
+ * Fragment-level component that builds repositories and the view model map from the singleton and
+ * activity components it is given. The HiltModule argument is not kept.
+ */
+public final class HiltActivityComponent extends ComponentBaseFragment {
+   public final Fragment fragmentHost;
+   public final ActivityComponent activityComponent;
+   public final AppComponentImpl singletonComponent;
+
+   public HiltActivityComponent(AppComponentImpl appComponentImpl, HiltModule service, ActivityComponent activityComponentImpl, Fragment fragment) {
+      super();
+      this.singletonComponent = appComponentImpl;
+      this.activityComponent = activityComponentImpl;
+      this.fragmentHost = fragment;
+   }
+
+   /**
+    * Each call builds a new ProfileRepository from the singleton's preferences and its ApiService
+    * provider.
+    */
+   public final ProfileRepository get() {
+      return new ProfileRepository(
+         this.singletonComponent.userPreferences(),
+         (ApiService) this.singletonComponent.apiServiceProvider.get()
+      );
+   }
+
+   public final FeatureRepository newFeatureFactory() {
+      return new FeatureRepository(
+         (ApiService) this.singletonComponent.apiServiceProvider.get(),
+         (LocalStore) this.singletonComponent.localStoreProvider.get(),
+         (MyClub) this.singletonComponent.provideMyClubProvider.get(),
+         new ClanFacilityAruvSubscriptionAdapter(29)
+      );
+   }
+
+   /**
+    * Club dependencies come through the activity component's own singleton component, not through
+    * the singletonComponent field.
+    */
+   public final HiltViewModelMap newClubViewModelMap() {
+      return new HiltViewModelMap(
+         ImmutableMap.c(
+            new ClubViewModelProvider(
+               this.activityComponent.singletonComponent.clubPreferences(),
+               (MyClub) this.activityComponent.singletonComponent.provideMyClubProvider.get()
+            ),
+            "club"
+         ),
+         (ClubViewModelHolder) this.activityComponent.clubViewModelHolderProvider.get()
+      );
+   }
+
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return this.activityComponent.getHiltInternalFactoryFactory();
+   }
+
+   @Override
+   public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ComponentWrapper(16);
+   }
+}

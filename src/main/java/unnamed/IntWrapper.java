@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable holder for a single int value, fixed at construction.
+ */
+public final class IntWrapper {
+
+    public final int value;
+
+    public IntWrapper(int value) {
+        this.value = value;
+    }
+
+}

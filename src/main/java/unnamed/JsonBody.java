@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * JSONObject with no added behaviour.
+ */
+public final class JsonBody extends JSONObject {
+}

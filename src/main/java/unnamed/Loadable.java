@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines StateHolder and ValueSource without adding members.
+ */
+public interface Loadable extends StateHolder, ValueSource {
+}

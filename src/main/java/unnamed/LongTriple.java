@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Value holder for three longs. The fields are compared with ps0.c and hashed with ps0.i.
+ */
+public final class LongTriple {
+    public final long first;
+    public final long second;
+    public final long third;
+
+    public LongTriple(long first, long second, long third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Requires the exact same class. Fields are compared in order and stop at the first
+        // difference.
+        if (other != null && LongTriple.class == other.getClass()) {
+            LongTriple longTriple = (LongTriple) other;
+            if (!ps0.c(this.first, longTriple.first)) {
+                return false;
+            }
+            if (!ps0.c(this.second, longTriple.second)) {
+                return false;
+            }
+            if (!ps0.c(this.third, longTriple.third)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Combines first, second and third in that order. Keep it matching any change to equals.
+        return ps0.i(this.third) + FormatHelpers.hashWithLong(ps0.i(this.first) * 31, 31, this.second);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Build;
+
+public abstract class MagnifierUtils {
+    public static boolean isPlatformMagnifierSupported() {
+        // The platform magnifier needs API level 28 or later.
+        return Build.VERSION.SDK_INT >= 28;
+    }
+
+    public static final SemanticsKey positionInRootKey = new SemanticsKey("MagnifierPositionInRoot");
+}

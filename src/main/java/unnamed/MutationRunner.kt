@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.MutatePriority
+
+interface MutationRunner {
+    /**
+     * Runs block at the given priority while suspended; the result is untyped.
+     */
+    suspend fun mutate(priority: MutatePriority, block: BinaryLambdaInvoker): Any?
+}

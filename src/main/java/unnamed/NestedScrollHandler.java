@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Nested scroll contract: a fling velocity, plus a pre-scroll hook taking density, an int and two
+ * int arrays.
+ */
+public interface NestedScrollHandler {
+    float getFlingVelocity();
+
+    void onPreScroll(LayoutDensity density, int i, int[] iArr, int[] iArr2);
+}

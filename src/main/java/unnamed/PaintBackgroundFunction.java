@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class PaintBackgroundFunction implements BinaryFunction
+{
+    public final Modifier2 modifier;
+    public final float alpha;
+    public final long duration;
+
+    public PaintBackgroundFunction(final Modifier2 modifier, final float alpha, final long duration, final int flags)
+    {
+        this.modifier = modifier;
+        this.alpha = alpha;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2)
+    {
+        final ComposeContext composer = (ComposeContext)o;
+        // o is the composer and o2 is never read. The change mask is computed from the same fixed
+        // value on every call.
+        final int changed = ChangedFlags.update(55);
+        AppUtils.paintBackground(this.modifier, this.alpha, this.duration, composer, changed);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ReleasableResource {
+    /**
+     * volatile makes a release done on one thread visible to checkNotReleased on another.
+     */
+    public volatile boolean released;
+
+    public final void checkNotReleased() {
+        if (!this.released) {
+            return;
+        }
+        d.failState("Already released");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultCallback {
+
+    /**
+     * Single-method callback that receives a CallbackResult.
+     */
+    void onResult(CallbackResult result);
+}

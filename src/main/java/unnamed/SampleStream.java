@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Every int method takes a coordinator, a measurable and an int, and returns an int.
+ */
+public interface SampleStream extends ScopeMarker {
+    FrameResult getSeekPoints(MeasureScope scope, Measurable measurable, long value);
+
+    int peekData(NodeCoordinator nodeCoordinator, Measurable measurable, int value);
+
+    int readData(NodeCoordinator nodeCoordinator, Measurable measurable, int value);
+
+    int readFormatChange(NodeCoordinator nodeCoordinator, Measurable measurable, int value);
+
+    int skipData(NodeCoordinator nodeCoordinator, Measurable measurable, int value);
+}

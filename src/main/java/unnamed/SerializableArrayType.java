@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public final class SerializableArrayType extends BundleValueType {
+    public final Class arrayClass;
+
+    public SerializableArrayType(Class clazz) {
+        super(true);
+        // The element class must implement Serializable; otherwise construction fails with an
+        // illegal argument.
+        if (!Serializable.class.isAssignableFrom(clazz)) {
+            ExceptionThrower.throwIllegalArgument(clazz, " does not implement Serializable.");
+            throw null;
+        }
+        try {
+            // Builds the array class by name, so java.lang.String gives "[Ljava.lang.String;",
+            // which is String[].
+            this.arrayClass = Class.forName("[L" + clazz.getName() + ";");
+        } catch (ClassNotFoundException e) {
+            ExceptionRethrower.rethrow(e);
+            throw null;
+        }
+    }
+
+    @Override
+    public final Object read(Bundle bundle, String key) {
+        bundle.getClass();
+        key.getClass();
+        // A missing key returns null. A stored value that is not a Serializable array throws
+        // ClassCastException.
+        return (Serializable[]) bundle.get(key);
+    }
+
+    @Override
+    public final Object parse(String value) {
+        value.getClass();
+        // Arrays cannot be parsed from a default-value string.
+        throw new UnsupportedOperationException("Arrays don't support default values.");
+    }
+
+    @Override
+    public final void put(Bundle bundle, String key, Object value) {
+        Serializable[] values = (Serializable[]) value;
+        key.getClass();
+        // Rejects an array whose runtime type is not this exact array class or a subtype of it.
+        this.arrayClass.cast(values);
+        bundle.putSerializable(key, values);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Exact class match only, so subclasses are never equal.
+        if (obj != null && SerializableArrayType.class.equals(obj.getClass())) {
+            return OffsetMappingUtils.equalsNullable(this.arrayClass, ((SerializableArrayType) obj).arrayClass);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.arrayClass.hashCode();
+    }
+
+    @Override
+    public final String typeName() {
+        return this.arrayClass.getName();
+    }
+
+    @Override
+    public final boolean valuesEqual(Object first, Object second) {
+        // Compares element by element, not by reference.
+        return ArrayOps.contentEquals((Serializable[]) first, (Serializable[]) second);
+    }
+}

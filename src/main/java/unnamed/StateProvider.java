@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable value that also exposes its current state record.
+ */
+public interface StateProvider extends MutableValue {
+    StateRecord getStateRecord();
+}

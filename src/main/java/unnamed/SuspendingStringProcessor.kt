@@ -1,0 +1,8 @@
+package unnamed
+
+interface SuspendingStringProcessor {
+    /**
+     * Processes input while suspended and passes results to callback; the return is untyped.
+     */
+    suspend fun process(input: String, callback: Callback2): Any?
+}
