@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class BackCallback implements OnBackInvokedCallback
 {
     public final int kind;
-    public final Action2 callback;
+    public final Function0 callback;
 
 
-    public BackCallback(final int kind, final Action2 callback)
+    public BackCallback(final int kind, final Function0 callback)
     {
         this.kind = kind;
         this.callback = callback;
@@ -18,7 +19,7 @@ public final class BackCallback implements OnBackInvokedCallback
     public final void onBackInvoked()
     {
         final int kind = this.kind;
-        final Action2 callback = this.callback;
+        final Function0 callback = this.callback;
         // Kind 0 tolerates a null callback and does nothing. Any other kind invokes the callback
         // unguarded and throws NullPointerException if it is null.
         switch (kind)

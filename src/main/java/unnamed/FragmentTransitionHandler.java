@@ -7,13 +7,13 @@ import android.view.View;
  */
 public abstract class FragmentTransitionHandler {
 
-    public void onTransitionStart(androidx.fragment.app.b transition) {
+    public void onTransitionStart(androidx.fragment.app.Fragment transition) {
     }
 
-    public void onTransitionEnd(androidx.fragment.app.b transition) {
+    public void onTransitionEnd(androidx.fragment.app.Fragment transition) {
     }
 
-    public void onTransitionView(androidx.fragment.app.e fragment, androidx.fragment.app.b transition, View view) {
+    public void onTransitionView(androidx.fragment.app.FragmentManager fragment, androidx.fragment.app.Fragment transition, View view) {
     }
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class GridLayoutParams extends je4 {
+public final class GridLayoutParams extends RecyclerView.LayoutParams {
     public int gridColumn;
     public int gridRow;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollAxisRange {
 
-    public final Action2 value;
+    public final Function0 value;
 
-    public final Action2 maxValue;
+    public final Function0 maxValue;
 
-    public ScrollAxisRange(Action2 value, Action2 maxValue) {
+    public ScrollAxisRange(Function0 value, Function0 maxValue) {
         this.value = value;
         this.maxValue = maxValue;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 public final class SharedRegistry {
     public static final SharedRegistry INSTANCE;
@@ -9,7 +10,7 @@ public final class SharedRegistry {
     }
 
     static {
-        kotlin.collections.b.I();
+        MapsKt.emptyMap();
         SharedRegistry registry = new SharedRegistry();
         new LinkedHashMap<>();
         // INSTANCE is assigned only after the calls above return.

@@ -4,12 +4,12 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class InAppReviewSettings(
     val isEnable: Boolean,
-    @bt4("interval_days")
+    @SerializedName("interval_days")
     private val _intervalDays: Int?,
     val screens: Map<String, Int>
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.bravito.setting.model
 
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance is valid; only isBadgeDialogEnabled
@@ -8,7 +8,7 @@ import unnamed.bt4
  */
 data class QuizRoyalSettings(
     val leaderboardDates: List<String>? = null,
-    @bt4("enabled_v2")
+    @SerializedName("enabled_v2")
     val enabled: Boolean = false,
     val duelEnabled: Boolean = false,
     val leagueIntroductionHtml: String? = null,

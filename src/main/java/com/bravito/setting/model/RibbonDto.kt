@@ -1,13 +1,13 @@
 package com.bravito.setting.model
 
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text is required; every other field defaults to null or false.
  */
 data class RibbonDto(
-    @bt4(value = "text", alternate = ["label"]) val text: String,
-    @bt4(value = "intent", alternate = ["deeplink"]) val intent: String? = null,
+    @SerializedName(value = "text", alternate = ["label"]) val text: String,
+    @SerializedName(value = "intent", alternate = ["deeplink"]) val intent: String? = null,
     val icon: String? = null,
     val color: String? = null,
     val backgroundColor: String? = null,

@@ -3,12 +3,12 @@ package com.jalvaren.obvario.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 data class Action(
-    @bt4(alternate = ["label"], value = "text") val text: String,
-    @bt4(value = "intent", alternate = ["deeplink"]) val intent: String?,
-    @bt4("open_in_browser") val isOpenInBrowser: Boolean = true
+    @SerializedName(alternate = ["label"], value = "text") val text: String,
+    @SerializedName(value = "intent", alternate = ["deeplink"]) val intent: String?,
+    @SerializedName("open_in_browser") val isOpenInBrowser: Boolean = true
 ) : Parcelable {
 
     /**

@@ -2,16 +2,16 @@ package com.jalvaren.obvario.model
 
 import androidx.annotation.Keep
 
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle absent values.
  */
 @Keep
 data class ActionDto(
-    @bt4(value = "title", alternate = ["label", "text"])
+    @SerializedName(value = "title", alternate = ["label", "text"])
     val text: String?,
-    @bt4(value = "deeplink", alternate = ["intent"])
+    @SerializedName(value = "deeplink", alternate = ["intent"])
     val deeplink: String?,
     val isOpenInBrowser: Boolean?
 )

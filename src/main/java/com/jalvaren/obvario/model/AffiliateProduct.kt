@@ -1,21 +1,21 @@
 package com.jalvaren.obvario.model
 
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id lacks a default; the other fields default to null.
  */
 data class AffiliateProduct(
-    @bt4("id")
+    @SerializedName("id")
     val id: Int,
-    @bt4("image")
+    @SerializedName("image")
     val image: String? = null,
-    @bt4("link")
+    @SerializedName("link")
     val link: String? = null,
-    @bt4("title")
+    @SerializedName("title")
     val title: String? = null,
-    @bt4("description")
+    @SerializedName("description")
     val description: String? = null,
-    @bt4("action_text")
+    @SerializedName("action_text")
     val actionText: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.jalvaren.obvario.model
 
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 data class AffiliateProductAd(
-    @bt4("type")
+    @SerializedName("type")
     private val _type: String? = null,
-    @bt4("items")
+    @SerializedName("items")
     val items: List<AffiliateProduct>? = null,
 ) {
     companion object {

@@ -3,11 +3,11 @@ package com.jalvaren.obvario.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InsightDto(
-    @bt4("text")
+    @SerializedName("text")
     val text: String?
 ) : Parcelable {
 

@@ -1,17 +1,17 @@
 package ir.dorravo.internal.task;
 
-import unnamed.Action2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the three outcome callbacks. Nothing here stops a task from reporting more than one
  * outcome, or the same one twice.
  */
 public final class TaskResult {
-    private final Action2 onSuccess;
-    private final Action2 onRetry;
-    private final Action2 onFailure;
+    private final Function0 onSuccess;
+    private final Function0 onRetry;
+    private final Function0 onFailure;
 
-    public TaskResult(Action2 onSuccess, Action2 onRetry, Action2 onFailure) {
+    public TaskResult(Function0 onSuccess, Function0 onRetry, Function0 onFailure) {
         this.onSuccess = onSuccess;
         this.onRetry = onRetry;
         this.onFailure = onFailure;

@@ -1,7 +1,7 @@
 package net.obvario.clupy.dto
 
 import androidx.annotation.Keep
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept under shrinking; only avatar may be null.
@@ -11,6 +11,6 @@ data class ClubInfoDto(
     val id: Int,
     val name: String,
 
-    @bt4(value = "avatar", alternate = ["cover"])
+    @SerializedName(value = "avatar", alternate = ["cover"])
     val avatar: String?
 )

@@ -1,7 +1,7 @@
 package net.obvario.clupy.dto
 
 import androidx.annotation.Keep
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 /**
  * price is a Float, so amounts can lose precision.
@@ -10,7 +10,7 @@ import unnamed.bt4
 data class ClubInvoiceDto(
     val id: Int,
     val productTitle: String?,
-    @bt4("authority") val payload: String,
+    @SerializedName("authority") val payload: String,
     val url: String?,
     val price: Float,
     val redirectUrl: String?

@@ -1,7 +1,7 @@
 package net.obvario.clupy.dto
 
 import androidx.annotation.Keep
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonObject
 
 /**
  * data stays an untyped JSON wrapper, so its fields are not checked here.
@@ -9,5 +9,5 @@ import unnamed.JsonObjectWrapper
 @Keep
 data class ClupyPushPayload(
     val type: Int,
-    val data: JsonObjectWrapper
+    val data: JsonObject
 )

@@ -1,13 +1,13 @@
 package net.obvario.clupy.dto
 
 import androidx.annotation.Keep
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable, so down may come without any text.
  */
 @Keep
 data class MaintenanceDto(
-    @bt4("down") val down: Boolean,
-    @bt4("message") val message: String?
+    @SerializedName("down") val down: Boolean,
+    @SerializedName("message") val message: String?
 )

@@ -1,8 +1,7 @@
 package net.obvario.clupy.model;
 
 import kotlin.enums.EnumEntriesKt;
-
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names are written into parcels by Chat, so they act as stored values.
@@ -11,5 +10,5 @@ public enum ChatMessageDirection {
     INCOME,
     OUTCOME;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

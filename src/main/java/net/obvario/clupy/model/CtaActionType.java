@@ -1,6 +1,7 @@
 package net.obvario.clupy.model;
 
-import unnamed.lp1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CtaActionType {
     OPEN_WEB_URL,
@@ -10,5 +11,5 @@ public enum CtaActionType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final lp1 ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

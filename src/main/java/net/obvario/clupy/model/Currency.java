@@ -1,6 +1,7 @@
 package net.obvario.clupy.model;
 
-import unnamed.lp1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Currency {
     COIN,
@@ -9,5 +10,5 @@ public enum Currency {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final lp1 ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

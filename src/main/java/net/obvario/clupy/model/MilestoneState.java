@@ -1,6 +1,7 @@
 package net.obvario.clupy.model;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each ordinal and the order values() returns.
@@ -10,7 +11,7 @@ public enum MilestoneState {
     AVAILABLE,
     CLAIMED;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     MilestoneState() {
     }

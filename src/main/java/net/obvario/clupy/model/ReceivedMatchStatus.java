@@ -1,6 +1,7 @@
 package net.obvario.clupy.model;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four states. EXPIRED has no counterpart in RequestedMatchStatus.
@@ -11,5 +12,5 @@ public enum ReceivedMatchStatus {
     REJECTED,
     EXPIRED;
 
-    private static final EnumEntryList entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package net.obvario.clupy.model;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three states. Unlike ReceivedMatchStatus, this has no EXPIRED state.
@@ -10,5 +11,5 @@ public enum RequestedMatchStatus {
     PENDING,
     REJECTED;
 
-    private static final EnumEntryList entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package net.obvario.clupy.model;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two states. Reordering them changes each constant's ordinal().
@@ -9,5 +10,5 @@ public enum SectionType {
     ACTIVE,
     ACTIVATABLE;
 
-    private static final EnumEntryList entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

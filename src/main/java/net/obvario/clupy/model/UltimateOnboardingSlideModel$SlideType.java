@@ -1,6 +1,7 @@
 package net.obvario.clupy.model;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UltimateOnboardingSlideModel$SlideType {
     GRID_ACTIVATABLE,
@@ -11,5 +12,5 @@ public enum UltimateOnboardingSlideModel$SlideType {
     /**
      * Entries are listed in declaration order, so reordering the constants changes this list.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

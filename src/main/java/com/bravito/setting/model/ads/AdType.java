@@ -1,8 +1,7 @@
 package com.bravito.setting.model.ads;
 
 import kotlin.enums.EnumEntriesKt;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Cached constant list, built once from values() and reused by getEntries.

@@ -1,17 +1,16 @@
 package com.jalvaren.obvario.model.enums;
 
-import kotlin.enums.a;
-
-import unnamed.lp1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum BottomNavType {
     matches, news, standings, prediction, dynamicTab, media, clupy, entertainment;
 
-    public static lp1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private final static lp1 $ENTRIES = a.a(BottomNavType.values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(BottomNavType.values());
 
     public final boolean isOptionalTab() {
         return this == clupy || this == entertainment;

@@ -1,18 +1,17 @@
 package com.jalvaren.obvario.model.enums;
 
-import kotlin.enums.a;
-
-import unnamed.lp1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CompetitionTabType {
     STANDING, KNOCKOUT, PLAYOFF, FIXTURE, TOP_SCORER, TRANSFER, OVERVIEW, NEWS;
 
-    public static lp1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * This is built once when the class loads, from values(), in declaration order.
      */
-    private final static lp1 $ENTRIES = a.a(values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,7 @@
 package com.jalvaren.obvario.model.enums;
 
-import kotlin.enums.a;
-
-import unnamed.lp1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum FlavorMarket {
     GOOGLE_PLAY(1),
@@ -11,8 +10,8 @@ public enum FlavorMarket {
     DIRECT(4),
     MI_GETAPP(5);
 
-    private final static lp1 $ENTRIES = a.a(FlavorMarket.values());
-    public static lp1 getEntries() {
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(FlavorMarket.values());
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

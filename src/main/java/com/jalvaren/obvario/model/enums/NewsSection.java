@@ -1,18 +1,17 @@
 package com.jalvaren.obvario.model.enums;
 
-import kotlin.enums.a;
-
-import unnamed.lp1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum NewsSection {
     Latest, Match, Popular, Team, Player, Search, Competition, Tag, CustomPath, Newspaper,Transfer;
 
-    public static lp1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * This is created once from values(), so its order follows the declaration above.
      */
-    private final static lp1 $ENTRIES = a.a(NewsSection.values());
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(NewsSection.values());
 }

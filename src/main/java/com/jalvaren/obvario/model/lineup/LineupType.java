@@ -1,8 +1,7 @@
 package com.jalvaren.obvario.model.lineup;
 
 import kotlin.enums.EnumEntriesKt;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LineupType {
     Starter(0), Bench(1);

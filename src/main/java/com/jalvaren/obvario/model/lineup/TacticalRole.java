@@ -1,8 +1,7 @@
 package com.jalvaren.obvario.model.lineup;
 
 import kotlin.enums.EnumEntriesKt;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a short code such as GK or CB; TacticalRoleKt maps roles to display

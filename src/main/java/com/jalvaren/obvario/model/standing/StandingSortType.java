@@ -1,8 +1,7 @@
 package com.jalvaren.obvario.model.standing;
 
 import kotlin.enums.EnumEntriesKt;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum StandingSortType {
     All, Home, Away;

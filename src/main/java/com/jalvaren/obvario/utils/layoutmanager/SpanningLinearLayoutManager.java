@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import unnamed.je4;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Horizontal, non-reversed layout manager that sizes each child to a fraction of the parent's
@@ -25,22 +25,22 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
      * their params are created.
      */
     @Override
-    public final je4 C() {
-        je4 params = super.C();
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        RecyclerView.LayoutParams params = super.generateDefaultLayoutParams();
         this.sizeChildToSpan(params);
         return params;
     }
 
     @Override
-    public final je4 D(Context context, AttributeSet attrs) {
-        je4 params = new je4(context, attrs);
+    public final RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(context, attrs);
         this.sizeChildToSpan(params);
         return params;
     }
 
     @Override
-    public final je4 E(ViewGroup.LayoutParams lp) {
-        je4 params = super.E(lp);
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        RecyclerView.LayoutParams params = super.generateLayoutParams(lp);
         this.sizeChildToSpan(params);
         return params;
     }
@@ -49,11 +49,11 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
      * p 0 sizes width from n, p 1 sizes height from o, any other p leaves lp unchanged. Example: n
      * 1000, no padding, fraction 0.4, margins 8+8 gives width 384.
      */
-    public final void sizeChildToSpan(je4 lp) {
-        int p = this.p;
+    public final void sizeChildToSpan(RecyclerView.LayoutParams lp) {
+        int p = this.getOrientation();
         if(p != 0) {
             if(p == 1) {
-                int height = (int)((this.o - this.getPaddingTop() - this.getPaddingBottom()) * spanFraction) - lp.topMargin - lp.bottomMargin;
+                int height = (int)((this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) * spanFraction) - lp.topMargin - lp.bottomMargin;
 
                 // A negative size would be read as MATCH_PARENT or WRAP_CONTENT, so it is clamped
                 // to 0.
@@ -65,7 +65,7 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
             }
 
         } else {
-            int width = (int)((this.n - this.getPaddingStart() - this.getPaddingEnd()) * spanFraction) - lp.leftMargin - lp.rightMargin;
+            int width = (int)((this.getWidth() - this.getPaddingStart() - this.getPaddingEnd()) * spanFraction) - lp.leftMargin - lp.rightMargin;
 
             if(width < 0) {
                 width = 0;

@@ -4,20 +4,14 @@ import android.graphics.PointF;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b;
-
-import unnamed.CoordinatorLayoutParams;
-import unnamed.PointProvider;
-import unnamed.ViewRecycler;
-import unnamed.ViewState;
 
 /**
  * Layout manager for a stack of cards.
  */
-public class CardStackLayoutManager extends b implements PointProvider {
+public class CardStackLayoutManager extends RecyclerView.LayoutManager implements RecyclerView.SmoothScroller.ScrollVectorProvider {
 
     @Override
-    public void e0(RecyclerView view) {
+    public void onDetachedFromWindow(RecyclerView view) {
     }
 
     @Override
@@ -26,22 +20,22 @@ public class CardStackLayoutManager extends b implements PointProvider {
     }
 
     @Override
-    public int D0(int dx, ViewRecycler recycler, ViewState state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         throw null;
     }
 
     @Override
-    public int F0(int dy, ViewRecycler recycler, ViewState state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         throw null;
     }
 
     @Override
-    public void E0(int position) {
+    public void scrollToPosition(int position) {
         throw null;
     }
 
     @Override
-    public void O0(RecyclerView recyclerView, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         throw null;
     }
 
@@ -50,22 +44,22 @@ public class CardStackLayoutManager extends b implements PointProvider {
      * the full size of the stack.
      */
     @Override
-    public CoordinatorLayoutParams C() {
-        return new CoordinatorLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    public boolean o() {
+    public boolean canScrollHorizontally() {
         throw null;
     }
 
     @Override
-    public boolean p() {
+    public boolean canScrollVertically() {
         throw null;
     }
 
     @Override
-    public void u0(int state) {
+    public void onScrollStateChanged(int state) {
         // Only the idle and dragging states have a case; any other state, such as settling,
         // returns without doing anything.
         switch (state) {
@@ -77,7 +71,7 @@ public class CardStackLayoutManager extends b implements PointProvider {
     }
 
     @Override
-    public void q0(ViewRecycler recycler, ViewState viewState) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State viewState) {
         throw null;
     }
 

@@ -1,19 +1,19 @@
 package ir.dorravo.utils.common.rx;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Holds a Callback2 checker fixed at construction; the field is final.
+ * Holds a Function1 checker fixed at construction; the field is final.
  */
 public final class Filter<T> {
 
-    private final Callback2 checker;
+    private final Function1 checker;
 
-    public Filter(Callback2 checker) {
+    public Filter(Function1 checker) {
         this.checker = checker;
     }
 
-    public final Callback2 getChecker() {
+    public final Function1 getChecker() {
         return checker;
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvaren.obvario.controller.matchDetails.stats.dto
 
 import androidx.annotation.Keep
-import unnamed.bt4
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class MatchStatsDto(val filters: List<StatsFilter>?, @bt4(value = "statistics") val stats: List<StatsGroup>?)
+data class MatchStatsDto(val filters: List<StatsFilter>?, @SerializedName(value = "statistics") val stats: List<StatsGroup>?)

@@ -1,8 +1,7 @@
 package com.jalvaren.obvario.controller.predictionChallenge.model.enums;
 
 import kotlin.enums.EnumEntriesKt;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Cached constant list, built once from values() and reused by getEntries.

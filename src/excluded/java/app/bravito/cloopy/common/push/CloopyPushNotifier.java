@@ -1,0 +1,184 @@
+package app.bravito.cloopy.common.push;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import net.obvario.clupy.ClupyConstants$ClupyNotificationType;
+import net.obvario.clupy.dto.ClupyNotificationDto;
+
+import unnamed.AppUtils;
+import unnamed.BundleFactory;
+import unnamed.PreferencesStore;
+import unnamed.StringUtils;
+import unnamed.cp;
+import unnamed.ct0;
+import unnamed.g0;
+import unnamed.ir3;
+import unnamed.j21;
+import unnamed.xj;
+import unnamed.z31;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Creates the app's notification channel at construction and turns incoming FCM messages into
+ * notifications. A message is shown only if its type is enabled in preferences.
+ */
+public final class CloopyPushNotifier {
+   public final Context context;
+
+   public final com.google.gson.Gson gson;
+   public final PreferencesStore preferences;
+   public final z31 coroutineScope;
+
+   public CloopyPushNotifier(Context context, com.google.gson.Gson gson, PreferencesStore preferences, z31 coroutineScope) {
+      context.getClass();
+      gson.getClass();
+      preferences.getClass();
+      coroutineScope.getClass();
+      this.context = context;
+      this.gson = gson;
+      this.preferences = preferences;
+      this.coroutineScope = coroutineScope;
+      SharedPreferences prefs = preferences.prefs;
+      // Creates the default channel group and channel once per channel version.
+      if (prefs.getInt("PREF_CHANNEL_VERSION", -1) != 1) {
+         ir3 helper = new ir3(context);
+         List channels = Collections.EMPTY_LIST;
+         String groupId = "general";
+
+         NotificationChannelGroup group;
+         // Channel groups and channels exist only from API 26. Below that, group and channel stay
+         // null, and every use is guarded by the same SDK check.
+         if (Build.VERSION.SDK_INT < 26) {
+            group = null;
+         } else {
+            group = ct0.e(groupId);
+
+            // This extra group call runs only on API 28 and up.
+            if (!(Build.VERSION.SDK_INT < 28)) {
+               xj.s(group);
+            }
+
+         }
+
+         NotificationManager notifManager = helper.b;
+         if (!(Build.VERSION.SDK_INT < 26)) {
+            ct0.f(notifManager, group);
+         }
+
+         Uri soundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
+         AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
+         NotificationChannel channel;
+         if (Build.VERSION.SDK_INT < 26) {
+            channel = null;
+         } else {
+            channel = ct0.c("general");
+            ct0.t(channel);
+            ct0.u(channel);
+            ct0.C(channel);
+            ct0.D(channel);
+            ct0.h(channel);
+            ct0.y(channel);
+            ct0.G(channel);
+            ct0.i(channel);
+         }
+
+         if (!(Build.VERSION.SDK_INT < 26)) {
+            ct0.d(notifManager, channel);
+         }
+
+
+         // The version is written on every SDK, so devices below API 26 do not retry this block on
+         // each construction.
+         prefs.edit().putInt("PREF_CHANNEL_VERSION", 1).apply();
+      }
+   }
+
+   public final void handleMessage(RemoteMessage message) {
+      Map messageData = message.getData();
+      messageData.getClass();
+      // The whole notification arrives as one JSON string under the "json" key of the data
+      // payload.
+      String json = (String) ((cp) messageData).get("json");
+      com.google.gson.Gson gson = this.gson;
+      gson.getClass();
+      Object obj = gson.fromJson(json, com.google.gson.reflect.TypeToken.get(CloopyAppFirebaseMessageListener$AppNotification.class));
+      CloopyAppFirebaseMessageListener$AppNotification notification = (CloopyAppFirebaseMessageListener$AppNotification) com.google.gson.internal.Primitives.wrap(CloopyAppFirebaseMessageListener$AppNotification.class).cast(obj);
+
+      ClupyNotificationDto data = notification.getData();
+      Integer valueOf=null;
+      if (data != null) {
+        valueOf = data.getType();
+      }
+
+
+      g0 types = (g0) ClupyConstants$ClupyNotificationType.entries;
+      Iterator iterator = types.iterator();
+
+      ClupyConstants$ClupyNotificationType selectedType = null;
+      while (iterator.hasNext()) {
+         ClupyConstants$ClupyNotificationType type = (ClupyConstants$ClupyNotificationType) iterator.next();
+         int typeId = type.typeId;
+         // The first entry whose typeId equals the payload type wins. A missing data object or
+         // type never matches.
+         if (valueOf != null && typeId == valueOf.intValue()) {
+            selectedType = type;
+            break;
+         }
+      }
+
+      ClupyConstants$ClupyNotificationType notificationType = selectedType;
+      // Unknown type ids fall back to Default. For example, if no entry has typeId 7, a type of 7
+      // gets Default's setting.
+      if (selectedType == null) {
+         notificationType = ClupyConstants$ClupyNotificationType.Default;
+      }
+
+      // The preference key is the prefix followed by the typeId, for example "CLUB_PREF_NOTIF_3".
+      // A type with no stored value counts as enabled.
+      if (this.preferences.prefs.getBoolean(StringUtils.concat("CLUB_PREF_NOTIF_", notificationType.typeId), true)) {
+         NotificationManager notificationManager = j21.getSystemService(this.context, NotificationManager.class);
+         if (notificationManager != null) {
+            int id = notification.getId();
+            ClupyNotificationDto notificationData = notification.getData();
+            if (notificationData != null) {
+               Context appContext = AppUtils.appContext;
+               appContext.getClass();
+               // The title and description are chosen by the app locale's language, not by the
+               // message. If either is missing for that language, the message is dropped without a
+               // notification.
+               String language = BundleFactory.getLocale(appContext).getLanguage();
+               language.getClass();
+               String title = notification.getTitle(language);
+               if (title != null) {
+                  Context descriptionContext = AppUtils.appContext;
+                  descriptionContext.getClass();
+                  String descriptionLanguage = BundleFactory.getLocale(descriptionContext).getLanguage();
+                  descriptionLanguage.getClass();
+                  String description = notification.getDescription(descriptionLanguage);
+                  if (description != null) {
+                    // Display is handed to a coroutine, so this method returns before the
+                    // notification is posted.
+                    BuildersKt.launch$default(this.coroutineScope, null, null, new CloopyAppFirebaseMessageListener$showNotification$1(notificationData, this, title, description, id, notification, notificationManager, null), 3, null);
+                  }
+               }
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,189 @@
+package com.bravito.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.bravito.cloopy.R;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+
+import unnamed.ActivityInjector;
+import unnamed.BaseFragmentActivity;
+import unnamed.ErrorReporter;
+import androidx.fragment.app.FragmentFactory;
+import unnamed.FragmentTransactionBuilder;
+import unnamed.HashHelper;
+import unnamed.StringExtensions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hosts a single fragment whose class name comes from the required "fragment" intent extra. The
+ * screen name is also built from that extra.
+ */
+public final class FragmentContainerActivity extends BaseFragmentActivity implements GeneratedComponentManager {
+    public static final int DEFAULT_ID_UNUSED = 0;
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public FragmentContainerActivity() {
+        super(0);
+        ActivityInjector injector = new ActivityInjector(this, 4);
+        addOnContextAvailableListener(injector);
+    }
+
+    /**
+     * Double-checked locking on a volatile field means concurrent callers create at most one
+     * ActivityComponentManager.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * super.onCreate runs first. On recreation (non-null savedInstanceState) the fragment
+     * manager's restored fragment is kept and no new one is added.
+     */
+    public final void showInitialFragment(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Only do the transaction the first time we're created.
+        if (savedInstanceState == null) {
+            // Create a new Fragment to be placed in the activity layout
+            View content = findViewById(android.R.id.content);
+            content.getClass();
+            ViewGroup fragmentContainer = (ViewGroup) content;
+            String fragmentName = getIntent().getStringExtra("fragment");
+            // A missing "fragment" extra fails here with NullPointerException, so callers must
+            // always supply it.
+            Objects.requireNonNull(fragmentName);
+            Bundle extras = getIntent().getExtras();
+            FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
+            getClassLoader();
+            Fragment fragment = fragmentFactory.a(fragmentName);
+            fragment.setArguments(extras);
+            // The fragment's class name is used as its tag, so every instance of one fragment
+            // class shares a tag.
+            String fragmentTag = fragment.getClass().getName();
+
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            boolean fragmentPopped = fragmentManager.V(-1, 0, fragmentTag);
+            // A new transaction is committed only when V returns false.
+            if (!fragmentPopped) {
+                FragmentTransactionBuilder transactionBuilder = new FragmentTransactionBuilder(getSupportFragmentManager());
+                transactionBuilder.d_2 = R.anim.fragment_open_enter;
+                transactionBuilder.e_2 = R.anim.fragment_close_exit;
+                transactionBuilder.f = R.anim.fragment_open_enter;
+                transactionBuilder.g = R.anim.fragment_close_exit;
+                transactionBuilder.l(R.id.fragmentContainer, fragment, fragmentTag);
+                // A builder with i set is not committed; the failure goes to ErrorReporter
+                // instead.
+                if (!transactionBuilder.i) {
+                    transactionBuilder.j = false;
+                    transactionBuilder.f();
+                    return;
+                }
+                ErrorReporter.fail("This transaction is already being added to the back stack");
+            }
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final String getScreenName() {
+        String fragmentName = getIntent().getStringExtra("fragment");
+        Objects.requireNonNull(fragmentName);
+        String contextName = super.getScreenName();
+        // Example: for "a.b.HomeFragment" with index 3, shortName is "HomeFragment" and the result
+        // is "<super name> [HomeFragment]". An index of -1 keeps the whole extra.
+        int lastDot = StringExtensions.Q(6, fragmentName, ".");
+        String shortName = lastDot != -1 ? fragmentName.substring(lastDot + 1, fragmentName.length()) : fragmentName;
+        return HashHelper.concat(contextName, " [", shortName, "]");
+    }
+
+    @Override
+    public final void onActivityResult (int requestCode, int resultCode, Intent data) {
+        // When m_3.a returns true, the result is consumed here, and neither super nor any fragment
+        // receives it.
+        if (m_3.a(requestCode, resultCode, data)) return;
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Forward the result to the last fragment in the list for which D() holds.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Objects.requireNonNull(fragmentManager);
+        List fragments = fragmentManager.c.k();
+        Objects.requireNonNull(fragments);
+        // The list is walked from its end, so only the last fragment for which D() holds gets the
+        // result. An empty list, or no match, delivers it to no fragment.
+        ListIterator iterator = fragments.listIterator(fragments.size());
+        Object previous = null;
+        while (iterator.hasPrevious()) {
+            previous = iterator.previous();
+            if (((Fragment) previous).isVisible()) {
+                Fragment fragment = (Fragment) previous;
+                fragment.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed () {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        int fragmentStackSize = 0;
+        // The count is one for a non-null h plus the size of d_2. For example, h set and d_2 empty
+        // gives 1. A count of 0 or 1 with p().g false finishes the activity instead of delegating
+        // to super.
+        fragmentStackSize += fragmentManager.h != null ? 1 : 0;
+        fragmentStackSize += fragmentManager.d_2.size();
+        if (fragmentStackSize <= 1 && !p().g) {
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate (Bundle savedInstanceState) {
+        // The initial fragment, together with super.onCreate, must be in place before the
+        // saved-state holders are initialised.
+        showInitialFragment(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Holders are cleared only after super.onDestroy has run.
+        componentManager().clearSavedStateHandleHolders();
+    }
+}

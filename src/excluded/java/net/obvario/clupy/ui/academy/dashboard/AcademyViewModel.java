@@ -1,0 +1,56 @@
+package net.obvario.clupy.ui.academy.dashboard;
+
+import net.obvario.clupy.MyClub;
+
+import unnamed.BaseViewModel;
+import unnamed.ClanSettingsView;
+import unnamed.ClubService;
+import unnamed.DefaultState;
+import unnamed.EventLiveData;
+import unnamed.LayoutUtils;
+import unnamed.MutableLiveDataHolder;
+import unnamed.xf3;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+public final class AcademyViewModel extends BaseViewModel {
+    public final ClubService clubService;
+    public final MyClub myClub;
+    public final ClanSettingsView clanSettingsView;
+    public final MutableLiveDataHolder mutableDisplay;
+    public final MutableLiveDataHolder display;
+    public final xf3 displayLiveData;
+    public final EventLiveData mutableEvents;
+    public final EventLiveData events;
+
+    public AcademyViewModel(ClubService clubService, ClanSettingsView clanSettingsView, SavedStateHandle savedStateOwner,
+            MyClub myClub) {
+        super();
+        this.clubService = clubService;
+        this.myClub = myClub;
+        this.clanSettingsView = clanSettingsView;
+        mutableDisplay = new MutableLiveDataHolder();
+        // display and mutableDisplay hold the same object, and so do events and mutableEvents.
+        display = mutableDisplay;
+        displayLiveData = LayoutUtils.map(display, new DefaultState(5));
+        mutableEvents = new EventLiveData();
+        events = mutableEvents;
+    }
+
+    /**
+     * Launches AcademyViewModel$activate$1 with daysCount in this view model's scope. A new job is
+     * started on every call.
+     */
+    public final void activate(int daysCount) {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AcademyViewModel$activate$1(this, daysCount, null), 3, null);
+    }
+
+    /**
+     * Launches AcademyViewModel$fetchMyAcademy$1 in the same scope. Repeated calls each start
+     * their own job.
+     */
+    public final void fetchMyAcademy() {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AcademyViewModel$fetchMyAcademy$1(this, null), 3, null);
+    }
+}

@@ -1,0 +1,30 @@
+package net.obvario.clupy.ui.academy.scout;
+
+import net.obvario.clupy.model.AcademyScoutModel;
+
+import unnamed.ns5;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Confirm handler for firing one scout. It holds the fragment and the scout chosen when the
+ * handler was built.
+ */
+public final class FireScoutConfirmAction implements Function1 {
+    public final AcademyScoutFragment fragment;
+    public final AcademyScoutModel scout;
+
+    public FireScoutConfirmAction(AcademyScoutFragment fragment, AcademyScoutModel scout) {
+        this.fragment = fragment;
+        this.scout = scout;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        AcademyScoutViewModel viewModel = this.fragment.getViewModel();
+        AcademyScoutModel model = this.scout;
+        BuildersKt.launch$default(ns5.a(viewModel), null, null, new AcademyScoutViewModel$fireScout$1(viewModel, model, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package net.obvario.clupy.ui.academy.squad;
+
+import androidx.compose.runtime.Composer;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import com.jalvaren.obvario.utils.extension.FragmentExtensionsKt;
+
+import net.obvario.clupy.model.PlayerModel;
+
+import unnamed.ClupyThunk;
+import unnamed.DispatchingLambda;
+import unnamed.InvalidationScope;
+import unnamed.LazyValue;
+import unnamed.MathUtils;
+import unnamed.PlayerDetailDefaults;
+import unnamed.TaskLambda;
+import unnamed.cw0;
+import kotlin.LazyKt;
+
+public final class AcademyPlayerDetailDialog extends Hilt_AcademyPlayerDetailDialog {
+    /**
+     * The view model is created on first access through the ClupyThunk.
+     */
+    public final LazyValue viewModel = LazyKt.lazy(new ClupyThunk(this, 4));
+
+    /**
+     * When bits 2 and 4 of i are both clear, bit 8 picks which check runs on playerModel, and its
+     * result sets flags to 4 or 2 OR'd with i. For example, i = 0 gives flags 4 if changed, so the
+     * body runs; otherwise it gives flags 2, so (2 & 3) == 2 passes false to N.
+     */
+    public final void renderPlayerDetail(PlayerModel playerModel, Composer composer, int i) {
+        int flags;
+        boolean changed;
+        composer.startRestartGroup(-174747207);
+        if ((i & 6) == 0) {
+            if ((i & 8) == 0) {
+                changed = composer.changed(playerModel);
+            } else {
+                changed = composer.changedInstance(playerModel);
+            }
+            if (changed) {
+                flags = 4;
+            } else {
+                flags = 2;
+            }
+            flags |= i;
+        } else {
+            flags = i;
+        }
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            // Only bits 1 to 3 of flags (mask 0xe) are forwarded, combined with the fixed 0x6db0
+            // and PlayerModel.$stable.
+            MathUtils.renderDetailContent(playerModel, true, true, true, PlayerDetailDefaults.content, composer, PlayerModel.$stable | 0x6db0 | (flags & 0xe), 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope endRestartGroup = composer.endRestartGroup();
+        // The stored TaskLambda captures the original i, not the derived flags.
+        if (endRestartGroup != null) {
+            endRestartGroup.tracker = new TaskLambda(this, playerModel, i, 4);
+        }
+    }
+
+    @Override
+    public final void onViewReady(View view, Bundle bundle) {
+        FragmentExtensionsKt.setTransparentBackground(this);
+        // With no compose view, no content is set and no error is raised.
+        cw0 composeView = getComposeView();
+        if (composeView != null) {
+            composeView.setContent(new ComposableLambdaImpl(-1030637412, true, new DispatchingLambda(this, 5)));
+        }
+    }
+
+    @Override
+    public final float getHeightFraction() {
+        return 0.0f;
+    }
+}

@@ -1,0 +1,26 @@
+package net.obvario.clupy.ui.auth;
+
+import android.view.View;
+
+import unnamed.AnnotationArray;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+public final class GuestLoginClickListener implements View.OnClickListener {
+    public final ClupyAuthFragment fragment;
+
+    public GuestLoginClickListener(ClupyAuthFragment clupyAuthFragment) {
+        this.fragment = clupyAuthFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnnotationArray[] annotationArrayArr = ClupyAuthFragment.bindingProperties;
+        ClupyAuthFragment clupyAuthFragment = this.fragment;
+        ClubAuthViewModel clubAuthViewModel = clupyAuthFragment.getViewModel();
+        // a0() runs before the guest login is launched.
+        clupyAuthFragment.requireContext();
+        // The login coroutine runs in the view model's scope, not the fragment's.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(clubAuthViewModel), null, null, new ClubAuthViewModel$loginAsGuestUser$1(clubAuthViewModel, null), 3, null);
+    }
+}

@@ -1,0 +1,32 @@
+package net.obvario.clupy.ui.clan.cup.create;
+
+import android.view.View;
+
+import unnamed.ClanCupCreationDialogFragmentCompanion;
+import unnamed.UnitResult;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+// По нажатию на View заново загружает данные для создания кубка.
+public final class ClanCupCreationFetchAction implements
+        Function1 {
+    public final ClanCupCreationDialogFragment fragment;
+
+    public ClanCupCreationFetchAction(ClanCupCreationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        View view = (View) it;
+        ClanCupCreationDialogFragmentCompanion companion = ClanCupCreationDialogFragment.Companion;
+        // A null view throws NullPointerException before any reload starts.
+        view.getClass();
+        ClanCupCreationViewModel viewModel = this.fragment.getViewModel();
+        // The reload is tied to the view model's scope, not to the view that was clicked.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new ClanCupCreationViewModel$fetch$1(viewModel, null), 3, null);
+        return UnitResult.INSTANCE;
+    }
+}

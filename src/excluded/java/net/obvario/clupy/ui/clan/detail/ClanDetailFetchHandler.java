@@ -1,0 +1,32 @@
+package net.obvario.clupy.ui.clan.detail;
+
+import android.view.View;
+
+import unnamed.LayoutStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+public final class ClanDetailFetchHandler implements Function1 {
+
+  public final ClanDetailDialogFragment fragment;
+
+  public ClanDetailFetchHandler(@org.jetbrains.annotations.NotNull ClanDetailDialogFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  // Reloads the clan details.
+  @Override
+  public final Object invoke(Object it) {
+    // The cast fails if the callback receives anything but a View; the view is otherwise unused.
+    View view = (View) it;
+    LayoutStrategy factory = ClanDetailDialogFragment.factory;
+    ClanDetailViewModel viewModel = this.fragment.getClanViewModel();
+    // Each call launches a new fetch; earlier ones are not cancelled.
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+        new ClanDetailViewModel$fetch$1(viewModel, null), 3, null);
+    return Unit.INSTANCE;
+  }
+}

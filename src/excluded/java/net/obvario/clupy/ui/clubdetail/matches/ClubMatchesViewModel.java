@@ -1,0 +1,30 @@
+package net.obvario.clupy.ui.clubdetail.matches;
+
+import unnamed.ClubService;
+import unnamed.MutableLiveDataHolder;
+import unnamed.ViewModelBase;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+public final class ClubMatchesViewModel extends ViewModelBase {
+    public final ClubService repository;
+    public final int clubId;
+
+    public final MutableLiveDataHolder mutableMatches;
+    public final MutableLiveDataHolder matches;
+
+    public ClubMatchesViewModel(SavedStateHandle savedStateHandle, ClubService repository) {
+        super();
+        this.repository = repository;
+        Object obj = savedStateHandle.get("club_id");
+        // "club_id" must be present and numeric. A missing value throws NullPointerException, and
+        // another type throws ClassCastException.
+        this.clubId = ((Number) obj).intValue();
+        this.mutableMatches = new MutableLiveDataHolder();
+        // matches is the same object as mutableMatches.
+        this.matches = this.mutableMatches;
+        // The first fetch starts during construction.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubMatchesViewModel$fetch$1(this, null), 3, null);
+    }
+}

@@ -1,0 +1,29 @@
+package net.obvario.clupy.ui.cup.ccl;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import unnamed.ChampionsLeagueFragmentCompanion;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Applies the champions league background in the view lifecycle scope.
+ */
+public final class CclBackgroundRunnable
+  implements Runnable {
+
+  public final ClupyChampionsLeagueFragment fragment;
+
+  public CclBackgroundRunnable(ClupyChampionsLeagueFragment $receiver) {
+    super();
+    this.fragment = $receiver;
+  }
+
+  @Override
+  public final void run() {
+    ChampionsLeagueFragmentCompanion companion = ClupyChampionsLeagueFragment.Companion;
+    ClupyChampionsLeagueFragment $this = this.fragment;
+    // Throws IllegalStateException if the fragment has no view when this runs. The launched work
+    // is cancelled with the view.
+    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope($this.getViewLifecycleOwner()), null, null, new ClupyChampionsLeagueFragment$applyCclBackground$1$1($this, null), 3, null);
+  }
+}

@@ -1,0 +1,32 @@
+package net.obvario.clupy.ui.cup.mycup;
+
+import android.app.Dialog;
+
+import unnamed.AnnotationArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Runs when the leave dialog is confirmed. It receives that dialog and starts the leave coroutine
+ * in the view model's scope.
+ */
+public final class LeaveCupHandler implements Function1 {
+    public final ClupyMyCupFragment fragment;
+
+    public LeaveCupHandler(ClupyMyCupFragment clupyMyCupFragment) {
+        this.fragment = clupyMyCupFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ClupyMyCupFragment clupyMyCupFragment = this.fragment;
+        Dialog dialog = (Dialog) obj;
+        AnnotationArray[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
+        ClupyMyCupViewModel viewModel = clupyMyCupFragment.getViewModel();
+        // Returns as soon as the coroutine is launched; it does not wait for the leave to finish.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClupyMyCupViewModel$leave$1(viewModel, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package net.obvario.clupy.ui.follow
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bravito.cloopy.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.LazyThreadSafetyMode
+import unnamed.ClubUiLambda
+import unnamed.FollowingsWallCallback
+import unnamed.FollowsAdapter
+import unnamed.FragmentClupyFollowingsWallBinding
+import unnamed.FragmentViewBinding
+import unnamed.ItemBinderFunction
+import unnamed.ObserverAdapter
+import unnamed.PaginationScrollListener
+import unnamed.SpacingDecoration
+import unnamed.ViewModelDelegate
+import unnamed.ViewUtils
+import unnamed.ge2
+import unnamed.us5
+
+import androidx.lifecycle.LifecycleOwner
+@AndroidEntryPoint
+class ClupyFollowingsWallFragment :
+  Hilt_ClupyFollowingsWallFragment(R.layout.fragment_clupy_followings_wall) {
+  private val binding: FragmentClupyFollowingsWallBinding by
+          FragmentViewBinding.create(this, ClupyFollowingsWallBinder, null)
+  /**
+   * NONE skips locking, so the owner must first be read on one thread. The store, factory and
+   * extras providers share this owner, which resolves once.
+   */
+  private val viewModel: FollowingsWallViewModel by run {
+    val owner: Lazy<us5> = lazy(
+            LazyThreadSafetyMode.NONE,
+            FollowingsWallStoreOwnerProvider(FollowingsWallOwnerProvider(this))
+    )
+    ViewModelDelegate(
+            FollowingsWallViewModel::class,
+            FollowingsWallStoreProvider(owner),
+            {
+              // Prefer the owner's own factory, else fall back to this fragment's default one
+              (owner.value as? ge2)?.c() ?: c()
+            },
+            FollowingsWallExtrasProvider(owner)
+    )
+  }
+  private val adapter: FollowsAdapter = FollowsAdapter(ItemBinderFunction(6), ClubUiLambda(0.toByte(), 16))
+
+  override fun Q() {
+    // Super runs first, then posts reload only while the list sits at the top.
+    super.Q()
+    refreshIfAtTop()
+  }
+
+  override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    val compoundRecyclerView = binding.recyclerView
+    val callback = FollowingsWallCallback(this, 0)
+
+    compoundRecyclerView.setOnRetryClickListener(callback)
+    val emptyText = compoundRecyclerView.context.getString(2132017507)
+    compoundRecyclerView.setEmptyText(emptyText)
+    val recyclerView = compoundRecyclerView.recyclerView
+    recyclerView.adapter = adapter
+    val paddingTop = ViewUtils.dpToPx(12)
+    val paddingBottom = ViewUtils.dpToPx(12)
+    // Keeps the existing start and end padding and sets only top and bottom to 12dp each.
+    recyclerView.setPaddingRelative(recyclerView.paddingStart, paddingTop, recyclerView.paddingEnd, paddingBottom)
+    ViewUtils.disableClipping(recyclerView)
+    val decorations = ViewModelDelegate(2)
+    val horizontal = ViewUtils.dpToPx(16)
+    val vertical = ViewUtils.dpToPx(4)
+    // Each item gets 16dp offsets horizontally and 4dp offsets vertically.
+    decorations.add(SpacingDecoration(horizontal, vertical, horizontal, vertical))
+    recyclerView.h(decorations.build())
+
+    // Scrolling near the end asks the view model for more posts.
+    recyclerView.i(PaginationScrollListener(5, viewModel::loadPosts))
+  }
+
+  override fun onSheetReady(v: LifecycleOwner) {
+    val callback = FollowingsWallCallback(this, 1)
+    viewModel.posts.observe(
+            v,
+            ObserverAdapter(callback, 3)
+    )
+  }
+
+  fun refreshIfAtTop() {
+    val layoutManager = binding.recyclerView.recyclerView.layoutManager as LinearLayoutManager?
+    val firstVisible = layoutManager?.b1() ?: 0
+    // Zero or negative positions both count as being at the top.
+    if (firstVisible <= 0) {
+      viewModel.loadPosts(true)
+    }
+  }
+
+}

@@ -1,0 +1,102 @@
+package net.obvario.clupy.ui.lineup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import net.obvario.clupy.baseClasses.ClupyBaseFragment;
+
+import unnamed.AppComponentImpl;
+import unnamed.AppInfo;
+import unnamed.AppSettings2;
+import unnamed.AuthInterceptorHolder;
+import unnamed.ClubLineupComponent;
+import unnamed.ClubPreferenceItem3;
+import unnamed.HiltActivityComponent;
+import unnamed.PreferencesStore;
+import unnamed.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Injection base for the lineup screen. Helper, auth, settings, app info and preference objects
+ * are set on the first attach only.
+ */
+public abstract class Hilt_ClubLineupFragment extends ClupyBaseFragment {
+  public ContextWrapper contextWrapper;
+  public boolean contextReady;
+  public boolean injected;
+
+  public Hilt_ClubLineupFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The stored wrapper is reused, so re-attaching under a different activity is rejected.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    // Create the wrapper before the one-time injection.
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+    // Layout inflation gets a context wrapped around this fragment.
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Fixed at wrapper creation and never re-read later.
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no base context and no ready flag, null is returned rather than a wrapper.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      ClubLineupComponent component = ((ClubLineupComponent) generatedComponent());
+      ClubLineupFragment clubLineupFragment = (ClubLineupFragment) this;
+      HiltActivityComponent activityComponent = (HiltActivityComponent) component;
+      clubLineupFragment.fragmentHelper = ViewUtils.provideFragmentHelper(activityComponent);
+      AppComponentImpl appComponent = activityComponent.appComponent;
+      clubLineupFragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+      clubLineupFragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      clubLineupFragment.appInfo = (AppInfo) appComponent.appInfoProvider.get();
+      // The store provider is read twice. Whether both reads yield one instance depends on that
+      // provider's scope.
+      clubLineupFragment.clubPreferenceItem =
+          new ClubPreferenceItem3((PreferencesStore) appComponent.preferencesStoreProvider.get());
+      clubLineupFragment.preferencesStore = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+    }
+  }
+}

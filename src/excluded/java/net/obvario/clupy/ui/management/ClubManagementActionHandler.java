@@ -1,0 +1,71 @@
+package net.obvario.clupy.ui.management;
+
+import android.view.View;
+
+import kotlin.Pair;
+
+import net.obvario.clupy.model.GymModel;
+import net.obvario.clupy.model.StadiumModel;
+
+import unnamed.ClubManagementViewModel;
+import unnamed.ComponentWrapper;
+import unnamed.ns5;
+import unnamed.wv2;
+import unnamed.x30;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * One class serves three actions, selected by value. 0 refetches club data on a view click, 1
+ * rents a gym, and any other value rents a stadium. obj must have the type its case casts to, or
+ * the cast throws.
+ */
+public final class ClubManagementActionHandler implements Function1 {
+    public final ClubManagementFragment fragment;
+    public final int value;
+
+    public ClubManagementActionHandler(ClubManagementFragment clubManagementFragment, int value2) {
+        this.value = value2;
+        this.fragment = clubManagementFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.value) {
+            case 0:
+                View view = (View) obj;
+                wv2[] kPropertyArr = ClubManagementFragment.$$delegatedProperties;
+                ClubManagementViewModel clubViewModel = (ClubManagementViewModel) this.fragment.clubViewModelHolder.getValue();
+                BuildersKt.launch$default(ns5.a(clubViewModel), null, null, new ClubManagementViewModel$fetch$1(clubViewModel, null), 3, null);
+                return Unit.INSTANCE;
+            case 1:
+                GymModel gym = (GymModel) obj;
+                wv2[] kPropertyArr2 = ClubManagementFragment.$$delegatedProperties;
+                ClubManagementViewModel viewModel = (ClubManagementViewModel) this.fragment.clubViewModelHolder.getValue();
+                this.fragment.getContext();
+                ComponentWrapper analytics = viewModel.analytics;
+                // The event is logged before the purchase is launched, so it is recorded whatever
+                // the request's outcome.
+                analytics.logEvent(x30.e(new Pair<>("content", gym.getName())), "request_gym_rent");
+                ClubManagementViewModel$purchaseGym$1 purchaseGym = new ClubManagementViewModel$purchaseGym$1(viewModel, gym, null);
+                // Gym and stadium purchases both go through the same transformCall wrapper,
+                // launched in the view model's scope.
+                BuildersKt.launch$default(ns5.a(viewModel), null, null, new ClubManagementViewModel$transformCall$1(viewModel, null, purchaseGym), 3, null);
+                return Unit.INSTANCE;
+            default:
+                StadiumModel stadium = (StadiumModel) obj;
+                wv2[] kPropertyArr3 = ClubManagementFragment.$$delegatedProperties;
+                ClubManagementViewModel viewModel2 = (ClubManagementViewModel) this.fragment.clubViewModelHolder.getValue();
+                this.fragment.getContext();
+                ComponentWrapper analytics2 = viewModel2.analytics;
+                Integer stadiumId = stadium.getId();
+                // Stadium events carry the Integer id, which may be null. Gym events carry the
+                // name instead.
+                analytics2.logEvent(x30.e(new Pair<>("content", stadiumId)), "request_stadium_rent");
+                ClubManagementViewModel$purchaseStadium$1 purchaseStadium = new ClubManagementViewModel$purchaseStadium$1(viewModel2, stadium, null);
+                BuildersKt.launch$default(ns5.a(viewModel2), null, null, new ClubManagementViewModel$transformCall$1(viewModel2, null, purchaseStadium), 3, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

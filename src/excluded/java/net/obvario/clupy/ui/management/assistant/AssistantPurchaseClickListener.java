@@ -1,0 +1,43 @@
+package net.obvario.clupy.ui.management.assistant;
+
+import android.view.View;
+
+import kotlin.Pair;
+
+import net.obvario.clupy.model.Assistant;
+
+import unnamed.ComponentWrapper;
+import unnamed.PopupContainer;
+import unnamed.ns5;
+import unnamed.wv2;
+import unnamed.x30;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Confirm action of the assistant purchase popup. It logs the request, launches the purchase for
+ * this assistant and closes the popup.
+ */
+public final class AssistantPurchaseClickListener implements View.OnClickListener {
+    public final Assistant assistant;
+    public final PopupContainer dialog;
+    public final AssistantListDialogFragment fragment;
+
+    public AssistantPurchaseClickListener(AssistantListDialogFragment fragment, Assistant assistant, PopupContainer dialog) {
+        this.fragment = fragment;
+        this.assistant = assistant;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        wv2[] kPropertyArr = AssistantListDialogFragment.$$delegatedProperties;
+        AssistantViewModel viewModel = (AssistantViewModel) this.fragment.viewModel.getValue();
+        this.fragment.requireContext();
+        Assistant assistant = this.assistant;
+        ComponentWrapper analytics = viewModel.analytics;
+        analytics.logEvent(x30.e(new Pair<>("content", assistant.toString())), "request_assist_purchase");
+        BuildersKt.launch$default(ns5.a(viewModel), null, null, new AssistantViewModel$purchaseAssistant$1(viewModel, assistant, null), 3, null);
+        // The popup closes at once, without waiting for the launched purchase to finish.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package net.obvario.clupy.ui.management.coach;
+
+import android.view.View;
+
+import kotlin.Pair;
+
+import net.obvario.clupy.model.CoachModel;
+
+import unnamed.BundleFactory;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Purchase button handler. It logs the request with the coach as content, launches the purchase in
+ * the view model scope, then closes the dialog.
+ */
+public final class CoachPurchaseClickListener implements View.OnClickListener {
+
+    public final CoachConfirmationAlertDialog dialog;
+
+    public final CoachModel coach;
+
+    public CoachPurchaseClickListener(final CoachConfirmationAlertDialog dialog, final CoachModel coach) {
+        this.dialog = dialog;
+        this.coach = coach;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final CoachViewModel viewModel = (CoachViewModel) dialog.viewModelDelegate.getValue();
+        dialog.requireContext();
+        viewModel.resultBus.logEvent(BundleFactory.bundleOf(new Pair<>("content", coach.toString())), "request_coach_purchase");
+        // Launched in the view model's scope rather than the dialog's.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CoachViewModel$purchaseCoach$1(viewModel, coach, null), 3, null);
+        dialog.dismiss();
+    }
+}

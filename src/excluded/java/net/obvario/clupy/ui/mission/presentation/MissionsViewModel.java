@@ -1,0 +1,146 @@
+package net.obvario.clupy.ui.mission.presentation;
+
+import com.jalvaren.obvario.model.event.SingleLiveEvent;
+
+import ir.dorravo.sentry.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import net.obvario.clupy.MyClub;
+import net.obvario.clupy.model.ActionMission;
+import net.obvario.clupy.model.MissionStatus;
+import net.obvario.clupy.model.StandardMission;
+
+import unnamed.ActionMissionTab;
+import unnamed.BaseViewModel;
+import unnamed.ClanSettingsView;
+import unnamed.ClubService;
+import unnamed.MissionCenter;
+import unnamed.MissionSection;
+import unnamed.MutableLiveDataHolder;
+import unnamed.OffsetMappingUtils;
+import unnamed.ShopListItem;
+import unnamed.StandardMissionTab;
+import unnamed.TitledItem;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+public final class MissionsViewModel extends BaseViewModel {
+
+    public final SingleLiveEvent navigation;
+    public final MutableLiveDataHolder missions;
+    public final MutableLiveDataHolder seasonRewards;
+
+
+    public final ClubService repository;
+    public final MyClub appConfig;
+    public final ClanSettingsView tracker;
+    public final MutableLiveDataHolder mutableMissions;
+    public final MutableLiveDataHolder mutableSeasonRewards;
+    public final SingleLiveEvent messageEvent;
+    public final SingleLiveEvent navigationEvent;
+    public final SingleLiveEvent errorEvent;
+
+    public String selectedId;
+
+    public MissionCenter missionSet;
+
+    public MissionsViewModel(
+            ClubService repository,
+            ClanSettingsView tracker,
+            MyClub appConfig) {
+        mutableMissions = new MutableLiveDataHolder();
+        // The public fields are the same objects as the mutable ones, so values posted through
+        // either reach the same observers.
+        missions = mutableMissions;
+        mutableSeasonRewards = new MutableLiveDataHolder();
+        seasonRewards = mutableSeasonRewards;
+        messageEvent = new SingleLiveEvent<>();
+        navigationEvent = new SingleLiveEvent<>();
+        navigation = navigationEvent;
+        errorEvent = new SingleLiveEvent<>();
+        this.repository = repository;
+        this.appConfig = appConfig;
+        this.tracker = tracker;
+        // The fetch starts from the constructor, so every field above must be assigned before this
+        // call.
+        fetchMissions();
+    }
+
+    /**
+     * Flattens the selected tab into list rows. Type 1 is season progress, 2 a section title, 3 a
+     * standard mission and 4 an action mission.
+     */
+    public final List buildMissionItems() {
+        List<ShopListItem> items = new ArrayList<>();
+        MissionCenter missionSet = this.missionSet;
+        // An empty list results when there is no mission set, no selected id, or no tab whose id
+        // matches.
+        if (missionSet == null) return EmptyList.INSTANCE;
+        String selectedId = this.selectedId;
+        if (selectedId == null) return EmptyList.INSTANCE;
+        TitledItem tabData = null;
+        for (Object obj : missionSet.getTabs()) {
+            if (OffsetMappingUtils.equalsNullable(((TitledItem) obj).getId(), selectedId)) {
+                tabData = (TitledItem) obj;
+                // The first tab with a matching id wins; later duplicates are ignored.
+                break;
+            }
+        }
+        if (tabData == null) return EmptyList.INSTANCE;
+        // The season progress row comes first, and only on an enabled tab.
+        if (tabData.isEnabled()) {
+            items.add(new ShopListItem(1, missionSet.getSeasonProgress()));
+        }
+        if (tabData instanceof StandardMissionTab) {
+            for (MissionSection section : ((StandardMissionTab) tabData).getSections()) {
+                String sectionTitle = section.getTitle();
+                if (sectionTitle != null) {
+                    // An empty or null title adds no header row, but that section's missions are
+                    // still listed.
+                    if (sectionTitle.length() <= 0) sectionTitle = null;
+                    if (sectionTitle != null)
+                        items.add(new ShopListItem(2, section));
+                }
+                for (StandardMission mission : section.getMissions()) {
+                    items.add(new ShopListItem(3, mission));
+                }
+            }
+        } else if (tabData instanceof ActionMissionTab) {
+            for (ActionMission mission : ((ActionMissionTab) tabData).getMissions()) {
+                items.add(new ShopListItem(4, mission));
+            }
+        } else {
+            f_2.a();
+            return null;
+        }
+        return items;
+    }
+
+    public final void fetchMissions() {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyMissionsViewModel$fetchMissions$1(this, null), 3, null);
+
+    }
+
+    /**
+     * IN_PROGRESS sends the mission id as a message when it is non-null. CLAIMABLE starts
+     * redeeming with the type and position. Other statuses do nothing.
+     */
+    public final void handleMissionStatus(MissionStatus status, String missionId, int position, MissionType type) {
+        switch (status) {
+            case IN_PROGRESS:
+                if (missionId != null) {
+                    messageEvent.setValue(missionId);
+                }
+                return;
+            case CLAIMABLE:
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyMissionsViewModel$redeemMission$1(type, this, position, null), 3, null);
+                return;
+            default:
+                return;
+        }
+    }
+}

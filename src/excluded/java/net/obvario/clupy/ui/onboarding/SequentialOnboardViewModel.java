@@ -1,0 +1,64 @@
+package net.obvario.clupy.ui.onboarding;
+
+import java.util.Collection;
+import java.util.LinkedList;
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.DistinctMutableLiveData;
+import unnamed.LifecycleCallbacks;
+import unnamed.LifecycleOwnerRef;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+public abstract class SequentialOnboardViewModel extends BaseViewModel implements LifecycleCallbacks {
+    public final DistinctMutableLiveData balloons;
+    public boolean paused;
+
+    public final DistinctMutableLiveData pendingBalloons;
+    public final LinkedList queue;
+    public boolean resumed;
+
+    @Override
+    public final void onCreate(LifecycleOwnerRef ownerRef) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwnerRef ownerRef) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwnerRef ownerRef) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwnerRef ownerRef) {
+    }
+
+    public SequentialOnboardViewModel(List list) {
+        // The list is copied, so later changes to the caller's list leave the queue untouched.
+        this.queue = new LinkedList<>((Collection) list);
+        this.pendingBalloons = new DistinctMutableLiveData();
+        // balloons is the same instance as pendingBalloons, exposed under a second name.
+        this.balloons = this.pendingBalloons;
+        // Publishing starts at construction, before any resume.
+        publish();
+    }
+
+    @Override
+    public final void onResume(LifecycleOwnerRef ownerRef) {
+        this.resumed = true;
+    }
+
+    @Override
+    public final void onPause(LifecycleOwnerRef ownerRef) {
+        this.resumed = false;
+        // Resuming only sets the flag, while pausing clears it and publishes again.
+        publish();
+    }
+
+    public final void publish() {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
+            new SequentialOnboardViewModel$publish$1(this, null), 3, null);
+    }
+}

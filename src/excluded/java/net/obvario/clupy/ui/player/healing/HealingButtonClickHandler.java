@@ -1,0 +1,55 @@
+package net.obvario.clupy.ui.player.healing;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.bravito.cloopy.R;
+
+import net.obvario.clupy.model.PlayerModel;
+
+import unnamed.DelegatedProperty;
+import unnamed.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+public final class HealingButtonClickHandler implements Function1 {
+    public final PlayerHealingDialogFragment fragment;
+
+    public HealingButtonClickHandler(PlayerHealingDialogFragment playerHealingDialogFragment) {
+        this.fragment = playerHealingDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        onHealingClick((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onHealingClick(View view) {
+        DelegatedProperty[] access$getDelegatedProperties$p = PlayerHealingDialogFragment.
+            delegatedProperties;
+        PlayerModel player = this.fragment.getViewModel().player;
+        // Any player that is not retired goes to healing. A null player also passes this check but
+        // is stopped below.
+        if (player == null || !player.isRetired()) {
+            PlayerHealingViewModel viewModel = this.fragment.getViewModel();
+            PlayerModel healedPlayer = viewModel.player;
+            if (healedPlayer == null) {
+                return;
+            }
+            // Runs in the view model's scope, so the request is not tied to the dialog's view.
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new PlayerHealingViewModel$healPlayerNow$1(viewModel, healedPlayer, null), 3, null);
+            return;
+        }
+        PlayerHealingDialogFragment playerHealingDialogFragment = this.fragment;
+        // Retired players cannot be healed, so a custom toast explains this instead.
+        String string = playerHealingDialogFragment.getString(R.string.healing_unrecoverable);
+        Context context = playerHealingDialogFragment.requireContext();
+        View toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null);
+        ViewUtils.showToast(40, ViewUtils.buildToast((TextView) toastView.findViewById(R.id.toast_textView), string, context, toastView, 0), 80, 0);
+    }
+}

@@ -1,0 +1,66 @@
+package net.obvario.clupy.ui.profile;
+
+import android.text.Editable;
+import android.view.View;
+
+import net.obvario.clupy.model.ShirtModel;
+
+import unnamed.AnnotationArray;
+import unnamed.MiscUtils;
+import unnamed.ProfileSettingViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * One listener class serves two buttons. Id 0 submits the current shirt, and any other id submits
+ * the nickname field.
+ */
+public final class PreferenceClickListener implements View.OnClickListener {
+  public final int id;
+  public final ClupyPreferencesFragment fragment;
+
+  public PreferenceClickListener(ClupyPreferencesFragment fragment, int id) {
+    this.id = id;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (id) {
+      case 0x0: {
+        ClupyPreferencesFragment clupyPreferencesFragment = fragment;
+        AnnotationArray[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
+        ProfileSettingViewModel viewModel = clupyPreferencesFragment.getViewModel();
+        ShirtModel shirtModel = (ShirtModel) viewModel.shirtLiveData.getValue();
+        // With no shirt selected the click does nothing: no request and no analytics event.
+        if (shirtModel != null) {
+          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSettingViewModel$submitShirt$1(viewModel, shirtModel, null), 0x3, null);
+          // The launch returns immediately, so the event is logged whether or not the request
+          // later succeeds.
+          viewModel.analyticsTracker.logEvent(null, "shirt_change");
+          break;
+        }
+        break;
+      }
+      default: {
+        ClupyPreferencesFragment clupyPreferencesFragment = fragment;
+        AnnotationArray[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
+        ProfileSettingViewModel viewModel = clupyPreferencesFragment.getViewModel();
+        Editable text = clupyPreferencesFragment.getBinding().nicknameInput.getText();
+        if (text != null) {
+          // An empty field is treated like a missing one. Nothing is submitted or logged.
+          CharSequence charSequence = MiscUtils.nullIfEmpty(text);
+          if (charSequence != null) {
+            String string = charSequence.toString();
+            if (string != null) {
+              BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSettingViewModel$submitNickname$1(viewModel, string, null), 0x3, null);
+              viewModel.analyticsTracker.logEvent(null, "nickname_change");
+              break;
+            }
+          }
+        }
+        break;
+      }
+    }
+  }
+}

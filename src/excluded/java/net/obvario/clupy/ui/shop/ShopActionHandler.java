@@ -1,0 +1,63 @@
+package net.obvario.clupy.ui.shop;
+
+import kotlin.Pair;
+
+import unnamed.AnnotationArray;
+import unnamed.BundleFactory;
+import unnamed.ComponentWrapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Integer callback for shop actions. actionType 0 redeems the daily gift, and every other value
+ * requests an exchange. Both paths return Unit.
+ */
+public final class ShopActionHandler implements Function1 {
+
+    public final int actionType;
+    public final ShopFragment fragment;
+
+    public ShopActionHandler(ShopFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int type = this.actionType;
+        Unit unit = Unit.INSTANCE;
+        ShopFragment owner = this.fragment;
+        // value must be a non-null Integer. It is forwarded unchanged to the launched coroutine.
+        int result = ((Integer) value).intValue();
+
+        switch (type) {
+            case 0: {
+                AnnotationArray[] properties = ShopFragment.propertyReferences;
+                ShopViewModel vm = owner.getViewModel();
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ShopViewModel$redeemDailyGift$1(vm, result, null), 3, null);
+                ComponentWrapper analytics = vm.analytics;
+                analytics.getClass();
+                // This is logged right after launch, before the redeem coroutine has finished.
+                analytics.logEvent(null, "daily_gift_redeem");
+                return unit;
+            }
+            default: {
+                AnnotationArray[] properties = ShopFragment.propertyReferences;
+                ShopViewModel vm = owner.getViewModel();
+                ComponentWrapper analytics = vm.analytics;
+                // The balance is read before the exchange starts, so the event records the
+                // pre-exchange balance.
+                int balance = vm.host.getAssets().getBalance();
+                analytics.getClass();
+                analytics.logEvent(BundleFactory.mapOf(
+                        new Pair("param1", Integer.valueOf(result)),
+                        new Pair("param2", Integer.valueOf(balance))), "request_exchange");
+                // The exchange is started only after the request_exchange event is logged.
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ShopViewModel$exchange$1(vm, result, null), 3, null);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package net.obvario.clupy.ui.specialOffer;
+
+import android.view.View;
+
+import com.jalvaren.obvario.controller.predictionChallenge.model.enums.PaymentGate;
+import com.jalvaren.obvario.controller.purchase.Product;
+import com.jalvaren.obvario.controller.purchase.ProductInfo;
+import com.jalvaren.obvario.controller.purchase.ProductType;
+import com.jalvaren.obvario.controller.purchase.PurchaseState;
+
+import net.obvario.clupy.R;
+import net.obvario.clupy.model.SpecialOfferItemModel;
+
+import unnamed.DelegatedProperty;
+import unnamed.ImmutableGuard;
+import unnamed.PurchaseListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Click callback for one special offer item, bound to the fragment and item it was built with.
+ */
+public final class PurchaseClickHandler implements Function1 {
+
+    public final SpecialOfferDialogFragment fragment;
+    public final SpecialOfferItemModel item;
+
+    public PurchaseClickHandler(SpecialOfferDialogFragment specialOfferDialogFragment, SpecialOfferItemModel specialOfferItemModel) {
+        this.fragment = specialOfferDialogFragment;
+        this.item = specialOfferItemModel;
+    }
+
+    /**
+     * @param view the View that was clicked.
+     */
+    @Override
+    public final Object invoke(Object view) {
+        View view1 = (View)view;
+        DelegatedProperty[] properties = SpecialOfferDialogFragment.bindingProperties;
+
+        SpecialOfferViewModel viewModel = this.fragment.getViewModel();
+        // Runs before any branch, including the early return taken while a purchase is guarded.
+        this.fragment.resetState();
+        viewModel.analytics.logEvent(null, "request_purchase");
+        SpecialOfferItemModel item = this.item;
+        // Three paths: non-SKU items are bought by id in the view model scope, SKU items go to the
+        // purchase listener, and items with neither fail at once.
+        if (item.getShopItem().isNonSku()) {
+            int productId = item.getShopItem().getId();
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SpecialOfferViewModel$purchaseNonSkuProduct$1(viewModel, productId, null), 3, null);
+        } else if (item.getShopItem().getSku() != null) {
+            String sku = item.getShopItem().getSku();
+            // While the guard holds a value no purchase starts, and null is returned instead of
+            // Unit.INSTANCE.
+            if (viewModel.purchaseGuard.getValue() != null) {
+                ImmutableGuard.check();
+                return null;
+            } else {
+                int productId = item.getShopItem().getId();
+                ProductType productType = ProductType.InApp;
+                ProductInfo productInfo = new ProductInfo(item.getContent().getTitle(), item.getContent().getPrice().getAmount());
+                PaymentGate gate = item.getShopItem().getPaymentGate();
+                Product product = new Product(sku, productType, productInfo, productId, "club", true, item, gate);
+                PurchaseListener listener = viewModel.listener;
+                // With no listener set, the click ends after the logged request event.
+                if (listener != null) {
+                    listener.purchase(product);
+                }
+            }
+        } else {
+            // Routed through handlePurchaseState so this failure is published and logged like any
+            // other.
+            viewModel.handlePurchaseState(new PurchaseState.Failure(-1, null, null, Integer.valueOf(R.string.purchase_result_unknown_error_message), false, 244));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package net.obvario.clupy.ui.transfer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.flow.i;
+
+import unnamed.ClubEffectState;
+import unnamed.CollectionUtils;
+import unnamed.CombinedFlow;
+import unnamed.FlowOperator;
+import unnamed.OffsetMappingUtils;
+import unnamed.PurchaseFilter;
+import unnamed.PurchasePlayersUiState;
+import unnamed.SharingStrategy;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Builds the purchase-list UI state behind TransferViewModel.lazyState.
+ */
+public final class PurchasePlayersUiStateSupplier implements Function0 {
+  public final TransferViewModel viewModel;
+
+  public PurchasePlayersUiStateSupplier(TransferViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    TransferViewModel transferViewModel = this.viewModel;
+    List list = transferViewModel.purchaseFilters;
+    // lazyState is created before purchaseFilters is assigned. This must therefore not run until
+    // the view model constructor has returned, or it ends in the uninitialized-property error
+    // below.
+    if (list != null) {
+      Iterable iterable = (Iterable) list;
+      // The capacity falls back to 10 when the filter list's size is unknown.
+      ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+      Iterator it = iterable.iterator();
+      while (it.hasNext()) {
+        arrayList.add(((PurchaseFilter) it.next()).getState());
+      }
+      Collection collection = (Collection) CollectionsKt.toList(arrayList);
+      Object[] array = collection.toArray(new SharingStrategy[0]);
+      // Combines every filter's state with the selected filter, loading state, filter order and
+      // sell count. Until these emit, observers get a state with an empty player list.
+      return d.j(new FlowOperator(5, new SharingStrategy[]{new CombinedFlow((SharingStrategy[]) array, 0), transferViewModel.selectedFilter, transferViewModel.loadingState, transferViewModel.filterOrder, transferViewModel.sellCount}, new TransferViewModel$purchasePlayersUiState$2$3(null)), ViewModelKt.getViewModelScope(transferViewModel), new i(5000L, Long.MAX_VALUE), new PurchasePlayersUiState(new ClubEffectState(), EmptyList.INSTANCE, null, true, false, false));
+    }
+    OffsetMappingUtils.throwUninitialized("purchaseFilters");
+    throw null;
+  }
+}

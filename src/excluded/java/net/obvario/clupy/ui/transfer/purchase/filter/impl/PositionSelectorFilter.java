@@ -1,0 +1,134 @@
+package net.obvario.clupy.ui.transfer.purchase.filter.impl;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalvaren.obvario.widgets.TextViewFont;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.flow.f;
+
+import net.obvario.clupy.model.PlayerPost;
+import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType;
+import net.obvario.clupy.utils.extension.ClupyUiHelper;
+
+import unnamed.ActionClickListener2;
+import unnamed.AppUtils;
+import unnamed.ArrayUtils;
+import unnamed.BaseFilter;
+import unnamed.CollectionUtils;
+import unnamed.ComponentWrapper;
+import unnamed.ContextColors;
+import unnamed.FilterHost;
+import unnamed.FilterScope;
+import unnamed.FilterStateFlow;
+import unnamed.FilterUiState;
+import unnamed.LambdaSwitch;
+import unnamed.PostOption;
+import unnamed.PostSelectorView;
+import unnamed.ResId;
+import unnamed.SharingStrategies;
+import unnamed.SpanUtils;
+import unnamed.TextSegment;
+import unnamed.ViewUtils2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Single-choice filter over PlayerPost, where a null post stands for the option with no post.
+ */
+public final class PositionSelectorFilter extends BaseFilter {
+    public final FilterHost position;
+    public final FilterType type;
+    public final FilterStateFlow state;
+
+    public PositionSelectorFilter(FilterScope scope, FilterHost host) {
+        super(null);
+        this.position = host;
+        this.type = FilterType.POSITION;
+        this.state = FlowKt.stateIn(new f(this.appliedState, this.selectedState, new PositionSelectorFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, ArrayUtils.listOf(new TextSegment(new ResId(2132017771))), ArrayUtils.listOf(new TextSegment(new ResId(2132017290))), false, false, 56));
+    }
+
+    @Override
+    public final Map getCurrentParams() {
+        PlayerPost playerPost = (PlayerPost) this.selectedState.getValue();
+        // The null check keeps getIntValue off a null post. With a post selected, the only pair is
+        // "post" with the post's int value.
+        return playerPost == null ? MapsKt.emptyMap() : MapsKt.mapOf(new Pair("post", playerPost.getIntValue()));
+    }
+
+    @Override
+    public final View createView(Context context, ComponentWrapper componentWrapper) {
+        PostSelectorView selectorView = new PostSelectorView(context);
+        String string = AppUtils.getString(2132017290);
+        // The null-post option reuses the resource id given to the state's second text segment, so
+        // both show the same label.
+        PostOption anyPostOption = new PostOption(null, string);
+        Iterable<PlayerPost> entries = PlayerPost.getEntries();
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        for (PlayerPost playerPost : entries) {
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+            SpanUtils.appendBlock(builder, ContextColors.getColor(context, ClupyUiHelper.getPostColorRes(playerPost)), -1, 0, 0, 0, new LambdaSwitch(playerPost, 13), 124);
+            SpanUtils.appendSpace(builder, 1);
+            builder.append((String) PositionSelectorFilter$styledPostLabel$1$2.INSTANCE.invoke(Integer.valueOf(ClupyUiHelper.getPostNameRes(playerPost))));
+            arrayList.add(new PostOption(playerPost, new SpannedString(builder)));
+        }
+        ArrayList postOptions = (ArrayList) CollectionsKt.plus(ArrayUtils.listOf(anyPostOption), arrayList);
+        // Everything after the first child is removed before rows are added, so building the
+        // options again does not stack them on earlier ones.
+        if (selectorView.getChildCount() > 1) {
+            selectorView.removeViews(1, selectorView.getChildCount() - 1);
+        }
+        ViewUtils2.hide(selectorView.hintView);
+        Iterator it = postOptions.iterator();
+        while (it.hasNext()) {
+            PostOption option = (PostOption) it.next();
+            Context selectorContext = selectorView.getContext();
+            TextViewFont textViewFont = new TextViewFont(selectorContext, null, android.R.attr.textViewStyle);
+            CharSequence charSequence = option.label;
+            textViewFont.setText(charSequence);
+            textViewFont.setTag(option);
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text scales with the user's font size.
+            textViewFont.setTextSize(2, 16.0f);
+            // Converts 12 to pixels and truncates. At density 1.5 that gives 18px, and at 2.0 it
+            // gives 24px. Padding is applied top and bottom only.
+            int verticalPadding = (int) (12 * textViewFont.getResources().getDisplayMetrics().density);
+            textViewFont.setPadding(0, verticalPadding, 0, verticalPadding);
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row spans the selector's width.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            // Same truncating conversion: 4 at density 1.75 gives 7px between rows.
+            layoutParams.topMargin = (int) (4 * textViewFont.getResources().getDisplayMetrics().density);
+            textViewFont.setLayoutParams(layoutParams);
+            textViewFont.setOnClickListener(new ActionClickListener2(selectorView, 14));
+            selectorView.addView(textViewFont);
+        }
+        selectorView.setOnSelectionChangedListener(new LambdaSwitch(this, 12));
+        return selectorView;
+    }
+
+    @Override
+    public final Map getInitialParams() {
+        PlayerPost playerPost = (PlayerPost) this.appliedState.getValue();
+        return playerPost == null ? MapsKt.emptyMap() : MapsKt.mapOf(new Pair("post", playerPost.getIntValue()));
+    }
+
+    @Override
+    public final FilterStateFlow getState() {
+        return this.state;
+    }
+
+    @Override
+    public final FilterType getType() {
+        return this.type;
+    }
+}

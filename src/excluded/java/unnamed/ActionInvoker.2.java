@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionInvoker implements Function0 {
+	public final int actionId;
+	public final TimerListener target;
+
+	public ActionInvoker(TimerListener timerListener, int i) {
+		this.actionId = i;
+		this.target = timerListener;
+	}
+
+	@Override
+	public final Object invoke() {
+		int i = this.actionId;
+		Unit unit = Unit.INSTANCE;
+		TimerListener timerListener = this.target;
+		// An actionId of 0 starts the listener. Every other value cancels it. The call always
+		// returns Unit.
+		switch (i) {
+			case 0:
+				timerListener.onStart();
+				break;
+			default:
+				timerListener.onCancel();
+				break;
+		}
+		return unit;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import net.obvario.clupy.baseClasses.ClupyDialogResult;
+import androidx.lifecycle.SavedStateHandle;
+
+public final class DialogResultObserver implements ValueObserver {
+    public final ResultCallback resultHandler;
+    public final SavedStateHandle analytics;
+    public final ResultLiveData liveData;
+
+    public DialogResultObserver(ResultCallback resultHandler, SavedStateHandle analytics, ResultLiveData liveData) {
+        this.resultHandler = resultHandler;
+        this.analytics = analytics;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        // Null values are ignored, so the observer stays attached until a real result arrives.
+        if (((ClupyDialogResult) t) == null) {
+            return;
+        }
+        this.resultHandler.onResult((ClupyDialogResult) t);
+        // The result is handled once: its saved key is removed and the observer detached, so it is
+        // not delivered twice.
+        this.analytics.remove("clupy_dialog_result");
+        this.liveData.removeObserver(this);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.obvario.clupy.model.Clan;
+import net.obvario.clupy.model.ClanMemberRole;
+import net.obvario.clupy.ui.clan.dialog.ClanCreationDialogFragment;
+import net.obvario.clupy.ui.clan.model.ClanNavigation;
+import net.obvario.clupy.ui.clan.myclan.MyClanFragment;
+import net.obvario.clupy.ui.clan.setting.ClanSettingsDialogFragment;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Type 0, 1, 2, 7 and any unlisted type return a string resource. Type 3 builds a confirmation
+ * dialog. Types 4 and 5 navigate to "clan_settings" and "clan_creation". Type 6 posts Search to
+ * the view model's navigation.
+ */
+public final class MyClanMenuAction implements Function0 {
+    public final int type;
+    public final MyClanFragment fragment;
+
+    public MyClanMenuAction(MyClanFragment activity, int label) {
+        this.type = label;
+        this.fragment = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0: {
+                return getString(this.fragment, 2132017863);
+            }
+            case 1: {
+                return getString(this.fragment, 2132018013);
+            }
+            case 2: {
+                return getString(this.fragment, 2132017860);
+            }
+            case 3: {
+                return showConfirmationDialog(this.fragment);
+            }
+            case 4: {
+                MyClanFragment act = this.fragment;
+                ClanCupNavigator companion = ClanSettingsDialogFragment.Companion;
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(act);
+                // Only null-checks the companion and the controller. Navigation does not use the
+                // companion.
+                companion.getClass();
+                navController.getClass();
+                navController.navigate("clan_settings");
+                return UnitResult.INSTANCE;
+            }
+            case 5: {
+                MyClanFragment act = this.fragment;
+                CompanionHolder companion = ClanCreationDialogFragment.Companion;
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(act);
+                companion.getClass();
+                navController.getClass();
+                navController.navigate("clan_creation");
+                return UnitResult.INSTANCE;
+            }
+            case 6: {
+                this.fragment.getViewModel().navigation.setValue(ClanNavigation.Search);
+                return UnitResult.INSTANCE;
+            }
+            case 7: {
+                return getString(this.fragment, 2132017864);
+            }
+        }
+        // Any type outside 0 to 7 falls back to this resource.
+        return getString(this.fragment, 2132017320);
+    }
+
+    private static String getString(MyClanFragment act, int resId) {
+        // Fragment.getString needs the fragment to be attached and throws IllegalStateException
+        // otherwise.
+        String s = act.getString(resId);
+        s.getClass();
+        return s;
+    }
+
+    private static UnitResult showConfirmationDialog(MyClanFragment receiver) {
+        MyClanFragment act = receiver;
+        // requireContext throws IllegalStateException when the fragment is not attached.
+        Context ctx = act.requireContext();
+        Clan clan = act.getViewModel().clanStore.clan;
+        ClanMemberRole role = null;
+        if (clan != null) {
+            role = clan.getMyRole();
+        }
+        // Only the Admin role gets the extra note. A missing clan or role counts as not owner.
+        boolean isOwner = role != null && role == ClanMemberRole.Admin;
+        MyClanFragmentAction onOkClick = new MyClanFragmentAction(act, 11);
+        BindingDispatcher beforeShowing = new BindingDispatcher(13);
+        ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(ctx));
+        DialogBuilder dialogBuilder = new StyledDialogBuilder(ctx);
+        LinearLayout cardView = binding.root;
+        ((DialogParams) dialogBuilder.params).view = cardView;
+        // The binding's views are filled in after create. They are the same view objects handed to
+        // the builder, so the dialog shows those changes.
+        PopupContainer dialog = dialogBuilder.create();
+        binding.title.setText(ctx.getString(2132017413));
+        TextView messageView = binding.message;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append(ctx.getString(2132017375));
+        if (isOwner) {
+            // Admins get an extra bold note appended to the message
+            StyleSpan styleSpan = new StyleSpan(1);
+            // The start is recorded before appending, so the span covers exactly the appended
+            // note.
+            int i = spannableStringBuilder.length();
+            spannableStringBuilder.append(ctx.getString(2132017360));
+            spannableStringBuilder.setSpan(styleSpan, i, spannableStringBuilder.length(), 17);
+        }
+        messageView.setText(new SpannedString(spannableStringBuilder));
+        binding.optionalView.setVisibility(0);
+        binding.confirmButton.setOnClickListener(new MultiActionClickListener(10, dialog, onOkClick));
+        binding.cancelButton.setOnClickListener(new DialogClickListener(dialog, beforeShowing, 2));
+        // The dialog is only built and wired here; this method never calls a show method.
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,288 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import app.bravito.cloopy.R;
+
+import java.util.ArrayList;
+
+import net.obvario.clupy.model.FaceModel;
+import net.obvario.clupy.model.PlayerPost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws a player card as one column: a face box with optional count badge and check overlays, a
+ * name row, a stats row, optional trailing content, then a bottom spacer.
+ */
+public final class PlayerCardContent implements Function2 {
+    public final Function2 trailingContent;
+    public final FaceModel face;
+    public final PlayerPost post;
+    public final int badgeCount;
+    public final boolean selected;
+    public final String name;
+    public final int statValue;
+    public final int overall;
+
+    public PlayerCardContent(Function2 trailingContent, FaceModel face, PlayerPost post, int badgeCount, boolean selected,
+            String name, int statValue, int overall) {
+        this.trailingContent = trailingContent;
+        this.face = face;
+        this.post = post;
+        this.badgeCount = badgeCount;
+        this.selected = selected;
+        this.name = name;
+        this.statValue = statValue;
+        this.overall = overall;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        l10 badgeAlignment = an1.h;
+        // The body runs only when composer.shouldExecute accepts the changed bits. Otherwise composer.skipToGroupEnd skips
+        // it and the previous output stays.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            j10 columnAlignment = an1.o;
+            lt0 columnPolicy = kt0.a(to.b, columnAlignment, composer, 48);
+            long columnKey = composer.getCompoundKeyHash();
+            // Folds the 64-bit composite key into an int by XORing the high and low halves. For
+            // example, 0x0000000100000002 gives 1 ^ 2 = 3.
+            int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
+            v04 columnLocals = composer.getCurrentCompositionLocalMap();
+            mj3 modifier = mj3.a;
+            Modifier columnModifier = lj2.R(composer, modifier);
+            bw0.O.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            jn1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // A node is created from nodeFactory only while the composer is inserting. The setters
+            // below run on both paths.
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // Every node in this method applies the same four setters in the same order: measure
+            // policy, locals, composite key, then modifier.
+            qv0 setMeasurePolicy = p95.g;
+            kr4.m(setMeasurePolicy, composer, columnPolicy);
+            qv0 setLocals = p95.f;
+            kr4.m(setLocals, composer, columnLocals);
+            Integer columnKeyValue = columnKeyHash;
+            qv0 setCompositeKey = p95.h;
+            kr4.m(setCompositeKey, composer, columnKeyValue);
+            // Only the column calls kr4.l between the key and modifier steps. The nested nodes set
+            // their key through gm0.N.
+            kr4.l(composer);
+            qv0 setModifier = p95.e;
+            kr4.m(setModifier, composer, columnModifier);
+            l10 boxAlignment = an1.f;
+            lf3 boxPolicy = e40.d(boxAlignment, false);
+            long boxKey = composer.getCompoundKeyHash();
+            int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
+            v04 boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = lj2.R(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            kr4.m(setMeasurePolicy, composer, boxPolicy);
+            kr4.m(setLocals, composer, boxLocals);
+            gm0.N(boxKeyHash, composer, setCompositeKey, composer);
+            kr4.m(setModifier, composer, boxModifier);
+            rt1 fillMaxWidth = iy4.a;
+            int faceChanged = FaceModel.$stable << 3 | 6;
+            FaceModel face = this.face;
+            PlayerPost post = this.post;
+            PlayerFaceKt.PlayerFace(fillMaxWidth, face, post, 0.0F, composer, faceChanged, 8);
+            int badgeCount = this.badgeCount;
+            j40 boxScope = j40.a;
+            // The badge appears only for a positive count; zero or a negative count shows nothing.
+            // The text is the plain decimal count, so 3 shows "3".
+            if (badgeCount > 0) {
+                // Each branch opens a group with its own key and closes it with p(false), so both
+                // branches leave the group stack balanced.
+                composer.startReplaceGroup(223898188);
+                Modifier badgeSize = iy4.g(boxScope.a(td.I(modifier, 8.0F), badgeAlignment), 20.0F);
+                long badgeColor = ps0.e;
+                fl4 circle = gl4.a;
+                Modifier badgeModifier = it4.j(ip2.q(badgeSize, badgeColor, circle), circle);
+                lf3 badgePolicy = e40.d(boxAlignment, false);
+                long badgeKey = composer.getCompoundKeyHash();
+                int badgeKeyHash = (int) (badgeKey ^ badgeKey >>> 32);
+                v04 badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = lj2.R(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                kr4.m(setMeasurePolicy, composer, badgePolicy);
+                kr4.m(setLocals, composer, badgeLocals);
+                gm0.N(badgeKeyHash, composer, setCompositeKey, composer);
+                kr4.m(setModifier, composer, badgeMaterialized);
+                String badgeText = String.valueOf(badgeCount);
+                ((wr0) composer.consume(ve5.b)).getClass();
+                me5 badgeStyle = wr0.c().l;
+                qd5.b(badgeText, null, ps0.b, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0, 65530);
+                // p(true) closes the badge node and p(false) closes the group opened by V.
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1648475722);
+                composer.endReplaceGroup();
+            }
+            // The check uses the same alignment, 8 padding and 20 size as the badge. When both are
+            // shown they overlap, and the check is drawn last, on top.
+            if (this.selected) {
+                composer.startReplaceGroup(223920495);
+                Modifier checkSize = iy4.g(boxScope.a(td.I(modifier, 8.0F), badgeAlignment), 20.0F);
+                long primaryColor = ((on0) composer.consume(ve5.a)).b();
+                fl4 circle = gl4.a;
+                Modifier checkBackground = ip2.q(checkSize, primaryColor, circle);
+                long borderColor = ps0.e;
+                n15 borderBrush = new n15(borderColor);
+                Modifier checkModifier = it4.j(checkBackground.then(new f30(1.0F, borderBrush, circle)), circle);
+                lf3 checkPolicy = e40.d(boxAlignment, false);
+                long checkKey = composer.getCompoundKeyHash();
+                int checkKeyHash = (int) (checkKey ^ checkKey >>> 32);
+                v04 checkLocals = composer.getCurrentCompositionLocalMap();
+                Modifier checkMaterialized = lj2.R(composer, checkModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                kr4.m(setMeasurePolicy, composer, checkPolicy);
+                kr4.m(setLocals, composer, checkLocals);
+                gm0.N(checkKeyHash, composer, setCompositeKey, composer);
+                kr4.m(setModifier, composer, checkMaterialized);
+                // Check icon vector is built once and cached
+                hi2 checkIcon = qc4.g_2;
+                // The vector is built in a 24x24 viewport on first use and stored in qc4.g_2.
+                // Later cards reuse that instance.
+                if (checkIcon == null) {
+                    gi2 builder = new gi2("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = vp5.a;
+                    n15 fill = new n15(ps0.b);
+                    ArrayList nodes = new ArrayList<>(32);
+                    nodes.add(new lz3(9.0F, 16.17F));
+                    nodes.add(new kz3(4.83F, 12.0F));
+                    nodes.add(new sz3(-1.42F, 1.41F));
+                    nodes.add(new kz3(9.0F, 19.0F));
+                    nodes.add(new kz3(21.0F, 7.0F));
+                    nodes.add(new sz3(-1.41F, -1.41F));
+                    nodes.add(hz3.c);
+                    gi2.a(builder, nodes, fill);
+                    checkIcon = builder.b();
+                    qc4.g_2 = checkIcon;
+                }
+                // The icon is 12 inside the 20 circle and tinted with the same color as the
+                // circle's 1.0 border.
+                mh2.a(checkIcon, "", iy4.g(modifier, 12.0F), borderColor, composer, 3504);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1647658314);
+                composer.endReplaceGroup();
+            }
+            // Closes the face box, so the rows below are siblings of it inside the column.
+            composer.endNode();
+            k10 centerVertically = an1.l;
+            Modifier nameRowModifier = td.M(td.K(td.K(fillMaxWidth, 6.0F, 0.0F, 2), 4.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            rl4 nameRowPolicy = ql4.a(to.c, centerVertically, composer, 54);
+            long nameRowKey = composer.getCompoundKeyHash();
+            int nameRowKeyHash = (int) (nameRowKey ^ nameRowKey >>> 32);
+            v04 nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowMaterialized = lj2.R(composer, nameRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            kr4.m(setMeasurePolicy, composer, nameRowPolicy);
+            kr4.m(setLocals, composer, nameRowLocals);
+            gm0.N(nameRowKeyHash, composer, setCompositeKey, composer);
+            kr4.m(setModifier, composer, nameRowMaterialized);
+            // A null post omits the post badge, but the 4-wide spacer after it is still emitted.
+            if (post == null) {
+                composer.startReplaceGroup(67058772);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(67058773);
+                PlayerPostBadgeKt.PlayerPostBadge(post, composer, 0);
+                composer.endReplaceGroup();
+            }
+            androidx.datastore.preferences.protobuf.m.b(composer, iy4.i(modifier, 4.0F));
+            String playerName = this.name;
+            // A null name renders as a single space rather than being skipped.
+            String nameText = playerName == null ? " " : playerName;
+            e45 typographyLocal = ve5.b;
+            ((wr0) composer.consume(typographyLocal)).getClass();
+            me5 nameStyle = wr0.c().l;
+            e45 colorsLocal = ve5.a;
+            long nameColor = ((on0) composer.consume(colorsLocal)).k;
+            qd5.b(nameText, tf3.e(modifier, 58), nameColor, 0L, q12.j, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 196656, 3120, 55256);
+            composer.endNode();
+            Modifier statsRowModifier = td.M(td.K(fillMaxWidth, 6.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            rl4 statsRowPolicy = ql4.a(to.a, centerVertically, composer, 48);
+            long statsRowKey = composer.getCompoundKeyHash();
+            int statsRowKeyHash = (int) (statsRowKey ^ statsRowKey >>> 32);
+            v04 statsRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statsRowMaterialized = lj2.R(composer, statsRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            kr4.m(setMeasurePolicy, composer, statsRowPolicy);
+            kr4.m(setLocals, composer, statsRowLocals);
+            gm0.N(statsRowKeyHash, composer, setCompositeKey, composer);
+            kr4.m(setModifier, composer, statsRowMaterialized);
+            // The resource label is followed by ": " and the raw value, so a label "X" with 75
+            // gives "X: 75".
+            String statText = kn4.i(2132017282, composer) + ": " + this.statValue;
+            ((wr0) composer.consume(typographyLocal)).getClass();
+            me5 statStyle = wr0.d();
+            qd5.b(statText, null, ((on0) composer.consume(colorsLocal)).i, 0L, null, 0L, null, 0L, 0, false, 0, 0, statStyle, composer, 0, 0, 65530);
+            androidx.datastore.preferences.protobuf.m.b(composer, new qy2(1.0F, true));
+            // The 14-size overall icon, a 4 spacer and the overall number follow the spacer, in
+            // that order.
+            ca2.c(k91.t(R.drawable.ic_club_player_overall, 0, composer), "overall", iy4.g(modifier, 14.0F), null, null, 0.0F, null,
+                    composer, 440, 120);
+            androidx.datastore.preferences.protobuf.m.b(composer, iy4.i(modifier, 4.0F));
+            String overallText = String.valueOf(this.overall);
+            ((wr0) composer.consume(typographyLocal)).getClass();
+            me5 overallStyle = wr0.d();
+            qd5.b(overallText, null, ((on0) composer.consume(colorsLocal)).i, 0L, null, 0L, null, 0L, 0, false, 0, 0, overallStyle, composer, 0, 0, 65530);
+            // Closes the stats row, so trailing content sits below it in the column.
+            composer.endNode();
+            Function2 trailingContent = this.trailingContent;
+            // Trailing content is optional. When present it is invoked with changed 0 inside its
+            // own group.
+            if (trailingContent != null) {
+                composer.startReplaceGroup(1676978249);
+                trailingContent.invoke(composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1677015728);
+                composer.endReplaceGroup();
+            }
+            androidx.datastore.preferences.protobuf.m.b(composer, iy4.b(modifier, 4.0F));
+            // Closes the outer column opened at the start.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.bravito.cloopy.R;
+
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
+
+import net.obvario.clupy.ui.profile.ClupyNotificationPreferenceFragment;
+import net.obvario.clupy.ui.profile.ClupyPreferencesFragment;
+import net.obvario.clupy.ui.profile.ProfileSettingDialogFragment;
+
+public final class PreferencesClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final ClupyPreferencesFragment fragment;
+
+    public PreferencesClickListener(ClupyPreferencesFragment clupyPreferencesFragment, int i) {
+        this.action = i;
+        this.fragment = clupyPreferencesFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.colorIndex + 1;
+                viewModel.colorIndex = i;
+                if (i >= viewModel.config.colors.length) {
+                    viewModel.colorIndex = 0;
+                }
+                viewModel.updatePreview();
+                viewModel.wrapper.logEvent(null, "shirt_color_change");
+                return;
+            }
+            case 1: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.secondaryColorIndex - 1;
+                viewModel.secondaryColorIndex = i;
+                if (i < 0) {
+                    viewModel.secondaryColorIndex = viewModel.config.secondaryColors.length - 1;
+                }
+                viewModel.updatePreview();
+                viewModel.wrapper.logEvent(null, "shirt_p_color_change");
+                return;
+            }
+            case 2: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.neckIndex + 1;
+                viewModel.neckIndex = i;
+                // wraps around after the second option
+                if (i >= 2) {
+                    viewModel.neckIndex = 0;
+                }
+                viewModel.updatePreview();
+                return;
+            }
+            case 3: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.neckIndex + 1;
+                viewModel.neckIndex = i;
+                // wraps around after the second option
+                if (i >= 2) {
+                    viewModel.neckIndex = 0;
+                }
+                viewModel.updatePreview();
+                return;
+            }
+            case 4: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                Context requireContext = this.fragment.c0().getContext();
+                CropImageOptions cropImageOptions = new CropImageOptions();
+                cropImageOptions.guidelines = CropImageView.Guidelines.ON_TOUCH;
+                cropImageOptions.n = 1;
+                cropImageOptions.o = 1;
+                cropImageOptions.m = true;
+                cropImageOptions.a0 = requireContext.getString(2132018040);
+                cropImageOptions.F = ThemeUtils.resolveThemeAttr(requireContext, R.attr.colorPrimary);
+                cropImageOptions.h = true;
+                cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+                cropImageOptions.a();
+                Intent intent = new Intent();
+                intent.setClass(requireContext, CropImageActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
+                bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
+                intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                this.fragment.startActivityForResult(intent, 203);
+                ComponentWrapper componentWrapper = viewModel.wrapper;
+                componentWrapper.getClass();
+                componentWrapper.logEvent(null, "avatar_change");
+                return;
+            }
+            case 5: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                androidx.fragment.app.Fragment parent = this.fragment.y;
+                parent.getClass();
+                ProfileSettingDialogFragment profileSettingDialogFragment = (ProfileSettingDialogFragment) parent;
+                androidx.fragment.app.FragmentManager fragmentManager = profileSettingDialogFragment.q();
+                fragmentManager.getClass();
+                FragmentTransactionBuilder fragmentTransactionBuilder = new FragmentTransactionBuilder(fragmentManager);
+                fragmentTransactionBuilder.addToBackStack(null);
+                fragmentTransactionBuilder.replace(profileSettingDialogFragment.getBinding().fragmentContainer.getId(), new ClupyNotificationPreferenceFragment(), null);
+                fragmentTransactionBuilder.commit();
+                return;
+            }
+            case 6: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.colorIndex - 1;
+                viewModel.colorIndex = i;
+                if (i < 0) {
+                    viewModel.colorIndex = viewModel.config.colors.length - 1;
+                }
+                viewModel.updatePreview();
+                viewModel.wrapper.logEvent(null, "shirt_color_change");
+                return;
+            }
+            case 7: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.patternIndex + 1;
+                viewModel.patternIndex = i;
+                if (i >= viewModel.config.patterns) {
+                    viewModel.patternIndex = 0;
+                }
+                viewModel.updatePreview();
+                viewModel.wrapper.logEvent(null, "shirt_pattern_change");
+                return;
+            }
+            case 8: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.patternIndex - 1;
+                viewModel.patternIndex = i;
+                if (i < 0) {
+                    viewModel.patternIndex = viewModel.config.patterns - 1;
+                }
+                viewModel.updatePreview();
+                viewModel.wrapper.logEvent(null, "shirt_pattern_change");
+                return;
+            }
+            default: {
+                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                ShirtPreviewState viewModel = this.fragment.getViewModel();
+                int i = viewModel.secondaryColorIndex + 1;
+                viewModel.secondaryColorIndex = i;
+                if (i >= viewModel.config.secondaryColors.length) {
+                    viewModel.secondaryColorIndex = 0;
+                }
+                viewModel.updatePreview();
+                viewModel.wrapper.logEvent(null, "shirt_p_color_change");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Trace;
+import kotlin.jvm.functions.Function0;
+
+// Runnable that runs a task inside an optional trace section, posts the resulting state and completes the completer.
+public final class TraceableFutureTask implements Runnable {
+    public final BitmapTarget dispatcher;
+    public final String traceName;
+    public final Function0 task;
+    public final MutableLiveDataHolder liveData;
+    public final androidx.concurrent.futures.b completer;
+
+    public TraceableFutureTask(BitmapTarget dispatcher, String traceName, Function0 task, MutableLiveDataHolder liveData, androidx.concurrent.futures.b completer) {
+        this.dispatcher = dispatcher;
+        this.traceName = traceName;
+        this.task = task;
+        this.liveData = liveData;
+        this.completer = completer;
+    }
+
+    @Override
+    public final void run() {
+        String traceName = this.traceName;
+        Function0 task = this.task;
+        MutableLiveDataHolder liveData = this.liveData;
+        androidx.concurrent.futures.b completer = this.completer;
+        // Only forces a null check on the dispatcher, which is not otherwise used here.
+        this.dispatcher.getClass();
+        // Tracing is checked once, so beginSection and endSection always pair up even if tracing
+        // changes while the task runs.
+        boolean tracing = androidx.datastore.preferences.protobuf.m.e();
+        try {
+            if (tracing) Trace.beginSection(androidx.datastore.preferences.protobuf.m.j(traceName));
+            try {
+                // Any Throwable, Errors included, becomes a failure state and an exceptional
+                // completion instead of escaping run().
+                task.invoke();
+                // Post success, complete future
+                liveData.postValue(DisplayMetricsProvider.SUCCESS);
+                completer.a(DisplayMetricsProvider.SUCCESS);
+            } catch (Throwable t) {
+                // Post failure, complete future with exception
+                liveData.postValue(new FailureState(t));
+                completer.b(t);
+            }
+        } finally {
+            if (tracing) Trace.endSection();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import net.obvario.clupy.MyClan;
+import net.obvario.clupy.model.GymModel;
+import net.obvario.clupy.model.PlayerModel;
+import net.obvario.clupy.model.PlayerTrainModel;
+import androidx.lifecycle.SavedStateHandle;
+
+public final class TrainingViewModel extends BaseViewModel {
+    public final ClubService clubService;
+    public final MyClan app;
+    public final PlayerModel player;
+    public final int gymLevel;
+    public final MutableLiveDataHolder playerState;
+    public final MutableLiveDataHolder total;
+    public final MutableLiveDataHolder totalTrainState;
+    public final LinkedHashMap trains;
+    public final MutableLiveDataHolder train;
+    public final MutableLiveDataHolder trainState;
+
+    public TrainingViewModel(ClubService clubService, SavedStateHandle savedStateOwner, MyClan app) {
+        super();
+        this.clubService = clubService;
+        this.app = app;
+        // The player entry is required. If it is missing, getClass() throws NullPointerException
+        // before the cast.
+        Object obj = savedStateOwner.get("player");
+        obj.getClass();
+        this.player = (PlayerModel) obj;
+        GymModel gymModel = (GymModel) savedStateOwner.get("gym");
+        // The gym entry is optional. Without it the slot count is 0.
+        this.gymLevel = gymModel != null ? gymModel.getParamsSlotCount() : 0;
+        this.playerState = new MutableLiveDataHolder(this.player);
+        this.totalTrainState = new MutableLiveDataHolder(0);
+        // total and train are the same holders as totalTrainState and trainState, so writes
+        // through one name are seen through the other.
+        this.total = this.totalTrainState;
+        this.trainState = new MutableLiveDataHolder();
+        this.train = this.trainState;
+        this.trains = new LinkedHashMap();
+    }
+
+    /**
+     * Sums the price amounts of all queued trains in insertion order. An empty map gives 0. The
+     * int sum wraps on overflow.
+     */
+    public final void updateTotal() {
+        Iterator it = this.trains.values().iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            i += ((PlayerTrainModel) it.next()).getPrice().getAmount();
+        }
+        this.totalTrainState.setValue(Integer.valueOf(i));
+    }
+}
