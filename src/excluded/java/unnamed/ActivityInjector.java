@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.bravito.cloopy.ui.host.CloopyHostActivity;
 
@@ -19,7 +22,7 @@ import net.obvario.clupy.ui.host.ClupyHostActivity;
  * Runs one injection routine picked by injectorType. Each code expects a specific activity class
  * and fails the cast otherwise. Every code above 5 takes the default branch.
  */
-public final class ActivityInjector implements ActivityCallback {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int injectorType;
     public final ComponentActivity activity;
 
@@ -29,16 +32,15 @@ public final class ActivityInjector implements ActivityCallback {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         switch(this.injectorType) {
             case 0: {
                 // Code 0 consumes the saved state under "androidx:appcompat" between the two
                 // delegate calls. The order of these three steps is kept.
-                final androidx.appcompat.app.a appCompatActivity = (androidx.appcompat.app.a) this.activity;
-                final androidx.appcompat.app.b delegate = appCompatActivity.v();
-                delegate.c();
-                ((StateRegistry) appCompatActivity.e.c).consumeState("androidx:appcompat");
-                delegate.e();
+                final androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) this.activity;
+                final androidx.appcompat.app.AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
             case 1: {
@@ -67,16 +69,17 @@ public final class ActivityInjector implements ActivityCallback {
 
                 return;
             }
-            // Codes 3, 4 and the default fill the same three fields in the same way.
+            // Codes 3, 4 and the default fill the same three fields in the same way (3 and 4 under
+            // BaseFragmentActivity's names).
             case 3: {
                 final ClupyHostActivity clupyHostActivity2 = (ClupyHostActivity) this.activity;
                 if(clupyHostActivity2.injected != true) {
                     clupyHostActivity2.injected = true;
                     final ActivityComponent activityComponent2 = (ActivityComponent) ((ClupyHostActivityInjector) clupyHostActivity2.generatedComponent());
                     final AppComponentImpl appComponent = activityComponent2.appComponent;
-                    ((ClupyHostActivity) clupyHostActivity2).noOpCallback = new NoOpCallback(18);
-                    ((ClupyHostActivity) clupyHostActivity2).navigator = new ClanFacilityNavigator(18);
-                    ((ClupyHostActivity) clupyHostActivity2).appSettings = (AppSettings2) appComponent.provider04.get();
+                    ((ClupyHostActivity) clupyHostActivity2).navigator = new NoOpCallback(18);
+                    ((ClupyHostActivity) clupyHostActivity2).themeProvider = new ClanFacilityNavigator(18);
+                    ((ClupyHostActivity) clupyHostActivity2).environmentReporter = (AppSettings2) appComponent.provider04.get();
                 }
 
                 return;
@@ -87,9 +90,9 @@ public final class ActivityInjector implements ActivityCallback {
                     fragmentContainerActivity.injected = true;
                     final ActivityComponent activityComponent3 = (ActivityComponent) ((FragmentContainerActivityInjector) fragmentContainerActivity.generatedComponent());
                     final AppComponentImpl appComponent = activityComponent3.appComponent;
-                    ((FragmentContainerActivity) fragmentContainerActivity).noOpCallback = new NoOpCallback(18);
-                    ((FragmentContainerActivity) fragmentContainerActivity).navigator = new ClanFacilityNavigator(18);
-                    ((FragmentContainerActivity) fragmentContainerActivity).appSettings = (AppSettings2) appComponent.provider04.get();
+                    ((FragmentContainerActivity) fragmentContainerActivity).navigator = new NoOpCallback(18);
+                    ((FragmentContainerActivity) fragmentContainerActivity).themeProvider = new ClanFacilityNavigator(18);
+                    ((FragmentContainerActivity) fragmentContainerActivity).environmentReporter = (AppSettings2) appComponent.provider04.get();
                 }
 
                 return;
@@ -104,7 +107,7 @@ public final class ActivityInjector implements ActivityCallback {
                 notificationResultActivity.injected = true;
                 final ActivityComponent activityComponent4 = (ActivityComponent) ((NotificationResultActivityInjector) notificationResultActivity.generatedComponent());
                 final AppComponentImpl appComponent = activityComponent4.appComponent;
-                notificationResultActivity.notificationListeners = ImmutableSet.o();
+                notificationResultActivity.notificationListeners = ImmutableSet.of();
                 notificationResultActivity.crashReporter = (AppSettings2) appComponent.provider04.get();
                 return;
             }
@@ -120,7 +123,7 @@ public final class ActivityInjector implements ActivityCallback {
                 purchaseOverlayActivity.noOpCallback = new NoOpCallback(18);
                 purchaseOverlayActivity.navigator = new ClanFacilityNavigator(18);
                 purchaseOverlayActivity.appSettings = (AppSettings2) appComponent.provider04.get();
-                purchaseOverlayActivity.extras = ImmutableMap.c(new ClubEntry(appComponent.repository(), (MyClub) appComponent.myClubProvider.get()), "club");
+                purchaseOverlayActivity.extras = ImmutableMap.of("club", new ClubEntry(appComponent.repository(), (MyClub) appComponent.myClubProvider.get()));
                 // The pending dialog holder comes from the activity component, not the application
                 // one.
                 purchaseOverlayActivity.pendingDialog = (ClubViewModelHolder) activityComponent5.clubViewModelHolderProvider.get();

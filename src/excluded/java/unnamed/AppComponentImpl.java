@@ -7,6 +7,9 @@ import com.jalvaren.obvario.model.user.UserModule;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import net.obvario.clupy.dto.ClupyAppSettings;
 
@@ -24,56 +27,113 @@ public final class AppComponentImpl extends BaseAppComponent {
      * Passed to child builders so they are bound to this exact component.
      */
     public final AppComponentImpl self = this;
-    public final BitmapTarget bitmapTarget;
+    public final Object bitmapTarget;
     public final AppModule appModule;
     public final ApplicationContextModule applicationContextModule;
-    public final InterceptorModule interceptorModule;
-    public final MultiTypeNode secondaryNode;
+    public final ServiceModule interceptorModule;
+    public final Object secondaryNode;
     public final SettingRepositoryHolder settingRepositoryHolder;
-    public final MultiTypeNode primaryNode;
-    public final ApiModule apiModule;
+    public final Object primaryNode;
+    public final DataModule apiModule;
     public final UserModule userModule;
-    public final LazyValue provider0;
-    public final LazyValue provider2;
-    public final LazyValue provider3;
-    public final LazyValue provider4;
-    public final LazyValue provider5;
-    public final LazyValue serviceProvider;
-    public final LazyValue provider8;
-    public final LazyValue provider7;
+    public final Provider provider0;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider serviceProvider;
+    public final Provider provider8;
+    public final Provider provider7;
     public final SwitchingProvider switchingProvider9;
-    public final LazyValue provider6;
-    public final LazyValue provider14;
-    public final LazyValue provider17;
-    public final LazyValue provider16;
-    public final LazyValue okHttpClientProvider;
-    public final LazyValue gsonConverterFactoryProvider;
-    public final DelegateValue delegateProvider13;
-    public final LazyValue provider20;
+    public final Provider provider6;
+    public final Provider provider14;
+    public final Provider provider17;
+    public final Provider provider16;
+    public final Provider okHttpClientProvider;
+    public final Provider gsonConverterFactoryProvider;
+    public final DelegateFactory delegateProvider13;
+    public final Provider provider20;
     public final SwitchingProvider switchingProvider19;
     public final SwitchingProvider appSettingsProvider;
-    public final LazyValue provider11;
-    public final LazyValue provider25;
-    public final LazyValue provider26;
-    public final LazyValue retrofitProvider;
-    public final LazyValue provider23;
-    public final LazyValue provider27;
+    public final Provider provider11;
+    public final Provider provider25;
+    public final Provider provider26;
+    public final Provider retrofitProvider;
+    public final Provider provider23;
+    public final Provider provider27;
     public final SwitchingProvider switchingProvider22;
-    public final LazyValue cachedProvider22;
-    public final LazyValue secondCachedProvider22;
+    public final Provider cachedProvider22;
+    public final Provider secondCachedProvider22;
     public final SwitchingProvider switchingProvider21;
-    public final LazyValue provider28;
-    public final LazyValue provider10;
-    public final LazyValue provider31;
-    public final LazyValue provider32;
-    public final LazyValue provider33;
-    public final LazyValue userDataProvider;
-    public final LazyValue provider34;
-    public final LazyValue provider35;
-    public final LazyValue provider37;
-    public final LazyValue provider36;
+    public final Provider provider28;
+    public final Provider provider10;
+    public final Provider provider31;
+    public final Provider provider32;
+    public final Provider provider33;
+    public final Provider userDataProvider;
+    public final Provider provider34;
+    public final Provider provider35;
+    public final Provider provider37;
+    public final Provider provider36;
 
-    public AppComponentImpl(MultiTypeNode primaryNode, ApplicationContextModule applicationContextModule, AppModule appModule, ApiModule apiModule, MultiTypeNode secondaryNode, BitmapTarget bitmapTarget, InterceptorModule interceptorModule, SettingRepositoryHolder settingRepositoryHolder, UserModule userModule) {
+    // The component's stateless modules, as SwitchingProvider reads them.
+    public final NetworkModule networkModule = new NetworkModule();
+    public final ServicesModule servicesModule = new ServicesModule();
+    public final ServicesModule analyticsModule = servicesModule;
+    public final SettingModule settingModule = new SettingModule();
+    public final ClubModule clubModule = new ClubModule();
+
+    // The same providers under the names their callers use (SwitchingProvider, ActivityInjector,
+    // the fragments' Hilt bases).
+    public final Provider appEnvironmentProvider;
+    public final Provider appInfoProvider;
+    public final Provider provider02;
+    public final Provider appConfigProvider;
+    public final Provider firstInitializerProvider;
+    public final Provider secondInitializerProvider;
+    public final Provider thirdInitializerProvider;
+    public final Provider provider04;
+    public final Provider crashReporterProvider;
+    public final Provider firebaseTokenManagerProvider;
+    public final Provider tokenManagerProvider;
+    public final Provider preferenceStoreProvider;
+    public final Provider preferencesStoreProvider;
+    public final Provider gsonProvider;
+    public final SwitchingProvider firebaseMessagingProvider;
+    public final Provider pushTokenRegistrarProvider;
+    public final SwitchingProvider registrarFactory;
+    public final SwitchingProvider settingsProvider;
+    public final Provider settingRepositoryProvider;
+    public final Provider coroutineScopeProvider;
+    public final Provider appScopeProvider;
+    public final Provider debugInterceptorProvider;
+    public final SwitchingProvider settingFactory;
+    public final Provider analyticsManagerProvider;
+    public final SwitchingProvider secondaryPushProvider;
+    public final Provider firstChannelProvider;
+    public final Provider secondChannelProvider;
+    public final Provider sessionStateProvider;
+    public final Provider authManagerProvider;
+    public final Provider clubRetrofitProvider;
+    public final Provider clubEnvironmentProvider;
+    public final Provider clubOkHttpClientProvider;
+    public final Provider messageQueueProvider;
+    public final Provider pushTokenSyncProvider;
+    public final Provider userApiServiceProvider;
+    public final Provider userStateHolderProvider;
+    public final Provider deviceIdProviderProvider;
+    public final Provider myClubProvider;
+    public final Provider provideMyClubProvider;
+    public final Provider authStoreProvider;
+    public final Provider clupyDatabaseProvider;
+    /** The screens' analytics (AuthInterceptorHolder), one for the app. */
+    public final Provider authInterceptorHolderProvider;
+    public final Provider clientProvider;
+    /** The in-app review's usage counter (TimedPayload: the preferences and the build's values). */
+    public final Provider usageTrackerProvider;
+    public final Provider apiServiceProvider;
+
+    public AppComponentImpl(Object primaryNode, ApplicationContextModule applicationContextModule, AppModule appModule, DataModule apiModule, Object secondaryNode, Object bitmapTarget, ServiceModule interceptorModule, SettingRepositoryHolder settingRepositoryHolder, UserModule userModule) {
         this.bitmapTarget = bitmapTarget;
         this.appModule = appModule;
         this.applicationContextModule = applicationContextModule;
@@ -83,7 +143,7 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.primaryNode = primaryNode;
         this.apiModule = apiModule;
         this.userModule = userModule;
-        this.provider0 = CachedValues.memoize(new SwitchingProvider(this, 0));
+        this.provider0 = DoubleCheck.provider(new SwitchingProvider(this, 0));
         this.provider2 = ComponentHelpers.cachedProvider(this, 2);
         this.provider3 = ComponentHelpers.cachedProvider(this, 3);
         this.provider4 = ComponentHelpers.cachedProvider(this, 4);
@@ -102,30 +162,25 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.gsonConverterFactoryProvider = ComponentHelpers.cachedProvider(this, 18);
         // Created unbound so providers built before it is bound can already reference it; it is
         // bound to the id-13 provider further down.
-        this.delegateProvider13 = new DelegateValue();
+        this.delegateProvider13 = new DelegateFactory();
         this.provider20 = ComponentHelpers.cachedProvider(this, 20);
         this.switchingProvider19 = new SwitchingProvider(this, 19);
-        DelegateValue delegateValue = this.delegateProvider13;
-        LazyValue delegateTarget = ComponentHelpers.cachedProvider(this, 13);
-        // The delegate may only be assigned once.
-        if (((LazyValue) delegateValue.delegate) != null) {
-            ImmutableGuard.alreadySet();
-            throw null;
-        }
-        // From here on the delegate forwards to the id-13 provider; a second assignment is refused
-        // by the check above.
-        delegateValue.delegate = delegateTarget;
+        DelegateFactory delegateValue = this.delegateProvider13;
+        Provider delegateTarget = ComponentHelpers.cachedProvider(this, 13);
+        // The delegate may only be assigned once: setDelegate refuses a second assignment.
+        // From here on the delegate forwards to the id-13 provider.
+        DelegateFactory.setDelegate(delegateValue, delegateTarget);
         this.appSettingsProvider = new SwitchingProvider(this, 12);
         this.provider11 = ComponentHelpers.cachedProvider(this, 11);
         this.provider25 = ComponentHelpers.cachedProvider(this, 25);
         this.provider26 = ComponentHelpers.cachedProvider(this, 26);
-        this.retrofitProvider = CachedValues.memoize(new SwitchingProvider(this, 24));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
         this.provider23 = ComponentHelpers.cachedProvider(this, 23);
         this.provider27 = ComponentHelpers.cachedProvider(this, 27);
         this.switchingProvider22 = new SwitchingProvider(this, 22);
         // Both fields wrap the same id-22 provider, each through its own memoize call.
-        this.cachedProvider22 = CachedValues.memoize(this.switchingProvider22);
-        this.secondCachedProvider22 = CachedValues.memoize(this.switchingProvider22);
+        this.cachedProvider22 = DoubleCheck.provider(this.switchingProvider22);
+        this.secondCachedProvider22 = DoubleCheck.provider(this.switchingProvider22);
         this.switchingProvider21 = new SwitchingProvider(this, 21);
         this.provider28 = ComponentHelpers.cachedProvider(this, 28);
         this.provider10 = ComponentHelpers.cachedProvider(this, 10);
@@ -137,6 +192,53 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.provider35 = ComponentHelpers.cachedProvider(this, 35);
         this.provider37 = ComponentHelpers.cachedProvider(this, 37);
         this.provider36 = ComponentHelpers.cachedProvider(this, 36);
+
+        // The providers' other names.
+        this.appEnvironmentProvider = this.provider2;
+        this.appInfoProvider = this.provider2;
+        this.provider02 = this.provider2;
+        this.appConfigProvider = this.provider2;
+        this.firstInitializerProvider = this.provider3;
+        this.secondInitializerProvider = this.provider4;
+        this.thirdInitializerProvider = this.provider5;
+        this.provider04 = this.provider4;
+        this.crashReporterProvider = this.provider4;
+        this.firebaseTokenManagerProvider = this.provider6;
+        this.tokenManagerProvider = this.provider6;
+        this.preferenceStoreProvider = this.provider7;
+        this.preferencesStoreProvider = this.provider7;
+        this.gsonProvider = this.provider8;
+        this.firebaseMessagingProvider = this.switchingProvider9;
+        this.pushTokenRegistrarProvider = this.provider11;
+        this.registrarFactory = this.appSettingsProvider;
+        this.settingsProvider = this.appSettingsProvider;
+        this.settingRepositoryProvider = this.delegateProvider13;
+        this.coroutineScopeProvider = this.provider14;
+        this.appScopeProvider = this.provider14;
+        this.debugInterceptorProvider = this.provider17;
+        this.settingFactory = this.switchingProvider19;
+        this.analyticsManagerProvider = this.provider20;
+        this.secondaryPushProvider = this.switchingProvider21;
+        this.firstChannelProvider = this.cachedProvider22;
+        this.secondChannelProvider = this.secondCachedProvider22;
+        this.sessionStateProvider = this.provider23;
+        this.authManagerProvider = this.provider23;
+        this.clubRetrofitProvider = this.retrofitProvider;
+        this.clubEnvironmentProvider = this.provider25;
+        this.clubOkHttpClientProvider = this.provider26;
+        this.messageQueueProvider = this.provider27;
+        this.pushTokenSyncProvider = this.provider28;
+        this.userApiServiceProvider = this.provider31;
+        this.userStateHolderProvider = this.provider32;
+        this.deviceIdProviderProvider = this.provider33;
+        this.myClubProvider = this.provider34;
+        this.provideMyClubProvider = this.provider34;
+        this.authStoreProvider = this.provider35;
+        this.clupyDatabaseProvider = this.provider37;
+        this.authInterceptorHolderProvider = DoubleCheck.provider(AuthInterceptorHolder::new);
+        this.clientProvider = this.authInterceptorHolderProvider;
+        this.usageTrackerProvider = DoubleCheck.provider(() -> new TimedPayload((PreferencesStore) this.provider7.get(), (AppInfo) this.provider2.get()));
+        this.apiServiceProvider = this::createApiService;
     }
 
     /**
@@ -163,6 +265,13 @@ public final class AppComponentImpl extends BaseAppComponent {
         Retrofit build = new Retrofit.Builder().baseUrl("https://api.service.example/api/v2/").client(client)
                 .addConverterFactory(gsonConverter).build();
         return build;
+    }
+
+    /**
+     * The settings and user APIs' Retrofit (https://api.service.example/api/v2/).
+     */
+    public final Retrofit retrofit() {
+        return createRetrofit();
     }
 
     public final ServiceWrapper createServiceWrapper() {

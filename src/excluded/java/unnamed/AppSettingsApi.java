@@ -3,6 +3,8 @@ package unnamed;
 import com.bravito.network.response.BaseResponse;
 import com.bravito.setting.model.AppSettingsWrapper;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -11,5 +13,5 @@ public interface AppSettingsApi {
      * Requests the Android platform settings for the given app version code.
      */
     @GET("platforms/android/settings")
-    Object fetchSettings(@Query("version") int versionCode, CoroutineContinuation<? super BaseResponse<AppSettingsWrapper>> continuation);
+    Object fetchSettings(@Query("version") int versionCode, Continuation<? super BaseResponse<AppSettingsWrapper>> continuation);
 }

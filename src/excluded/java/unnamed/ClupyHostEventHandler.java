@@ -9,12 +9,20 @@ import android.widget.ImageView;
 
 import app.bravito.cloopy.R;
 
-import ir.dorravo.sentry.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavOptions;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import kotlin.Result;
 
 import net.obvario.clupy.model.Assets;
@@ -45,14 +53,14 @@ public final class ClupyHostEventHandler implements Function1 {
         switch (i) {
             case 0:
                 Boolean visible = (Boolean) obj;
-                DelegatedProperty[] delegatedPropertyArr = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 // Kind 0 shows or hides the clan header name with the given flag.
                 View nameTextView = clupyHostFragment.getBinding().clanHeader.nameTextView;
                 ViewUtils.setVisible(nameTextView, visible);
                 return unit;
             case 1:
                 Uri it = (Uri) obj;
-                DelegatedProperty[] delegatedPropertyArr2 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr2 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 // Skip the deep link while the navigation graph is not available yet
                 Object graphResult;
                 try {
@@ -63,38 +71,37 @@ public final class ClupyHostEventHandler implements Function1 {
                     graphResult = new Result.Failure(th);
                 }
                 if (!(graphResult instanceof Result.Failure)) {
-                    NavigationGraph navController = clupyHostFragment.getNavController().getGraph();
+                    androidx.navigation.NavGraph navController = clupyHostFragment.getNavController().getGraph();
                     // Links that no destination in the graph matches are ignored.
-                    if (navController.matchDeepLink(new MetrixEventDeliveryRetryInterceptor(it, null, null, 26), false, navController) != null) {
-                        MetrixEventDeliveryRetryInterceptor data = new MetrixEventDeliveryRetryInterceptor(it, null, null, 26);
+                    if (navController.matchDeepLink(new NavDeepLinkRequest(it, null, null)) != null) {
+                        NavDeepLinkRequest data = new NavDeepLinkRequest(it, null, null);
                         // z ends up true only when the "home" destination itself matches the link,
                         // and it becomes the first NavOptions flag.
-                        Iterable iterable = (Iterable) CollectionUtils.listOf("home");
+                        Iterable iterable = (Iterable) CollectionsKt.listOf("home");
                         boolean z = false;
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             Iterator it2 = iterable.iterator();
                             while (it2.hasNext()) {
                                 String route = (String) it2.next();
-                                NavigationGraph controller = clupyHostFragment.getNavController().getGraph();
+                                androidx.navigation.NavGraph controller = clupyHostFragment.getNavController().getGraph();
                                 androidx.navigation.NavDestination destination = controller.findNode(route);
                                 if (destination == null) {
                                     // A route missing from the graph is reported through
-                                    // Failures.throwIllegalArgument rather than skipped.
-                                    Failures.throwIllegalArgument("No destination for ", route, " was found in ", controller);
-                                    return null;
-                                } else if (destination.l(data) != null) {
+                                    // an IllegalArgumentException rather than skipped.
+                                    throw new IllegalArgumentException("No destination for " + route + " was found in " + controller);
+                                } else if (destination.matchDeepLink(data) != null) {
                                     z = true;
                                     break;
                                 }
                             }
                         }
-                        clupyHostFragment.getNavController().q(data, new NavOptions(z, false, -1, false, false, -1, -1, -1, -1));
+                        clupyHostFragment.getNavController().navigate(data, new NavOptions(z, false, -1, false, false, -1, -1, -1, -1));
                     }
                 }
                 return unit;
             case 2:
                 ClubEffectState state = (ClubEffectState) obj;
-                DelegatedProperty[] delegatedPropertyArr3 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr3 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 // Status ordinal 0 carries a HostState, 1 asks the view model to post the start
                 // destination, and 2 does nothing.
                 int ordinal = state.status.ordinal();
@@ -106,17 +113,17 @@ public final class ClupyHostEventHandler implements Function1 {
                     if (ordinal == 2) {
                         return unit;
                     }
-                    f_2.a();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     HostState action = (HostState) state.data;
                     if (action instanceof MaintenanceHostState) {
                         String message = ((MaintenanceHostState) action).message;
-                        ClanFacilityNavigator defaultTimeout = net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment.defaultTimeout;
-                        androidx.fragment.app.FragmentManager fragmentManager = clupyHostFragment.q();
+                        net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment.Companion defaultTimeout = net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment.Companion;
+                        androidx.fragment.app.FragmentManager fragmentManager = clupyHostFragment.getChildFragmentManager();
                         ClupyThunk clupyThunk = new ClupyThunk(clupyHostFragment, 26);
                         // The tag used for this lookup must match the one passed to m0 below, or a
                         // second maintenance dialog would be stacked on a redelivered state.
-                        androidx.fragment.app.Fragment existing = fragmentManager.E("ClupyMaintenanceDialogFragment");
+                        androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag("ClupyMaintenanceDialogFragment");
                         if (existing instanceof net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment) {
                             clupyMaintenanceDialogFragment = (net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment) existing;
                         }
@@ -127,9 +134,9 @@ public final class ClupyHostEventHandler implements Function1 {
                             return unit;
                         }
                         net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment newDialog = new net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment();
-                        newDialog.e0(BundleUtils.bundleOf(new Pair<>("arg_maintenance_message", message)));
+                        newDialog.setArguments(BundleKt.bundleOf(new Pair<>("arg_maintenance_message", message)));
                         newDialog.viewModelFactory = clupyThunk;
-                        newDialog.m0(fragmentManager, "ClupyMaintenanceDialogFragment");
+                        newDialog.show(fragmentManager, "ClupyMaintenanceDialogFragment");
                         return unit;
                     }
                     if (action instanceof ReadyHostState) {
@@ -149,12 +156,12 @@ public final class ClupyHostEventHandler implements Function1 {
                     if (action == null) {
                         return unit;
                     }
-                    f_2.a();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return null;
             case 3:
                 Assets assets = (Assets) obj;
-                DelegatedProperty[] delegatedPropertyArr4 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr4 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 ClanHeaderBinding clanHeaderBinding = clupyHostFragment.getBinding().clanHeader;
                 // Coins go to establishmentTextView and gems to minScoreTextView, both animated
                 // from the shown value.
@@ -163,7 +170,7 @@ public final class ClupyHostEventHandler implements Function1 {
                 return unit;
             case 4:
                 Boolean showLottie = (Boolean) obj;
-                DelegatedProperty[] delegatedPropertyArr5 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr5 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 ImageView coverImageView = clupyHostFragment.getBinding().clanHeader.coverImageView;
                 if (showLottie.booleanValue()) {
                     Context context = clupyHostFragment.getContext();
@@ -171,14 +178,14 @@ public final class ClupyHostEventHandler implements Function1 {
                         LottieCallback lottieCallback = new LottieCallback(25);
                         // The Lottie drawable is set on the view at once, while the composition
                         // loads asynchronously and is applied by the listener.
-                        drawable = new com.airbnb.lottie.b();
-                        LottieCompositionLoader.fromRawRes(context, LottieCompositionLoader.rawResCacheKey(context, R.raw.lottie_club_gift_box), R.raw.lottie_club_gift_box)
+                        drawable = new com.airbnb.lottie.LottieDrawable();
+                        LottieCompositionFactory.fromRawRes(context, R.raw.lottie_club_gift_box)
                                 .addListener(new LottieResultListener(2, drawable, lottieCallback));
                     }
                 } else {
                     Context context2 = clupyHostFragment.getContext();
                     if (context2 != null) {
-                        drawable = DrawableUtils.getDrawable(context2, R.drawable.ic_club_shopping_bag);
+                        drawable = ContextCompat.getDrawable(context2, R.drawable.ic_club_shopping_bag);
                     }
                 }
                 // With no context, drawable is still null here and the cover image is cleared.
@@ -186,7 +193,7 @@ public final class ClupyHostEventHandler implements Function1 {
                 return unit;
             case 5:
                 View view = (View) obj;
-                DelegatedProperty[] delegatedPropertyArr6 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr6 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 ComponentWrapper componentWrapper = clupyHostFragment.clupyHelper;
                 if (componentWrapper != null) {
                     // The tap is logged before navigating; an unset clupyHelper throws instead of
@@ -199,7 +206,7 @@ public final class ClupyHostEventHandler implements Function1 {
                 throw null;
             default:
                 Intent intent = (Intent) obj;
-                DelegatedProperty[] delegatedPropertyArr7 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr7 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 if (intent != null) {
                     uri = intent.getData();
                 }

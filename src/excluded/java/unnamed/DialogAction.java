@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -23,7 +24,7 @@ public final class DialogAction implements Function1 {
                 this.dialog.show();
                 return new HostBinding(this.dialog, 1);
             default:
-                BackPressCallback callback = (BackPressCallback) arg;
+                OnBackPressedCallback callback = (OnBackPressedCallback) arg;
                 if (this.dialog.properties.dismissOnBack) {
                     this.dialog.onDismissRequest.invoke();
                 }

@@ -26,19 +26,19 @@ public final class HiltActivityComponent extends ComponentBaseFragment {
    }
 
    /**
-    * Each call builds a new ProfileRepository from the singleton's preferences and its ApiService
+    * Each call builds a new ProfileRepository from the singleton's preferences and its ClubService
     * provider.
     */
    public final ProfileRepository get() {
       return new ProfileRepository(
          this.singletonComponent.userPreferences(),
-         (ApiService) this.singletonComponent.apiServiceProvider.get()
+         (ClubService) this.singletonComponent.apiServiceProvider.get()
       );
    }
 
    public final FeatureRepository newFeatureFactory() {
       return new FeatureRepository(
-         (ApiService) this.singletonComponent.apiServiceProvider.get(),
+         (ClubService) this.singletonComponent.apiServiceProvider.get(),
          (LocalStore) this.singletonComponent.localStoreProvider.get(),
          (MyClub) this.singletonComponent.provideMyClubProvider.get(),
          new ClanFacilityAruvSubscriptionAdapter(29)

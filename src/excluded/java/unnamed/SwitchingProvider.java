@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 import com.jalvaren.obvario.model.user.DeviceIdProvider;
 import com.jalvaren.obvario.model.user.FirebaseTokenManager;
 import com.jalvaren.obvario.model.user.UserApiService;
@@ -39,7 +39,19 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import kotlin.collections.EmptySet;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import net.obvario.clupy.ClupyDatabase;
 
@@ -55,7 +67,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds one binding of the component, chosen by id. The case runs again on every call to get(),
  * because this class keeps no cached result. Any id without a case throws AssertionError.
  */
-public final class SwitchingProvider implements LazyValue {
+public final class SwitchingProvider implements Provider {
   public final AppComponentImpl singletonC;
 
   public final int id;
@@ -83,9 +95,9 @@ public final class SwitchingProvider implements LazyValue {
         AppModule appModule = component.appModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         AppEnvironment environment = (AppEnvironment) component.appEnvironmentProvider.get();
-        MemoizedProvider firstProvider = MemoizedProvider.lazy(component.firstInitializerProvider);
-        MemoizedProvider secondProvider = MemoizedProvider.lazy(component.secondInitializerProvider);
-        MemoizedProvider thirdProvider = MemoizedProvider.lazy(component.thirdInitializerProvider);
+        Lazy firstProvider = DoubleCheck.lazy(component.firstInitializerProvider);
+        Lazy secondProvider = DoubleCheck.lazy(component.secondInitializerProvider);
+        Lazy thirdProvider = DoubleCheck.lazy(component.thirdInitializerProvider);
         // The array's runtime type is Initializer[], so storing an object of any other type here
         // throws ArrayStoreException.
         Object[] initializers = new Initializer[3];
@@ -94,7 +106,7 @@ public final class SwitchingProvider implements LazyValue {
         initializers[0] = firstProvider.get();
         initializers[1] = secondProvider.get();
         initializers[2] = thirdProvider.get();
-        ImmutableSet initializerSet = ImmutableSet.n((Set) ArrayUtils.toSet(initializers));
+        ImmutableSet initializerSet = ImmutableSet.copyOf(initializers);
         ServiceHolder holder = new ServiceHolder(initializerSet);
         return new AppInitializer(holder);
       }
@@ -111,7 +123,7 @@ public final class SwitchingProvider implements LazyValue {
         AppComponentImpl component = this.singletonC;
         AppModule appModule = component.appModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-        AnalyticsTracker tracker = new AnalyticsTracker();
+        AppSettings2 tracker = new AppSettings2();
         UserProfile.Builder profileBuilder = UserProfile.newBuilder();
         Context appContext = AppContextHolder.context;
         // The language comes from AppContextHolder.context, not from the injected context, and is
@@ -138,7 +150,7 @@ public final class SwitchingProvider implements LazyValue {
         return new LocalCache();
 
       case 6: {
-        PreferenceStore preferences = (PreferenceStore) this.singletonC.preferenceStoreProvider.get();
+        PreferencesStore preferences = (PreferencesStore) this.singletonC.preferenceStoreProvider.get();
         FirebaseMessaging messaging = (FirebaseMessaging) this.singletonC.firebaseMessagingProvider.get();
         return new FirebaseTokenManager(preferences, messaging);
       }
@@ -146,60 +158,15 @@ public final class SwitchingProvider implements LazyValue {
       case 7: {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.applicationContextModule);
         Gson gson = (Gson) this.singletonC.gsonProvider.get();
-        return new PreferenceStore(context, gson);
+        return new PreferencesStore(context, gson);
       }
 
       case 8: {
         // Gson is assembled by hand with no custom adapter factories. Field names use snake case,
         // so a field named userName is written as "user_name".
         NetworkModule networkModule = this.singletonC.networkModule;
-        Iterable factories = ImmutableSet.n(EmptySet.INSTANCE);
-        Excluder excluder = Excluder.DEFAULT;
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factoryList = new ArrayList<>();
-        ArrayList hierarchyFactories = new ArrayList<>();
-        LinkedList reflectionFilters = new LinkedList<>();
-        FieldNamingPolicy policy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-        for (AdapterFactory factory : (Iterable<AdapterFactory>) factories) {
-          // A null factory throws here, before anything is added to the list.
-          Objects.requireNonNull(factory);
-          factoryList.add(factory);
-        }
-        int size = factoryList.size();
-        // Capacity is user factories plus hierarchy factories plus three date and SQL slots. With
-        // both lists empty, that is 0 + 0 + 3 = 3.
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factoryList);
-        // Gson consults factories in list order, so reversing makes the last registered factory
-        // win.
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchy);
-        allFactories.addAll(reversedHierarchy);
-        com.google.gson.internal.bind.a dateType = com.google.gson.internal.bind.a.b;
-        boolean supportsSqlTypes = com.google.gson.internal.sql.a.a;
-        AdapterFactory dateFactory = dateType.a();
-        AdapterFactory sqlFactory;
-        if (supportsSqlTypes) {
-          // When java.sql is present, extra holds the first of the two SQL date factories.
-          extra = com.google.gson.internal.sql.a.c.a();
-          sqlFactory = com.google.gson.internal.sql.a.b.a();
-        } else {
-          sqlFactory = null;
-        }
-        allFactories.add(dateFactory);
-        // SQL date adapters are only registered when java.sql is available
-        if (supportsSqlTypes) {
-          allFactories.add(extra);
-          allFactories.add(sqlFactory);
-        }
-        // Gson receives copies, so later changes to these local collections cannot reach it.
-        HashMap creatorsCopy = new HashMap<>(instanceCreators);
-        ArrayList factoriesCopy = new ArrayList<>(factoryList);
-        ArrayList hierarchyCopy = new ArrayList<>(hierarchyFactories);
-        ArrayList filtersCopy = new ArrayList<>(reflectionFilters);
-        return new Gson(excluder, policy, creatorsCopy, factoriesCopy, hierarchyCopy, allFactories, filtersCopy);
+        // (Gson's own builder does the assembly: its constructor is not public.)
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
       }
 
       case 9: {
@@ -208,7 +175,7 @@ public final class SwitchingProvider implements LazyValue {
         // Locking on the FirebaseMessaging class serializes this lookup with any other code that
         // locks the same class.
         synchronized (FirebaseMessaging.class) {
-          instance = FirebaseMessaging.getInstance(FirebaseAppRef.getDefault());
+          instance = FirebaseMessaging.getInstance();
         }
         return instance;
       }
@@ -217,14 +184,14 @@ public final class SwitchingProvider implements LazyValue {
         AppComponentImpl component = this.singletonC;
         // This provider is lazy, so FirebaseMessaging is fetched only when the source first asks
         // for it.
-        MemoizedProvider messagingProvider = MemoizedProvider.lazy(component.firebaseMessagingProvider);
+        Lazy messagingProvider = DoubleCheck.lazy(component.firebaseMessagingProvider);
         PushTokenRegistrar registrar = (PushTokenRegistrar) component.pushTokenRegistrarProvider.get();
         PushTokenSource firebaseSource = new PushTokenSource(messagingProvider, registrar, 0);
-        MemoizedProvider secondaryProvider = MemoizedProvider.lazy(component.secondaryPushProvider);
+        Lazy secondaryProvider = DoubleCheck.lazy(component.secondaryPushProvider);
         PushTokenRegistrar secondaryRegistrar = (PushTokenRegistrar) component.pushTokenRegistrarProvider.get();
         // The two token sources are tagged 0 for Firebase and 1 for the secondary push provider.
         // Each receives the registrar from its own get() call.
-        ImmutableSet sources = ImmutableSet.m(2, firebaseSource, new PushTokenSource(secondaryProvider, secondaryRegistrar, 1));
+        ImmutableSet sources = ImmutableSet.of(firebaseSource, new PushTokenSource(secondaryProvider, secondaryRegistrar, 1));
         PushTokenSync sync = (PushTokenSync) this.singletonC.pushTokenSyncProvider.get();
         return new PushManager(sources, sync);
       }
@@ -232,7 +199,7 @@ public final class SwitchingProvider implements LazyValue {
       case 11: {
         AppComponentImpl component = this.singletonC;
         SwitchingProvider registrarFactory = component.registrarFactory;
-        LazyValue environmentProvider = component.appEnvironmentProvider;
+        Provider environmentProvider = component.appEnvironmentProvider;
         return new PushTokenRegistrar(registrarFactory, environmentProvider);
       }
 
@@ -246,11 +213,11 @@ public final class SwitchingProvider implements LazyValue {
 
       case 13: {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.applicationContextModule);
-        AppScope scope = (AppScope) this.singletonC.coroutineScopeProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.singletonC.coroutineScopeProvider.get();
         ServicesModule servicesModule = this.singletonC.servicesModule;
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        Checks.requireProvided(ioDispatcher);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         AppEnvironment environment = (AppEnvironment) this.singletonC.appEnvironmentProvider.get();
         AppComponentImpl component = this.singletonC;
         SettingModule settingModule = component.settingModule;
@@ -259,25 +226,26 @@ public final class SwitchingProvider implements LazyValue {
         AppEnvironment apiEnvironment = (AppEnvironment) component.appEnvironmentProvider.get();
         // The settings API is created from the shared component Retrofit, not from the club
         // Retrofit.
-        SettingApi api = (SettingApi) retrofit.create(SettingApi.class);
-        PreferenceStore preferences = (PreferenceStore) this.singletonC.preferenceStoreProvider.get();
+        AppSettingsApi api = (AppSettingsApi) retrofit.create(AppSettingsApi.class);
+        PreferencesStore preferences = (PreferencesStore) this.singletonC.preferenceStoreProvider.get();
         SwitchingProvider settingFactory = this.singletonC.settingFactory;
         return new SettingRepository(context, scope, ioDispatcher, environment, api, preferences, settingFactory);
       }
 
       case 14: {
         ServicesModule servicesModule = this.singletonC.servicesModule;
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        Checks.requireProvided(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         // A supervisor job keeps one failing child coroutine from cancelling its siblings in this
         // scope.
-        return ScopeFactory.create(ContextUtils.plus(JobUtils.supervisorJob(), dispatcher));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
       }
 
       case 15: {
         AppComponentImpl component = this.singletonC;
         AppModule appModule = component.appModule;
-        OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
+        // The base client is id 16's (mended: this read id 15's own provider, which called itself).
+        OkHttpClient client = (OkHttpClient) component.provider16.get();
         // The cast requires appEnvironmentProvider to yield a DefaultAppEnvironment; any other
         // AppEnvironment throws ClassCastException.
         DefaultAppEnvironment environment = (DefaultAppEnvironment) this.singletonC.appEnvironmentProvider.get();
@@ -292,7 +260,7 @@ public final class SwitchingProvider implements LazyValue {
           interceptors.add(0, environmentInterceptor);
         }
         OkHttpClient environmentClient = builder.build();
-        Checks.requireProvided(environmentClient);
+        Preconditions.checkNotNullFromProvides(environmentClient);
         return environmentClient;
       }
 
@@ -306,24 +274,14 @@ public final class SwitchingProvider implements LazyValue {
         DefaultAppEnvironment environment = (DefaultAppEnvironment) this.singletonC.appEnvironmentProvider.get();
         NetworkModule networkInterceptorModule = this.singletonC.networkModule;
         EmptySet empty = EmptySet.INSTANCE;
-        Iterable networkInterceptors = ImmutableSet.n(empty);
+        Iterable networkInterceptors = ImmutableSet.copyOf(empty);
         NetworkModule interceptorModule = this.singletonC.networkModule;
-        Iterable applicationInterceptors = ImmutableSet.n(empty);
-        SizeChecks.checkNonNegative(2, "expectedSize");
-        com.google.common.collect.f loggingBuilder = new com.google.common.collect.f(2);
-        loggingBuilder.d = new Object[ImmutableSet.l(2)];
+        Iterable applicationInterceptors = ImmutableSet.copyOf(empty);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
-        loggingBuilder.d(loggingInterceptor);
-        loggingBuilder.e();
-        ImmutableSet loggingInterceptors = loggingBuilder.f();
+        ImmutableSet loggingInterceptors = ImmutableSet.of(loggingInterceptor);
         AppComponentImpl debugComponent = this.singletonC;
-        SizeChecks.checkNonNegative(2, "expectedSize");
-        com.google.common.collect.f debugBuilder = new com.google.common.collect.f(2);
-        debugBuilder.d = new Object[ImmutableSet.l(2)];
-        debugBuilder.e();
-        debugBuilder.d(debugComponent.debugInterceptorProvider.get());
-        ImmutableSet debugInterceptors = debugBuilder.f();
+        ImmutableSet debugInterceptors = ImmutableSet.of(debugComponent.debugInterceptorProvider.get());
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder().cache(cache);
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect and read timeouts are 10 seconds each.
@@ -350,7 +308,7 @@ public final class SwitchingProvider implements LazyValue {
           }
         }
         OkHttpClient client = timedBuilder.build();
-        Checks.requireProvided(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
       }
 
@@ -369,7 +327,7 @@ public final class SwitchingProvider implements LazyValue {
       }
 
       case 19:
-        return ImmutableSet.p((AnalyticsManager) this.singletonC.analyticsManagerProvider.get());
+        return ImmutableSet.of((AnalyticsManager) this.singletonC.analyticsManagerProvider.get());
 
       case 20: {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonC.applicationContextModule);
@@ -377,34 +335,34 @@ public final class SwitchingProvider implements LazyValue {
         ValueHolder value = new ValueHolder(19);
         ServicesModule analyticsModule = this.singletonC.analyticsModule;
         // Four reporters go into a set, so a reporter listed twice would be kept only once.
-        ImmutableSet reporters = ImmutableSet.n((Set) ArrayUtils.toSet(new AnalyticsReporter[]{Reporters.primary, DefaultReporter.INSTANCE, Reporters.secondary, Reporters.tertiary}));
+        ImmutableSet reporters = ImmutableSet.copyOf((new AnalyticsReporter[]{Reporters.primary, DefaultReporter.INSTANCE, Reporters.secondary, Reporters.tertiary}));
         return new AnalyticsManager(application, repository, value, reporters);
       }
 
       case 21: {
         OkHttpClient client = (OkHttpClient) this.singletonC.okHttpClientProvider.get();
         Gson gson = (Gson) this.singletonC.gsonProvider.get();
-        PalangChannel firstChannel = (PalangChannel) this.singletonC.firstChannelProvider.get();
-        PalangChannel secondChannel = (PalangChannel) this.singletonC.secondChannelProvider.get();
+        PubSubHolder firstChannel = (PubSubHolder) this.singletonC.firstChannelProvider.get();
+        PubSubHolder secondChannel = (PubSubHolder) this.singletonC.secondChannelProvider.get();
         return new PushPalangWebSocket(client, gson, firstChannel, secondChannel);
       }
 
       case 22: {
         AppComponentImpl component = this.singletonC;
         SwitchingProvider registrarFactory = component.registrarFactory;
-        SessionState sessionState = (SessionState) component.sessionStateProvider.get();
+        Command sessionState = (Command) component.sessionStateProvider.get();
         MessageQueue queue = (MessageQueue) this.singletonC.messageQueueProvider.get();
         Gson gson = (Gson) this.singletonC.gsonProvider.get();
-        return new PalangChannel(registrarFactory, sessionState, queue, gson);
+        return new PubSubHolder(registrarFactory, sessionState, queue, gson);
       }
 
       case 23: {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.applicationContextModule);
-        PreferenceStore preferences = (PreferenceStore) this.singletonC.preferenceStoreProvider.get();
+        PreferencesStore preferences = (PreferencesStore) this.singletonC.preferenceStoreProvider.get();
         FirebaseTokenManager manager = (FirebaseTokenManager) this.singletonC.firebaseTokenManagerProvider.get();
         Retrofit retrofit = (Retrofit) this.singletonC.clubRetrofitProvider.get();
         CloopyApi api = (CloopyApi) retrofit.create(CloopyApi.class);
-        AppScope scope = (AppScope) this.singletonC.coroutineScopeProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.singletonC.coroutineScopeProvider.get();
         return new CloopyAuthManager(context, preferences, manager, api, scope);
       }
 
@@ -441,7 +399,7 @@ public final class SwitchingProvider implements LazyValue {
           interceptors.add(0, headerInterceptor);
         }
         OkHttpClient clubClient = builder.build();
-        Checks.requireProvided(clubClient);
+        Preconditions.checkNotNullFromProvides(clubClient);
         return clubClient;
       }
 
@@ -456,14 +414,14 @@ public final class SwitchingProvider implements LazyValue {
       case 29:
         // This is the same supervisor-plus-default-dispatcher scope as case 14, built without the
         // provided check.
-        return ScopeFactory.create(ContextUtils.plus(JobUtils.supervisorJob(), DispatcherRegistry.defaultDispatcher));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
       case 30: {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.applicationContextModule);
         AppEnvironment environment = (AppEnvironment) this.singletonC.appEnvironmentProvider.get();
-        PreferenceStore preferences = (PreferenceStore) this.singletonC.preferenceStoreProvider.get();
+        PreferencesStore preferences = (PreferencesStore) this.singletonC.preferenceStoreProvider.get();
         UserApiService service = (UserApiService) this.singletonC.userApiServiceProvider.get();
-        UserStateHolder userState = (UserStateHolder) this.singletonC.userStateHolderProvider.get();
+        UserHolder userState = (UserHolder) this.singletonC.userStateHolderProvider.get();
         DeviceIdProvider provider = (DeviceIdProvider) this.singletonC.deviceIdProviderProvider.get();
         return new UserData(context, environment, preferences, service, userState, provider);
       }
@@ -474,7 +432,7 @@ public final class SwitchingProvider implements LazyValue {
       }
 
       case 32:
-        return new UserStateHolder();
+        return new UserHolder();
 
       case 33: {
         AppModule appModule = this.singletonC.appModule;
@@ -482,15 +440,15 @@ public final class SwitchingProvider implements LazyValue {
       }
 
       case 34: {
-        PreferenceStore preferences = (PreferenceStore) this.singletonC.preferenceStoreProvider.get();
-        ClubApiService api = this.singletonC.clubApiService();
-        AppScope scope = (AppScope) this.singletonC.coroutineScopeProvider.get();
-        SessionState sessionState = (SessionState) this.singletonC.sessionStateProvider.get();
+        PreferencesStore preferences = (PreferencesStore) this.singletonC.preferenceStoreProvider.get();
+        ClubService api = this.singletonC.createApiService();
+        CoroutineScope scope = (CoroutineScope) this.singletonC.coroutineScopeProvider.get();
+        Command sessionState = (Command) this.singletonC.sessionStateProvider.get();
         return new MyClub(preferences, api, scope, sessionState);
       }
 
       case 35: {
-        PreferenceStore preferences = (PreferenceStore) this.singletonC.preferenceStoreProvider.get();
+        PreferencesStore preferences = (PreferencesStore) this.singletonC.preferenceStoreProvider.get();
         AppEnvironment environment = (AppEnvironment) this.singletonC.appEnvironmentProvider.get();
         return new AuthStore(preferences, environment);
       }
@@ -501,8 +459,8 @@ public final class SwitchingProvider implements LazyValue {
         ClubModule clubModule = component.clubModule;
         ClupyDatabase database = (ClupyDatabase) component.clupyDatabaseProvider.get();
         ReportDao dao = database.reportDao();
-        Checks.requireProvided(dao);
-        AppScope scope = (AppScope) this.singletonC.coroutineScopeProvider.get();
+        Preconditions.checkNotNullFromProvides(dao);
+        CoroutineScope scope = (CoroutineScope) this.singletonC.coroutineScopeProvider.get();
         return new ClupyBlockManager(myClub, dao, scope);
       }
 
@@ -510,11 +468,11 @@ public final class SwitchingProvider implements LazyValue {
         AppComponentImpl component = this.singletonC;
         ClubModule clubModule = component.clubModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-        androidx.room.RoomDatabase.Builder databaseBuilder = DatabaseBuilders.databaseBuilder(context, ClupyDatabase.class, "ClupyDatabase.db");
+        androidx.room.RoomDatabase.Builder databaseBuilder = androidx.room.Room.databaseBuilder(context, ClupyDatabase.class, "ClupyDatabase.db");
         // The migration must be registered before the build call so that existing database files
         // can be upgraded.
-        databaseBuilder.a(ClupyMigrations.migration);
-        return (ClupyDatabase) databaseBuilder.b();
+        databaseBuilder.addMigrations(ClupyMigrations.migration);
+        return (ClupyDatabase) databaseBuilder.build();
       }
 
       default: {

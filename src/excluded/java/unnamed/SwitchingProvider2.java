@@ -56,12 +56,14 @@ import net.obvario.clupy.ui.transfer.TransferViewModel;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Provider;
+
 /**
  * Builds one object per call to get(), chosen by index. Every branch makes its top-level object
  * with new, so two calls with the same index never return the same instance. Only what the
  * component providers hand back can be shared.
  */
-public final class SwitchingProvider2 implements LazyValue {
+public final class SwitchingProvider2 implements Provider {
   /**
    * Supplies the app-wide providers. Each cast below fails with ClassCastException at get() if a
    * provider hands back another type.
@@ -101,7 +103,7 @@ public final class SwitchingProvider2 implements LazyValue {
         return new AcademyHomeFragment.DeepLinkViewModel(activityComponent.savedStateHandle);
 
       case 1: {
-        PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+        PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         // The list keeps the array order. All four items share the one preference store read just
         // above.
         return new PreferenceItemList(ArrayUtils.arrayToList(new PreferenceItem[]{new CoordinatesItem(preferenceStore), new TokenItem(preferenceStore), new SessionItem(preferenceStore), new LoginItem(preferenceStore)}));
@@ -109,7 +111,7 @@ public final class SwitchingProvider2 implements LazyValue {
 
       case 2: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         BackgroundDispatcher dispatcher = AppDispatchers.background;
         // The dispatcher is read from a static field and checked at provision time, so a null
         // value stops get() before the view model is built.
@@ -118,7 +120,7 @@ public final class SwitchingProvider2 implements LazyValue {
       }
 
       case 3: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         BackgroundDispatcher dispatcher = AppDispatchers.background;
         ProvisionChecks.checkNotNull(dispatcher);
@@ -131,25 +133,25 @@ public final class SwitchingProvider2 implements LazyValue {
       }
 
       case 5: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         return new AcademyScoutViewModel(apiService, activityComponent.createHiltFactory(), myClub);
       }
 
       case 6: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         return new AcademySquadRepository(apiService, activityComponent.createHiltFactory(), myClub);
       }
 
       case 7: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         return new AcademyTrainViewModel(apiService, activityComponent.createHiltFactory(), myClub);
       }
 
       case 8: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         return new AcademyViewModel(apiService, activityComponent.createHiltFactory(), activityComponent.savedStateHandle, myClub);
       }
@@ -159,7 +161,7 @@ public final class SwitchingProvider2 implements LazyValue {
 
       case 10: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         return new ClanCupCreationViewModel(apiService, activityComponent.createHiltFactory(), activityComponent.savedStateHandle, myClub);
       }
 
@@ -167,14 +169,14 @@ public final class SwitchingProvider2 implements LazyValue {
         return new ClubRequestViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 12: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         return new ClanCupJoinViewModel(apiService, activityComponent.createHiltFactory(), activityComponent.savedStateHandle, myClub);
       }
 
       case 13:
         // A one-element list wrapping a single item built on the shared preference store.
-        return new ClubPreferenceItemList(ArrayUtils.singletonList(new ClubPreferenceItem((PreferenceStore) singletonComponent.preferenceStoreProvider.get())));
+        return new ClubPreferenceItemList(ArrayUtils.singletonList(new ClubPreferenceItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 14:
         return new ClanDetailViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
@@ -183,7 +185,7 @@ public final class SwitchingProvider2 implements LazyValue {
         return new ClanMessageViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get());
 
       case 16: {
-        PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+        PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         // All three factories share one preference store, and the list keeps their order.
         return new OnboardingItems(ArrayUtils.arrayToList(new BalloonFactory[]{new TrainingBalloonFactory(preferenceStore), new PurchaseBalloonFactory(preferenceStore), new RewardBalloonFactory(preferenceStore)}));
       }
@@ -202,11 +204,11 @@ public final class SwitchingProvider2 implements LazyValue {
 
       case 20: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         // The repository is built before the preference store is read. Both are passed in a
         // different order than they are read.
         ComponentWrapper repository = singletonComponent.createRepository();
-        PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+        PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         return new ClubAuthViewModel(apiService, activityComponent.createHiltFactory(), preferenceStore, repository, myClub);
       }
 
@@ -237,13 +239,13 @@ public final class SwitchingProvider2 implements LazyValue {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule);
         Gson gson = (Gson) singletonComponent.gsonProvider.get();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         ComponentWrapper repository = singletonComponent.createRepository();
         // value is not used
         BackgroundDispatcher unusedDispatcher = AppDispatchers.background;
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         ProvisionChecks.checkNotNull(ioDispatcher);
-        return new ClubLineupViewModel(application, gson, myClub, apiService, repository, ioDispatcher, (PreferenceStore) singletonComponent.preferenceStoreProvider.get(), (SharedState) singletonComponent.sharedStateProvider.get());
+        return new ClubLineupViewModel(application, gson, myClub, apiService, repository, ioDispatcher, (PreferencesStore) singletonComponent.preferenceStoreProvider.get(), (SharedState) singletonComponent.sharedStateProvider.get());
       }
 
       case 26:
@@ -271,7 +273,7 @@ public final class SwitchingProvider2 implements LazyValue {
         return new ClupyClanViewModel(singletonComponent.createApiService(), activityComponent.createHiltFactory(), (MyClub) singletonComponent.myClubProvider.get());
 
       case 34: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         BackgroundDispatcher dispatcher = AppDispatchers.background;
         ProvisionChecks.checkNotNull(dispatcher);
@@ -280,7 +282,7 @@ public final class SwitchingProvider2 implements LazyValue {
 
       case 35: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         return new ClupyHostViewModel(apiService, myClub);
       }
 
@@ -291,7 +293,7 @@ public final class SwitchingProvider2 implements LazyValue {
         return new ClupyMaintenanceViewModel(singletonComponent.createApiService());
 
       case 38: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         return new MissionsViewModel(apiService, activityComponent.createHiltFactory(), myClub);
       }
@@ -312,7 +314,7 @@ public final class SwitchingProvider2 implements LazyValue {
         return new CoachViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository());
 
       case 44: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         return new ClubSettingsViewModel(apiService, activityComponent.createHiltFactory(), myClub);
       }
@@ -321,7 +323,7 @@ public final class SwitchingProvider2 implements LazyValue {
         return new ClubAdsViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 46:
-        return new ViewStateHolder(ArrayUtils.singletonList(new PreferenceTypeItem((PreferenceStore) singletonComponent.preferenceStoreProvider.get())));
+        return new ViewStateHolder(ArrayUtils.singletonList(new PreferenceTypeItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 47:
         return new CupsListViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
@@ -330,23 +332,23 @@ public final class SwitchingProvider2 implements LazyValue {
         return new FollowingsWallViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), (Gson) singletonComponent.gsonProvider.get(), (ReportManager) singletonComponent.reportManagerProvider.get());
 
       case 49:
-        return new ItemList(ArrayUtils.singletonList(new SettingsItem((PreferenceStore) singletonComponent.preferenceStoreProvider.get())));
+        return new ItemList(ArrayUtils.singletonList(new SettingsItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 50:
-        return new SettingsItemList(ArrayUtils.singletonList(new SettingsItemProvider((PreferenceStore) singletonComponent.preferenceStoreProvider.get())));
+        return new SettingsItemList(ArrayUtils.singletonList(new SettingsItemProvider((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 51:
         return new GymViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository(), activityComponent.createHiltFactory());
 
       case 52:
         // Only the preference store is passed; no api service or club is read for this case.
-        return new PreferenceStoreHolder((PreferenceStore) singletonComponent.preferenceStoreProvider.get());
+        return new PreferencesStoreHolder((PreferencesStore) singletonComponent.preferenceStoreProvider.get());
 
       case 53:
         return new LeaguesPrizeViewModel(singletonComponent.createApiService());
 
       case 54: {
-        PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+        PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         ClubPreferenceItem2 firstStep = new ClubPreferenceItem2(preferenceStore);
         ClubPreferenceItem3 secondStep = new ClubPreferenceItem3(preferenceStore);
         OnboardingStateSecond stateSecond = new OnboardingStateSecond(preferenceStore);
@@ -357,7 +359,7 @@ public final class SwitchingProvider2 implements LazyValue {
       }
 
       case 55:
-        return new MyClubViewModel((MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createApiService(), activityComponent.createHiltFactory(), (PreferenceStore) singletonComponent.preferenceStoreProvider.get());
+        return new MyClubViewModel((MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createApiService(), activityComponent.createHiltFactory(), (PreferencesStore) singletonComponent.preferenceStoreProvider.get());
 
       case 56:
         return new PlayerPurchaseViewModel(activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository());
@@ -372,7 +374,7 @@ public final class SwitchingProvider2 implements LazyValue {
         return new TrainingViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 60:
-        return new TrainingListHolder(ArrayUtils.singletonList(new TrainingItem((PreferenceStore) singletonComponent.preferenceStoreProvider.get())));
+        return new TrainingListHolder(ArrayUtils.singletonList(new TrainingItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 61:
         // The context comes from the application context module of activityComponent's component,
@@ -387,9 +389,9 @@ public final class SwitchingProvider2 implements LazyValue {
 
       case 64: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         ComponentWrapper repository = singletonComponent.createRepository();
-        PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+        PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         NoOpCallback callback = new NoOpCallback(0);
         CompositeAdapter adapter = new CompositeAdapter(18);
         // This wrapper is built from the component held by activityComponent, not from
@@ -397,21 +399,21 @@ public final class SwitchingProvider2 implements LazyValue {
         // take an api service and a club.
         AppComponentImpl component = activityComponent.component;
         MyClub componentClub = (MyClub) component.myClubProvider.get();
-        ApiService componentApiService = component.createApiService();
+        ClubService componentApiService = component.createApiService();
         ComponentWrapper componentWrapper = new ComponentWrapper(componentApiService, componentClub);
         return new ShopViewModel(myClub, apiService, repository, preferenceStore, callback, adapter, componentWrapper);
       }
 
       case 65: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         ComponentWrapper repository = singletonComponent.createRepository();
         CompositeAdapter adapter = new CompositeAdapter(18);
         // Same split as the shop case: the wrapper comes from activityComponent's component, and
         // the repository comes from singletonComponent.
         AppComponentImpl component = activityComponent.component;
         MyClub componentClub = (MyClub) component.myClubProvider.get();
-        ApiService componentApiService = component.createApiService();
+        ClubService componentApiService = component.createApiService();
         ComponentWrapper componentWrapper = new ComponentWrapper(componentApiService, componentClub);
         return new SpecialOfferViewModel(myClub, apiService, repository, adapter, componentWrapper);
       }
@@ -420,14 +422,14 @@ public final class SwitchingProvider2 implements LazyValue {
         return new TopScorerPrizeViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get());
 
       case 67: {
-        ApiService apiService = singletonComponent.createApiService();
+        ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         ComponentWrapper repository = singletonComponent.createRepository();
-        return new TransferViewModel(apiService, activityComponent.createHiltFactory(), (PreferenceStore) singletonComponent.preferenceStoreProvider.get(), repository, myClub);
+        return new TransferViewModel(apiService, activityComponent.createHiltFactory(), (PreferencesStore) singletonComponent.preferenceStoreProvider.get(), repository, myClub);
       }
 
       case 68:
-        return new ClubPreferencesViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository(), (PreferenceStore) singletonComponent.preferenceStoreProvider.get());
+        return new ClubPreferencesViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository(), (PreferencesStore) singletonComponent.preferenceStoreProvider.get());
 
       case 69:
         // The wrapper holds this provider itself, including index 69 and the same two components.

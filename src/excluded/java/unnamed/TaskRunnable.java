@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((AnalyticsFragment) target).notifyVisible(true);
+                ((AnalyticsFragment) target).updateScreenVisibility(true);
                 return;
             case 3: {
                 androidx.compose.ui.platform.b delegate = (androidx.compose.ui.platform.b) target;

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 import java.util.Map;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -17,6 +21,8 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
    * Kept for the providers created below; this class itself never reads it.
    */
   public final SavedStateHandle owner;
+  /** The same handle as owner, under the name the view-model providers use. */
+  public final SavedStateHandle savedStateHandle;
 
   /**
    * Field viewModelProviderN always holds the provider built with index N. getHiltViewModelMap
@@ -164,7 +170,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
    * Holds index 69, the only provider wrapped in SingletonCache. It is used by
    * getHiltViewModelAssistedMap, never by getHiltViewModelMap.
    */
-  public final LazyValue followListLazy;
+  public final Provider followListLazy;
 
   /**
    * Each provider receives this before the constructor finishes. Any field assigned later in this
@@ -173,6 +179,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
   public ViewModelFactoryImpl(AppComponentImpl component, HiltModule hiltModuleParam, SavedStateHandle owner) {
     this.component = component;
     this.owner = owner;
+    this.savedStateHandle = owner;
     // The providers differ only in the index passed here, so that number alone decides what each
     // one produces. Keep it equal to the field's suffix, or a key will hand back the wrong view
     // model.
@@ -247,7 +254,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     viewModelProvider68 = new SwitchingProvider2(component, this, 68);
     // Index 69 is one past the last map entry (68), which is why it needs its own field and does
     // not appear in the view model map.
-    followListLazy = SingletonCache.of(new SwitchingProvider2(component, this, 69));
+    followListLazy = SingleCheck.provider(new SwitchingProvider2(component, this, 69));
   }
 
   /**
@@ -261,90 +268,97 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
   @Override
   public final Map getHiltViewModelAssistedMap() {
     // One-entry map. followListLazy.get() runs each time this method is called.
-    ImmutableMap map = ImmutableMap.c(followListLazy.get(), "net.obvario.clupy.ui.follow.b");
-    return new ViewModelKeyMap(map);
+    ImmutableMap map = ImmutableMap.of("net.obvario.clupy.ui.follow.ClupyMyFollowsViewModel", followListLazy.get());
+    return LazyClassKeyMap.of(map);
   }
 
   @Override
   public final Map getHiltViewModelMap() {
+    return LazyClassKeyMap.of(viewModelProviders());
+  }
+
+  /**
+   * The view-model providers by class name; ActivityComponent takes the names as the keys of the
+   * Hilt view models.
+   */
+  public final ImmutableMap viewModelProviders() {
     // The expected size equals the entry count: indices 0 through 68 give 69 entries. Change this
     // value and the builder size together when a provider is added or removed.
-    CollectionChecks.checkNonnegative(69, "expectedSize");
-    com.google.common.collect.e builder = new com.google.common.collect.e(69);
-    // Keys are class-name strings, some short, taken as they stand. Each provider index from 0 to
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(69);
+    // Keys are the view models' class names. Each provider index from 0 to
     // 68 is added exactly once, in ascending order.
-    builder.b("net.obvario.clupy.ui.academy.home.AcademyHomeFragment$a", viewModelProvider0);
-    builder.b("j3", viewModelProvider1);
-    builder.b("net.obvario.clupy.ui.academy.inbox.c", viewModelProvider2);
-    builder.b("h4", viewModelProvider3);
-    builder.b("net.obvario.clupy.ui.academy.scout.e", viewModelProvider4);
-    builder.b("net.obvario.clupy.ui.academy.scout.f", viewModelProvider5);
-    builder.b("net.obvario.clupy.ui.academy.squad.d", viewModelProvider6);
-    builder.b("net.obvario.clupy.ui.academy.train.f", viewModelProvider7);
-    builder.b("net.obvario.clupy.ui.academy.dashboard.b", viewModelProvider8);
-    builder.b("net.obvario.clupy.ui.management.assistant.d", viewModelProvider9);
-    builder.b("net.obvario.clupy.ui.clan.cup.create.c", viewModelProvider10);
-    builder.b("kc0", viewModelProvider11);
-    builder.b("net.obvario.clupy.ui.clan.cup.join.c", viewModelProvider12);
-    builder.b("pc0", viewModelProvider13);
-    builder.b("net.obvario.clupy.ui.clan.detail.c", viewModelProvider14);
-    builder.b("net.obvario.clupy.ui.chat.a", viewModelProvider15);
-    builder.b("rd0", viewModelProvider16);
-    builder.b("ae0", viewModelProvider17);
-    builder.b("wg0", viewModelProvider18);
-    builder.b("net.obvario.clupy.ui.auth.action.confirmation.b", viewModelProvider19);
-    builder.b("net.obvario.clupy.ui.auth.a", viewModelProvider20);
-    builder.b("net.obvario.clupy.ui.clubdetail.a", viewModelProvider21);
-    builder.b("net.obvario.clupy.ui.inboxN.viewmodel.a", viewModelProvider22);
-    builder.b("aj0", viewModelProvider23);
-    builder.b("net.obvario.clupy.ui.inboxN.viewmodel.b", viewModelProvider24);
-    builder.b("net.obvario.clupy.ui.lineup.c", viewModelProvider25);
-    builder.b("ik0", viewModelProvider26);
-    builder.b("net.obvario.clupy.ui.match.detail.a", viewModelProvider27);
-    builder.b("net.obvario.clupy.ui.clubdetail.matches.c", viewModelProvider28);
-    builder.b("net.obvario.clupy.ui.auth.migration.a", viewModelProvider29);
-    builder.b("ll0", viewModelProvider30);
-    builder.b("um0", viewModelProvider31);
-    builder.b("net.obvario.clupy.ui.chat.c", viewModelProvider32);
-    builder.b("net.obvario.clupy.ui.clan.a", viewModelProvider33);
-    builder.b("net.obvario.clupy.ui.dailyStrike.d", viewModelProvider34);
-    builder.b("net.obvario.clupy.ui.host.a", viewModelProvider35);
-    builder.b("op0", viewModelProvider36);
-    builder.b("net.obvario.clupy.ui.maintenance.a", viewModelProvider37);
-    builder.b("net.obvario.clupy.ui.mission.presentation.a", viewModelProvider38);
-    builder.b("net.obvario.clupy.ui.cup.mycup.c", viewModelProvider39);
-    builder.b("net.obvario.clupy.ui.follow.c", viewModelProvider40);
-    builder.b("fr0", viewModelProvider41);
-    builder.b("vr0", viewModelProvider42);
-    builder.b("net.obvario.clupy.ui.management.coach.c", viewModelProvider43);
-    builder.b("k71", viewModelProvider44);
-    builder.b("m71", viewModelProvider45);
-    builder.b("o71", viewModelProvider46);
-    builder.b("net.obvario.clupy.ui.clan.cup.list.a", viewModelProvider47);
-    builder.b("net.obvario.clupy.ui.follow.d", viewModelProvider48);
-    builder.b("k72", viewModelProvider49);
-    builder.b("od2", viewModelProvider50);
-    builder.b("net.obvario.clupy.ui.gym.d", viewModelProvider51);
-    builder.b("if2", viewModelProvider52);
-    builder.b("net.obvario.clupy.ui.league.c", viewModelProvider53);
-    builder.b("gc3", viewModelProvider54);
-    builder.b("net.obvario.clupy.ui.myclub.d", viewModelProvider55);
-    builder.b("j34", viewModelProvider56);
-    builder.b("net.obvario.clupy.ui.player.healing.b", viewModelProvider57);
-    builder.b("net.obvario.clupy.ui.clubdetail.players.c", viewModelProvider58);
-    builder.b("a44", viewModelProvider59);
-    builder.b("d44", viewModelProvider60);
-    builder.b("m74", viewModelProvider61);
-    builder.b("s94", viewModelProvider62);
-    builder.b("fw4", viewModelProvider63);
-    builder.b("net.obvario.clupy.ui.shop.c", viewModelProvider64);
-    builder.b("net.obvario.clupy.ui.specialOffer.c", viewModelProvider65);
-    builder.b("net.obvario.clupy.ui.league.topScorer.c", viewModelProvider66);
-    builder.b("net.obvario.clupy.ui.transfer.c", viewModelProvider67);
-    builder.b("bm5", viewModelProvider68);
+    builder.put("net.obvario.clupy.ui.academy.home.AcademyHomeFragment$DeepLinkViewModel", viewModelProvider0);
+    builder.put("unnamed.PreferenceItemList", viewModelProvider1);
+    builder.put("net.obvario.clupy.ui.academy.inbox.AcademyInboxViewmodel", viewModelProvider2);
+    builder.put("unnamed.AcademyHomeViewModel", viewModelProvider3);
+    builder.put("net.obvario.clupy.ui.academy.scout.AcademyScoutReportedPlayerViewModel", viewModelProvider4);
+    builder.put("net.obvario.clupy.ui.academy.scout.AcademyScoutViewModel", viewModelProvider5);
+    builder.put("net.obvario.clupy.ui.academy.squad.AcademySquadRepository", viewModelProvider6);
+    builder.put("net.obvario.clupy.ui.academy.train.AcademyTrainViewModel", viewModelProvider7);
+    builder.put("net.obvario.clupy.ui.academy.dashboard.AcademyViewModel", viewModelProvider8);
+    builder.put("net.obvario.clupy.ui.management.assistant.AssistantViewModel", viewModelProvider9);
+    builder.put("net.obvario.clupy.ui.clan.cup.create.ClanCupCreationViewModel", viewModelProvider10);
+    builder.put("unnamed.ClubRequestViewModel", viewModelProvider11);
+    builder.put("net.obvario.clupy.ui.clan.cup.join.ClanCupJoinViewModel", viewModelProvider12);
+    builder.put("unnamed.ClubPreferenceItemList", viewModelProvider13);
+    builder.put("net.obvario.clupy.ui.clan.detail.ClanDetailViewModel", viewModelProvider14);
+    builder.put("net.obvario.clupy.ui.chat.ClanMessageViewModel", viewModelProvider15);
+    builder.put("unnamed.OnboardingItems", viewModelProvider16);
+    builder.put("unnamed.ScopedClubViewModel", viewModelProvider17);
+    builder.put("unnamed.ClubDataViewModel", viewModelProvider18);
+    builder.put("net.obvario.clupy.ui.auth.action.confirmation.ClubActionConfirmationViewModel", viewModelProvider19);
+    builder.put("net.obvario.clupy.ui.auth.ClubAuthViewModel", viewModelProvider20);
+    builder.put("net.obvario.clupy.ui.clubdetail.ClubDetailViewModel", viewModelProvider21);
+    builder.put("net.obvario.clupy.ui.inboxN.viewmodel.ClubInboxViewModel", viewModelProvider22);
+    builder.put("unnamed.EventViewModel", viewModelProvider23);
+    builder.put("net.obvario.clupy.ui.inboxN.viewmodel.ClubInboxViewModel2", viewModelProvider24);
+    builder.put("net.obvario.clupy.ui.lineup.ClubLineupViewModel", viewModelProvider25);
+    builder.put("unnamed.ClubManagementViewModel", viewModelProvider26);
+    builder.put("net.obvario.clupy.ui.match.detail.ClubMatchViewModel", viewModelProvider27);
+    builder.put("net.obvario.clupy.ui.clubdetail.matches.ClubMatchesViewModel", viewModelProvider28);
+    builder.put("net.obvario.clupy.ui.auth.migration.ClubMigrationViewModel", viewModelProvider29);
+    builder.put("unnamed.ClubStatsViewModel", viewModelProvider30);
+    builder.put("unnamed.SavedStateEventsHolder", viewModelProvider31);
+    builder.put("net.obvario.clupy.ui.chat.ClupyChatViewModel", viewModelProvider32);
+    builder.put("net.obvario.clupy.ui.clan.ClupyClanViewModel", viewModelProvider33);
+    builder.put("net.obvario.clupy.ui.dailyStrike.ClupyDailyStrikeViewModel", viewModelProvider34);
+    builder.put("net.obvario.clupy.ui.host.ClupyHostViewModel", viewModelProvider35);
+    builder.put("unnamed.PendingActionViewModel", viewModelProvider36);
+    builder.put("net.obvario.clupy.ui.maintenance.ClupyMaintenanceViewModel", viewModelProvider37);
+    builder.put("net.obvario.clupy.ui.mission.presentation.MissionsViewModel", viewModelProvider38);
+    builder.put("net.obvario.clupy.ui.cup.mycup.ClupyMyCupViewModel", viewModelProvider39);
+    builder.put("net.obvario.clupy.ui.follow.MyFollowsViewModel", viewModelProvider40);
+    builder.put("unnamed.ReportViewModel", viewModelProvider41);
+    builder.put("unnamed.ClubSearchViewModel", viewModelProvider42);
+    builder.put("net.obvario.clupy.ui.management.coach.CoachViewModel", viewModelProvider43);
+    builder.put("unnamed.ClubSettingsViewModel", viewModelProvider44);
+    builder.put("unnamed.ClubAdsViewModel", viewModelProvider45);
+    builder.put("unnamed.ViewStateHolder", viewModelProvider46);
+    builder.put("net.obvario.clupy.ui.clan.cup.list.CupsListViewModel", viewModelProvider47);
+    builder.put("net.obvario.clupy.ui.follow.FollowingsWallViewModel", viewModelProvider48);
+    builder.put("unnamed.ItemList", viewModelProvider49);
+    builder.put("unnamed.SettingsItemList", viewModelProvider50);
+    builder.put("net.obvario.clupy.ui.gym.GymViewModel", viewModelProvider51);
+    builder.put("unnamed.PreferenceStoreHolder", viewModelProvider52);
+    builder.put("net.obvario.clupy.ui.league.LeaguesPrizeViewModel", viewModelProvider53);
+    builder.put("unnamed.OnboardingViewModel", viewModelProvider54);
+    builder.put("net.obvario.clupy.ui.myclub.MyClubViewModel", viewModelProvider55);
+    builder.put("unnamed.PlayerPurchaseViewModel", viewModelProvider56);
+    builder.put("net.obvario.clupy.ui.player.healing.PlayerHealingViewModel", viewModelProvider57);
+    builder.put("net.obvario.clupy.ui.clubdetail.players.PlayerListViewModel", viewModelProvider58);
+    builder.put("unnamed.TrainingViewModel", viewModelProvider59);
+    builder.put("unnamed.TrainingListHolder", viewModelProvider60);
+    builder.put("unnamed.ShirtPreviewState", viewModelProvider61);
+    builder.put("unnamed.DailyRewardViewModel", viewModelProvider62);
+    builder.put("unnamed.FeatureFlagsProvider", viewModelProvider63);
+    builder.put("net.obvario.clupy.ui.shop.ShopViewModel", viewModelProvider64);
+    builder.put("net.obvario.clupy.ui.specialOffer.SpecialOfferViewModel", viewModelProvider65);
+    builder.put("net.obvario.clupy.ui.league.topScorer.TopScorerPrizeViewModel", viewModelProvider66);
+    builder.put("net.obvario.clupy.ui.transfer.TransferViewModel", viewModelProvider67);
+    builder.put("unnamed.ClubPreferencesViewModel", viewModelProvider68);
     // A new map is built on each call, so callers that need one stable instance must keep it
     // themselves.
-    ImmutableMap map = builder.a();
-    return new ViewModelKeyMap(map);
+    ImmutableMap map = builder.buildOrThrow();
+    return map;
   }
 }

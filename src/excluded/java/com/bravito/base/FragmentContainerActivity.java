@@ -19,11 +19,9 @@ import java.util.Objects;
 
 import unnamed.ActivityInjector;
 import unnamed.BaseFragmentActivity;
-import unnamed.ErrorReporter;
 import androidx.fragment.app.FragmentFactory;
-import unnamed.FragmentTransactionBuilder;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HashHelper;
-import unnamed.StringExtensions;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -80,31 +78,23 @@ public final class FragmentContainerActivity extends BaseFragmentActivity implem
             Objects.requireNonNull(fragmentName);
             Bundle extras = getIntent().getExtras();
             FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
-            getClassLoader();
-            Fragment fragment = fragmentFactory.a(fragmentName);
+            Fragment fragment = fragmentFactory.instantiate(getClassLoader(), fragmentName);
             fragment.setArguments(extras);
             // The fragment's class name is used as its tag, so every instance of one fragment
             // class shares a tag.
             String fragmentTag = fragment.getClass().getName();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            boolean fragmentPopped = fragmentManager.V(-1, 0, fragmentTag);
-            // A new transaction is committed only when V returns false.
+            boolean fragmentPopped = fragmentManager.popBackStackImmediate(fragmentTag, 0);
+            // A new transaction is committed only when nothing was popped.
             if (!fragmentPopped) {
-                FragmentTransactionBuilder transactionBuilder = new FragmentTransactionBuilder(getSupportFragmentManager());
-                transactionBuilder.d_2 = R.anim.fragment_open_enter;
-                transactionBuilder.e_2 = R.anim.fragment_close_exit;
-                transactionBuilder.f = R.anim.fragment_open_enter;
-                transactionBuilder.g = R.anim.fragment_close_exit;
-                transactionBuilder.l(R.id.fragmentContainer, fragment, fragmentTag);
-                // A builder with i set is not committed; the failure goes to ErrorReporter
-                // instead.
-                if (!transactionBuilder.i) {
-                    transactionBuilder.j = false;
-                    transactionBuilder.f();
-                    return;
-                }
-                ErrorReporter.fail("This transaction is already being added to the back stack");
+                FragmentTransaction transactionBuilder = getSupportFragmentManager().beginTransaction();
+                transactionBuilder.setCustomAnimations(R.animator.fragment_open_enter, R.animator.fragment_close_exit,
+                        R.animator.fragment_open_enter, R.animator.fragment_close_exit);
+                transactionBuilder.replace(R.id.fragmentContainer, fragment, fragmentTag);
+                // The transaction is kept off the back stack.
+                transactionBuilder.disallowAddToBackStack();
+                transactionBuilder.commit();
             }
         }
     }
@@ -125,22 +115,22 @@ public final class FragmentContainerActivity extends BaseFragmentActivity implem
         String contextName = super.getScreenName();
         // Example: for "a.b.HomeFragment" with index 3, shortName is "HomeFragment" and the result
         // is "<super name> [HomeFragment]". An index of -1 keeps the whole extra.
-        int lastDot = StringExtensions.Q(6, fragmentName, ".");
+        int lastDot = fragmentName.lastIndexOf(".");
         String shortName = lastDot != -1 ? fragmentName.substring(lastDot + 1, fragmentName.length()) : fragmentName;
         return HashHelper.concat(contextName, " [", shortName, "]");
     }
 
     @Override
     public final void onActivityResult (int requestCode, int resultCode, Intent data) {
-        // When m_3.a returns true, the result is consumed here, and neither super nor any fragment
-        // receives it.
-        if (m_3.a(requestCode, resultCode, data)) return;
+        // When the activity's result registry takes the result, it is consumed here, and neither
+        // super nor any fragment receives it.
+        if (getActivityResultRegistry().dispatchResult(requestCode, resultCode, data)) return;
         super.onActivityResult(requestCode, resultCode, data);
 
         // Forward the result to the last fragment in the list for which D() holds.
         FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        List fragments = fragmentManager.c.k();
+        List fragments = fragmentManager.getFragments();
         Objects.requireNonNull(fragments);
         // The list is walked from its end, so only the last fragment for which D() holds gets the
         // result. An empty list, or no match, delivers it to no fragment.
@@ -163,9 +153,8 @@ public final class FragmentContainerActivity extends BaseFragmentActivity implem
         // The count is one for a non-null h plus the size of d_2. For example, h set and d_2 empty
         // gives 1. A count of 0 or 1 with p().g false finishes the activity instead of delegating
         // to super.
-        fragmentStackSize += fragmentManager.h != null ? 1 : 0;
-        fragmentStackSize += fragmentManager.d_2.size();
-        if (fragmentStackSize <= 1 && !p().g) {
+        fragmentStackSize += fragmentManager.getBackStackEntryCount();
+        if (fragmentStackSize <= 1 && !getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             finish();
         } else {
             super.onBackPressed();

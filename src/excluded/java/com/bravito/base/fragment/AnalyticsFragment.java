@@ -11,14 +11,12 @@ import io.appmetrica.analytics.AppMetrica;
 
 import java.util.Objects;
 
-import unnamed.Analytics;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentViewCleaner;
 import unnamed.NoOpCallback;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ScreenNameProvider;
-import unnamed.TaskRunnable;
 
 /**
  * Base fragment that, each time it becomes visible, logs a screen view and sets the "fragmentName"
@@ -44,12 +42,12 @@ public class AnalyticsFragment extends Hilt_AnalyticsFragment implements ScreenN
 
     @Override
     public void onAttach(Activity activity) {
-        this.G = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the one the existing wrapper came from fails, so
         // these fragments must not be retained across activities. The calls that follow do nothing
         // after their first run.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -71,10 +69,10 @@ public class AnalyticsFragment extends Hilt_AnalyticsFragment implements ScreenN
 
     @Override
     public void onResume() {
-        this.G = true ;
-        View view = this.I;
+        super.onResume();
+        View view = this.getView();
         if (view != null) {
-            view.post(new TaskRunnable(this,2));
+            view.post(() -> this.updateScreenVisibility(true));
         }
 
     }
@@ -87,7 +85,7 @@ public class AnalyticsFragment extends Hilt_AnalyticsFragment implements ScreenN
 
     @Override
     public final void onPause() {
-        this.G = true;
+        super.onPause();
         // P() always reports the screen as not visible.
         this.updateScreenVisibility(false);
     }
@@ -99,12 +97,12 @@ public class AnalyticsFragment extends Hilt_AnalyticsFragment implements ScreenN
         // presenter must have been injected; getClass() throws NullPointerException when it is
         // null.
         callback.getClass();
-        this.G = true;
+        super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        this.G = true;
+        super.onDestroyView();
     }
 
     /**
@@ -114,20 +112,19 @@ public class AnalyticsFragment extends Hilt_AnalyticsFragment implements ScreenN
         if (this.getActivity() == null) {
             return;
         }
-        if (this.isAdded() && this.I != null) {
-            int lifecycleValue = this.a_3;
+        if (this.isAdded() && this.getView() != null) {
             // Visible needs D(), K, menu visibility and a_3 of at least 7. The callback and
             // logging fire only when the value changes, so repeated calls with the same state log
             // once.
-            boolean newScreenVisible = this.isVisible() && this.K && setMenuVisibility && lifecycleValue >= 7;
+            boolean newScreenVisible = this.isVisible() && this.getUserVisibleHint() && setMenuVisibility && this.isResumed();
             if (newScreenVisible != this.screenVisible) {
                 this.screenVisible = newScreenVisible;
                 this.onScreenVisibilityChanged(newScreenVisible);
                 if (newScreenVisible) {
                     String fragmentName = this.getClass().getSimpleName();
-                    Analytics appConfig = (Analytics) this.viewModelFactory;
-                    // viewModelFactory must be a non-null Analytics instance; any other
-                    // AppSettings2 type throws ClassCastException.
+                    AppSettings2 appConfig = this.viewModelFactory;
+                    // viewModelFactory must have been injected; a null one throws
+                    // NullPointerException.
                     Objects.requireNonNull(appConfig);
                     AppMetrica.putErrorEnvironmentValue("fragmentName", fragmentName);
                     this.screenAnalytics.logScreenView(this);

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import com.jalvaren.obvario.utils.extension.FragmentExtensionsKt;
 
 import unnamed.AuthInterceptorHolder;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenNameProvider;
-import unnamed.SheetDialog;
-import unnamed.ThemedContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -50,11 +50,11 @@ abstract public class BaseBottomSheetDialogFragment extends Hilt_BaseBottomSheet
 
     @Override
     public final void onResume() {
-        this.G = true;
+        super.onResume();
         AuthInterceptorHolder analytic = this.screenViewAnalytic;
         // Without injection, Q() raises an uninitialized-property error for screenViewAnalytic.
         if (analytic == null) {
-            OffsetMappingUtils.throwUninitializedProperty("screenViewAnalytic");
+            Intrinsics.throwUninitializedPropertyAccessException("screenViewAnalytic");
             throw null;
         }
         analytic.logScreenView(this);
@@ -67,7 +67,7 @@ abstract public class BaseBottomSheetDialogFragment extends Hilt_BaseBottomSheet
         // A theme id of 0 means no override. The inflater is cloned only when a themed context was
         // actually created.
         if (this.getThemeResId() != 0) {
-            contextWrapper = new ThemedContextWrapper(contextWrapper, this.getThemeResId());
+            contextWrapper = new ContextThemeWrapper(contextWrapper, this.getThemeResId());
         }
         if (contextWrapper != inflater.getContext()) {
             inflater = inflater.cloneInContext(contextWrapper);
@@ -93,13 +93,10 @@ abstract public class BaseBottomSheetDialogFragment extends Hilt_BaseBottomSheet
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        SheetDialog sheetDialog = (SheetDialog) super.onCreateDialog(savedInstanceState);
-        // f is created on demand. After this point it must be non-null, because getClass() throws
-        // otherwise.
-        if (sheetDialog.f == null) {
-            sheetDialog.f();
-        }
-        sheetDialog.f.getClass();
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // The behavior is created on demand. After this point it must be non-null, because
+        // getClass() throws otherwise.
+        sheetDialog.getBehavior().getClass();
         return sheetDialog;
     }
 }

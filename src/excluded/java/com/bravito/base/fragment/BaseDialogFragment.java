@@ -5,12 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.l;
-import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,14 +16,13 @@ import io.appmetrica.analytics.AppMetrica;
 
 import java.util.Objects;
 
-import unnamed.Analytics;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClanFacilityNavigator;
 import unnamed.DefaultState;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ScreenNameProvider;
-import unnamed.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import unnamed.WindowStyler;
 
 /**
@@ -50,11 +47,11 @@ abstract public class BaseDialogFragment extends Hilt_BaseDialogFragment impleme
 
     @Override
     public void onAttach(Activity activity) {
-        this.G = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity fails this check. initContextWrapper
         // and inject run their bodies only once.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -75,20 +72,15 @@ abstract public class BaseDialogFragment extends Hilt_BaseDialogFragment impleme
         // S().
         if (this.shouldSetDialogStyle()) {
             this.dialogInjector.getClass();
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, 2132083324");
-            }
-            // l0 is the theme later passed to the dialog in onCreateDialog.
-            this.k0 = 2;
-            this.l0 = android.R.style.Theme_Panel;
-            this.l0 = app.bravito.cloopy.R.style.Theme_Clupy_DayNight;
+            // The theme set here is later passed to the dialog in onCreateDialog.
+            this.setStyle(2, app.bravito.cloopy.R.style.Theme_Clupy_DayNight);
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.r0;
+        Dialog dialog = this.getDialog();
         if (dialog != null && dialog.getWindow() != null && this.shouldSetDialogStyle()) {
             // -1 is MATCH_PARENT for both width and height, so the dialog window fills the screen.
             // This runs only when the dialog and its window exist.
@@ -112,9 +104,9 @@ abstract public class BaseDialogFragment extends Hilt_BaseDialogFragment impleme
         // getContext() returns the Hilt context wrapper; a non-zero theme id wraps it once more.
         Context baseContext = this.getContext();
         if (this.getThemeResId() != 0) {
-            baseContext = new ThemedContextWrapper(baseContext, this.getThemeResId());
+            baseContext = new ContextThemeWrapper(baseContext, this.getThemeResId());
         }
-        Dialog dialog = new l(baseContext, this.l0);
+        Dialog dialog = new AppCompatDialog(baseContext, this.getTheme());
         Window window = dialog.getWindow();
         if (window != null) {
             // The animation style is set only when the dialog has a window.
@@ -124,9 +116,8 @@ abstract public class BaseDialogFragment extends Hilt_BaseDialogFragment impleme
         // AnalyticsFragment.
         this.screenAnalytics.logScreenView(this);
         String fragmentName = this.getClass().getSimpleName();
-        Analytics appConfig = (Analytics) this.analyticsConfig;
-        // analyticsConfig must be a non-null Analytics instance; another AppSettings2 type throws
-        // ClassCastException.
+        AppSettings2 appConfig = this.analyticsConfig;
+        // analyticsConfig must have been injected; a null one throws NullPointerException.
         Objects.requireNonNull(appConfig);
         AppMetrica.putErrorEnvironmentValue("fragmentName", fragmentName);
         return dialog;

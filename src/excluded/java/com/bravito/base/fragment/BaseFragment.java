@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import unnamed.BackPressCallback;
 import unnamed.BaseViewModel;
-import unnamed.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -39,7 +39,7 @@ abstract public class BaseFragment<VM extends BaseViewModel> extends AnalyticsFr
     // CONTEXT THEMING SETTINGS
     public final Context wrapWithTheme(Context base) {
         // A theme id of 0 keeps the base context unchanged.
-        return getThemeResId() != 0 ? new ThemedContextWrapper(base, getThemeResId()) : base;
+        return getThemeResId() != 0 ? new ContextThemeWrapper(base, getThemeResId()) : base;
     }
 
     // CALLED WHEN FRAGMENT IS VISIBLE/INVISIBLE
@@ -49,7 +49,7 @@ abstract public class BaseFragment<VM extends BaseViewModel> extends AnalyticsFr
         // dropped.
         if (this.lifecycleObserver2 != null) {
             BackPressCallback observer = this.lifecycleObserver2;
-            observer.c(visible);
+            observer.setEnabled(visible);
         }
     }
 
@@ -58,7 +58,7 @@ abstract public class BaseFragment<VM extends BaseViewModel> extends AnalyticsFr
         super.onCreate(savedInstanceState);
         // A fresh callback is created and registered on every I() call.
         this.lifecycleObserver2 = new BackPressCallback(this, 0);
-        requireActivity().p().a(this, this.lifecycleObserver2);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.lifecycleObserver2);
     }
 
     @Override
@@ -92,6 +92,6 @@ abstract public class BaseFragment<VM extends BaseViewModel> extends AnalyticsFr
         // A null token removes every pending callback and message, so nothing posted to
         // mainHandler runs after L().
         this.mainHandler.removeCallbacksAndMessages(null);
-        this.G = true;
+        super.onDestroyView();
     }
 }

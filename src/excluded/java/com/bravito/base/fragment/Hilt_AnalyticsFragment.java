@@ -15,8 +15,8 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.NoOpCallback;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -69,7 +69,7 @@ abstract class Hilt_AnalyticsFragment extends Fragment implements GeneratedCompo
         // contextWrapperFromParent is recorded at the same moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFromParent = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            contextWrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ abstract class Hilt_AnalyticsFragment extends Fragment implements GeneratedCompo
             // ClassCastException.
             AnalyticsFragment fragment = ((AnalyticsFragment) this);
             HiltActivityComponent component = (HiltActivityComponent) injector;
-            fragment.presenter = ViewUtils.createCache(component);
+            fragment.presenter = new NoOpCallback(18);
             AppComponentImpl singletonComp = component.singletonComponent;
             fragment.screenAnalytics = ((AuthInterceptorHolder) singletonComp.clientProvider.get());
             fragment.viewModelFactory = ((AppSettings2) singletonComp.provider04.get());

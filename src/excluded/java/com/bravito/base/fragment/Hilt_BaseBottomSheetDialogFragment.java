@@ -15,8 +15,8 @@ import unnamed.AppComponentImpl;
 import unnamed.AuthInterceptorHolder;
 import unnamed.BottomSheetDialogFragmentInjector;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -42,11 +42,11 @@ abstract public class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
 
     @Override
     public void onAttach(Activity activity) {
-        G = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an existing wrapper belongs to a different activity, meaning the fragment was
         // kept across activities.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -91,7 +91,7 @@ abstract public class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
         // captured alongside it.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFromParent = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            contextWrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

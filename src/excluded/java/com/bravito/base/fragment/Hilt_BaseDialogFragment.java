@@ -15,8 +15,8 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.DialogFragmentInjector;
 import unnamed.HiltActivityComponent;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.ClanFacilityNavigator;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -76,7 +76,7 @@ abstract class Hilt_BaseDialogFragment extends AppCompatDialogFragment implement
         // change neither.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFromParent = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            contextWrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ abstract class Hilt_BaseDialogFragment extends AppCompatDialogFragment implement
             // ClassCastException.
             BaseDialogFragment fragment = (BaseDialogFragment) this;
             HiltActivityComponent hiltComp = ((HiltActivityComponent) component);
-            fragment.dialogInjector = ViewUtils.createRecycler(hiltComp);
+            fragment.dialogInjector = new ClanFacilityNavigator(18);
             AppComponentImpl singletonComp = hiltComp.singletonComponent;
             fragment.screenAnalytics = ((AuthInterceptorHolder) singletonComp.clientProvider.get());
             fragment.analyticsConfig = ((AppSettings2) singletonComp.provider04.get());

@@ -1,6 +1,6 @@
 package com.bravito.network.util;
 
-import unnamed.AppUtils;
+import unnamed.ContextUtilsKt;
 
 /**
  * Takes no message argument; every instance carries the same resource text.
@@ -9,7 +9,7 @@ public final class ApiGeneralException extends Exception {
 
     public ApiGeneralException() {
         // string resource with the general request error message
-        super(AppUtils.getString(2132018087));
+        super(ContextUtilsKt.getString(2132018087));
     }
 
 }

@@ -7,14 +7,16 @@ import com.google.gson.stream.MalformedJsonException;
 import com.bravito.setting.model.AppSettings;
 import com.bravito.setting.model.ads.AdSettings;
 
+import java.util.List;
+
+import javax.inject.Provider;
+
 import unnamed.AppInfo;
 import unnamed.AppSettingsApi;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
+import unnamed.AppSettingsObserver;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.PreferencesStore;
-import unnamed.Provider2;
-import unnamed.SwitchingProvider;
-import kotlinx.coroutines.BuildersKt;
 
 public final class SettingRepository {
     public final CoroutineScope      scope;
@@ -22,7 +24,7 @@ public final class SettingRepository {
     public final AppInfo             cache;
     public final AppSettingsApi      api;
     public final PreferencesStore    storage;
-    public final Provider2           clock;
+    public final Provider<List<AppSettingsObserver>> clock;
     public       AppSettings         settings;
 
     public SettingRepository(
@@ -32,7 +34,7 @@ public final class SettingRepository {
             AppInfo cache,
             AppSettingsApi api,
             PreferencesStore storage,
-            SwitchingProvider clock
+            Provider<List<AppSettingsObserver>> clock
     ) {
         // getClass() serves as a null check: a null argument throws NullPointerException here.
         applicationContext.getClass();
@@ -68,7 +70,7 @@ public final class SettingRepository {
      * Starts the fetch as a coroutine in scope on dispatcher and does not wait for it.
      */
     public void fetchSettings() {
-        BuildersKt.launch$default(scope, dispatcher, null, new SettingRepository$fetchSettings$1(this, null), 2, null);
+        SettingRepositoryKt.launchFetchSettings(this);
     }
 
     /**

@@ -6,41 +6,30 @@ import com.bravito.setting.model.AppSettings
 import com.bravito.setting.model.AppSettingsWrapper
 import com.bravito.setting.model.SettingsMenuItemSharedPref
 import com.bravito.setting.model.SettingsMenuItemSharedPrefs
-import com.bravito.setting.model.getItemsWhichHasBadge
+import com.bravito.setting.model.SettingsMenuItemDtoKt.getItemsWhichHasBadge
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppSettingsApi
 import unnamed.AppSettingsObserver
-import unnamed.AuthState
 import unnamed.PreferencesStore
 import unnamed.Success
+import unnamed.writeEncrypted
 
 /**
  * Fetches the app settings from [AppSettingsApi], caches them and notifies the registered observers.
+ * The body of [SettingRepository.fetchSettings], which launches it.
  */
-class SettingRepository(
-    private val scope: CoroutineScope,
-    private val dispatcher: CoroutineDispatcher,
-    private val authState: AuthState,
-    private val api: AppSettingsApi,
-    private val preferencesStore: PreferencesStore,
-
-    private  val settingListener: Provider<List<AppSettingsObserver>>,
-    private var appSettings: AppSettings? = null
-
-) {
-
     /**
      * Runs on scope. A failed or non-Success result returns early, so the timestamp, badge prefs,
      * cache and observers all stay as they were.
      */
-    fun fetchSettings() {
-        scope.launch {
+    fun SettingRepository.launchFetchSettings() {
+        scope.launch(dispatcher) {
             val data = safeApiCall<AppSettingsWrapper>(
             ) {
-                api.fetchSettings(authState.currentUserId)
+                api.fetchSettings(cache.versionCode)
             }.unwrapData()
 
             if (data !is Success<AppSettingsWrapper>) {
@@ -49,16 +38,16 @@ class SettingRepository(
             // The timestamp is saved for every Success, even when appSettings is null and the code
             // below is skipped.
             val timestamp = System.currentTimeMillis()
-            preferencesStore.sharedPreferences.edit().putLong("PREF123", timestamp).apply()
+            storage.sharedPreferences.edit().putLong("PREF123", timestamp).apply()
 
 
-            val newAppSettings = data.value.appSettings ?: return@launch
+            val newAppSettings = data.data.appSettings ?: return@launch
             //calculate badges if exist
             newAppSettings.menuItems?.let { menuItems ->
-                val badges = menuItems.getItemsWhichHasBadge()
+                val badges = getItemsWhichHasBadge(menuItems)
                 val existedPrefs: SettingsMenuItemSharedPrefs? =
-                    preferencesStore.gson.fromJson(
-                        preferencesStore.sharedPreferences.getString("PREF96",  "", ),
+                    storage.gson.fromJson(
+                        storage.sharedPreferences.getString("PREF96",  "", ),
                         SettingsMenuItemSharedPrefs::class.java
                     )
                 // Only ids marked hasSeen carry over. If nothing is stored yet, every badge starts
@@ -71,33 +60,33 @@ class SettingRepository(
                         return@map SettingsMenuItemSharedPref(it.itemId, hasSeenBadges.contains(it.itemId))
                     }
                 )
-                val newShPrefStr = preferencesStore.gson.toJson(newShPrefs)
-                preferencesStore.sharedPreferences.edit().putString("PREF96", newShPrefStr).apply()
+                val newShPrefStr = storage.gson.toJson(newShPrefs)
+                storage.sharedPreferences.edit().putString("PREF96", newShPrefStr).apply()
             } ?: run {
                 val existedPrefs: SettingsMenuItemSharedPrefs? =
-                    preferencesStore.gson.fromJson(
-                        preferencesStore.sharedPreferences.getString("PREF96",  "", ),
+                    storage.gson.fromJson(
+                        storage.sharedPreferences.getString("PREF96",  "", ),
                         SettingsMenuItemSharedPrefs::class.java
                     )
                 // With no menu items in the response, stored badge prefs are removed, but only if
                 // something was stored.
                 existedPrefs?.let {
-                    preferencesStore.remove("PREF96")
+                    storage.remove("PREF96")
                 }
             }
 
             // The cache and the encrypted copy are written only when the new settings are not
             // equal to the cached ones.
-            if (appSettings != newAppSettings) {
-                appSettings = newAppSettings
-                preferencesStore.writeEncrypted(
+            if (settings != newAppSettings) {
+                settings = newAppSettings
+                storage.writeEncrypted(
                     dataToWrite = newAppSettings,
                     key   = "settings",
                 )
             }
             // Observers are checked even when the settings did not change. Locking each observer
             // and setting isNotified makes sure overlapping fetches fire its callbacks only once.
-            settingListener.get().forEach {
+            clock.get().forEach {
                 synchronized(it) {
                     // notify each observer's callbacks only once
                     if (it.source.value != null && !it.isNotified) {
@@ -110,6 +99,3 @@ class SettingRepository(
             }
         }
     }
-
-
-}

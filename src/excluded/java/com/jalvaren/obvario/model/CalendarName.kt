@@ -2,7 +2,7 @@ package com.jalvaren.obvario.model
 
 import androidx.annotation.Keep
 import unnamed.BundleFactory
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name of a calendar.
@@ -16,7 +16,7 @@ import unnamed.JsonName
 @Keep
 data class CalendarName(
     val nameFa: String?,
-    @JsonName(value = "name", alternate = ["name_en"])
+    @SerializedName(value = "name", alternate = ["name_en"])
     val nameEn: String?,
     val localizedName: String?,
 ) {

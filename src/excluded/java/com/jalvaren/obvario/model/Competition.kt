@@ -9,32 +9,32 @@ import com.jalvaren.obvario.model.enums.CompetitionTabType
 import com.jalvaren.obvario.model.enums.FollowType
 
 import unnamed.FormatUtils
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag and name defaults when absent from JSON. The id falls back to -1, and the "id" key is
  * accepted in place of "competition_id".
  */
 data class Competition(
-    @field:JsonField(value = "competition_id", alternate = ["id"]) val id: Int = -1,
-    @field:JsonField("has_standing") val hasStanding: Boolean = false,
-    @field:JsonField("has_knockout_stage") val isHasKnockoutStage: Boolean = false,
-    @field:JsonField("has_playoff_stage") val isHasPlayoffStage: Boolean = false,
-    @field:JsonField("live_standings") val isLive: Boolean = false,
-    @field:JsonField("logo") val logo: String? = null,
-    @field:JsonField("has_topscorer") val isHasTopScorer: Boolean = false,
-    @field:JsonField("name_fa") val nameFa: String? = null,
-    @field:JsonField("has_transfer") val hasTransfer: Boolean = false,
-    @field:JsonField("has_news") val hasNews: Boolean = true,
-    @field:JsonField(value = "has_fixture", alternate = ["has_fixtures"]) val hasFixture: Boolean = true,
-    @field:JsonField("has_overview") val hasOverview: Boolean = true,
-    @field:JsonField("name_en") val nameEn: String? = null,
-    @field:JsonField("localized_name") val localizedName: String? = null,
-    @field:JsonField("matches") var matches: List<Match>? = null,
-    @field:JsonField("default_tab") val defaultTab: CompetitionTabType? = null,
-    @field:JsonField("stick_to_top") val isStuckToTop: Boolean = false,
-    @field:JsonField("calendar") @JsonAdapter(CalendarModel.CalendarAdapter::class) val calendar: CalendarModel? = null,
-    @field:JsonField("has_group_stage") val hasGroupStage: Boolean = false
+    @field:SerializedName(value = "competition_id", alternate = ["id"]) val id: Int = -1,
+    @field:SerializedName("has_standing") val hasStanding: Boolean = false,
+    @field:SerializedName("has_knockout_stage") val isHasKnockoutStage: Boolean = false,
+    @field:SerializedName("has_playoff_stage") val isHasPlayoffStage: Boolean = false,
+    @field:SerializedName("live_standings") val isLive: Boolean = false,
+    @field:SerializedName("logo") val logo: String? = null,
+    @field:SerializedName("has_topscorer") val isHasTopScorer: Boolean = false,
+    @field:SerializedName("name_fa") val nameFa: String? = null,
+    @field:SerializedName("has_transfer") val hasTransfer: Boolean = false,
+    @field:SerializedName("has_news") val hasNews: Boolean = true,
+    @field:SerializedName(value = "has_fixture", alternate = ["has_fixtures"]) val hasFixture: Boolean = true,
+    @field:SerializedName("has_overview") val hasOverview: Boolean = true,
+    @field:SerializedName("name_en") val nameEn: String? = null,
+    @field:SerializedName("localized_name") val localizedName: String? = null,
+    @field:SerializedName("matches") var matches: List<Match>? = null,
+    @field:SerializedName("default_tab") val defaultTab: CompetitionTabType? = null,
+    @field:SerializedName("stick_to_top") val isStuckToTop: Boolean = false,
+    @field:SerializedName("calendar") @JsonAdapter(CalendarModel.CalendarAdapter::class) val calendar: CalendarModel? = null,
+    @field:SerializedName("has_group_stage") val hasGroupStage: Boolean = false
 ) : Parcelable {
 
     /**

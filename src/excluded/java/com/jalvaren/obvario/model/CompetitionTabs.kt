@@ -2,7 +2,7 @@ package com.jalvaren.obvario.model
 
 import androidx.annotation.Keep
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "tabs" maps to competitions. It stays null when the key is absent.
@@ -10,4 +10,4 @@ import unnamed.JsonField
 @Keep
 data class CompetitionTabs(
 
-    @field:JsonField("tabs") val competitions: List<Competition>? = null)
+    @field:SerializedName("tabs") val competitions: List<Competition>? = null)

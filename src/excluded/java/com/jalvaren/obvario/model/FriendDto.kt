@@ -3,12 +3,12 @@ package com.jalvaren.obvario.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.jalvaren.obvario.model.user.User
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key friend fills user.
  */
-data class FriendDto(val id: Int, @JsonField("friend") val user: User) : Parcelable {
+data class FriendDto(val id: Int, @SerializedName("friend") val user: User) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -2,13 +2,13 @@ package com.jalvaren.obvario.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list stays null across parceling, distinct from an empty list, which writes 1 then size
  * 0.
  */
-data class FriendsDto(@JsonField("friends") val list: List<FriendDto>?) : Parcelable {
+data class FriendsDto(@SerializedName("friends") val list: List<FriendDto>?) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val list = list

@@ -2,14 +2,14 @@ package com.jalvaren.obvario.model
 
 import androidx.annotation.Keep
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ManOfTheMatch(
     val player: Player,
     val score: Float,
     val team: Team,
-    @JsonField("news")
+    @SerializedName("news")
     val video: VideoModel?,
     val videoCount: Int
 )

@@ -4,16 +4,16 @@ import androidx.annotation.Keep
 
 import com.jalvaren.obvario.controller.matchDetails.stats.dto.StatsGroup
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MatchOverView(
-    @JsonField(value = "info") val match: Match,
+    @SerializedName(value = "info") val match: Match,
     val events: List<MatchEvent>? = null,
     val recentForm: List<RecentForm>? = null,
-    @JsonField(value = "insights") private val insights: InsightsDto?,
-    @JsonField(value = "statistics") val stats: StatsGroup? = null,
-    @JsonField(value = "man_of_the_match") val manOfTheMatch: ManOfTheMatch? = null
+    @SerializedName(value = "insights") private val insights: InsightsDto?,
+    @SerializedName(value = "statistics") val stats: StatsGroup? = null,
+    @SerializedName(value = "man_of_the_match") val manOfTheMatch: ManOfTheMatch? = null
 ) {
 
     /**

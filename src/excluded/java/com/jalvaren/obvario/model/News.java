@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LikeListener;
-import unnamed.MiscUtils;
+import unnamed.FormatUtils;
 
 /**
  * Gson-mapped news item that is also passed around as a Parcelable. Every field written in
@@ -498,7 +498,7 @@ public class News implements Parcelable, Shareable {
     public String getVisitCountString() {
         // Negative counts give null so callers can hide the label.
         if (visit >= 0) {
-            return MiscUtils.formatNumberEnglish(visit);
+            return FormatUtils.formatNumberEnglish(visit);
         } else {
             return null;
         }
@@ -506,7 +506,7 @@ public class News implements Parcelable, Shareable {
 
     public String getCommentsCountString() {
         if (comment >= 0) {
-            return MiscUtils.formatNumberEnglish(comment);
+            return FormatUtils.formatNumberEnglish(comment);
         } else {
             return null;
         }

@@ -2,7 +2,7 @@ package com.jalvaren.obvario.model
 
 import com.jalvaren.obvario.controller.tv.model.TvProgram
 import net.obvario.clupy.dto.ClupyNotificationDto
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 import unnamed.PropertyMarker
 import unnamed.nu2
 
@@ -13,33 +13,33 @@ import unnamed.nu2
  * defaulting to true, and news is the only mutable property.
  */
 data class NotificationDto(
-    @Json("NEW_TYPE") val type: Int = -1,
-    @Json("NOTIFICATION_ID") val notificationId: Int = -1,
-    @property:PropertyMarker @Json("TITLE") val defaultTitle: String? = null,
-    @property:PropertyMarker @Json("DESCRIPTION") val defaultDescription: String? = null,
-    @Json("LOCALIZED_TITLES") val localizedTitles: Map<String, String>? = null,
-    @Json("LOCALIZED_DESCRIPTIONS") val localizedDescriptions: Map<String, String>? = null,
-    @Json("INTENT") val intent: String? = null,
-    @Json(value = "silent", alternate = ["SILENT"]) val isSilent: Boolean = false,
-    @Json("MATCH") val match: Match? = null,
-    @Json("expiration") val headsUpExpiration: Int = -1,
-    @Json("bottom_nav_type") val bottomTabType: String? = null,
-    @Json(value = "news", alternate = ["data"])
+    @SerializedName("NEW_TYPE") val type: Int = -1,
+    @SerializedName("NOTIFICATION_ID") val notificationId: Int = -1,
+    @property:PropertyMarker @SerializedName("TITLE") val defaultTitle: String? = null,
+    @property:PropertyMarker @SerializedName("DESCRIPTION") val defaultDescription: String? = null,
+    @SerializedName("LOCALIZED_TITLES") val localizedTitles: Map<String, String>? = null,
+    @SerializedName("LOCALIZED_DESCRIPTIONS") val localizedDescriptions: Map<String, String>? = null,
+    @SerializedName("INTENT") val intent: String? = null,
+    @SerializedName(value = "silent", alternate = ["SILENT"]) val isSilent: Boolean = false,
+    @SerializedName("MATCH") val match: Match? = null,
+    @SerializedName("expiration") val headsUpExpiration: Int = -1,
+    @SerializedName("bottom_nav_type") val bottomTabType: String? = null,
+    @SerializedName(value = "news", alternate = ["data"])
     var news: News? = null,
-    @Json("heads_up") val isHeadsUp: Boolean = false,
-    @Json("show_setting") val showSettings: Boolean = true,
-    @Json("comment") val commentInfo: CommentInfo? = null,
-    @Json("player") val player: Player? = null,
-    @Json("SENT_AT") val sentAt: Long = -1,
-    @Json("EXPIRE_IN") val expireInSeconds: Long = -1,
-    @Json("POLL") val poll: Poll? = null,
-    @Json("PROGRAM") val tvProgram: TvProgram? = null,
-    @Json(value = "wall_note", alternate = ["WALL_NOTE"])
+    @SerializedName("heads_up") val isHeadsUp: Boolean = false,
+    @SerializedName("show_setting") val showSettings: Boolean = true,
+    @SerializedName("comment") val commentInfo: CommentInfo? = null,
+    @SerializedName("player") val player: Player? = null,
+    @SerializedName("SENT_AT") val sentAt: Long = -1,
+    @SerializedName("EXPIRE_IN") val expireInSeconds: Long = -1,
+    @SerializedName("POLL") val poll: Poll? = null,
+    @SerializedName("PROGRAM") val tvProgram: TvProgram? = null,
+    @SerializedName(value = "wall_note", alternate = ["WALL_NOTE"])
     val wallNote: NoteNotificationPayloadDto? = null,
-    @Json(value = "event") val event: PushUpdate<nu2>? = null,
-    @Json(value = "actions", alternate = ["ACTIONS"]) val actions: List<Action>? = null,
-    @Json(value = "cloopy", alternate = ["CLOOPY"]) val clupyPayload: ClupyNotificationDto? = null,
-    @Json(value = "large_icon", alternate = ["image"]) val largeIcon: String? = null,
-    @Json(value = "chat", alternate = ["CHAT"]) val chat: PushUpdate<ChitChatMessageDto>? = null,
-    @Json("transfer") val transfer: TransferPushDto? = null,
+    @SerializedName(value = "event") val event: PushUpdate<nu2>? = null,
+    @SerializedName(value = "actions", alternate = ["ACTIONS"]) val actions: List<Action>? = null,
+    @SerializedName(value = "cloopy", alternate = ["CLOOPY"]) val clupyPayload: ClupyNotificationDto? = null,
+    @SerializedName(value = "large_icon", alternate = ["image"]) val largeIcon: String? = null,
+    @SerializedName(value = "chat", alternate = ["CHAT"]) val chat: PushUpdate<ChitChatMessageDto>? = null,
+    @SerializedName("transfer") val transfer: TransferPushDto? = null,
 )

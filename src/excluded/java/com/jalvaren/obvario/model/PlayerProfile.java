@@ -2,40 +2,40 @@ package com.jalvaren.obvario.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayerProfile extends Player {
-    @JsonField(value = "age")
+    @SerializedName(value = "age")
     private String age;
-    @JsonField(value = "bio")
+    @SerializedName(value = "bio")
     private String biography;
-    @JsonField(value = "birthcountry")
+    @SerializedName(value = "birthcountry")
     private String birthCountry;
-    @JsonField(value = "birthdate")
+    @SerializedName(value = "birthdate")
     private String birthdate;
-    @JsonField(value = "birthplace")
+    @SerializedName(value = "birthplace")
     private String birthplace;
-    @JsonField(value = "first_name_en")
+    @SerializedName(value = "first_name_en")
     private String firstNameEn;
-    @JsonField(value = "first_name_fa")
+    @SerializedName(value = "first_name_fa")
     private String firstNameFa;
-    @JsonField(value = "foot")
+    @SerializedName(value = "foot")
     private String foot;
-    @JsonField(value = "full_name")
+    @SerializedName(value = "full_name")
     private String fullName;
-    @JsonField(value = "height")
+    @SerializedName(value = "height")
     private String height;
-    @JsonField(value = "last_name_en")
+    @SerializedName(value = "last_name_en")
     private String lastNameEn;
-    @JsonField(value = "last_name_fa")
+    @SerializedName(value = "last_name_fa")
     private String lastNameFa;
-    @JsonField(value = "market_value")
+    @SerializedName(value = "market_value")
     private String marketValue;
-    @JsonField(value = "nationality")
+    @SerializedName(value = "nationality")
     private String nationality;
-    @JsonField(value = "squad")
+    @SerializedName(value = "squad")
     private List<SquadItem> squad;
-    @JsonField(value = "weight")
+    @SerializedName(value = "weight")
     private String weight;
 
     /**
@@ -54,7 +54,7 @@ public class PlayerProfile extends Player {
      * This is kept apart from birthplace above. getBirthPlace returns this "full_birthplace"
      * value, while getBirthplace returns "birthplace".
      */
-    @JsonField(value = "full_birthplace")
+    @SerializedName(value = "full_birthplace")
     private String birthPlace;
 
     public String getAge() {

@@ -2,14 +2,14 @@ package com.jalvaren.obvario.model;
 
 import com.jalvaren.obvario.model.user.User;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A search result that adds device, visit and user data. Only user can be replaced after decoding.
  */
 public class Profile extends SearchModel {
     private ProfileDevice device;
-    @JsonField("visit")
+    @SerializedName("visit")
     private ProfileVisitDto profileVisit;
     private User user;
 

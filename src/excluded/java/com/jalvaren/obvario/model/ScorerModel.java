@@ -1,24 +1,24 @@
 package com.jalvaren.obvario.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ScorerModel {
 
     /**
      * -1 means no penalty value. hasPenalty depends on the default staying below zero.
      */
-    @JsonField(value = "penalty")
+    @SerializedName(value = "penalty")
     private int penalty = -1;
-    @JsonField(value = "player")
+    @SerializedName(value = "player")
     private Player player;
     private int rank;
-    @JsonField(value = "score")
+    @SerializedName(value = "score")
     private int score;
     /**
      * rank and scorerType have no JSON key. They stay at 0 and -1 until their setters run.
      */
     private int scorerType = -1;
-    @JsonField(value = "team")
+    @SerializedName(value = "team")
     private Team team;
 
     public int getPenalty() {

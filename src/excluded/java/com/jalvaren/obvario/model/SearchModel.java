@@ -3,25 +3,25 @@ package com.jalvaren.obvario.model;
 import java.util.List;
 
 import unnamed.ArrayUtils;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search results grouped by kind. history is transient and has no JSON key, so only setHistory
  * fills it.
  */
 public class SearchModel {
-    @JsonField(value = "competitions")
+    @SerializedName(value = "competitions")
     private List<Competition> competitions;
     private transient List<Object> history;
-    @JsonField(value = "news")
+    @SerializedName(value = "news")
     private List<News> news;
-    @JsonField(value = "order")
+    @SerializedName(value = "order")
     private List<Integer> order;
-    @JsonField(value = "players")
+    @SerializedName(value = "players")
     private List<Player> players;
-    @JsonField(value = "teams")
+    @SerializedName(value = "teams")
     private List<? extends Team> teams;
-    @JsonField(value = "videos")
+    @SerializedName(value = "videos")
     private List<News> videos;
 
     public final List<Competition> getCompetitions() {

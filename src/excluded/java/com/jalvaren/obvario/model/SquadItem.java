@@ -1,12 +1,12 @@
 package com.jalvaren.obvario.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One squad entry. team may be null, and PlayerProfile.getTeam skips such entries.
  */
 public class SquadItem {
-    @JsonField(value = "team")
+    @SerializedName(value = "team")
     private Team team;
 
     public Team getTeam() {

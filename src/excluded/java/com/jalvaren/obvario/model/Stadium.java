@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.BundleFactory;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Stadium implements Parcelable {
     /**
@@ -35,7 +35,7 @@ public class Stadium implements Parcelable {
     /**
      * Only name has a JSON key. nameEn and nameFa are filled through the parcel.
      */
-    @JsonField(value = "localized_name")
+    @SerializedName(value = "localized_name")
     private String name;
 
     @Override

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.Keep
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StatisticGroup(
-    @JsonKey("group_name") private val groupTitle: String?,
-    @JsonKey("items") private val _items: List<StatisticItem>?
+    @SerializedName("group_name") private val groupTitle: String?,
+    @SerializedName("items") private val _items: List<StatisticItem>?
 ) {
 
     /**

@@ -1,14 +1,14 @@
 package com.jalvaren.obvario.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 
 public class StatisticItem {
-    @JsonField(value = "name_en")
+    @SerializedName(value = "name_en")
     private String nameEn;
-    @JsonField(value = "name_fa")
+    @SerializedName(value = "name_fa")
     private String nameFa;
-    @JsonField(value = "value")
+    @SerializedName(value = "value")
     private String value;
 
     /**

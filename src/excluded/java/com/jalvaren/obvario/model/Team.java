@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.jalvaren.obvario.model.enums.FollowType;
 
 import unnamed.BundleFactory;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash use teamId only, so two teams with the same id are equal even if their names
@@ -26,32 +26,32 @@ public class Team implements Parcelable {
         }
     };
 
-    @JsonField(value = "team_id")
+    @SerializedName(value = "team_id")
     private int teamId;
-    @JsonField(value = "country")
+    @SerializedName(value = "country")
     private String country;
-    @JsonField(value = "logo")
+    @SerializedName(value = "logo")
     private String logo;
-    @JsonField(value = "is_national")
+    @SerializedName(value = "is_national")
     private boolean isNational;
-    @JsonField(value = "name_fa")
+    @SerializedName(value = "name_fa")
     private String nameFa;
-    @JsonField(value = "name_en")
+    @SerializedName(value = "name_en")
     private String nameEn;
 
-    @JsonField(value = "localized_name")
+    @SerializedName(value = "localized_name")
     private String name;
 
-    @JsonField(value = "has_transfer")
+    @SerializedName(value = "has_transfer")
     private boolean hasTransfer;
-    @JsonField(value = "has_standing")
+    @SerializedName(value = "has_standing")
     private boolean hasStanding;
-    @JsonField(value = "is_home")
+    @SerializedName(value = "is_home")
     private boolean isHome;
     /**
      * Reads "new_primary_color" and also accepts the alternate "primary_color" key.
      */
-    @JsonField(value = "new_primary_color", alternate = {"primary_color"})
+    @SerializedName(value = "new_primary_color", alternate = {"primary_color"})
     private String primaryColor;
 
     /**

@@ -2,17 +2,17 @@ package com.jalvaren.obvario.model;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TeamOverviewModel {
-    @JsonField(value = "competitions")
+    @SerializedName(value = "competitions")
     private ArrayList<Competition> competitions;
     /**
      * -1 stays when fans is never set, which keeps it apart from a real zero.
      */
-    @JsonField(value = "fans")
+    @SerializedName(value = "fans")
     private int fans = -1;
-    @JsonField(value = "team")
+    @SerializedName(value = "team")
     private Team team;
 
     /**

@@ -2,21 +2,21 @@ package com.jalvaren.obvario.model
 
 import androidx.annotation.Keep
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TransferDto(
-    @field:JsonName(alternate = ["transfer_id"], value = "id") val id: Int,
-    @field:JsonName("fact") val isFact: Boolean,
-    @field:JsonName("loan") val isLoan: Boolean,
-    @field:JsonName("player") val player: Player,
-    @field:JsonName("team_out") val teamOut: Team?,
-    @field:JsonName("team_in") val teamIn: Team?,
-    @field:JsonName("timestamp") val timestamp: Long,
-    @field:JsonName("title") val title: String?,
-    @field:JsonName("subtitle") val subtitle: String?,
-    @field:JsonName("video") val video: News?,
-    @field:JsonName("fee") val fee: String?,
+    @field:SerializedName(alternate = ["transfer_id"], value = "id") val id: Int,
+    @field:SerializedName("fact") val isFact: Boolean,
+    @field:SerializedName("loan") val isLoan: Boolean,
+    @field:SerializedName("player") val player: Player,
+    @field:SerializedName("team_out") val teamOut: Team?,
+    @field:SerializedName("team_in") val teamIn: Team?,
+    @field:SerializedName("timestamp") val timestamp: Long,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("subtitle") val subtitle: String?,
+    @field:SerializedName("video") val video: News?,
+    @field:SerializedName("fee") val fee: String?,
     val like: Int,
     val dislike: Int,
     val liked: Boolean,

@@ -9,15 +9,14 @@ import android.view.ViewPropertyAnimator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import unnamed.QuickReturnHeaderListener;
-import unnamed.is1;
-import unnamed.t21;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-public class QuickReturnHeaderBehavior extends t21 {
+public class QuickReturnHeaderBehavior extends CoordinatorLayout.Behavior<View> {
     public int totalDy;
     public boolean isHidden;
 
     @Override
-    public final void o(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         if (dyConsumed > 0 && totalDy < 0 || dyConsumed < 0 && totalDy > 0) {
             child.animate().cancel();
             totalDy = 0;
@@ -45,7 +44,7 @@ public class QuickReturnHeaderBehavior extends t21 {
     }
 
     @Override
-    public final boolean t(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
         // Accepts any scroll that includes the vertical axis bit, unlike the footer's exact check.
         return (axes & 2) != 0;
     }
@@ -53,9 +52,9 @@ public class QuickReturnHeaderBehavior extends t21 {
     public QuickReturnHeaderBehavior(Context context, AttributeSet attrs) {
     }
 
-    public static final is1 INTERPOLATOR;
+    public static final FastOutSlowInInterpolator INTERPOLATOR;
 
     static {
-        INTERPOLATOR = new is1(1);
+        INTERPOLATOR = new FastOutSlowInInterpolator();
     }
 }

@@ -11,23 +11,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.bravito.cloopy.R;
 
 import com.bravito.network.ResultState;
 import com.jalvaren.obvario.utils.extension.FragmentExtensionsKt;
 
-import unnamed.ArrayUtils;
-import unnamed.BottomSheetCallback;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.CornerFamily;
 import unnamed.ClubEffectState;
-import unnamed.CornerSize;
-import unnamed.CornerStyle;
-import unnamed.CornerTreatment;
-import unnamed.ShapeAppearanceBuilder;
-import unnamed.ThemeColors;
-import unnamed.ThemedContext;
-import unnamed.ViewUtils;
-import unnamed.ViewUtils2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import androidx.appcompat.view.ContextThemeWrapper;
+import units.Dimensions;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
@@ -54,7 +51,7 @@ public abstract class ClupyBaseDialogFragment extends Hilt_ClupyBaseDialogFragme
 
     public ClupyBaseDialogFragment() {
         // Both constructors set the same state; keep them matching when adding fields.
-        disableGetContextFix = false;
+        hasActivityContext = false;
         injected = false;
         widthFraction = 0.9F;
         heightFraction = 0.9F;
@@ -62,7 +59,7 @@ public abstract class ClupyBaseDialogFragment extends Hilt_ClupyBaseDialogFragme
 
     public ClupyBaseDialogFragment(int layoutId) {
         super(layoutId);
-        disableGetContextFix = false;
+        hasActivityContext = false;
         injected = false;
         widthFraction = 0.9F;
         heightFraction = 0.9F;
@@ -72,8 +69,8 @@ public abstract class ClupyBaseDialogFragment extends Hilt_ClupyBaseDialogFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        ThemedContext themedContext = new ThemedContext(context, R.style.Theme_Clupy_DayNight);
-        // A freshly created ThemedContext is never the same object as the inflater's context, so
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.Theme_Clupy_DayNight);
+        // A fresh ContextThemeWrapper is never the same object as the inflater's context, so
         // the inflater is always cloned here.
         if (themedContext != inflater.getContext()) {
             inflater = inflater.cloneInContext(themedContext);
@@ -152,10 +149,12 @@ public abstract class ClupyBaseDialogFragment extends Hilt_ClupyBaseDialogFragme
                 String text = (String) message.invoke();
                 if (text != null) {
                     Context context = requireContext();
-                    View view = ViewUtils.inflate(context, R.layout.widget_club_toast, null);
-                    ViewUtils.showToast(40,
-                            ViewUtils.createToast((TextView) view.findViewById(R.id.toast_textView), text, context,
-                                    view, 0), 80, 0);
+                    View view = View.inflate(context, R.layout.widget_club_toast, null);
+                    ((TextView) view.findViewById(R.id.toast_textView)).setText(text);
+                    Toast toast = new Toast(context);
+                    toast.setView(view);
+                    toast.setGravity(80, 0, Dimensions.dpToPx(40));
+                    toast.show();
                     return;
                 }
             }
@@ -164,11 +163,13 @@ public abstract class ClupyBaseDialogFragment extends Hilt_ClupyBaseDialogFragme
             // An error without its own message falls back to the generic unknown-error string.
             if (msg == null) msg = getString(R.string.clupy_all_error_unknown);
             Context context = requireContext();
-            View view = ViewUtils.inflate(context, R.layout.widget_club_toast, null);
+            View view = View.inflate(context, R.layout.widget_club_toast, null);
             // Same toast arguments as the success branch; keep both in step.
-            ViewUtils.showToast(40,
-                    ViewUtils.createToast((TextView) view.findViewById(R.id.toast_textView), msg, context, view, 0),
-                    80, 0);
+            ((TextView) view.findViewById(R.id.toast_textView)).setText(msg);
+            Toast toast = new Toast(context);
+            toast.setView(view);
+            toast.setGravity(80, 0, Dimensions.dpToPx(40));
+            toast.show();
         }
     }
 
@@ -185,46 +186,23 @@ public abstract class ClupyBaseDialogFragment extends Hilt_ClupyBaseDialogFragme
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Size
-        FragmentExtensionsKt.setSizePercent(
+        FragmentExtensionsKt.setSizePercent(this,
             getWidthFraction(),
-            getHeightFraction(),
-            this);
+            getHeightFraction());
 
         // Background: rounded corners
         Context ctx = dialog.getContext();
-        CornerTreatment topEdge = new CornerTreatment(0);
-        CornerTreatment rightEdge = new CornerTreatment(0);
-        CornerTreatment bottomEdge = new CornerTreatment(0);
-        CornerTreatment leftEdge = new CornerTreatment(0);
         // Radius is corner_24 in pixels plus 4 dp; if corner_24 is 48 px and 4 dp is 8 px at
         // density 2, the radius is 56 px.
         float cornerRadius = (float) ctx.getResources()
             .getDimensionPixelSize(R.dimen.corner_24)
-            + ViewUtils2.dpToPx(4);
-        // One corner style object is shared by all four corners; each corner gets its own size
-        // object of equal radius.
-        CornerStyle corner = ArrayUtils.createCornerTreatment(0);
-        CornerSize topLeftSize = new CornerSize(cornerRadius);
-        CornerSize topRightSize = new CornerSize(cornerRadius);
-        CornerSize bottomRightSize = new CornerSize(cornerRadius);
-        CornerSize bottomLeftSize = new CornerSize(cornerRadius);
-        ShapeAppearanceBuilder shape = new ShapeAppearanceBuilder(0);
-        shape.topLeftCorner = corner;
-        shape.topRightCorner = corner;
-        shape.bottomRightCorner = corner;
-        shape.bottomLeftCorner = corner;
-        shape.topLeftCornerSize = topLeftSize;
-        shape.topRightCornerSize = topRightSize;
-        shape.bottomRightCornerSize = bottomRightSize;
-        shape.bottomLeftCornerSize = bottomLeftSize;
-        shape.topEdge = topEdge;
-        shape.rightEdge = rightEdge;
-        shape.bottomEdge = bottomEdge;
-        shape.leftEdge = leftEdge;
-        BottomSheetCallback bg = new BottomSheetCallback(shape);
+            + Dimensions.dpToPx(4);
+        // All four corners are rounded with the same radius; the edges stay straight.
+        ShapeAppearanceModel shape = ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, cornerRadius).build();
+        MaterialShapeDrawable bg = new MaterialShapeDrawable(shape);
         // Color.BLACK is passed as the fallback when colorSurface cannot be resolved.
         bg.setFillColor(ColorStateList.valueOf(
-            ThemeColors.getColor(ctx, R.attr.colorSurface, Color.BLACK)));
+            MaterialColors.getColor(ctx, R.attr.colorSurface, Color.BLACK)));
         Window window = dialog.getWindow();
         // When the dialog has no window, the rounded background is skipped.
         if (window != null) {

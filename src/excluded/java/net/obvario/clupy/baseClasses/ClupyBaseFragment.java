@@ -3,6 +3,7 @@ package net.obvario.clupy.baseClasses;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.bravito.cloopy.R;
 
@@ -11,7 +12,7 @@ import com.bravito.network.ResultState;
 
 import unnamed.ClubEffectState;
 import unnamed.ClupyViewModel;
-import unnamed.ViewUtils;
+import units.Dimensions;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -51,10 +52,12 @@ public class ClupyBaseFragment extends BaseFragment<ClupyViewModel> {
                 String text = (String) message.invoke();
                 if (text != null) {
                     Context context = requireContext();
-                    View view = ViewUtils.inflate(context, R.layout.widget_club_toast, null);
-                    ViewUtils.showToast(40,
-                            ViewUtils.createToast((TextView) view.findViewById(R.id.toast_textView), text, context,
-                                    view, 0), 80, 0);
+                    View view = View.inflate(context, R.layout.widget_club_toast, null);
+                    ((TextView) view.findViewById(R.id.toast_textView)).setText(text);
+                    Toast toast = new Toast(context);
+                    toast.setView(view);
+                    toast.setGravity(80, 0, Dimensions.dpToPx(40));
+                    toast.show();
                     return;
                 }
             }
@@ -63,11 +66,13 @@ public class ClupyBaseFragment extends BaseFragment<ClupyViewModel> {
             // Error states without their own message use the generic unknown-error text.
             if (msg == null) msg = getString(R.string.clupy_all_error_unknown);
             Context context = requireContext();
-            View view = ViewUtils.inflate(context, R.layout.widget_club_toast, null);
+            View view = View.inflate(context, R.layout.widget_club_toast, null);
             // Same toast layout and arguments as the success branch and the dialog base class.
-            ViewUtils.showToast(40,
-                    ViewUtils.createToast((TextView) view.findViewById(R.id.toast_textView), msg, context, view, 0),
-                    80, 0);
+            ((TextView) view.findViewById(R.id.toast_textView)).setText(msg);
+            Toast toast = new Toast(context);
+            toast.setView(view);
+            toast.setGravity(80, 0, Dimensions.dpToPx(40));
+            toast.show();
         }
     }
 }

@@ -6,18 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.bravito.cloopy.R;
 
-import unnamed.ComposeContainerView;
-import unnamed.CompositionStrategies;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.Hook;
-import unnamed.ThemedContext;
-import unnamed.ViewUtils;
+import androidx.appcompat.view.ContextThemeWrapper;
+import units.Dimensions;
 
 /**
  * Compose-based dialog fragment for the Clupy module. Overrides
- * {@link #onCreateView} to create a {@link ComposeContainerView} with the
+ * {@link #onCreateView} to create a {@link ComposeView} with the
  * Clupy day/night theme.
  *
  * Extends {@link ClupyBaseDialogFragment} — inherits dialog theme, size, result API
@@ -34,16 +35,16 @@ public abstract class ClupyComposeBaseDialogFragment extends ClupyBaseDialogFrag
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         Context context = requireContext();
-        ThemedContext themedContext = new ThemedContext(context, R.style.Theme_Clupy_DayNight);
-        ComposeContainerView composeView = new ComposeContainerView(themedContext);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.Theme_Clupy_DayNight);
+        ComposeView composeView = new ComposeView(themedContext);
         // The strategy is set before the view is returned, so it applies from the first attach.
-        composeView.setViewCompositionStrategy(CompositionStrategies.defaultStrategy);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeView;
     }
 
     /** Returns the compose host view, or {@code null} if the fragment view is not a compose view. */
-    public final ComposeContainerView getComposeView() {
-        return I instanceof ComposeContainerView ? (ComposeContainerView) I : null;
+    public final ComposeView getComposeView() {
+        return getView() instanceof ComposeView ? (ComposeView) getView() : null;
     }
 
     /**
@@ -53,11 +54,13 @@ public abstract class ClupyComposeBaseDialogFragment extends ClupyBaseDialogFrag
         String text = hook.getText();
         if (text != null) {
             Context context = requireContext();
-            View view = ViewUtils.inflate(context, R.layout.widget_club_toast, null);
+            View view = View.inflate(context, R.layout.widget_club_toast, null);
             // Same toast layout and arguments as showResultToast, so all Clupy toasts look alike.
-            ViewUtils.showToast(40,
-                    ViewUtils.createToast((TextView) view.findViewById(R.id.toast_textView), text, context, view, 0),
-                    80, 0);
+            ((TextView) view.findViewById(R.id.toast_textView)).setText(text);
+            Toast toast = new Toast(context);
+            toast.setView(view);
+            toast.setGravity(80, 0, Dimensions.dpToPx(40));
+            toast.show();
         }
     }
 }

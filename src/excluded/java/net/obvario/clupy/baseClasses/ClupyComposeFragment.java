@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import unnamed.ComposeContainerView;
-import unnamed.CompositionStrategies;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Compose-based fragment for the Clupy module. Overrides
- * {@link #onCreateView} to create a {@link ComposeContainerView} on the
+ * {@link #onCreateView} to create a {@link ComposeView} on the
  * themed context of the fragment.
  *
  * Extends {@link ClupyBaseFragment} so theme and toast logic
@@ -26,8 +26,8 @@ public class ClupyComposeFragment extends ClupyBaseFragment {
                                    Bundle savedInstanceState) {
         // Throws NullPointerException if wrapWithTheme returns null, rather than building a view
         // on a null context.
-        ComposeContainerView composeView = new ComposeContainerView(Objects.requireNonNull(wrapWithTheme(requireContext())));
-        composeView.setViewCompositionStrategy(CompositionStrategies.defaultStrategy);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(wrapWithTheme(requireContext())));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeView;
     }
 }

@@ -15,9 +15,9 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClupyBaseDialogFragmentInjector;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.ClanFacilityNavigator;
 
 /**
  * Hilt base for dialog fragments. inject() casts this to ClupyBaseDialogFragment, so any other
@@ -43,7 +43,7 @@ public abstract class Hilt_ClupyBaseDialogFragment extends BaseDialogFragment {
         ContextWrapper contextWrapper = componentContext;
         // A wrapper kept from an earlier attach must belong to this same activity. Attaching to a
         // different one throws, because the wrapper is never rebuilt.
-        OffsetMappingUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -75,10 +75,10 @@ public abstract class Hilt_ClupyBaseDialogFragment extends BaseDialogFragment {
             ClupyBaseDialogFragmentInjector injector = (ClupyBaseDialogFragmentInjector) generatedComponent();
             BaseDialogFragment fragment = (ClupyBaseDialogFragment) this;
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) injector;
-            fragment.dialogInjector = ViewUtils.createRecycler(hiltActivityComponent);
+            fragment.dialogInjector = new ClanFacilityNavigator(18);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             fragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
-            fragment.analyticsConfig = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            fragment.analyticsConfig = (AppSettings2) appComponentImpl.provider04.get();
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ClupyBaseDialogFragment extends BaseDialogFragment {
         // context has changed.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasActivityContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

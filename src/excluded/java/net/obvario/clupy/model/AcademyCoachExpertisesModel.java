@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * Parcel order is defence, attack, physical, teamPlay, goalKeeping, which is also the
@@ -71,7 +71,7 @@ public final class AcademyCoachExpertisesModel implements Parcelable {
     @Override
     public final int hashCode() {
         // Must stay consistent with equals. A field added to one needs adding to the other.
-        return Float.floatToIntBits(this.goalKeeping) + ViewUtils.hashFloat(ViewUtils.hashFloat(ViewUtils.hashFloat(Float.floatToIntBits(this.defence) * 31, this.attack, 31), this.physical, 31), this.teamPlay, 31);
+        return Float.floatToIntBits(this.goalKeeping) + HashHelper.hashFloat(HashHelper.hashFloat(HashHelper.hashFloat(Float.floatToIntBits(this.defence) * 31, this.attack, 31), this.physical, 31), this.teamPlay, 31);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class AcademyCoachExpertisesModel implements Parcelable {
         float physical = this.physical;
         float teamPlay = this.teamPlay;
         float goalKeeping = this.goalKeeping;
-        StringBuilder builder = ViewUtils.buildFloatString("AcademyCoachExpertisesModel(defence=", defence, ", attack=", attack, ", physical=");
-        ViewUtils.appendFloatPair(builder, physical, ", teamPlay=", teamPlay, ", goalKeeping=");
+        StringBuilder builder = HashHelper.buildFloatString("AcademyCoachExpertisesModel(defence=", defence, ", attack=", attack, ", physical=");
+        HashHelper.appendFloatPair(builder, physical, ", teamPlay=", teamPlay, ", goalKeeping=");
         builder.append(goalKeeping);
         builder.append(")");
         return builder.toString();

@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.FormatUtils;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * expertises and price are required non-null. name and remainingDays may be null.
@@ -70,7 +69,7 @@ public final class AcademyCoachModel implements Parcelable {
         }
         AcademyCoachModel academyCoachModel = (AcademyCoachModel) obj;
         // equalsNullable covers the nullable name and remainingDays.
-        if (this.id != academyCoachModel.id || !OffsetMappingUtils.equalsNullable(this.name, academyCoachModel.name) || this.levelLimit != academyCoachModel.levelLimit || !OffsetMappingUtils.equalsNullable(this.expertises, academyCoachModel.expertises) || !OffsetMappingUtils.equalsNullable(this.price, academyCoachModel.price) || this.isPurchasable != academyCoachModel.isPurchasable || !OffsetMappingUtils.equalsNullable(this.remainingDays, academyCoachModel.remainingDays)) {
+        if (this.id != academyCoachModel.id || !Intrinsics.areEqual(this.name, academyCoachModel.name) || this.levelLimit != academyCoachModel.levelLimit || !Intrinsics.areEqual(this.expertises, academyCoachModel.expertises) || !Intrinsics.areEqual(this.price, academyCoachModel.price) || this.isPurchasable != academyCoachModel.isPurchasable || !Intrinsics.areEqual(this.remainingDays, academyCoachModel.remainingDays)) {
             return false;
         }
         return true;
@@ -92,7 +91,7 @@ public final class AcademyCoachModel implements Parcelable {
         // expertises hash is added.
         int expertisesHash = (this.expertises.hashCode() + ((((idHash + (name == null ? 0 : name.hashCode())) * 31) + this.levelLimit) * 31)) * 31;
         // 1231 and 1237 are the Boolean.hashCode values for true and false.
-        int priceHash = (MiscUtils2.hashCombine(expertisesHash, 31, this.price) + (this.isPurchasable ? 1231 : 1237)) * 31;
+        int priceHash = (HashHelper.hashCombine(expertisesHash, 31, this.price) + (this.isPurchasable ? 1231 : 1237)) * 31;
         Integer remainingDays = this.remainingDays;
         // A null remainingDays contributes 0.
         return priceHash + (remainingDays != null ? remainingDays.hashCode() : 0);
@@ -107,7 +106,7 @@ public final class AcademyCoachModel implements Parcelable {
         Assets price = this.price;
         boolean isPurchasable = this.isPurchasable;
         Integer remainingDays = this.remainingDays;
-        StringBuilder builder = ViewUtils.buildIntString("AcademyCoachModel(id=", id, ", name=", name, ", levelLimit=");
+        StringBuilder builder = HashHelper.buildIntString("AcademyCoachModel(id=", id, ", name=", name, ", levelLimit=");
         builder.append(levelLimit);
         builder.append(", expertises=");
         builder.append(expertises);

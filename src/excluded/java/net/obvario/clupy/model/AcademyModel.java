@@ -6,8 +6,7 @@ import android.os.Parcelable;
 
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -94,7 +93,7 @@ public final class AcademyModel implements Parcelable {
         AcademyModel academyModel = (AcademyModel) obj;
         // Every field takes part, so two academies that differ only in, say, trainingCount are not
         // equal. hashCode must cover the same fields.
-        if (this.id != academyModel.id || this.level != academyModel.level || this.minScoreRequired != academyModel.minScoreRequired || this.squadCapacity != academyModel.squadCapacity || this.scoutCapacity != academyModel.scoutCapacity || this.trainingCapacity != academyModel.trainingCapacity || !OffsetMappingUtils.equalsNullable(this.activationPrice, academyModel.activationPrice) || this.isPurchased != academyModel.isPurchased || this.isCurrent != academyModel.isCurrent || this.isLocked != academyModel.isLocked || !OffsetMappingUtils.equalsNullable(this.image, academyModel.image) || this.squadMemberCount != academyModel.squadMemberCount || this.isTrainingInProgress != academyModel.isTrainingInProgress || this.hasTrainingCoach != academyModel.hasTrainingCoach || this.trainingCount != academyModel.trainingCount) {
+        if (this.id != academyModel.id || this.level != academyModel.level || this.minScoreRequired != academyModel.minScoreRequired || this.squadCapacity != academyModel.squadCapacity || this.scoutCapacity != academyModel.scoutCapacity || this.trainingCapacity != academyModel.trainingCapacity || !Intrinsics.areEqual(this.activationPrice, academyModel.activationPrice) || this.isPurchased != academyModel.isPurchased || this.isCurrent != academyModel.isCurrent || this.isLocked != academyModel.isLocked || !Intrinsics.areEqual(this.image, academyModel.image) || this.squadMemberCount != academyModel.squadMemberCount || this.isTrainingInProgress != academyModel.isTrainingInProgress || this.hasTrainingCoach != academyModel.hasTrainingCoach || this.trainingCount != academyModel.trainingCount) {
             return false;
         }
         return true;
@@ -119,7 +118,7 @@ public final class AcademyModel implements Parcelable {
         int baseHash = (((((((((this.id * 31) + this.level) * 31) + this.minScoreRequired) * 31) + this.squadCapacity) * 31) + this.scoutCapacity) * 31) + this.trainingCapacity;
         // Booleans add 1231 for true and 1237 for false, as Boolean.hashCode does. The price is
         // folded in between the ints and the flags.
-        int flagsHash = (((MiscUtils2.hashCombine(baseHash * 31, 31, this.activationPrice) + (this.isPurchased ? 1231 : 1237)) * 31) + (this.isCurrent ? 1231 : 1237)) * 31;
+        int flagsHash = (((HashHelper.hashCombine(baseHash * 31, 31, this.activationPrice) + (this.isPurchased ? 1231 : 1237)) * 31) + (this.isCurrent ? 1231 : 1237)) * 31;
         int lockedHash = this.isLocked ? 1231 : 1237;
         String image = this.image;
         // A null image contributes 0, matching equalsNullable in equals.

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.FormatUtils;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -71,19 +71,19 @@ public final class AcademyOngoingTrainingModel implements Parcelable {
             return false;
         }
         AcademyOngoingTrainingModel academyOngoingTrainingModel = (AcademyOngoingTrainingModel) obj;
-        if (!OffsetMappingUtils.equalsNullable(this.coach, academyOngoingTrainingModel.coach)) {
+        if (!Intrinsics.areEqual(this.coach, academyOngoingTrainingModel.coach)) {
             return false;
         }
         if (this.isOngoing != academyOngoingTrainingModel.isOngoing) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.remaining, academyOngoingTrainingModel.remaining)) {
+        if (!Intrinsics.areEqual(this.remaining, academyOngoingTrainingModel.remaining)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.totalTime, academyOngoingTrainingModel.totalTime)) {
+        if (!Intrinsics.areEqual(this.totalTime, academyOngoingTrainingModel.totalTime)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.speedUp, academyOngoingTrainingModel.speedUp)) {
+        if (!Intrinsics.areEqual(this.speedUp, academyOngoingTrainingModel.speedUp)) {
             return false;
         }
         return this.trainablePlayersLimit == academyOngoingTrainingModel.trainablePlayersLimit;
@@ -120,7 +120,7 @@ public final class AcademyOngoingTrainingModel implements Parcelable {
         sb.append(", isOngoing=");
         sb.append(isOngoing);
         sb.append(", remaining=");
-        MiscUtils2.appendAll(sb, remaining, ", totalTime=", totalTime, ", speedUp=");
+        HashHelper.appendAll(sb, remaining, ", totalTime=", totalTime, ", speedUp=");
         sb.append(academyTrainingSpeedupModel);
         sb.append(", trainablePlayersLimit=");
         sb.append(trainablePlayersLimit);

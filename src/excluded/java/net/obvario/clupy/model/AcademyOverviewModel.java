@@ -9,10 +9,8 @@ import java.util.List;
 
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
 
 /**
  * Parcelable overview of an academy with its stats, tasks and hints. currentAcademy is the only
@@ -104,37 +102,37 @@ public final class AcademyOverviewModel implements Parcelable {
             return false;
         }
         AcademyOverviewModel academyOverviewModel = (AcademyOverviewModel) obj;
-        if (!OffsetMappingUtils.equalsNullable(this.currentAcademy, academyOverviewModel.currentAcademy)) {
+        if (!Intrinsics.areEqual(this.currentAcademy, academyOverviewModel.currentAcademy)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.nextLevelAcademy, academyOverviewModel.nextLevelAcademy)) {
+        if (!Intrinsics.areEqual(this.nextLevelAcademy, academyOverviewModel.nextLevelAcademy)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.academies, academyOverviewModel.academies)) {
+        if (!Intrinsics.areEqual(this.academies, academyOverviewModel.academies)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.scoutStats, academyOverviewModel.scoutStats)) {
+        if (!Intrinsics.areEqual(this.scoutStats, academyOverviewModel.scoutStats)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.squadStats, academyOverviewModel.squadStats)) {
+        if (!Intrinsics.areEqual(this.squadStats, academyOverviewModel.squadStats)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.qualityStats, academyOverviewModel.qualityStats)) {
+        if (!Intrinsics.areEqual(this.qualityStats, academyOverviewModel.qualityStats)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.trainingStats, academyOverviewModel.trainingStats)) {
+        if (!Intrinsics.areEqual(this.trainingStats, academyOverviewModel.trainingStats)) {
             return false;
         }
         if (this.hasUpdates != academyOverviewModel.hasUpdates) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.tasks, academyOverviewModel.tasks)) {
+        if (!Intrinsics.areEqual(this.tasks, academyOverviewModel.tasks)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.hints, academyOverviewModel.hints)) {
+        if (!Intrinsics.areEqual(this.hints, academyOverviewModel.hints)) {
             return false;
         }
-        return OffsetMappingUtils.equalsNullable(this.qualityHints, academyOverviewModel.qualityHints);
+        return Intrinsics.areEqual(this.qualityHints, academyOverviewModel.qualityHints);
     }
 
     public final AcademyModel getNextLevelAcademy() {
@@ -223,7 +221,7 @@ public final class AcademyOverviewModel implements Parcelable {
         sb.append(", hints=");
         sb.append(hints);
         sb.append(", qualityHints=");
-        return MiscUtils2.appendLast(sb, qualityHints, ")");
+        return HashHelper.appendLast(sb, qualityHints, ")");
     }
 
     @Override
@@ -244,7 +242,7 @@ public final class AcademyOverviewModel implements Parcelable {
         }
         // Unlike tasks, hints and qualityHints, academies gets no 0/1 marker before writeListSize.
         // Each element is then written in iteration order.
-        Iterator it = ViewUtils.writeListSize(this.academies, parcel);
+        Iterator it = FormatUtils.writeListSize(this.academies, parcel);
         while (it.hasNext()) {
             ((AcademyModel) it.next()).writeToParcel(parcel, i);
         }

@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
 
 /**
  * A single stat entry: a float progress value, required text and an optional hint. equals and
@@ -64,10 +63,10 @@ public final class AcademyOverviewStat implements Parcelable {
         if (Float.compare(this.progres, academyOverviewStat.progres) != 0) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.text, academyOverviewStat.text)) {
+        if (!Intrinsics.areEqual(this.text, academyOverviewStat.text)) {
             return false;
         }
-        return OffsetMappingUtils.equalsNullable(this.hint, academyOverviewStat.hint);
+        return Intrinsics.areEqual(this.hint, academyOverviewStat.hint);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class AcademyOverviewStat implements Parcelable {
         sb.append(", text=");
         sb.append(text);
         sb.append(", hint=");
-        return ViewUtils.appendTwo(sb, hint, ")");
+        return HashHelper.appendTwo(sb, hint, ")");
     }
 
     @Override

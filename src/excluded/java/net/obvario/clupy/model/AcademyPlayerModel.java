@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -53,13 +53,13 @@ public final class AcademyPlayerModel implements Parcelable {
             return false;
         }
         AcademyPlayerModel academyPlayerModel = (AcademyPlayerModel) obj;
-        if (!OffsetMappingUtils.equalsNullable(this.playerModel, academyPlayerModel.playerModel)) {
+        if (!Intrinsics.areEqual(this.playerModel, academyPlayerModel.playerModel)) {
             return false;
         }
         if (this.isPromoted != academyPlayerModel.isPromoted) {
             return false;
         }
-        return OffsetMappingUtils.equalsNullable(this.promotionCompletesIn, academyPlayerModel.promotionCompletesIn);
+        return Intrinsics.areEqual(this.promotionCompletesIn, academyPlayerModel.promotionCompletesIn);
     }
 
     @Override

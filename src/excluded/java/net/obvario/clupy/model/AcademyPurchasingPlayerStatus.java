@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.FormatUtils;
 import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The purchase states a scouted player can be in. Each variant has its own CREATOR, so the layout
@@ -107,7 +107,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
         return false;
       } else {
         AcademyPurchasingPlayerStatus.FinalPrice that = (AcademyPurchasingPlayerStatus.FinalPrice)other;
-        if (!OffsetMappingUtils.areEqual(this.price, that.price)) {
+        if (!Intrinsics.areEqual(this.price, that.price)) {
           return false;
         } else {
           return true;
@@ -179,9 +179,9 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
         return false;
       } else {
         AcademyPurchasingPlayerStatus.RequestAccepted that = (AcademyPurchasingPlayerStatus.RequestAccepted)other;
-        if (!OffsetMappingUtils.areEqual(this.requestedPrice, that.requestedPrice)) {
+        if (!Intrinsics.areEqual(this.requestedPrice, that.requestedPrice)) {
           return false;
-        } else if (!OffsetMappingUtils.areEqual(this.remainingToExpire, that.remainingToExpire)) {
+        } else if (!Intrinsics.areEqual(this.remainingToExpire, that.remainingToExpire)) {
           return false;
         } else {
           return true;
@@ -260,7 +260,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
         return false;
       } else {
         AcademyPurchasingPlayerStatus.RequestRejected that = (AcademyPurchasingPlayerStatus.RequestRejected)other;
-        if (!OffsetMappingUtils.areEqual(this.requestedPrice, that.requestedPrice)) {
+        if (!Intrinsics.areEqual(this.requestedPrice, that.requestedPrice)) {
           return false;
         } else {
           return true;
@@ -331,7 +331,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
         return false;
       } else {
         AcademyPurchasingPlayerStatus.Purchased that = (AcademyPurchasingPlayerStatus.Purchased)other;
-        if (!OffsetMappingUtils.areEqual(this.price, that.price)) {
+        if (!Intrinsics.areEqual(this.price, that.price)) {
           return false;
         } else {
           return true;
@@ -407,9 +407,9 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
         return false;
       } else {
         AcademyPurchasingPlayerStatus.Requested that = (AcademyPurchasingPlayerStatus.Requested)other;
-        if (!OffsetMappingUtils.areEqual(this.requestedPrice, that.requestedPrice)) {
+        if (!Intrinsics.areEqual(this.requestedPrice, that.requestedPrice)) {
           return false;
-        } else if (!OffsetMappingUtils.areEqual(this.remainingToExpire, that.remainingToExpire)) {
+        } else if (!Intrinsics.areEqual(this.remainingToExpire, that.remainingToExpire)) {
           return false;
         } else {
           return true;

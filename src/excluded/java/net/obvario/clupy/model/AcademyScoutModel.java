@@ -7,10 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.FormatUtils;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * A scout with its levels, limits and current status. The field order in writeToParcel must match
@@ -78,12 +77,12 @@ public final class AcademyScoutModel implements Parcelable {
 
   @Override
   public final String toString() {
-    StringBuilder builder = ViewUtils.startBuilder("AcademyScoutModel(id=", this.id, ", name=", this.name, ", levels=");
+    StringBuilder builder = HashHelper.startBuilder("AcademyScoutModel(id=", this.id, ", name=", this.name, ", levels=");
     builder.append(this.levels);
     builder.append(", limit=");
     builder.append(this.limit);
     builder.append(", power=");
-    ViewUtils.appendFloats(builder, this.power, ", accuracy=", this.accuracy, ", income=");
+    HashHelper.appendFloats(builder, this.power, ", accuracy=", this.accuracy, ", income=");
     return builder.append(this.income).append(", status=").append(this.status).append(")").toString();
   }
 
@@ -96,7 +95,7 @@ public final class AcademyScoutModel implements Parcelable {
     result = (result + (name == null ? 0 : name.hashCode())) * 31;
     List<Integer> levels = this.levels;
     result = ((result + (levels != null ? levels.hashCode() : 0)) * 31 + this.limit) * 31;
-    result = MiscUtils2.combineHash(ViewUtils.combineFloatHash(ViewUtils.combineFloatHash(result, this.power, 31), this.accuracy, 31), 31, this.income);
+    result = HashHelper.combineHash(HashHelper.combineFloatHash(HashHelper.combineFloatHash(result, this.power, 31), this.accuracy, 31), 31, this.income);
     return this.status.hashCode() + result;
   }
 
@@ -112,9 +111,9 @@ public final class AcademyScoutModel implements Parcelable {
       AcademyScoutModel that = (AcademyScoutModel)other;
       if (this.id != that.id) {
         return false;
-      } else if (!OffsetMappingUtils.areEqual(this.name, that.name)) {
+      } else if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
-      } else if (!OffsetMappingUtils.areEqual(this.levels, that.levels)) {
+      } else if (!Intrinsics.areEqual(this.levels, that.levels)) {
         return false;
       } else if (this.limit != that.limit) {
         return false;
@@ -122,8 +121,8 @@ public final class AcademyScoutModel implements Parcelable {
         return false;
       } else if (Float.compare(this.accuracy, that.accuracy) != 0) {
         return false;
-      } else if (OffsetMappingUtils.areEqual(this.income, that.income)) {
-        return OffsetMappingUtils.areEqual(this.status, that.status);
+      } else if (Intrinsics.areEqual(this.income, that.income)) {
+        return Intrinsics.areEqual(this.status, that.status);
       } else {
         return false;
       }

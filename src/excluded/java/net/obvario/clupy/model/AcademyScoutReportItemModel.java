@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.FormatUtils;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -40,7 +40,7 @@ public final class AcademyScoutReportItemModel implements Parcelable {
     boolean result;
     // True for any Purchased, whatever its price, and for Transferred. Every other status gives
     // false.
-    if (!(this.playerStatus instanceof AcademyPurchasingPlayerStatus.Purchased) && !OffsetMappingUtils.areEqual(this.playerStatus, AcademyPurchasingPlayerStatus.Transferred.INSTANCE)) {
+    if (!(this.playerStatus instanceof AcademyPurchasingPlayerStatus.Purchased) && !Intrinsics.areEqual(this.playerStatus, AcademyPurchasingPlayerStatus.Transferred.INSTANCE)) {
       result = false;
     } else {
       result = true;
@@ -90,14 +90,14 @@ public final class AcademyScoutReportItemModel implements Parcelable {
       AcademyScoutReportItemModel that = (AcademyScoutReportItemModel)other;
       if (this.id != that.id) {
         return false;
-      } else if (!OffsetMappingUtils.areEqual(this.playerStatus, that.playerStatus)) {
+      } else if (!Intrinsics.areEqual(this.playerStatus, that.playerStatus)) {
         return false;
-      } else if (!OffsetMappingUtils.areEqual(this.player, that.player)) {
+      } else if (!Intrinsics.areEqual(this.player, that.player)) {
         return false;
-      } else if (!OffsetMappingUtils.areEqual(this.clubName, that.clubName)) {
+      } else if (!Intrinsics.areEqual(this.clubName, that.clubName)) {
         return false;
       } else {
-        return OffsetMappingUtils.areEqual(this.requestId, that.requestId);
+        return Intrinsics.areEqual(this.requestId, that.requestId);
       }
     }
   }

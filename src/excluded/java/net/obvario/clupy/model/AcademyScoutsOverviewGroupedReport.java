@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.FormatUtils;
 
 /**
  * Groups a scout with a list of report items. AcademyScoutsOverviewModel writes it inline, so no
@@ -44,10 +44,10 @@ public final class AcademyScoutsOverviewGroupedReport implements Parcelable {
             return false;
         }
         AcademyScoutsOverviewGroupedReport report = (AcademyScoutsOverviewGroupedReport) other;
-        if (!OffsetMappingUtils.equalsNullable(this.scout, report.scout)) {
+        if (!Intrinsics.areEqual(this.scout, report.scout)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.reports, report.reports)) {
+        if (!Intrinsics.areEqual(this.reports, report.reports)) {
             return false;
         }
         return true;
@@ -72,7 +72,7 @@ public final class AcademyScoutsOverviewGroupedReport implements Parcelable {
      */
     public void writeToParcel(Parcel dest, int flags) {
         this.scout.writeToParcel(dest, flags);
-        Iterator iterator = ViewUtils.writeListSize(this.reports, dest);
+        Iterator iterator = FormatUtils.writeListSize(this.reports, dest);
         while (iterator.hasNext()) {
             ((AcademyScoutReportItemModel) iterator.next()).writeToParcel(dest, flags);
         }

@@ -9,9 +9,8 @@ import java.util.List;
 
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
 
 /**
  * Top-level overview. Only hints has an explicit null path, and it is written last with its own
@@ -80,19 +79,19 @@ public final class AcademyScoutsOverviewModel implements Parcelable {
         if (this.capacity != model.capacity) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.scouts, model.scouts)) {
+        if (!Intrinsics.areEqual(this.scouts, model.scouts)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.reports, model.reports)) {
+        if (!Intrinsics.areEqual(this.reports, model.reports)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.sellRequests, model.sellRequests)) {
+        if (!Intrinsics.areEqual(this.sellRequests, model.sellRequests)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.purchaseRequests, model.purchaseRequests)) {
+        if (!Intrinsics.areEqual(this.purchaseRequests, model.purchaseRequests)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.hints, model.hints)) {
+        if (!Intrinsics.areEqual(this.hints, model.hints)) {
             return false;
         }
         return true;
@@ -143,22 +142,22 @@ public final class AcademyScoutsOverviewModel implements Parcelable {
         // them would still parse but mix up the two.
         dest.writeInt(this.capacity);
 
-        iterator4 = ViewUtils.writeListSize(this.scouts, dest);
+        iterator4 = FormatUtils.writeListSize(this.scouts, dest);
         while (iterator4.hasNext()) {
             ((AcademyScoutModel) iterator4.next()).writeToParcel(dest, flags);
         }
 
-        iterator3 = ViewUtils.writeListSize(this.reports, dest);
+        iterator3 = FormatUtils.writeListSize(this.reports, dest);
         while (iterator3.hasNext()) {
             ((AcademyScoutsOverviewGroupedReport) iterator3.next()).writeToParcel(dest, flags);
         }
 
-        iterator2 = ViewUtils.writeListSize(this.sellRequests, dest);
+        iterator2 = FormatUtils.writeListSize(this.sellRequests, dest);
         while (iterator2.hasNext()) {
             ((AcademyTransferPlayerRequestModel) iterator2.next()).writeToParcel(dest, flags);
         }
 
-        iterator = ViewUtils.writeListSize(this.purchaseRequests, dest);
+        iterator = FormatUtils.writeListSize(this.purchaseRequests, dest);
         while (iterator.hasNext()) {
             ((AcademyTransferPlayerRequestModel) iterator.next()).writeToParcel(dest, flags);
         }

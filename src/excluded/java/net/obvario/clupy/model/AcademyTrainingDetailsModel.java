@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -60,13 +60,13 @@ public final class AcademyTrainingDetailsModel implements Parcelable {
             return false;
         }
         AcademyTrainingDetailsModel details = (AcademyTrainingDetailsModel) other;
-        if (!OffsetMappingUtils.equalsNullable(this.ongoing, details.ongoing)) {
+        if (!Intrinsics.areEqual(this.ongoing, details.ongoing)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.items, details.items)) {
+        if (!Intrinsics.areEqual(this.items, details.items)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.hints, details.hints)) {
+        if (!Intrinsics.areEqual(this.hints, details.hints)) {
             return false;
         }
         return true;
@@ -94,7 +94,7 @@ public final class AcademyTrainingDetailsModel implements Parcelable {
         sb.append(", items=");
         sb.append(items);
         sb.append(", hints=");
-        return MiscUtils2.appendListAndString(sb, list, ")");
+        return HashHelper.appendListAndString(sb, list, ")");
     }
 
     public void writeToParcel(Parcel dest, int flags) {

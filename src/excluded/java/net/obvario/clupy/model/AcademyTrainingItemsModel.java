@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 public final class AcademyTrainingItemsModel implements Parcelable {
 
@@ -38,7 +38,7 @@ public final class AcademyTrainingItemsModel implements Parcelable {
             return false;
         }
         AcademyTrainingItemsModel items = (AcademyTrainingItemsModel) other;
-        if (!OffsetMappingUtils.equalsNullable(this.squads, items.squads)) {
+        if (!Intrinsics.areEqual(this.squads, items.squads)) {
             return false;
         }
         return true;
@@ -51,12 +51,12 @@ public final class AcademyTrainingItemsModel implements Parcelable {
     }
 
     public String toString() {
-        return ViewUtils.concatWithList("AcademyTrainingItemsModel(squads=", ")", this.squads);
+        return HashHelper.concatWithList("AcademyTrainingItemsModel(squads=", ")", this.squads);
     }
 
     public void writeToParcel(Parcel dest, int flags) {
         // Players are written inline in list order, with no type tag for each item.
-        Iterator iterator = ViewUtils.writeListSize(this.squads, dest);
+        Iterator iterator = FormatUtils.writeListSize(this.squads, dest);
         while (iterator.hasNext()) {
             ((PlayerModel) iterator.next()).writeToParcel(dest, flags);
         }

@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 public final class AcademyTrainingSpeedupModel implements Parcelable {
@@ -39,7 +39,7 @@ public final class AcademyTrainingSpeedupModel implements Parcelable {
         if (this.base != model.base) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.price, model.price)) {
+        if (!Intrinsics.areEqual(this.price, model.price)) {
             return false;
         }
         return true;

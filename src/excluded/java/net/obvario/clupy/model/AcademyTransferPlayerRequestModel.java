@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -55,13 +55,13 @@ public final class AcademyTransferPlayerRequestModel implements Parcelable {
         if (this.id != request.id) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.playerStatus, request.playerStatus)) {
+        if (!Intrinsics.areEqual(this.playerStatus, request.playerStatus)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.player, request.player)) {
+        if (!Intrinsics.areEqual(this.player, request.player)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.fromClub, request.fromClub)) {
+        if (!Intrinsics.areEqual(this.fromClub, request.fromClub)) {
             return false;
         }
         return true;

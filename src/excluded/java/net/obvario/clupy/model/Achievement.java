@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.FormatUtils;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * type and count are plain ints. image may be null, but title may not, because hashCode uses title
@@ -55,10 +55,10 @@ public final class Achievement implements Parcelable {
         if (this.count != achievement.count) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.image, achievement.image)) {
+        if (!Intrinsics.areEqual(this.image, achievement.image)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.title, achievement.title)) {
+        if (!Intrinsics.areEqual(this.title, achievement.title)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class Achievement implements Parcelable {
         int count = this.count;
         String image = this.image;
         String title = this.title;
-        return ViewUtils.appendFour(FormatUtils.buildWithTwoInts(type, count, "Achievement(type=", ", count=", ", image="), image, ", title=", title, ")");
+        return HashHelper.appendFour(FormatUtils.buildWithTwoInts(type, count, "Achievement(type=", ", count=", ", image="), image, ", title=", title, ")");
     }
 
     /**

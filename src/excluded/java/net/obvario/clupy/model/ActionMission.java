@@ -4,10 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
 
 /**
  * Immutable mission entry. Equality covers all seven fields, and the object can be sent through a
@@ -75,12 +73,12 @@ public final class ActionMission implements Parcelable {
     if (!(other instanceof ActionMission)) return false;
     ActionMission that = (ActionMission) other;
     if (this.id != that.id) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.title, that.title)) return false;
+    if (!Intrinsics.areEqual(this.title, that.title)) return false;
     if (this.progress != that.progress) return false;
     if (this.max != that.max) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.assets, that.assets)) return false;
+    if (!Intrinsics.areEqual(this.assets, that.assets)) return false;
     if (this.status != that.status) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.actionRoute, that.actionRoute)) return false;
+    if (!Intrinsics.areEqual(this.actionRoute, that.actionRoute)) return false;
     return true;
   }
 
@@ -88,7 +86,7 @@ public final class ActionMission implements Parcelable {
   public int hashCode() {
     // The hash folds the fields in declaration order with multiplier 31. It stays consistent with
     // equals because both use the same seven fields.
-    int result = MiscUtils2.combineHash(
+    int result = HashHelper.combineHash(
         ((HashHelper.combineHash(this.id * 31, 31, this.title) + this.progress) * 31 + this.max) * 31,
         31, this.assets);
     // status is dereferenced here without a null check, so a mission must always have a status.
@@ -98,9 +96,9 @@ public final class ActionMission implements Parcelable {
 
   @Override
   public String toString() {
-    StringBuilder builder = ViewUtils.startBuilder("ActionMission(id=", this.id, ", title=", this.title, ", progress=");
+    StringBuilder builder = HashHelper.startBuilder("ActionMission(id=", this.id, ", title=", this.title, ", progress=");
     HashHelper.appendIntFields(builder, this.progress, ", max=", this.max, ", assets=");
-    return ViewUtils.finishBuilder(builder.append(this.assets).append(", status=").append(this.status)
+    return HashHelper.finishBuilder(builder.append(this.assets).append(", status=").append(this.status)
         .append(", actionRoute="), this.actionRoute, ")");
   }
 

@@ -3,9 +3,9 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * Ticket balance with an icon and an info text. All three fields take part in equality and the
@@ -39,8 +39,8 @@ public final class ActivationTicketInfo implements Parcelable {
     if (!(other instanceof ActivationTicketInfo)) return false;
     ActivationTicketInfo that = (ActivationTicketInfo) other;
     if (this.balance != that.balance) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.iconUrl, that.iconUrl)) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.info, that.info)) return false;
+    if (!Intrinsics.areEqual(this.iconUrl, that.iconUrl)) return false;
+    if (!Intrinsics.areEqual(this.info, that.info)) return false;
     return true;
   }
 
@@ -55,8 +55,8 @@ public final class ActivationTicketInfo implements Parcelable {
 
   @Override
   public String toString() {
-    return ViewUtils.finishBuilder(
-        ViewUtils.startBuilder("ActivationTicketInfo(balance=", this.balance, ", iconUrl=", this.iconUrl, ", info="),
+    return HashHelper.finishBuilder(
+        HashHelper.startBuilder("ActivationTicketInfo(balance=", this.balance, ", iconUrl=", this.iconUrl, ", info="),
         this.info, ")");
   }
 

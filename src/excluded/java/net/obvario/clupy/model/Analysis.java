@@ -3,9 +3,9 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * An analysis entry holding the home side's percentage; the away side gets the rest of 100.
@@ -57,8 +57,8 @@ public final class Analysis implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof Analysis)) return false;
     Analysis that = (Analysis) other;
-    if (!OffsetMappingUtils.equalsNullable(this.title, that.title)) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.icon, that.icon)) return false;
+    if (!Intrinsics.areEqual(this.title, that.title)) return false;
+    if (!Intrinsics.areEqual(this.icon, that.icon)) return false;
     if (this.homePercentage != that.homePercentage) return false;
     if (this.isMeHome != that.isMeHome) return false;
     return true;
@@ -78,7 +78,7 @@ public final class Analysis implements Parcelable {
 
   @Override
   public String toString() {
-    return ViewUtils.startBuilderWithStrings("Analysis(title=", this.title, ", icon=", this.icon, ", homePercentage=")
+    return HashHelper.startBuilderWithStrings("Analysis(title=", this.title, ", icon=", this.icon, ", homePercentage=")
         .append(this.homePercentage).append(", isMeHome=").append(this.isMeHome).append(")").toString();
   }
 

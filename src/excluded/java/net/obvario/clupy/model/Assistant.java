@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -76,15 +76,15 @@ public final class Assistant implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof Assistant)) return false;
     Assistant that = (Assistant) other;
-    if (!OffsetMappingUtils.equalsNullable(this.name, that.name)) return false;
+    if (!Intrinsics.areEqual(this.name, that.name)) return false;
     if (this.id != that.id) return false;
     if (this.score != that.score) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.avatar, that.avatar)) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.price, that.price)) return false;
+    if (!Intrinsics.areEqual(this.avatar, that.avatar)) return false;
+    if (!Intrinsics.areEqual(this.price, that.price)) return false;
     if (this.remainingDays != that.remainingDays) return false;
     if (this.leastValidLeague != that.leastValidLeague) return false;
     if (this.purchasable != that.purchasable) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.healthIncreaseCoefficient, that.healthIncreaseCoefficient)) return false;
+    if (!Intrinsics.areEqual(this.healthIncreaseCoefficient, that.healthIncreaseCoefficient)) return false;
     return true;
   }
 
@@ -95,7 +95,7 @@ public final class Assistant implements Parcelable {
   @Override
   public int hashCode() {
     int result = (((this.name == null ? 0 : this.name.hashCode()) * 31 + this.id) * 31 + this.score) * 31;
-    result = (((MiscUtils2.combineHash((result + (this.avatar == null ? 0 : this.avatar.hashCode())) * 31, 31, this.price)
+    result = (((HashHelper.combineHash((result + (this.avatar == null ? 0 : this.avatar.hashCode())) * 31, 31, this.price)
         + this.remainingDays) * 31 + this.leastValidLeague) * 31 + (this.purchasable ? 1231 : 1237)) * 31;
     return result + (this.healthIncreaseCoefficient == null ? 0 : this.healthIncreaseCoefficient.hashCode());
   }

@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -34,7 +34,7 @@ public final class AutoTrainParamsModel implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof AutoTrainParamsModel)) return false;
     AutoTrainParamsModel that = (AutoTrainParamsModel) other;
-    if (!OffsetMappingUtils.equalsNullable(this.param, that.param)) return false;
+    if (!Intrinsics.areEqual(this.param, that.param)) return false;
     if (this.inc != that.inc) return false;
     return true;
   }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
-import unnamed.ViewUtils;
+import unnamed.FormatUtils;
 
 /**
  * A player together with the training parameters to apply.
@@ -44,8 +44,8 @@ public final class AutoTrainPlayerModel implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof AutoTrainPlayerModel)) return false;
     AutoTrainPlayerModel that = (AutoTrainPlayerModel) other;
-    if (!OffsetMappingUtils.equalsNullable(this.playerModel, that.playerModel)) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.paramsModel, that.paramsModel)) return false;
+    if (!Intrinsics.areEqual(this.playerModel, that.playerModel)) return false;
+    if (!Intrinsics.areEqual(this.paramsModel, that.paramsModel)) return false;
     return true;
   }
 
@@ -77,7 +77,7 @@ public final class AutoTrainPlayerModel implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     this.playerModel.writeToParcel( dest, flags);
-    Iterator it = ViewUtils.writeListSize(this.paramsModel, dest);
+    Iterator it = FormatUtils.writeListSize(this.paramsModel, dest);
     while (it.hasNext()) {
       AutoTrainParamsModel autoTrainParamsModel = (AutoTrainParamsModel) it.next();
       autoTrainParamsModel.writeToParcel( dest, flags);

@@ -4,11 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import unnamed.FormatUtils;
-import unnamed.ViewUtils;
 
 /**
  * Campus facility
@@ -113,15 +111,15 @@ public final class CampusFacility extends ClanFacility {
     if (!(other instanceof CampusFacility)) return false;
     CampusFacility that = (CampusFacility) other;
     if (this.level != that.level) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.price, that.price)) return false;
+    if (!Intrinsics.areEqual(this.price, that.price)) return false;
     if (this.isLocked != that.isLocked) return false;
     if (Float.compare(this.energyImprovement, that.energyImprovement) != 0) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.cover, that.cover)) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.progressText, that.progressText)) return false;
+    if (!Intrinsics.areEqual(this.cover, that.cover)) return false;
+    if (!Intrinsics.areEqual(this.progressText, that.progressText)) return false;
     if (Float.compare(this.progress, that.progress) != 0) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.nextLevelPrice, that.nextLevelPrice)) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.nextLevel, that.nextLevel)) return false;
-    if (!OffsetMappingUtils.equalsNullable(this.remainingDays, that.remainingDays)) return false;
+    if (!Intrinsics.areEqual(this.nextLevelPrice, that.nextLevelPrice)) return false;
+    if (!Intrinsics.areEqual(this.nextLevel, that.nextLevel)) return false;
+    if (!Intrinsics.areEqual(this.remainingDays, that.remainingDays)) return false;
     return true;
   }
 
@@ -131,10 +129,10 @@ public final class CampusFacility extends ClanFacility {
    */
   @Override
   public int hashCode() {
-    int result = ViewUtils.combineFloatHash(
-        (MiscUtils2.combineHash(this.level * 31, 31, this.price) + (this.isLocked ? 1231 : 1237)) * 31,
+    int result = HashHelper.combineFloatHash(
+        (HashHelper.combineHash(this.level * 31, 31, this.price) + (this.isLocked ? 1231 : 1237)) * 31,
         this.energyImprovement, 31);
-    result = ViewUtils.combineFloatHash(
+    result = HashHelper.combineFloatHash(
         HashHelper.combineHash((result + (this.cover == null ? 0 : this.cover.hashCode())) * 31, 31, this.progressText),
         this.progress, 31);
     result = (result + (this.nextLevelPrice == null ? 0 : this.nextLevelPrice.hashCode())) * 31;
@@ -153,7 +151,7 @@ public final class CampusFacility extends ClanFacility {
     builder.append(", energyImprovement=");
     builder.append(this.energyImprovement);
     builder.append(", cover=");
-    ViewUtils.appendStringFields(builder, this.cover, ", progressText=", this.progressText, ", progress=");
+    HashHelper.appendStringFields(builder, this.cover, ", progressText=", this.progressText, ", progress=");
     return builder.append(this.progress).append(", nextLevelPrice=").append(this.nextLevelPrice)
         .append(", nextLevel=").append(this.nextLevel).append(", remainingDays=").append(this.remainingDays)
         .append(")").toString();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -61,7 +61,7 @@ public final class Chat extends InboxMessage {
             return false;
         }
         Chat chat = (Chat) other;
-        if (this.id != chat.id || !OffsetMappingUtils.equalsNullable(this.body, chat.body) || this.createdAt != chat.createdAt || this.direction != chat.direction || this.isMine != chat.isMine || this.isUpdated != chat.isUpdated || !OffsetMappingUtils.equalsNullable(this.sender, chat.sender) || !OffsetMappingUtils.equalsNullable(this.payload, chat.payload) || this.isBlocked != chat.isBlocked) {
+        if (this.id != chat.id || !Intrinsics.areEqual(this.body, chat.body) || this.createdAt != chat.createdAt || this.direction != chat.direction || this.isMine != chat.isMine || this.isUpdated != chat.isUpdated || !Intrinsics.areEqual(this.sender, chat.sender) || !Intrinsics.areEqual(this.payload, chat.payload) || this.isBlocked != chat.isBlocked) {
             return false;
         }
         return true;

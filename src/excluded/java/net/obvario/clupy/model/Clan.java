@@ -19,12 +19,10 @@ import unnamed.ClanCupArgs;
 import unnamed.DateWrapper;
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 import unnamed.RelativeTimeReplacer;
 import unnamed.StringUtils;
-import unnamed.ViewUtils;
 
 /**
  * Clan model. equals, hashCode and toString cover all twenty-one fields, but cups is never written
@@ -134,7 +132,7 @@ public final class Clan implements Parcelable {
         Clan clan = (Clan) other;
         // Equality includes the transient lists, so two clans with the same id but different
         // members are not equal.
-        return this.id == clan.id && OffsetMappingUtils.equalsNullable(this.name, clan.name) && OffsetMappingUtils.equalsNullable(this.avatar, clan.avatar) && OffsetMappingUtils.equalsNullable(this.cover, clan.cover) && this.score == clan.score && this.activenessScore == clan.activenessScore && this.memberCount == clan.memberCount && this.capacity == clan.capacity && this.minScore == clan.minScore && this.joinable == clan.joinable && this.rank == clan.rank && OffsetMappingUtils.equalsNullable(this.balance, clan.balance) && OffsetMappingUtils.equalsNullable(this.members, clan.members) && OffsetMappingUtils.equalsNullable(this.facilities, clan.facilities) && this.myRole == clan.myRole && OffsetMappingUtils.equalsNullable(this.messages, clan.messages) && OffsetMappingUtils.equalsNullable(this.cups, clan.cups) && OffsetMappingUtils.equalsNullable(this.adminIds, clan.adminIds) && OffsetMappingUtils.equalsNullable(this.achievements, clan.achievements) && OffsetMappingUtils.equalsNullable(this.createdAt, clan.createdAt) && OffsetMappingUtils.equalsNullable(this.promotion, clan.promotion);
+        return this.id == clan.id && Intrinsics.areEqual(this.name, clan.name) && Intrinsics.areEqual(this.avatar, clan.avatar) && Intrinsics.areEqual(this.cover, clan.cover) && this.score == clan.score && this.activenessScore == clan.activenessScore && this.memberCount == clan.memberCount && this.capacity == clan.capacity && this.minScore == clan.minScore && this.joinable == clan.joinable && this.rank == clan.rank && Intrinsics.areEqual(this.balance, clan.balance) && Intrinsics.areEqual(this.members, clan.members) && Intrinsics.areEqual(this.facilities, clan.facilities) && this.myRole == clan.myRole && Intrinsics.areEqual(this.messages, clan.messages) && Intrinsics.areEqual(this.cups, clan.cups) && Intrinsics.areEqual(this.adminIds, clan.adminIds) && Intrinsics.areEqual(this.achievements, clan.achievements) && Intrinsics.areEqual(this.createdAt, clan.createdAt) && Intrinsics.areEqual(this.promotion, clan.promotion);
     }
 
     public final List<Achievement> getAchievements() {
@@ -217,7 +215,7 @@ public final class Clan implements Parcelable {
         // Nullable fields add 0 when null.
         int nameHash = (HashHelper.hashString(((int) (this.id ^ (this.id >>> 32))) * 31, 31, this.name) + (this.avatar == null ? 0 : this.avatar.hashCode())) * 31;
         String cover = this.cover;
-        int balanceHash = MiscUtils2.hashCombineAssets(((((((((nameHash + (cover == null ? 0 : cover.hashCode())) * 31 + this.score) * 31 + this.activenessScore) * 31 + this.memberCount) * 31 + this.capacity) * 31 + this.minScore) * 31 + (this.joinable ? 1231 : 1237)) * 31 + this.rank) * 31, 31, this.balance);
+        int balanceHash = HashHelper.hashCombineAssets(((((((((nameHash + (cover == null ? 0 : cover.hashCode())) * 31 + this.score) * 31 + this.activenessScore) * 31 + this.memberCount) * 31 + this.capacity) * 31 + this.minScore) * 31 + (this.joinable ? 1231 : 1237)) * 31 + this.rank) * 31, 31, this.balance);
         List<ClanMember> members = this.members;
         int membersHash = (balanceHash + (members == null ? 0 : members.hashCode())) * 31;
         List<ClanFacility> facilities = this.facilities;
@@ -294,7 +292,7 @@ public final class Clan implements Parcelable {
         builder.append(id);
         builder.append(", name=");
         builder.append(name);
-        ViewUtils.appendStrings(builder, ", avatar=", avatar, ", cover=", cover);
+        HashHelper.appendStrings(builder, ", avatar=", avatar, ", cover=", cover);
         builder.append(", score=");
         builder.append(score);
         builder.append(", activenessScore=");
@@ -390,11 +388,11 @@ public final class Clan implements Parcelable {
         }
         // adminIds and achievements are written with no null marker, so both must be non-null. The
         // masked constructor replaces them with an empty list.
-        Iterator adminIdIterator = ViewUtils.writeListSize(this.adminIds, dest);
+        Iterator adminIdIterator = FormatUtils.writeListSize(this.adminIds, dest);
         while (adminIdIterator.hasNext()) {
             dest.writeInt(((Number) adminIdIterator.next()).intValue());
         }
-        Iterator achievementIterator = ViewUtils.writeListSize(this.achievements, dest);
+        Iterator achievementIterator = FormatUtils.writeListSize(this.achievements, dest);
         while (achievementIterator.hasNext()) {
             ((Achievement) achievementIterator.next()).writeToParcel(dest, flags);
         }

@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -103,7 +103,7 @@ public final class ClanJoinRequest extends InboxMessage {
         if (this.createdAt != clanJoinRequest.createdAt) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.body, clanJoinRequest.body)) {
+        if (!Intrinsics.areEqual(this.body, clanJoinRequest.body)) {
             return false;
         }
         if (this.direction != clanJoinRequest.direction) {
@@ -115,7 +115,7 @@ public final class ClanJoinRequest extends InboxMessage {
         if (this.isUpdated != clanJoinRequest.isUpdated) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.sender, clanJoinRequest.sender)) {
+        if (!Intrinsics.areEqual(this.sender, clanJoinRequest.sender)) {
             return false;
         }
         return true;

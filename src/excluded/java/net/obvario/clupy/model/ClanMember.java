@@ -3,8 +3,8 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -70,10 +70,10 @@ public final class ClanMember implements Parcelable {
             return false;
         }
         ClanMember clanMember = (ClanMember) obj;
-        if (!OffsetMappingUtils.equalsNullable(this.club, clanMember.club)) {
+        if (!Intrinsics.areEqual(this.club, clanMember.club)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.donation, clanMember.donation)) {
+        if (!Intrinsics.areEqual(this.donation, clanMember.donation)) {
             return false;
         }
         if (this.joinedAt != clanMember.joinedAt) {
@@ -102,7 +102,7 @@ public final class ClanMember implements Parcelable {
      */
     @Override
     public final int hashCode() {
-        int hashCombineAssets = MiscUtils2.hashCombineAssets(this.club.hashCode() * 31, 31, this.donation);
+        int hashCombineAssets = HashHelper.hashCombineAssets(this.club.hashCode() * 31, 31, this.donation);
         long joinedAt = this.joinedAt;
         return ((this.role.hashCode() + (hashCombineAssets + ((int) ((joinedAt >>> 32) ^ joinedAt))) * 31) * 31 + this.activityScore) * 31 + (this.showActions ? 1231 : 1237);
     }

@@ -16,9 +16,7 @@ import java.util.Locale;
 import unnamed.Closeables;
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PersianDate;
 import unnamed.ParcelCreatorDispatch;
 
@@ -165,22 +163,22 @@ public final class ClubMatchModel implements Parcelable {
         if (this.id != clubMatchModel.id) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.home, clubMatchModel.home)) {
+        if (!Intrinsics.areEqual(this.home, clubMatchModel.home)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.away, clubMatchModel.away)) {
+        if (!Intrinsics.areEqual(this.away, clubMatchModel.away)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.homeGoals, clubMatchModel.homeGoals)) {
+        if (!Intrinsics.areEqual(this.homeGoals, clubMatchModel.homeGoals)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.awayGoals, clubMatchModel.awayGoals)) {
+        if (!Intrinsics.areEqual(this.awayGoals, clubMatchModel.awayGoals)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.homePenaltyGoals, clubMatchModel.homePenaltyGoals)) {
+        if (!Intrinsics.areEqual(this.homePenaltyGoals, clubMatchModel.homePenaltyGoals)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.awayPenaltyGoals, clubMatchModel.awayPenaltyGoals)) {
+        if (!Intrinsics.areEqual(this.awayPenaltyGoals, clubMatchModel.awayPenaltyGoals)) {
             return false;
         }
         if (this.played != clubMatchModel.played) {
@@ -195,25 +193,25 @@ public final class ClubMatchModel implements Parcelable {
         if (this.leagueId != clubMatchModel.leagueId) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.events, clubMatchModel.events)) {
+        if (!Intrinsics.areEqual(this.events, clubMatchModel.events)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.stadium, clubMatchModel.stadium)) {
+        if (!Intrinsics.areEqual(this.stadium, clubMatchModel.stadium)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.homeLineup, clubMatchModel.homeLineup)) {
+        if (!Intrinsics.areEqual(this.homeLineup, clubMatchModel.homeLineup)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.awayLineup, clubMatchModel.awayLineup)) {
+        if (!Intrinsics.areEqual(this.awayLineup, clubMatchModel.awayLineup)) {
             return false;
         }
         if (this.startedAt != clubMatchModel.startedAt) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.analysis, clubMatchModel.analysis)) {
+        if (!Intrinsics.areEqual(this.analysis, clubMatchModel.analysis)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.preparation, clubMatchModel.preparation)) {
+        if (!Intrinsics.areEqual(this.preparation, clubMatchModel.preparation)) {
             return false;
         }
         return this.isNextMatch == clubMatchModel.isNextMatch;
@@ -305,7 +303,7 @@ public final class ClubMatchModel implements Parcelable {
      * does not, unlike the win checks.
      */
     public final boolean isDraw() {
-        return this.played && OffsetMappingUtils.equalsNullable(this.homeGoals, this.awayGoals);
+        return this.played && Intrinsics.areEqual(this.homeGoals, this.awayGoals);
     }
 
     @Override
@@ -338,7 +336,7 @@ public final class ClubMatchModel implements Parcelable {
         sb.append(", homeGoals=");
         sb.append(homeGoals);
         sb.append(", awayGoals=");
-        MiscUtils2.appendAll(sb, awayGoals, ", homePenaltyGoals=", homePenaltyGoals, ", awayPenaltyGoals=");
+        HashHelper.appendAll(sb, awayGoals, ", homePenaltyGoals=", homePenaltyGoals, ", awayPenaltyGoals=");
         sb.append(awayPenaltyGoals);
         sb.append(", played=");
         sb.append(played);
@@ -434,11 +432,11 @@ public final class ClubMatchModel implements Parcelable {
         }
         // Lineups get no null flag; the size comes first, then each point through writeParcelable,
         // which also records the point's class.
-        Iterator homeLineupIterator = ViewUtils.writeListSize(this.homeLineup, parcel);
+        Iterator homeLineupIterator = FormatUtils.writeListSize(this.homeLineup, parcel);
         while (homeLineupIterator.hasNext()) {
             parcel.writeParcelable((Parcelable) homeLineupIterator.next(), i);
         }
-        Iterator awayLineupIterator = ViewUtils.writeListSize(this.awayLineup, parcel);
+        Iterator awayLineupIterator = FormatUtils.writeListSize(this.awayLineup, parcel);
         while (awayLineupIterator.hasNext()) {
             parcel.writeParcelable((Parcelable) awayLineupIterator.next(), i);
         }

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ParcelCreatorDispatch;
-import unnamed.OffsetMappingUtils;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FormatUtils;
 
 /**
  * The parcel layout is the overall score followed by the match list. Whatever CREATOR reads back
@@ -45,10 +45,10 @@ public final class ClubMatchesModel implements Parcelable {
             return false;
         }
         ClubMatchesModel clubMatchesModel = (ClubMatchesModel) obj;
-        if (!OffsetMappingUtils.areEqual(this.overallScore, clubMatchesModel.overallScore)) {
+        if (!Intrinsics.areEqual(this.overallScore, clubMatchesModel.overallScore)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.matches, clubMatchesModel.matches)) {
+        if (!Intrinsics.areEqual(this.matches, clubMatchesModel.matches)) {
             return false;
         }
         return true;
@@ -69,7 +69,7 @@ public final class ClubMatchesModel implements Parcelable {
         // This is written without a presence flag, so a null overall score throws here instead of
         // being encoded as absent.
         this.overallScore.writeToParcel(parcel, flags);
-        Iterator iterator = ViewUtils.writeSizeAndIterate(this.matches, parcel);
+        Iterator iterator = FormatUtils.writeSizeAndIterate(this.matches, parcel);
         while (iterator.hasNext()) {
             ((ClubMatchModel) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -17,11 +17,9 @@ import unnamed.CalendarDate;
 import unnamed.DateTokenReplacer;
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 import unnamed.PlayerMapper;
-import unnamed.ViewUtils;
 
 /**
  * Nullable object fields are parcelled as an int 0 when absent, or 1 followed by the value. shirt,
@@ -228,10 +226,10 @@ public final class ClubModel implements Parcelable {
         if (this.id != clubModel.id) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.avatar, clubModel.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, clubModel.avatar)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.name, clubModel.name)) {
+        if (!Intrinsics.areEqual(this.name, clubModel.name)) {
             return false;
         }
         if (this.score != clubModel.score) {
@@ -249,55 +247,55 @@ public final class ClubModel implements Parcelable {
         if (this.createdAt != clubModel.createdAt) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.shirt, clubModel.shirt)) {
+        if (!Intrinsics.areEqual(this.shirt, clubModel.shirt)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.stadium, clubModel.stadium)) {
+        if (!Intrinsics.areEqual(this.stadium, clubModel.stadium)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.coach, clubModel.coach)) {
+        if (!Intrinsics.areEqual(this.coach, clubModel.coach)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.assistant, clubModel.assistant)) {
+        if (!Intrinsics.areEqual(this.assistant, clubModel.assistant)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.gym, clubModel.gym)) {
+        if (!Intrinsics.areEqual(this.gym, clubModel.gym)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.league, clubModel.league)) {
+        if (!Intrinsics.areEqual(this.league, clubModel.league)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.lineup, clubModel.lineup)) {
+        if (!Intrinsics.areEqual(this.lineup, clubModel.lineup)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.balance, clubModel.balance)) {
+        if (!Intrinsics.areEqual(this.balance, clubModel.balance)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.achievements, clubModel.achievements)) {
+        if (!Intrinsics.areEqual(this.achievements, clubModel.achievements)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.obvarioId, clubModel.obvarioId)) {
+        if (!Intrinsics.areEqual(this.obvarioId, clubModel.obvarioId)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.friendlyMatch, clubModel.friendlyMatch)) {
+        if (!Intrinsics.areEqual(this.friendlyMatch, clubModel.friendlyMatch)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.generalRoomNo, clubModel.generalRoomNo)) {
+        if (!Intrinsics.areEqual(this.generalRoomNo, clubModel.generalRoomNo)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.academyStatus, clubModel.academyStatus)) {
+        if (!Intrinsics.areEqual(this.academyStatus, clubModel.academyStatus)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.clan, clubModel.clan)) {
+        if (!Intrinsics.areEqual(this.clan, clubModel.clan)) {
             return false;
         }
         if (this.isVerified != clubModel.isVerified) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.wall, clubModel.wall)) {
+        if (!Intrinsics.areEqual(this.wall, clubModel.wall)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.inboxData, clubModel.inboxData)) {
+        if (!Intrinsics.areEqual(this.inboxData, clubModel.inboxData)) {
             return false;
         }
         return true;
@@ -321,7 +319,7 @@ public final class ClubModel implements Parcelable {
         // dereferenced directly and must be non-null.
         int idHash = this.id * 31;
         String avatar = this.avatar;
-        int countsHash = ((((MiscUtils2.hashWithString((idHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31, this.name) + this.score) * 31 + this.rank) * 31 + this.followers) * 31 + this.following) * 31;
+        int countsHash = ((((HashHelper.hashWithString((idHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31, this.name) + this.score) * 31 + this.rank) * 31 + this.followers) * 31 + this.following) * 31;
         long createdAt = this.createdAt;
         // Folds the long into an int by XORing its high and low 32 bits, as Long.hashCode does.
         int shirtHash = (this.shirt.hashCode() + (countsHash + (int) (createdAt ^ (createdAt >>> 32))) * 31) * 31;
@@ -335,7 +333,7 @@ public final class ClubModel implements Parcelable {
         LeagueModel league = this.league;
         int leagueHash = (gymHash + (league == null ? 0 : league.hashCode())) * 31;
         LineupModel lineup = this.lineup;
-        int achievementsHash = MiscUtils2.hashWithList(HashHelper.hashWithObject((leagueHash + (lineup == null ? 0 : lineup.hashCode())) * 31, 31, this.balance), 31, this.achievements);
+        int achievementsHash = HashHelper.hashWithList(HashHelper.hashWithObject((leagueHash + (lineup == null ? 0 : lineup.hashCode())) * 31, 31, this.balance), 31, this.achievements);
         Integer obvarioId = this.obvarioId;
         int obvarioIdHash = (achievementsHash + (obvarioId == null ? 0 : obvarioId.hashCode())) * 31;
         FriendlyMatch friendlyMatch = this.friendlyMatch;
@@ -431,12 +429,12 @@ public final class ClubModel implements Parcelable {
         boolean isVerified = this.isVerified;
         List<Chat> wall = this.wall;
         InboxData inboxData = this.inboxData;
-        StringBuilder builder = ViewUtils.newBuilder("ClubModel(id=", id, ", avatar=", avatar, ", name=");
+        StringBuilder builder = HashHelper.newBuilder("ClubModel(id=", id, ", avatar=", avatar, ", name=");
         builder.append(name);
         builder.append(", score=");
         builder.append(score);
         builder.append(", rank=");
-        MiscUtils2.appendInts(builder, rank, ", followers=", followers, ", following=");
+        HashHelper.appendInts(builder, rank, ", followers=", followers, ", following=");
         builder.append(following);
         builder.append(", createdAt=");
         builder.append(createdAt);
@@ -529,7 +527,7 @@ public final class ClubModel implements Parcelable {
             lineupModel.writeToParcel(parcel, flags);
         }
         this.balance.writeToParcel(parcel, flags);
-        Iterator iterator = ViewUtils.writeSizeAndIterate(this.achievements, parcel);
+        Iterator iterator = FormatUtils.writeSizeAndIterate(this.achievements, parcel);
         while (iterator.hasNext()) {
             ((Achievement) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.FormatUtils;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -49,10 +49,10 @@ public final class ClupyNotification implements Parcelable {
         if (this.id != clupyNotification.id) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.deeplink, clupyNotification.deeplink)) {
+        if (!Intrinsics.areEqual(this.deeplink, clupyNotification.deeplink)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.actions, clupyNotification.actions)) {
+        if (!Intrinsics.areEqual(this.actions, clupyNotification.actions)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -131,7 +131,7 @@ public final class CoachModel implements Parcelable {
         }
         CoachModel coachModel = (CoachModel) obj;
         // favStrategy is an enum, so identity comparison is enough and also handles null.
-        if (!OffsetMappingUtils.areEqual(this.name, coachModel.name) || this.id != coachModel.id || this.score != coachModel.score || !OffsetMappingUtils.areEqual(this.price, coachModel.price) || !OffsetMappingUtils.areEqual(this.avatar, coachModel.avatar) || this.favStrategy != coachModel.favStrategy || this.remainingDays != coachModel.remainingDays || this.leastValidLeague != coachModel.leastValidLeague || this.purchasable != coachModel.purchasable) {
+        if (!Intrinsics.areEqual(this.name, coachModel.name) || this.id != coachModel.id || this.score != coachModel.score || !Intrinsics.areEqual(this.price, coachModel.price) || !Intrinsics.areEqual(this.avatar, coachModel.avatar) || this.favStrategy != coachModel.favStrategy || this.remainingDays != coachModel.remainingDays || this.leastValidLeague != coachModel.leastValidLeague || this.purchasable != coachModel.purchasable) {
             return false;
         }
         return true;
@@ -141,7 +141,7 @@ public final class CoachModel implements Parcelable {
         String name = this.name;
         // Fields are folded with the usual ×31 chain in the same order as equals. A null name,
         // avatar or favStrategy adds 0, and price is folded in by the helper.
-        int hash = MiscUtils2.hashCombineAssets((((((name == null ? 0 : name.hashCode()) * 31) + this.id) * 31) + this.score) * 31, 31, this.price);
+        int hash = HashHelper.hashCombineAssets((((((name == null ? 0 : name.hashCode()) * 31) + this.id) * 31) + this.score) * 31, 31, this.price);
         String avatar = this.avatar;
         int result = (hash + (avatar == null ? 0 : avatar.hashCode())) * 31;
         FormationStrategy formationStrategy = this.favStrategy;

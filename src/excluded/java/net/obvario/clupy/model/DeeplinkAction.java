@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -47,7 +47,7 @@ public final class DeeplinkAction implements Parcelable {
             return false;
         }
         DeeplinkAction deeplinkAction = (DeeplinkAction) obj;
-        if (!OffsetMappingUtils.areEqual(this.text, deeplinkAction.text) || !OffsetMappingUtils.areEqual(this.deeplink, deeplinkAction.deeplink)) {
+        if (!Intrinsics.areEqual(this.text, deeplinkAction.text) || !Intrinsics.areEqual(this.deeplink, deeplinkAction.deeplink)) {
             return false;
         }
         return true;

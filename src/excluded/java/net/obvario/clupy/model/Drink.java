@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -56,7 +56,7 @@ public final class Drink implements Parcelable {
             return false;
         }
         Drink drink = (Drink) obj;
-        if (this.type != drink.type || this.inc != drink.inc || !OffsetMappingUtils.areEqual(this.price, drink.price)) {
+        if (this.type != drink.type || this.inc != drink.inc || !Intrinsics.areEqual(this.price, drink.price)) {
             return false;
         }
         return true;

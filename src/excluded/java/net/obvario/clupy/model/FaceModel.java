@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 public final class FaceModel implements Parcelable {
@@ -95,7 +95,7 @@ public final class FaceModel implements Parcelable {
         if (this != obj) {
             if (obj instanceof FaceModel) {
                 FaceModel faceModel = (FaceModel) obj;
-                if (this.eye != faceModel.eye || this.chin != faceModel.chin || this.hair != faceModel.hair || this.nose != faceModel.nose || this.mouth != faceModel.mouth || this.eyebrow != faceModel.eyebrow || this.head != faceModel.head || !OffsetMappingUtils.areEqual(this.url, faceModel.url)) {
+                if (this.eye != faceModel.eye || this.chin != faceModel.chin || this.hair != faceModel.hair || this.nose != faceModel.nose || this.mouth != faceModel.mouth || this.eyebrow != faceModel.eyebrow || this.head != faceModel.head || !Intrinsics.areEqual(this.url, faceModel.url)) {
                     return false;
                 }
                 return true;

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
-import unnamed.ViewUtils;
+import unnamed.FormatUtils;
 
 public final class FriendlyMatch implements Parcelable {
     public static final Parcelable.Creator<FriendlyMatch> CREATOR = new ParcelCreatorDispatch(16);
@@ -42,11 +42,11 @@ public final class FriendlyMatch implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // entrance is written before prize, and a reader must restore them in that order. Every
         // element must be a non-null Assets.
-        Iterator entranceIterator = ViewUtils.writeListSize(this.entrance, dest);
+        Iterator entranceIterator = FormatUtils.writeListSize(this.entrance, dest);
         while (entranceIterator.hasNext()) {
             ((Assets) entranceIterator.next()).writeToParcel(dest, flags);
         }
-        Iterator prizeIterator = ViewUtils.writeListSize(this.prize, dest);
+        Iterator prizeIterator = FormatUtils.writeListSize(this.prize, dest);
         while (prizeIterator.hasNext()) {
             ((Assets) prizeIterator.next()).writeToParcel(dest, flags);
         }
@@ -61,7 +61,7 @@ public final class FriendlyMatch implements Parcelable {
             return false;
         }
         FriendlyMatch friendlyMatch = (FriendlyMatch) obj;
-        if (OffsetMappingUtils.areEqual(this.entrance, friendlyMatch.entrance) && OffsetMappingUtils.areEqual(this.prize, friendlyMatch.prize)) {
+        if (Intrinsics.areEqual(this.entrance, friendlyMatch.entrance) && Intrinsics.areEqual(this.prize, friendlyMatch.prize)) {
             return true;
         }
         return false;

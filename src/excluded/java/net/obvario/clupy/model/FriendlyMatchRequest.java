@@ -3,8 +3,8 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -128,7 +128,7 @@ public final class FriendlyMatchRequest extends InboxMessage {
         FriendlyMatchRequest friendlyMatchRequest = (FriendlyMatchRequest) obj;
         // direction is an enum and is compared by identity. The other references go through
         // areEqual, which tolerates null.
-        if (this.id != friendlyMatchRequest.id || this.createdAt != friendlyMatchRequest.createdAt || !OffsetMappingUtils.areEqual(this.body, friendlyMatchRequest.body) || this.direction != friendlyMatchRequest.direction || this.isMine != friendlyMatchRequest.isMine || this.isUpdated != friendlyMatchRequest.isUpdated || !OffsetMappingUtils.areEqual(this.sender, friendlyMatchRequest.sender) || !OffsetMappingUtils.areEqual(this.entranceFee, friendlyMatchRequest.entranceFee) || !OffsetMappingUtils.areEqual(this.prize, friendlyMatchRequest.prize) || this.isAccepted != friendlyMatchRequest.isAccepted || this.isRejected != friendlyMatchRequest.isRejected) {
+        if (this.id != friendlyMatchRequest.id || this.createdAt != friendlyMatchRequest.createdAt || !Intrinsics.areEqual(this.body, friendlyMatchRequest.body) || this.direction != friendlyMatchRequest.direction || this.isMine != friendlyMatchRequest.isMine || this.isUpdated != friendlyMatchRequest.isUpdated || !Intrinsics.areEqual(this.sender, friendlyMatchRequest.sender) || !Intrinsics.areEqual(this.entranceFee, friendlyMatchRequest.entranceFee) || !Intrinsics.areEqual(this.prize, friendlyMatchRequest.prize) || this.isAccepted != friendlyMatchRequest.isAccepted || this.isRejected != friendlyMatchRequest.isRejected) {
             return false;
         }
         return true;
@@ -145,7 +145,7 @@ public final class FriendlyMatchRequest extends InboxMessage {
         // not be stored.
         int flagsHash = ((((this.direction.hashCode() + result) * 31) + (this.isMine ? 1231 : 1237)) * 31 + (this.isUpdated ? 1231 : 1237)) * 31;
         // sender is hashed first, then entranceFee, then prize, so the order matches equals.
-        int hash = MiscUtils2.hashCombineAssets(MiscUtils2.hashCombineAssets((this.sender.hashCode() + flagsHash) * 31, 31, this.entranceFee), 31, this.prize);
+        int hash = HashHelper.hashCombineAssets(HashHelper.hashCombineAssets((this.sender.hashCode() + flagsHash) * 31, 31, this.entranceFee), 31, this.prize);
         // 1231 and 1237 are Boolean.hashCode for true and false.
         return ((hash + (this.isAccepted ? 1231 : 1237)) * 31) + (this.isRejected ? 1231 : 1237);
     }

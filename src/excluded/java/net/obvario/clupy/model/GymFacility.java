@@ -7,10 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
-import unnamed.ViewUtils;
 
 /**
  * Immutable snapshot of one gym facility level. Several overridden getters read fields under other
@@ -143,25 +141,25 @@ public final class GymFacility extends ClanFacility {
         if (!(o instanceof GymFacility)) return false;
         GymFacility facility = (GymFacility) o;
         if (level != facility.level) return false;
-        if (!OffsetMappingUtils.areEqual(price, facility.price)) return false;
+        if (!Intrinsics.areEqual(price, facility.price)) return false;
         if (isLocked != facility.isLocked) return false;
         if (playersImprovement != facility.playersImprovement) return false;
         if (paramsImprovement != facility.paramsImprovement) return false;
-        if (!OffsetMappingUtils.areEqual(cover, facility.cover)) return false;
-        if (!OffsetMappingUtils.areEqual(progressText, facility.progressText)) return false;
+        if (!Intrinsics.areEqual(cover, facility.cover)) return false;
+        if (!Intrinsics.areEqual(progressText, facility.progressText)) return false;
         if (Float.compare(progress, facility.progress) != 0) return false;
-        if (!OffsetMappingUtils.areEqual(nextLevelPrice, facility.nextLevelPrice)) return false;
-        if (!OffsetMappingUtils.areEqual(nextLevel, facility.nextLevel)) return false;
-        return OffsetMappingUtils.areEqual(remainingDays, facility.remainingDays);
+        if (!Intrinsics.areEqual(nextLevelPrice, facility.nextLevelPrice)) return false;
+        if (!Intrinsics.areEqual(nextLevel, facility.nextLevel)) return false;
+        return Intrinsics.areEqual(remainingDays, facility.remainingDays);
     }
 
     @Override
     public int hashCode() {
         // Must cover the same fields as equals. The constants 1231 and 1237 are the values
         // Boolean.hashCode gives for true and false.
-        int i = (((MiscUtils2.hashStep(level * 31, 31, price) + (isLocked ? 1231 : 1237)) * 31 + playersImprovement) * 31
+        int i = (((HashHelper.hashStep(level * 31, 31, price) + (isLocked ? 1231 : 1237)) * 31 + playersImprovement) * 31
                 + paramsImprovement) * 31;
-        int s = ViewUtils.hashStep(HashHelper.hashStep((i + (cover == null ? 0 : cover.hashCode())) * 31, 31, progressText),
+        int s = HashHelper.hashFloat(HashHelper.hashStep((i + (cover == null ? 0 : cover.hashCode())) * 31, 31, progressText),
                 progress, 31);
         int i1 = (s + (nextLevelPrice == null ? 0 : nextLevelPrice.hashCode())) * 31;
         int i2 = (i1 + (nextLevel == null ? 0 : nextLevel.hashCode())) * 31;

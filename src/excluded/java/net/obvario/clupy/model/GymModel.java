@@ -7,10 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.HashHelper;
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
-import unnamed.ViewUtils;
 
 /**
  * Every field is final except hasAffordability. Because equals and hashCode include that flag,
@@ -155,23 +153,23 @@ public final class GymModel implements Parcelable {
         if (!(o instanceof GymModel)) return false;
         GymModel model = (GymModel) o;
         if (id != model.id) return false;
-        if (!OffsetMappingUtils.areEqual(name, model.name)) return false;
+        if (!Intrinsics.areEqual(name, model.name)) return false;
         if (level != model.level) return false;
         if (remainingDays != model.remainingDays) return false;
-        if (!OffsetMappingUtils.areEqual(price, model.price)) return false;
+        if (!Intrinsics.areEqual(price, model.price)) return false;
         if (isReserved != model.isReserved) return false;
         if (playerSlots != model.playerSlots) return false;
         if (playerTrained != model.playerTrained) return false;
         if (paramsSlots != model.paramsSlots) return false;
         if (hasAffordability != model.hasAffordability) return false;
-        if (!OffsetMappingUtils.areEqual(clanGym, model.clanGym)) return false;
+        if (!Intrinsics.areEqual(clanGym, model.clanGym)) return false;
         return hasClaimableStrike == model.hasClaimableStrike;
     }
 
     @Override
     public int hashCode() {
         // Must stay in step with equals, including the mutable hasAffordability flag.
-        int i = (((((MiscUtils2.hashStep(((HashHelper.hashStep(id * 31, 31, name) + level) * 31 + remainingDays) * 31, 31, price)
+        int i = (((((HashHelper.hashStep(((HashHelper.hashStep(id * 31, 31, name) + level) * 31 + remainingDays) * 31, 31, price)
                 + (isReserved ? 1231 : 1237)) * 31 + playerSlots) * 31 + playerTrained) * 31 + paramsSlots) * 31
                 + (hasAffordability ? 1231 : 1237)) * 31;
         return (i + (clanGym == null ? 0 : clanGym.hashCode())) * 31 + (hasClaimableStrike ? 1231 : 1237);
@@ -179,7 +177,7 @@ public final class GymModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = ViewUtils.newBuilder("GymModel(id=", id, ", name=", name, ", level=");
+        StringBuilder builder = HashHelper.newBuilder("GymModel(id=", id, ", name=", name, ", level=");
         HashHelper.appendIntPair(builder, level, ", remainingDays=", remainingDays, ", price=");
         builder.append(price);
         builder.append(", isReserved=");

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.FormatUtils;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -109,12 +109,12 @@ public final class InfoMessage extends InboxMessage {
         InfoMessage message = (InfoMessage) o;
         if (id != message.id) return false;
         if (createdAt != message.createdAt) return false;
-        if (!OffsetMappingUtils.areEqual(body, message.body)) return false;
-        if (!OffsetMappingUtils.areEqual(actions, message.actions)) return false;
+        if (!Intrinsics.areEqual(body, message.body)) return false;
+        if (!Intrinsics.areEqual(actions, message.actions)) return false;
         if (direction != message.direction) return false;
         if (isMine != message.isMine) return false;
         if (isUpdated != message.isUpdated) return false;
-        return OffsetMappingUtils.areEqual(sender, message.sender);
+        return Intrinsics.areEqual(sender, message.sender);
     }
 
     @Override

@@ -9,9 +9,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
-import unnamed.ViewUtils;
 
 /**
  * A league tier and group number. Level 1 is treated as ungrouped.
@@ -66,7 +65,7 @@ public final class LeagueModel implements Parcelable {
         if (!(o instanceof LeagueModel)) return false;
         LeagueModel model = (LeagueModel) o;
         if (id != model.id) return false;
-        if (!OffsetMappingUtils.areEqual(name, model.name)) return false;
+        if (!Intrinsics.areEqual(name, model.name)) return false;
         if (level != model.level) return false;
         return groupNumber == model.groupNumber;
     }
@@ -78,7 +77,7 @@ public final class LeagueModel implements Parcelable {
 
     @Override
     public String toString() {
-        return FormatUtils.finishToString(ViewUtils.newBuilder("LeagueModel(id=", id, ", name=", name, ", level="), level,
+        return FormatUtils.finishToString(HashHelper.newBuilder("LeagueModel(id=", id, ", name=", name, ", level="), level,
                 ", groupNumber=", groupNumber, ")");
     }
 

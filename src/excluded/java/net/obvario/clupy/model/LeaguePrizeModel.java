@@ -10,7 +10,7 @@ import java.util.List;
 import net.obvario.clupy.R;
 
 import unnamed.FormatUtils;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 
 /**
@@ -86,16 +86,16 @@ public final class LeaguePrizeModel implements Parcelable {
             return false;
         }
         LeaguePrizeModel leaguePrizeModel = (LeaguePrizeModel) obj;
-        if (!OffsetMappingUtils.areEqual(this.leagueRank, leaguePrizeModel.leagueRank)) {
+        if (!Intrinsics.areEqual(this.leagueRank, leaguePrizeModel.leagueRank)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.champions, leaguePrizeModel.champions)) {
+        if (!Intrinsics.areEqual(this.champions, leaguePrizeModel.champions)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.win, leaguePrizeModel.win)) {
+        if (!Intrinsics.areEqual(this.win, leaguePrizeModel.win)) {
             return false;
         }
-        return OffsetMappingUtils.areEqual(this.draw, leaguePrizeModel.draw);
+        return Intrinsics.areEqual(this.draw, leaguePrizeModel.draw);
     }
 
     @Override

@@ -10,9 +10,8 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
-import unnamed.ViewUtils;
 
 /**
  * Immutable lineup snapshot. Strategy, tactic, players, bench and drinks are required. Treatment
@@ -148,22 +147,22 @@ public final class LineupModel implements Parcelable {
         if (this.tactic != lineupModel.tactic) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.players, lineupModel.players)) {
+        if (!Intrinsics.areEqual(this.players, lineupModel.players)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.bench, lineupModel.bench)) {
+        if (!Intrinsics.areEqual(this.bench, lineupModel.bench)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.drinks, lineupModel.drinks)) {
+        if (!Intrinsics.areEqual(this.drinks, lineupModel.drinks)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.treatment, lineupModel.treatment)) {
+        if (!Intrinsics.areEqual(this.treatment, lineupModel.treatment)) {
             return false;
         }
         if (this.injured != lineupModel.injured) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.positionFactors, lineupModel.positionFactors)) {
+        if (!Intrinsics.areEqual(this.positionFactors, lineupModel.positionFactors)) {
             return false;
         }
         return this.removedExpiredCount == lineupModel.removedExpiredCount;
@@ -256,15 +255,15 @@ public final class LineupModel implements Parcelable {
         parcel.writeString(this.tactic.name());
         // Players, bench and drinks carry no null flag and are iterated directly, so a null list
         // here throws.
-        Iterator playersIterator = ViewUtils.writeSizeAndIterate(this.players, parcel);
+        Iterator playersIterator = FormatUtils.writeSizeAndIterate(this.players, parcel);
         while (playersIterator.hasNext()) {
             ((PlayerModel) playersIterator.next()).writeToParcel(parcel, i);
         }
-        Iterator benchIterator = ViewUtils.writeSizeAndIterate(this.bench, parcel);
+        Iterator benchIterator = FormatUtils.writeSizeAndIterate(this.bench, parcel);
         while (benchIterator.hasNext()) {
             ((PlayerModel) benchIterator.next()).writeToParcel(parcel, i);
         }
-        Iterator drinksIterator = ViewUtils.writeSizeAndIterate(this.drinks, parcel);
+        Iterator drinksIterator = FormatUtils.writeSizeAndIterate(this.drinks, parcel);
         while (drinksIterator.hasNext()) {
             ((Drink) drinksIterator.next()).writeToParcel(parcel, i);
         }
@@ -284,7 +283,7 @@ public final class LineupModel implements Parcelable {
         } else {
             Iterator rowsIterator = FormatUtils.writeFlaggedSize(parcel, 1, list);
             while (rowsIterator.hasNext()) {
-                Iterator factorsIterator = ViewUtils.writeSizeAndIterate((List) rowsIterator.next(), parcel);
+                Iterator factorsIterator = FormatUtils.writeSizeAndIterate((List) rowsIterator.next(), parcel);
                 while (factorsIterator.hasNext()) {
                     ((PlayerPostPositionFactor) factorsIterator.next()).writeToParcel(parcel, i);
                 }

@@ -15,7 +15,7 @@ import java.util.Locale;
 import unnamed.Closeables;
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
 import unnamed.PersianDate;
 
@@ -159,13 +159,13 @@ public final class MatchAnalysis implements Parcelable {
             return false;
         }
         MatchAnalysis matchAnalysis = (MatchAnalysis) obj;
-        if (!OffsetMappingUtils.areEqual(this.timestamp, matchAnalysis.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, matchAnalysis.timestamp)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.result, matchAnalysis.result)) {
+        if (!Intrinsics.areEqual(this.result, matchAnalysis.result)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.cost, matchAnalysis.cost)) {
+        if (!Intrinsics.areEqual(this.cost, matchAnalysis.cost)) {
             return false;
         }
         if (this.homeTactic != matchAnalysis.homeTactic) {

@@ -3,8 +3,8 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.MiscUtils2;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -83,7 +83,7 @@ public final class MatchEventModel implements Parcelable {
         if (this.minute != matchEventModel.minute) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.player, matchEventModel.player)) {
+        if (!Intrinsics.areEqual(this.player, matchEventModel.player)) {
             return false;
         }
         if (this.isFirstHalf != matchEventModel.isFirstHalf) {
@@ -122,7 +122,7 @@ public final class MatchEventModel implements Parcelable {
         sb.append(", eventType=");
         sb.append(eventType);
         sb.append(", isHome=");
-        return MiscUtils2.appendAndBuild(sb, isHome, ")");
+        return HashHelper.appendAndBuild(sb, isHome, ")");
     }
 
     @Override

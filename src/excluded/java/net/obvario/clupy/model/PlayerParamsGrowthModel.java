@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ModelCreator;
 import unnamed.PlayerParamsGrowthCompanion;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * Immutable set of seven per-skill growth values. The Parcel write order in writeToParcel must
@@ -110,7 +110,7 @@ public final class PlayerParamsGrowthModel implements Parcelable {
         // The first term is control's bits times 31, and each later field is folded into the
         // running value. technique is added last without a multiplier, so reordering these terms
         // changes every hash.
-        int result = ViewUtils.hashFloat(ViewUtils.hashFloat(ViewUtils.hashFloat(ViewUtils.hashFloat(ViewUtils.hashFloat(Float.floatToIntBits(this.control) * 0x1F, this.flexibility, 0x1F), this.pass, 0x1F), this.shoot, 0x1F), this.speed, 0x1F), this.strength, 0x1F);
+        int result = HashHelper.hashFloat(HashHelper.hashFloat(HashHelper.hashFloat(HashHelper.hashFloat(HashHelper.hashFloat(Float.floatToIntBits(this.control) * 0x1F, this.flexibility, 0x1F), this.pass, 0x1F), this.shoot, 0x1F), this.speed, 0x1F), this.strength, 0x1F);
         return Float.floatToIntBits(this.technique) + result;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Pair;
 
 import unnamed.ModelCreator;
-import unnamed.ViewUtils;
+import unnamed.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerPostPositionFactor implements Parcelable {
@@ -79,7 +79,7 @@ public final class PlayerPostPositionFactor implements Parcelable {
         parcel.writeSerializable(this.div);
         // Each element must be a Number or the cast throws ClassCastException. Integers or doubles
         // are narrowed to float, so they read back as floats.
-        Iterator iterator = ViewUtils.writeListSize(this.factors, parcel);
+        Iterator iterator = FormatUtils.writeListSize(this.factors, parcel);
         while(iterator.hasNext()) {
             Object factor = iterator.next();
             parcel.writeFloat(((Number)factor).floatValue());

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DurationFormatter;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 import unnamed.ModelParcelCreator;
 
@@ -79,19 +79,19 @@ public final class Promotion implements Parcelable {
         if (this.isPromoted != Promotion.isPromoted) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.promotedAt, Promotion.promotedAt)) {
+        if (!Intrinsics.areEqual(this.promotedAt, Promotion.promotedAt)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.remaining, Promotion.remaining)) {
+        if (!Intrinsics.areEqual(this.remaining, Promotion.remaining)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.price, Promotion.price)) {
+        if (!Intrinsics.areEqual(this.price, Promotion.price)) {
             return false;
         }
         if (this.timeMts != Promotion.timeMts) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.note, Promotion.note)) {
+        if (!Intrinsics.areEqual(this.note, Promotion.note)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ClubParcelCreator;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelUtils;
 import unnamed.StringBuilderUtils;
 
@@ -78,16 +78,16 @@ public final class SeasonMilestone implements Parcelable {
         if (this.requiredAmount != SeasonMilestone.requiredAmount) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.prizes, SeasonMilestone.prizes)) {
+        if (!Intrinsics.areEqual(this.prizes, SeasonMilestone.prizes)) {
             return false;
         }
         if (this.state != SeasonMilestone.state) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.iconUrl, SeasonMilestone.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, SeasonMilestone.iconUrl)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.claimedIconUrl, SeasonMilestone.claimedIconUrl)) {
+        if (!Intrinsics.areEqual(this.claimedIconUrl, SeasonMilestone.claimedIconUrl)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.jalvaren.obvario.controller.predictionChallenge.model.enums.PaymentGate;
 
 import unnamed.ClubParcelCreator;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.StringBuilderUtils;
 import unnamed.StringHashUtils;
@@ -208,13 +208,13 @@ public final class ShopItem implements Parcelable {
         if (this.id != ShopItem.id) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.image, ShopItem.image)) {
+        if (!Intrinsics.areEqual(this.image, ShopItem.image)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.label, ShopItem.label)) {
+        if (!Intrinsics.areEqual(this.label, ShopItem.label)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.description, ShopItem.description)) {
+        if (!Intrinsics.areEqual(this.description, ShopItem.description)) {
             return false;
         }
         if (this.originalPrice != ShopItem.originalPrice) {
@@ -223,31 +223,31 @@ public final class ShopItem implements Parcelable {
         if (this.finalPrice != ShopItem.finalPrice) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.originalPriceText, ShopItem.originalPriceText)) {
+        if (!Intrinsics.areEqual(this.originalPriceText, ShopItem.originalPriceText)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.finalPriceText, ShopItem.finalPriceText)) {
+        if (!Intrinsics.areEqual(this.finalPriceText, ShopItem.finalPriceText)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this._discount, ShopItem._discount)) {
+        if (!Intrinsics.areEqual(this._discount, ShopItem._discount)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.color, ShopItem.color)) {
+        if (!Intrinsics.areEqual(this.color, ShopItem.color)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.sku, ShopItem.sku)) {
+        if (!Intrinsics.areEqual(this.sku, ShopItem.sku)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.content, ShopItem.content)) {
+        if (!Intrinsics.areEqual(this.content, ShopItem.content)) {
             return false;
         }
         if (this.redeemable != ShopItem.redeemable) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.bannerRatio, ShopItem.bannerRatio)) {
+        if (!Intrinsics.areEqual(this.bannerRatio, ShopItem.bannerRatio)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.bannerImage, ShopItem.bannerImage)) {
+        if (!Intrinsics.areEqual(this.bannerImage, ShopItem.bannerImage)) {
             return false;
         }
         if (this.preferredGateway != ShopItem.preferredGateway) {

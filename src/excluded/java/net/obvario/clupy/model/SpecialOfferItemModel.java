@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ClubParcelCreator;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable special offer that pairs a ShopItem with its theme, config and content.
@@ -49,16 +49,16 @@ public final class SpecialOfferItemModel implements Parcelable {
             return false;
         }
         SpecialOfferItemModel SpecialOfferItemModel = (SpecialOfferItemModel) other;
-        if (!EqualityUtils.areEqual(this.shopItem, SpecialOfferItemModel.shopItem)) {
+        if (!Intrinsics.areEqual(this.shopItem, SpecialOfferItemModel.shopItem)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.theme, SpecialOfferItemModel.theme)) {
+        if (!Intrinsics.areEqual(this.theme, SpecialOfferItemModel.theme)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.config, SpecialOfferItemModel.config)) {
+        if (!Intrinsics.areEqual(this.config, SpecialOfferItemModel.config)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.content, SpecialOfferItemModel.content)) {
+        if (!Intrinsics.areEqual(this.content, SpecialOfferItemModel.content)) {
             return false;
         }
         return true;

@@ -7,9 +7,7 @@ import android.os.Parcelable;
 import net.obvario.clupy.R;
 
 import unnamed.HashHelper;
-import unnamed.ViewUtils;
-import unnamed.OffsetMappingUtils;
-import unnamed.MiscUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 import unnamed.FormatUtils;
 
@@ -83,32 +81,32 @@ public final class StadiumModel implements Parcelable {
         if (this.id != other.id) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.capacity != other.capacity) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.price, other.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
         if (this.isReserved != other.isReserved) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.remainingDays, other.remainingDays)) {
+        if (!Intrinsics.areEqual(this.remainingDays, other.remainingDays)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.income, other.income)) {
+        if (!Intrinsics.areEqual(this.income, other.income)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.cover, other.cover)) {
+        if (!Intrinsics.areEqual(this.cover, other.cover)) {
             return false;
         }
         return this.spectators == other.spectators;
     }
 
     public final String getCapacityText(Context context) {
-        String string = context.getString(R.string.stadium_list_capacity, MiscUtils.formatNumberEnglish(Integer.valueOf(this.capacity)));
+        String string = context.getString(R.string.stadium_list_capacity, FormatUtils.formatNumberEnglish(Integer.valueOf(this.capacity)));
         return string;
     }
 
@@ -145,7 +143,7 @@ public final class StadiumModel implements Parcelable {
 
     @Override
     public String toString() {
-        return HashHelper.finishWithInt(ViewUtils.startBuilder("StadiumModel(id=", this.id, ", name=", this.name, ", capacity=")
+        return HashHelper.finishWithInt(HashHelper.startBuilder("StadiumModel(id=", this.id, ", name=", this.name, ", capacity=")
                 .append(this.capacity).append(", price=").append(this.price).append(", isReserved=").append(this.isReserved)
                 .append(", remainingDays=").append(this.remainingDays).append(", income=").append(this.income)
                 .append(", cover=").append(this.cover).append(", spectators="), this.spectators, ")");

@@ -4,11 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashHelper;
-import unnamed.ViewUtils;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 import unnamed.FormatUtils;
-import unnamed.MiscUtils2;
 
 /**
  * Mission progress toward max. assets and status are required, while rewardAmount, rewardIconUrl
@@ -76,7 +74,7 @@ public final class StandardMission implements Parcelable {
         if (this.id != other.id) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.progress != other.progress) {
@@ -85,7 +83,7 @@ public final class StandardMission implements Parcelable {
         if (this.max != other.max) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.assets, other.assets)) {
+        if (!Intrinsics.areEqual(this.assets, other.assets)) {
             return false;
         }
         if (this.totalAction != other.totalAction) {
@@ -94,10 +92,10 @@ public final class StandardMission implements Parcelable {
         if (this.takedAction != other.takedAction) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.rewardAmount, other.rewardAmount)) {
+        if (!Intrinsics.areEqual(this.rewardAmount, other.rewardAmount)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.rewardIconUrl, other.rewardIconUrl)) {
+        if (!Intrinsics.areEqual(this.rewardIconUrl, other.rewardIconUrl)) {
             return false;
         }
         // Enum constants are singletons, so identity comparison is enough.
@@ -119,7 +117,7 @@ public final class StandardMission implements Parcelable {
     @Override
     public int hashCode() {
         // Fields are folded in the same order equals compares them, with multiplier 31 throughout.
-        int result = ((MiscUtils2.mixHash(((HashHelper.mixHash(this.id * 31, 31, this.title) + this.progress) * 31 + this.max) * 31, 31, this.assets) + this.totalAction) * 31
+        int result = ((HashHelper.mixHash(((HashHelper.mixHash(this.id * 31, 31, this.title) + this.progress) * 31 + this.max) * 31, 31, this.assets) + this.totalAction) * 31
                 + this.takedAction) * 31;
         result = (result + (this.rewardAmount == null ? 0 : this.rewardAmount.hashCode())) * 31;
         result = (result + (this.rewardIconUrl != null ? this.rewardIconUrl.hashCode() : 0)) * 31;
@@ -137,7 +135,7 @@ public final class StandardMission implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = ViewUtils.startBuilder("StandardMission(id=", this.id, ", title=", this.title, ", progress=");
+        StringBuilder builder = HashHelper.startBuilder("StandardMission(id=", this.id, ", title=", this.title, ", progress=");
         HashHelper.appendTwoInts(builder, this.progress, ", max=", this.max, ", assets=");
         return builder.append(this.assets).append(", totalAction=").append(this.totalAction).append(", takedAction=")
                 .append(this.takedAction).append(", rewardAmount=").append(this.rewardAmount).append(", rewardIconUrl=")

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 import unnamed.FormatUtils;
 
@@ -54,13 +54,13 @@ public final class TopCupsBanner implements Parcelable {
             return false;
         }
         TopCupsBanner other = (TopCupsBanner) o;
-        if (!OffsetMappingUtils.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!OffsetMappingUtils.areEqual(this.backgroundUrl, other.backgroundUrl)) {
+        if (!Intrinsics.areEqual(this.backgroundUrl, other.backgroundUrl)) {
             return false;
         }
         return this.type == other.type;

@@ -9,10 +9,10 @@ import java.util.List;
 
 import net.obvario.clupy.R;
 
-import unnamed.ViewUtils;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
-import unnamed.MiscUtils2;
+import unnamed.FormatUtils;
 
 public final class TopScorerPrizeModel implements Parcelable {
     private final int rank;
@@ -75,7 +75,7 @@ public final class TopScorerPrizeModel implements Parcelable {
         if (this.isMyLeague != other.isMyLeague) {
             return false;
         }
-        return OffsetMappingUtils.areEqual(this.champions, other.champions);
+        return Intrinsics.areEqual(this.champions, other.champions);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class TopScorerPrizeModel implements Parcelable {
 
     @Override
     public String toString() {
-        return MiscUtils2.appendAndClose(new StringBuilder("TopScorerPrizeModel(rank=").append(this.rank).append(", isMyLeague=")
+        return HashHelper.appendAndClose(new StringBuilder("TopScorerPrizeModel(rank=").append(this.rank).append(", isMyLeague=")
                 .append(this.isMyLeague).append(", champions="), this.champions, ")");
     }
 
@@ -97,7 +97,7 @@ public final class TopScorerPrizeModel implements Parcelable {
         parcel.writeInt(this.isMyLeague ? 1 : 0);
         // Writes the list size first, then each Assets in list order. The reader rebuilds exactly
         // that many.
-        Iterator iterator = ViewUtils.writeSizeAndIterate(this.champions, parcel);
+        Iterator iterator = FormatUtils.writeSizeAndIterate(this.champions, parcel);
         while (iterator.hasNext()) {
             ((Assets) iterator.next()).writeToParcel(parcel, i);
         }

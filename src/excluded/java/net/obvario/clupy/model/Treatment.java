@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 
 /**
@@ -34,7 +34,7 @@ public final class Treatment implements Parcelable {
             return false;
         }
         Treatment other = (Treatment) o;
-        return OffsetMappingUtils.areEqual(this.price, other.price);
+        return Intrinsics.areEqual(this.price, other.price);
     }
 
     @Override

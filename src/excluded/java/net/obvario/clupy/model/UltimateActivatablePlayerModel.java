@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashHelper;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 
 /**
@@ -62,7 +62,7 @@ public final class UltimateActivatablePlayerModel implements Parcelable {
             return false;
         }
         UltimateActivatablePlayerModel other = (UltimateActivatablePlayerModel) o;
-        if (!OffsetMappingUtils.areEqual(this.player, other.player)) {
+        if (!Intrinsics.areEqual(this.player, other.player)) {
             return false;
         }
         if (this.requiredTicket != other.requiredTicket) {
@@ -74,7 +74,7 @@ public final class UltimateActivatablePlayerModel implements Parcelable {
         if (this.activationDurationDays != other.activationDurationDays) {
             return false;
         }
-        return OffsetMappingUtils.areEqual(this.userTicket, other.userTicket);
+        return Intrinsics.areEqual(this.userTicket, other.userTicket);
     }
 
     public final ActivationTicketInfo getUserTicket() {

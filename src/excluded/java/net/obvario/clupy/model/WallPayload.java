@@ -3,8 +3,8 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ViewUtils;
-import unnamed.OffsetMappingUtils;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 
 /**
@@ -35,7 +35,7 @@ public final class WallPayload implements ChatPayload {
             return false;
         }
         WallPayload other = (WallPayload) o;
-        return OffsetMappingUtils.areEqual(this.title, other.title);
+        return Intrinsics.areEqual(this.title, other.title);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class WallPayload implements ChatPayload {
 
     @Override
     public String toString() {
-        return ViewUtils.concat("WallPayload(title=", this.title, ")");
+        return HashHelper.concat("WallPayload(title=", this.title, ")");
     }
 
     @Override // android.os.Parcelable

@@ -3,38 +3,37 @@ package app.bravito.cloopy.ui.host
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.review.AppReviewDialogFragment
+import net.obvario.clupy.ui.host.ClupyHostFragment
 import com.jalvaren.obvario.model.user.UserData
 import ir.dorravo.analytics.MetrixAnalytics
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ClubModel
-import unnamed.AppEventListener
 import unnamed.AppVersionInfo
 import unnamed.BaseActivity
 import unnamed.DefaultState
-import unnamed.FragmentTransactionBuilder
 import unnamed.HostActivityCallbacks
 import unnamed.IntentViewModel
+import unnamed.MyClubListener
 import unnamed.NotificationHelper
 import unnamed.PermissionHelper
 import unnamed.PermissionResultHandler
-import unnamed.RequestPermissionContract
-import unnamed.ResultCallbackAdapter
 import unnamed.TimedPayload
 import unnamed.WindowStyler
 
 class CloopyHostActivity : BaseActivity(),
     HostActivityCallbacks,
-    AppEventListener {
+    MyClubListener {
     private val viewModel by viewModels<IntentViewModel>()
     private val permissionHelper = PermissionHelper(21)
-    private lateinit var userData: UserData
-    private lateinit var usageTracker: TimedPayload
-    private lateinit var myClub: MyClub
+    lateinit var userData: UserData
+    lateinit var usageTracker: TimedPayload
+    lateinit var myClub: MyClub
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
@@ -53,17 +52,19 @@ class CloopyHostActivity : BaseActivity(),
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || NotificationHelper(this).isEnabled()) {
                     onResult.invoke(true)
                 } else {
-                    r(ResultCallbackAdapter(onResult, 21), RequestPermissionContract(1))
-                        .a("android.permission.POST_NOTIFICATIONS")
+                    registerForActivityResult(ActivityResultContracts.RequestPermission()) { onResult.invoke(it) }
+                        .launch("android.permission.POST_NOTIFICATIONS")
                 }
             }
         }
 
         // Add the fragment only on first creation; after recreation the FragmentManager restores
         // it, and adding it again would stack a duplicate.
+        // The host's container, which the game's host fragment goes into.
+        setContentView(R.layout.activity_cloopy_host)
         if (savedInstanceState == null) {
-            val transaction = FragmentTransactionBuilder(s())
-            transaction.addTo(R.id.fragmentContainerView)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragmentContainerView, ClupyHostFragment())
             transaction.commit()
         }
 
@@ -89,7 +90,7 @@ class CloopyHostActivity : BaseActivity(),
     }
 
     override fun showReviewIfEligible(): Boolean {
-        val sharePrefs = usageTracker.store.preferences
+        val sharePrefs = usageTracker.owner.preferences
         // Usage time is counted and the review offered only while the stored version differs from
         // the current versionCode.
         if (sharePrefs.getInt("PREF_APP_USAGE_LAST_VERSION", 0) != (usageTracker.payload as AppVersionInfo).versionCode) {
@@ -109,9 +110,9 @@ class CloopyHostActivity : BaseActivity(),
 
             // Both limits are strict: at least 3 stored minutes and at least 6 stored actions.
             if (spmin > 2 && spnt_action > 5) {
-                val ft = s()
+                val ft = supportFragmentManager
                 val appReviewDialogFragment = AppReviewDialogFragment()
-                appReviewDialogFragment.m0(
+                appReviewDialogFragment.show(
                     ft,
                     AppReviewDialogFragment::class.java.canonicalName
                 )
@@ -121,17 +122,17 @@ class CloopyHostActivity : BaseActivity(),
         return false
     }
 
-    override fun onClubSelected(club: ClubModel) {
+    override fun onClubChanged(club: ClubModel?) {
     }
 
-    override fun onDestinationChanged(controller: d, destination: g) {
-        val sharePrefs = usageTracker.store.preferences
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        val sharePrefs = usageTracker.owner.preferences
         // A missing key reads as -1, so the first destination change stores 0.
         val i = sharePrefs.getInt("PREF_APP_USAGE_ACTION", -1)
         sharePrefs.edit().putInt("PREF_APP_USAGE_ACTION", i + 1).commit()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent leaves the last delivered intent in the LiveData.
         viewModel.intentLiveData.value = intent ?: return

@@ -12,7 +12,7 @@ import java.util.Set;
 import kotlin.time.DurationUnit;
 
 import unnamed.DurationValue;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferencesStore;
 import unnamed.TimeUtils;
 import unnamed.TokenFetchRunnable;
@@ -87,7 +87,7 @@ public final class FirebaseTokenManager {
     public void setFcmToken(@Nullable String fcmToken) {
         // Compared before assignment, so listeners fire only on a real change, while storage and
         // fetch time update on every call.
-        boolean equals = OffsetMappingUtils.equalsNullable(fcmToken, this.fcmToken);
+        boolean equals = Intrinsics.areEqual(fcmToken, this.fcmToken);
         this.fcmToken = fcmToken;
 
         prefHelper.sharedPreferences.edit().putString("PREF29", this.fcmToken).apply();

@@ -17,7 +17,7 @@ import unnamed.Result2
 import unnamed.Success
 import unnamed.UserHolder
 import unnamed.applicationContext
-import unnamed.getHiltInstance
+import dagger.hilt.EntryPoints
 
 class UserData(
     private val context: Context,
@@ -126,7 +126,7 @@ class UserData(
         setUser(
             user?.copy(
                 subscriptionItems = subscriptions,
-                hasAsset = if (subscriptions == null) false else subscriptions.find {
+                isPremium = if (subscriptions == null) false else subscriptions.find {
                     // hasAsset comes from the first asset whose name is 3; a null list or no match
                     // gives false.
                     it.name == 3
@@ -173,7 +173,7 @@ class UserData(
          */
         @JvmStatic
         fun getInstance(): UserData {
-            return getHiltInstance(applicationContext, UserDataEntryPoint::class.java).userData
+            return EntryPoints.get(applicationContext, UserDataEntryPoint::class.java).userData
         }
     }
 

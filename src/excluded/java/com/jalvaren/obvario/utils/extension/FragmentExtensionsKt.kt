@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package com.jalvaren.obvario.utils.extension
 
 import android.app.Dialog

@@ -28,7 +28,7 @@ class ClanMessageViewModel(
                 executeRequest {
                     // Only a ClanJoinRequest may be passed here, because any other InboxMessage
                     // fails this cast.
-                    repository.acceptClanJoinRequest(session.clubId, (message as ClanJoinRequest).id)
+                    repository.acceptJoinClanRequest(session.clubId, (message as ClanJoinRequest).id)
                 }
             }
         }
@@ -38,7 +38,7 @@ class ClanMessageViewModel(
         viewModelScope.launch {
             safeApiCall(rejectResultEvent) {
                 executeRequest {
-                    repository.rejectClanJoinRequest(session.clubId, (message as ClanJoinRequest).id)
+                    repository.rejectJoinClanRequest(session.clubId, (message as ClanJoinRequest).id)
                 }
             }
         }

@@ -86,7 +86,7 @@ class ClubDetailViewModel @ViewModelInject constructor(
 
     suspend fun deleteWallItem(chat: Chat): Result<BaseResponse> {
         return safeCall {
-            clubRepository.deleteChatItem(clubId, chat.id)
+            clubRepository.deleteClubChat(clubId, chat.id)
         }.also {
             // On success the deleted item is dropped from the cached wall and the copy is
             // republished, so there is no refetch. If no club has loaded yet, nothing is posted.

@@ -36,7 +36,7 @@ internal class ClupyMyFollowsViewModel(
         // If the ViewModel is cleared first, this coroutine is cancelled and neither callback may
         // run.
         viewModelScope.launch {
-            val result = safeApiCall { repository.followClub(session.userId, targetId) }
+            val result = safeApiCall { repository.follow(session.userId, targetId) }
             when (result) {
                 is ApiError -> {
                     // Error 4001 is handled like a successful follow.
@@ -66,7 +66,7 @@ internal class ClupyMyFollowsViewModel(
         onError: (message: String?) -> Unit
     ) {
         viewModelScope.launch {
-            val result = safeApiCall { repository.unfollowClub(session.userId, targetId) }
+            val result = safeApiCall { repository.unfollow(session.userId, targetId) }
             when (result) {
                 is ApiError -> {
                     // Error 4002 is handled like a successful unfollow.

@@ -79,7 +79,7 @@ class GymViewModel(
     fun applyAutoTrain() {
         viewModelScope.launch {
             mutableErrorEvent.dispatch {
-                safeApiCall { repository.applyAutoTrain(session.clubId) }.unwrapData().also {
+                safeApiCall { repository.autoTrainApply(session.clubId) }.unwrapData().also {
                     if (it is Success) {
                         // Runs only on success, before the result is mapped. fetch() launches its
                         // own coroutine, so the reload is not awaited before this result is

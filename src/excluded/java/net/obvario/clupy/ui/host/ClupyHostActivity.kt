@@ -7,19 +7,16 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseFragmentActivity
-import unnamed.ContainerTransaction
-import unnamed.DestinationChangeListener
-import unnamed.HostIntentViewModel
+import unnamed.HostActivityCallbacks
+import unnamed.IntentViewModel
 
 @AndroidEntryPoint
-class ClupyHostActivity : BaseFragmentActivity(), DestinationChangeListener {
-    override val themeOverlay: Int
-        get() = R.style.Theme_Clupy_DayNight
+class ClupyHostActivity : Hilt_ClupyHostActivity(), HostActivityCallbacks {
+    override fun getThemeOverlay(): Int = R.style.Theme_Clupy_DayNight
 
-    private val viewModel: HostIntentViewModel by viewModels()
+    private val viewModel: IntentViewModel by viewModels()
 
-    override fun onDestinationChanged(controller: d, destination: g) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
     }
 
     override fun onNavigateUpRequested(): Boolean {
@@ -35,20 +32,20 @@ class ClupyHostActivity : BaseFragmentActivity(), DestinationChangeListener {
         // Only on first creation; after recreation the fragment manager restores its own state, so
         // committing again would repeat the container setup.
         if (savedInstanceState == null) {
-            val transaction = ContainerTransaction(supportFragmentManager)
-            transaction.setContainer(R.id.clupyFragmentContainer)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.clupyFragmentContainer, ClupyHostFragment())
             transaction.commit()
         }
 
-        intent?.let { viewModel.appState.value = it }
+        intent?.let { viewModel.intentLiveData.value = it }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Replaces the stored intent so later reads of `intent` see this one rather than the
         // launch intent.
         setIntent(intent)
-        intent?.let { viewModel.appState.value = it }
+        intent?.let { viewModel.intentLiveData.value = it }
     }
 }

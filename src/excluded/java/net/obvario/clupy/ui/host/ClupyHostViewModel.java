@@ -10,24 +10,22 @@ import net.obvario.clupy.MyClub;
 
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
-import unnamed.StartDestinationEffect;
-import unnamed.js5;
-import unnamed.ns5;
-import unnamed.ol3;
-import kotlinx.coroutines.BuildersKt;
+import unnamed.ReadyHostState;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Decides the first screen from MyClub and reports server health through a one-shot event.
  */
-public final class ClupyHostViewModel extends js5 {
+public final class ClupyHostViewModel extends ViewModel {
     public final ClubService repository;
     public final MyClub appState;
 
-    public final ol3 startDestinationLiveData = new ol3();
+    public final MutableLiveData startDestinationLiveData = new MutableLiveData();
     /**
      * This is the same object as startDestinationLiveData, not a second LiveData.
      */
-    public final ol3 startDestination = startDestinationLiveData;
+    public final MutableLiveData startDestination = startDestinationLiveData;
 
     public final SingleLiveEvent serverHealthEvent = new SingleLiveEvent<>();
 
@@ -45,21 +43,22 @@ public final class ClupyHostViewModel extends js5 {
         this.appState = appState;
 
         // Checks the server health in the view model's scope.
-        BuildersKt.launch$default(
-            ns5.a(this),
-            null,
-            null,
-            new ClupyHostViewModel$checkServerHealth$1(this, null),
-            3
-        , null);
+        ClupyHostViewModelKt.checkServerHealth(this);
 
     }
 
     public final void postStartDestination() {
         // "home" needs both an access token and a club. Either one missing, including a token with
         // no club, leads to "auth".
-        String destination = (appState.accessToken != null && appState.club != null ? "home" : "auth");
-        StartDestinationEffect effect = new StartDestinationEffect(destination);
+        String destination = (appState.getAccessToken() != null && appState.getClub() != null ? "home" : "auth");
+        ReadyHostState effect = new ReadyHostState(destination);
         startDestinationLiveData.setValue(new ClubEffectState(effect));
+    }
+
+    /**
+     * Checks the server again; the maintenance dialog calls it while it polls.
+     */
+    public final void refresh() {
+        ClupyHostViewModelKt.checkServerHealth(this);
     }
 }

@@ -1,31 +1,22 @@
 package net.obvario.clupy.ui.host
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.dispatch
 import com.bravito.network.util.processResult
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.obvario.clupy.dto.CheckStatusDto
 import net.obvario.clupy.dto.MaintenanceDto
 import unnamed.ClubEffectState
-import unnamed.ClubService
-import unnamed.MaintenanceEffect
-import unnamed.MutableLiveState
+import unnamed.MaintenanceHostState
 import unnamed.SuccessResult
 
-@HiltViewModel
-class ClupyHostViewModel @Inject constructor(
-    private val repository: ClubService,
-    private val serverHealthEvent: MutableLiveState<ClubEffectState>
-) : ViewModel() {
-
-    fun checkServerHealth() {
+// The rest of ClupyHostViewModel (ClupyHostViewModel.java): its server check, which the
+// constructor and refresh() start.
+    fun ClupyHostViewModel.checkServerHealth() {
         viewModelScope.launch {
             // Clears any earlier effect before the request, so a stale maintenance message is not
             // shown while checking.
-            serverHealthEvent.value = ClubEffectState()
+            startDestinationLiveData.value = ClubEffectState()
             val result = processResult(dispatch(false, true, null) { repository.getCheckStatus() })
             val shouldStart: Boolean = if (result is SuccessResult) {
                 // Success data is cast directly; any other type throws.
@@ -33,9 +24,9 @@ class ClupyHostViewModel @Inject constructor(
 
                 // A missing maintenance block counts as up.
                 if (maintenance != null && maintenance.down) {
-                    serverHealthEvent.value = ClubEffectState(
-                        effect = MaintenanceEffect(
-                            maintenanceMessage = maintenance.message
+                    startDestinationLiveData.value = ClubEffectState(
+                        MaintenanceHostState(
+                            message = maintenance.message
                         )
                     )
 
@@ -45,9 +36,9 @@ class ClupyHostViewModel @Inject constructor(
                 }
             } else {
                 // Any non-success result blocks startup and shows maintenance without a message.
-                serverHealthEvent.value =
+                startDestinationLiveData.value =
                     ClubEffectState(
-                        effect = MaintenanceEffect(maintenanceMessage = null)
+                        MaintenanceHostState(message = null)
                     )
 
                 false
@@ -57,4 +48,3 @@ class ClupyHostViewModel @Inject constructor(
                 postStartDestination()
         }
     }
-}

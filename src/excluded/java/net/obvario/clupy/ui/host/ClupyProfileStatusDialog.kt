@@ -120,7 +120,7 @@ class ClupyProfileStatusDialog :
         // token rather than the guest club's token.
         updateTokens()
         val resp = apiCall {
-            clupyApiService.claimClubReward(guest.id)
+            clupyApiService.userClubClaim(guest.id)
         }
         when (val result = resp.safeApiCall()) {
             is ApiError -> {

@@ -12,10 +12,10 @@ import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.obvario.clupy.databinding.DialogClubMaintenanceBinding
-import unnamed.AppComponent
-import unnamed.AppEntryPoint
+import dagger.hilt.EntryPoints
+import unnamed.AppComponentImpl
+import unnamed.AppInfo
 import unnamed.ClanFacilityNavigator
-import unnamed.ClubComposeUtils
 import unnamed.FragmentViewBinding
 import unnamed.MaintenancePollUiState
 import unnamed.dpToPx
@@ -26,7 +26,7 @@ import unnamed.themeColor
  */
 @AndroidEntryPoint
 internal class ClupyMaintenanceDialogFragment :
-    ClupyBaseDialogFragment(R.layout.dialog_club_maintenance) {
+    Hilt_ClupyMaintenanceDialogFragment(R.layout.dialog_club_maintenance) {
 
     private val binding by FragmentViewBinding(this, DialogClubMaintenanceBinding::bind, null)
 
@@ -34,6 +34,12 @@ internal class ClupyMaintenanceDialogFragment :
 
     @Inject
     lateinit var navigator: ClanFacilityNavigator
+
+    /**
+     * Run once the server is up again (the host checks it again and starts); set by the host.
+     */
+    @JvmField
+    var viewModelFactory: Function0<*>? = null
 
     private var tapCount = 0
 
@@ -79,10 +85,10 @@ internal class ClupyMaintenanceDialogFragment :
         val isDebug = runCatching {
             // Any failure resolving the component counts as not debug, so the gears stay
             // unclickable.
-            val appComponent = ClubComposeUtils.getHiltInstance(
-                requireContext(), AppEntryPoint::class.java
-            ) as AppComponent
-            appComponent.appConfigProvider.get().isDebug
+            val appComponent = EntryPoints.get(
+                requireContext().applicationContext, AppComponentImpl::class.java
+            ) as AppComponentImpl
+            (appComponent.appConfigProvider.get() as AppInfo).isDebug
         }.getOrDefault(false)
         if (isDebug) {
             binding.gearsView.setOnClickListener { navigator.navigateToDebug(true) }
@@ -130,6 +136,7 @@ internal class ClupyMaintenanceDialogFragment :
         viewModel.navigation.observe(owner) {
             // Fires once the status check reports the server is no longer down.
             navigator.quitMaintenanceMode(this)
+            viewModelFactory?.invoke()
         }
     }
 

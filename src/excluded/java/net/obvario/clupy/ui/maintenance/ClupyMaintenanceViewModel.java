@@ -6,21 +6,19 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 import unnamed.ClubService;
-import unnamed.js5;
-import unnamed.ns5;
-import unnamed.ol3;
-import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Drives polling while the maintenance screen is shown. It starts with 10 attempts, a 60 second
  * interval and a backoff factor of 0.25.
  */
-public final class ClupyMaintenanceViewModel extends js5 {
+public final class ClupyMaintenanceViewModel extends ViewModel {
     public final double backoffFactor;
     public final SingleLiveEvent mutableNavigation;
-    public final ol3 mutablePoll;
+    public final MutableLiveData mutablePoll;
     public final SingleLiveEvent navigation;
-    public final ol3 poll;
+    public final MutableLiveData poll;
     public Job pollJob;
     public final int pollIntervalSeconds;
     public int pollAttempts;
@@ -29,7 +27,7 @@ public final class ClupyMaintenanceViewModel extends js5 {
 
     public ClupyMaintenanceViewModel(ClubService savedState2) {
         this.savedState = savedState2;
-        this.mutablePoll = new ol3();
+        this.mutablePoll = new MutableLiveData();
         this.poll = this.mutablePoll;
         this.mutableNavigation = new SingleLiveEvent<>();
         this.navigation = this.mutableNavigation;
@@ -45,7 +43,7 @@ public final class ClupyMaintenanceViewModel extends js5 {
         if (job != null) {
             job.cancel((CancellationException) null);
         }
-        this.pollJob = BuildersKt.launch$default(ns5.a(this), null, null, new ClupyMaintenanceViewModel$scheduleNextPoll$1(this, null), 3, null);
+        this.pollJob = RunPollLoopKt.launchPollLoop(this);
     }
 
     @Override

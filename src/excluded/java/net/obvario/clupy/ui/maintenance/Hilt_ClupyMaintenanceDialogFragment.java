@@ -15,6 +15,7 @@ import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
+import unnamed.ClanFacilityNavigator;
 import unnamed.ClupyMaintenanceComponent;
 import unnamed.HiltActivityComponent;
 import unnamed.ViewUtils;
@@ -93,6 +94,7 @@ public abstract class Hilt_ClupyMaintenanceDialogFragment extends ClupyBaseDialo
             AppComponentImpl singletonComponent = hiltActivityComponent.singletonComponent;
             fragment.screenAnalytics = (AuthInterceptorHolder) singletonComponent.clientProvider.get();
             fragment.analyticsConfig = (AppSettings2) singletonComponent.provider04.get();
+            ((ClupyMaintenanceDialogFragment) fragment).navigator = new ClanFacilityNavigator(18);
         }
     }
 }

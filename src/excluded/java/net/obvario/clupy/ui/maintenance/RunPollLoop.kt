@@ -2,8 +2,11 @@ package net.obvario.clupy.ui.maintenance
 
 import com.bravito.network.util.safeApiCall
 import com.bravito.network.util.unwrapData
+import androidx.lifecycle.viewModelScope
 import kotlin.random.Random
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.MaintenancePollUiState
 import unnamed.Success
 
@@ -52,3 +55,8 @@ internal suspend fun ClupyMaintenanceViewModel.runPollLoop() {
         scheduleNextPoll()
     }
 }
+
+/**
+ * Runs one round of the poll (its countdown, then the status check) in the view model's scope.
+ */
+fun ClupyMaintenanceViewModel.launchPollLoop(): Job = viewModelScope.launch { runPollLoop() }

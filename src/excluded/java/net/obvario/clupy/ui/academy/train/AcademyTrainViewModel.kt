@@ -83,7 +83,7 @@ class AcademyTrainViewModel(
     }
 
     suspend fun hireCoach(coach: AcademyCoachModel) =
-        safeApiCall { repository.hireAcademyCoach(navigator.clubId, coach.id) }
+        safeApiCall { repository.reserveAcademyCoach(navigator.clubId, coach.id) }
 
     private fun fetchTrainPrice() {
         viewModelScope.launch {

@@ -105,7 +105,7 @@ class ClupyMyCupViewModel(
     fun promoteCup(cup: Cup) {
         viewModelScope.launch {
             mutableEvent.dispatch {
-                val result = safeApiCall { repository.promoteCup(from = cup.id, to = services.id) }
+                val result = safeApiCall { repository.promoteClubCup(cup.id, services.id) }
                 if (result is Success) {
                     // fetch launches its own coroutine, so the promote result is emitted without
                     // waiting for the reload.

@@ -39,7 +39,7 @@ class CoachViewModel(
                 },
                 {
                     CoroutineBuilders.safeRequest {
-                        clubService.getCoaches(clubRepository.clubId())
+                        clubService.getShopCoaches2(clubRepository.clubId())
                     }
                 }
             )
@@ -54,7 +54,7 @@ class CoachViewModel(
                 { _: ManagementItemsDto -> },
                 {
                     val result = CoroutineBuilders.safeRequest {
-                        clubService.purchaseCoach(clubRepository.clubId(), coachModel.id)
+                        clubService.buyCoach(clubRepository.clubId(), coachModel.id)
                     }
                     // Reload club data once the purchase went through
                     if (result is Success<*>) {

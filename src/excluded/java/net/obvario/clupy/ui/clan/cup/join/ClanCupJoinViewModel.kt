@@ -120,7 +120,7 @@ class ClanCupJoinViewModel : ViewModel() {
         viewModelScope.launch {
             joinState.dispatchSafeApiCall {
                 SafeApiCall.unwrapData {
-                    repository.rejectClanCup(clanId, cupId, clanService.getId())
+                    repository.rejectCupRequest(clanId, cupId, clanService.getId())
                 }
             }
         }

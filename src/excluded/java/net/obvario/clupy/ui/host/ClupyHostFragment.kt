@@ -1,0 +1,79 @@
+package net.obvario.clupy.ui.host
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.bravito.cloopy.R
+import com.bravito.setting.model.AppSettings
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KProperty
+import net.obvario.clupy.MyClub
+import net.obvario.clupy.databinding.FragmentClupyHostBinding
+import unnamed.AuthInterceptorHolder
+import unnamed.ClupyHostEventHandler
+import unnamed.ComponentWrapper
+import unnamed.IntentViewModel
+
+/**
+ * The game's host: checks the server, then sets up the navigation graph at the start route
+ * ("auth" or "home"), shows the maintenance dialog while the server is down, and passes deep
+ * links from the activity's intents to the graph. Its steps are the kinds of
+ * ClupyHostEventHandler.
+ */
+@AndroidEntryPoint
+class ClupyHostFragment : Hilt_ClupyHostFragment(R.layout.fragment_clupy_host) {
+
+    @JvmField
+    var viewHelper: Any? = null
+
+    lateinit var appSettings: AppSettings
+
+    lateinit var authInterceptorHolder: AuthInterceptorHolder
+
+    lateinit var myClub: MyClub
+
+    @JvmField
+    var clubRepository: Any? = null
+
+    @JvmField
+    var clupyHelper: ComponentWrapper? = null
+
+    val binding: FragmentClupyHostBinding
+        get() = FragmentClupyHostBinding.bind(requireView())
+
+    val hostViewModel: ClupyHostViewModel by viewModels()
+
+    val navController: NavController
+        get() = (childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment).navController
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        super.onViewReady(view, savedInstanceState)
+        binding.clanHeader.coverImageView.setOnClickListener { ClupyHostEventHandler(this, 5).invoke(it) }
+    }
+
+    override fun onSheetReady(binding: LifecycleOwner) {
+        super.onSheetReady(binding)
+        hostViewModel.startDestination.observe(binding) { ClupyHostEventHandler(this, 2).invoke(it) }
+        hostViewModel.serverHealthEvent.observe(binding) { ClupyHostEventHandler(this, 1).invoke(it) }
+        val intents = ViewModelProvider(requireActivity() as ComponentActivity)[IntentViewModel::class.java]
+        intents.intentLiveData.observe(binding) { ClupyHostEventHandler(this, 6).invoke(it) }
+    }
+
+    /**
+     * Puts the game's navigation graph (ClupyNavGraph.kt: its routes and deep links) into the
+     * host, starting at the given route.
+     */
+    fun setupNavGraph(navigationData: String) {
+        navController.graph = navController.clupyNavGraph(navigationData)
+    }
+
+    companion object {
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(ClupyHostFragment::binding)
+    }
+}

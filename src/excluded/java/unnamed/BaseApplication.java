@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.jalvaren.obvario.model.user.UserModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * The app's Application: holds the singleton component (AppComponentImpl) that the activities,
+ * fragments, services and receivers get their objects from.
+ */
+public class BaseApplication extends Application implements GeneratedComponentManagerHolder {
+    /**
+     * Builds the component once, on first use, the way ObjectWrapper.get() does (ObjectWrapper is
+     * the same supplier among other callbacks; it stays out of the build with them).
+     */
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            ApplicationContextModule module = new ApplicationContextModule(BaseApplication.this);
+            // The three module slots ObjectWrapper fills with MultiTypeNode and BitmapTarget objects
+            // hold nothing the component reads.
+            return new AppComponentImpl(null, module, new AppModule(), new DataModule(),
+                    null, null, new ServiceModule(),
+                    new SettingRepositoryHolder(), new UserModule());
+        }
+    });
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the fragment component (HiltActivityComponent).
+ */
+public abstract class ComponentBaseFragment extends FragmentComponentImpl {
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageInfo
+
+/**
+ * The application context, for code that is not handed one. The Application sets it first thing in
+ * onCreate (from Java: ApplicationContextKt.setApplicationContext(this)).
+ */
+lateinit var applicationContext: Context
+
+/**
+ * The installed package's info (version code and name).
+ */
+fun getPackageInfo2(): PackageInfo =
+    applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Base of the screens' view models; a BaseFragment is typed by the view model of its screen.
+ */
+public abstract class BaseViewModel extends ViewModel {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marks the fragment component that injects ClupyBaseDialogFragment: its Hilt_ base casts the generated component to
+ * this type, then sets the fields from the component.
+ */
+public interface ClupyBaseDialogFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view model type a ClupyBaseFragment is declared with.
+ */
+public abstract class ClupyViewModel extends BaseViewModel {
+}

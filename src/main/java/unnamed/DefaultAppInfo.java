@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The build's values: release build, version 1, the store page of the app.
+ */
+public abstract class DefaultAppInfo extends FlavorAppInfo {
+    /** Read by the network setup: debug builds log the HTTP traffic. */
+    public final boolean debug = false;
+
+    @Override
+    public boolean isDebug() {
+        return debug;
+    }
+
+    @Override
+    public int getVersionCode() {
+        return 1;
+    }
+
+    @Override
+    public String getStoreLink() {
+        return "market://details?id=app.bravito.cloopy";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Throws for a state the code cannot go on from, with the message its caller gives.
+ */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

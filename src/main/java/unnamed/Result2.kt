@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The outcome of a server call (see com.bravito.network.util.safeApiCall): the data of a
+ * success, an error the server answered with (its message, code and any data), or a failure
+ * that was thrown on the way (no network, HTTP error, bad JSON, cancellation).
+ */
+sealed class Result2<out T>
+
+data class Success<out T>(val data: T) : Result2<T>()
+
+data class ApiError<out T>(val message: String?, val errorCode: Int, val data: T?) : Result2<T>()
+
+data class Failure(val exception: Exception) : Result2<Nothing>()

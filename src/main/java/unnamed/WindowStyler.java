@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+/**
+ * Draws a window edge to edge and keeps its content clear of the insets the state names.
+ */
+public final class WindowStyler {
+    private WindowStyler() {
+    }
+
+    public static void apply(Window window, DefaultState state) {
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        View content = window.findViewById(android.R.id.content);
+        ViewCompat.setOnApplyWindowInsetsListener(content, (view, insets) -> {
+            Insets clear = insets.getInsets(state.insetTypes);
+            view.setPadding(clear.left, clear.top, clear.right, clear.bottom);
+            return insets;
+        });
+    }
+}
