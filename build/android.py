@@ -12,7 +12,7 @@ import os, re, sys, zipfile, shutil, subprocess, glob
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-APP_PACKAGES = ['app.bravito.cloopy', 'net.obvario.clupy']
+APP_PACKAGES = ['app.bravito.cloopy', 'net.obvario.clupy', 'com.bravito.network']
 LSTAR = 0x0101056a
 
 

@@ -20,6 +20,15 @@ import net.obvario.clupy.model.AcademyScoutStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body with two layouts chosen by variant. 0 wraps the scout card in a themed surface,
@@ -79,27 +88,27 @@ public final class AcademyScoutComposable implements Lambda2 {
                 }
             default:
                 {
-                    NodeSetter setModifier = ComposeUpdater.setModifier;
-                    NodeSetter setKeyHash = ComposeUpdater.setCompositeKeyHash;
-                    NodeSetter setLocals = ComposeUpdater.setLocalMap;
-                    NodeSetter setPolicy = ComposeUpdater.setMeasurePolicy;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Composer composer = (Composer) composerObject;
                     int changedFlags = (Integer) flagsObject;
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         LocalKey spacingLocal = AppTheme.spacingLocal;
                         ((AppSpacing) composer.consume(spacingLocal)).getClass();
                         ((AppSpacing) composer.consume(spacingLocal)).getClass();
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier outerModifier = Paddings.padding(emptyModifier, 8.0F, 8.0F);
-                        MeasurePolicyHolder outerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
+                        MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
                         long outerKey = composer.getCompoundKeyHash();
                         // Folds the 64-bit compound key into an int by XOR of its two halves. For
                         // example, key 0x0000000100000002 gives 3. The same folding repeats for
                         // every node below.
                         int outerHash = (int) (outerKey ^ outerKey >>> 32);
-                        LocalValueMap outerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier outerMaterialized = ComponentUtils.applyModifier(composer, outerModifier);
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
                         UiNodes.companion.getClass();
                         // Every node follows the same order. First start it, then create it on
                         // first composition or reuse it later. Then set the measure policy,
@@ -107,7 +116,7 @@ public final class AcademyScoutComposable implements Lambda2 {
                         // further down, and this outer row closes last.
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -123,11 +132,11 @@ public final class AcademyScoutComposable implements Lambda2 {
                         // Weight 1 with fill makes the column take all the width left in the outer
                         // row.
                         WeightModifier columnWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         long columnKey = composer.getCompoundKeyHash();
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                        LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComponentUtils.applyModifier(composer, columnWeight);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnWeight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -138,12 +147,12 @@ public final class AcademyScoutComposable implements Lambda2 {
                         ComposeNodes.set(setLocals, composer, columnLocals);
                         ComposeGroups.setCompositeKeyHash(columnHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
-                        HorizontalArrangement startArrangement = Arrangements.start;
-                        MeasurePolicyHolder headerPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                         long headerKey = composer.getCompoundKeyHash();
                         int headerHash = (int) (headerKey ^ headerKey >>> 32);
-                        LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = ComponentUtils.applyModifier(composer, emptyModifier);
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -182,7 +191,7 @@ public final class AcademyScoutComposable implements Lambda2 {
                                 new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                         // The fire button appears for every status except hireable.
                         boolean hireable = Equality.areEqual(scout.getStatus(), AcademyScoutStatus.IsHireable.INSTANCE);
-                        EmptyMarker emptyValue = ComposerConstants.EMPTY;
+                        Object emptyValue = Composer.Companion.getEmpty();
                         if (!hireable) {
                             composer.startReplaceableGroup(1944911749);
                             PainterData firePainter = PainterResources.painterResource(R.drawable.ic_club_fire, 0, composer);
@@ -213,11 +222,11 @@ public final class AcademyScoutComposable implements Lambda2 {
                         for (ScoutItem scoutItem : items) {
                             ((AppSpacing) composer.consume(AppTheme.spacingLocal)).getClass();
                             Modifier itemModifier = Paddings.paddingEdges(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                            MeasurePolicyHolder itemPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                            MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                             long itemKey = composer.getCompoundKeyHash();
                             int itemHash = (int) (itemKey ^ itemKey >>> 32);
-                            LocalValueMap itemLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier itemMaterialized = ComponentUtils.applyModifier(composer, itemModifier);
+                            CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                             UiNodes.companion.getClass();
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -237,7 +246,7 @@ public final class AcademyScoutComposable implements Lambda2 {
                             Texts.Text(label, Paddings.paddingEdges(emptyModifier, 4.0F, 0.0F, 4.0F, 0.0F, 10), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     labelStyle, composer, 48, 0, 65528);
                             ClubStatsSection.drawStarRating(scoutItem.rating, composer, 0);
-                            androidx.datastore.preferences.protobuf.m.b(composer, new WeightModifier(1.0F, true));
+                            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                             String note = scoutItem.note;
                             // A null note leaves the space after the rating empty.
                             if (note == null) {
@@ -256,11 +265,11 @@ public final class AcademyScoutComposable implements Lambda2 {
                         // Footer children are spaced 4 dp apart.
                         SpacedArrangement footerArrangement = new SpacedArrangement(4.0F, true, new AlignmentFunction(4));
                         Modifier footerModifier = Paddings.paddingEdges(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        MeasurePolicyHolder footerPolicy = RowPolicies.rowMeasurePolicy(footerArrangement, centerVertically, composer, 48);
+                        MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(footerArrangement, centerVertically, composer, 48);
                         long footerKey = composer.getCompoundKeyHash();
                         int footerHash = (int) (footerKey ^ footerKey >>> 32);
-                        LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier footerMaterialized = ComponentUtils.applyModifier(composer, footerModifier);
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
                         UiNodes.companion.getClass();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -397,11 +406,11 @@ public final class AcademyScoutComposable implements Lambda2 {
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                             Modifier boxModifier = ModifierWrappers.wrapContent(ComponentSizes.sizeDp(emptyModifier, 20.0F));
-                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             long boxKey = composer.getCompoundKeyHash();
                             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-                            LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier boxMaterialized = ComponentUtils.applyModifier(composer, boxModifier);
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -431,7 +440,7 @@ public final class AcademyScoutComposable implements Lambda2 {
                             composer.startReplaceableGroup(1488259277);
                             composer.endReplaceGroup();
                         }
-                        androidx.datastore.preferences.protobuf.m.b(composer, new WeightModifier(1.0F, true));
+                        SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                         AcademyScoutStatus status = scout.getStatus();
                         int groupKey;
                         int stringRes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import app.bravito.cloopy.R;
@@ -10,6 +11,9 @@ import java.util.List;
 import net.obvario.clupy.model.AcademyScoutModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose views for an academy scout: a star rating and the power and accuracy stat list.
@@ -21,10 +25,10 @@ public abstract class AcademyScoutViews {
      * 14 units show. A rating of zero or less draws an empty row.
      */
     public static final void drawStarRating(float rating, Composer composer, int changed) {
-        NodeSetter modifierSetter = DisplayMetricsProvider.incorporateLListProvider;
-        NodeSetter hashSetter = DisplayMetricsProvider.emptyListProvider;
-        NodeSetter localsSetter = DisplayMetricsProvider.incorporateLocaleListProvider;
-        NodeSetter policySetter = DisplayMetricsProvider.scopeListProvider;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(1900848999);
         // 4 marks the rating as changed since the last pass and 2 as unchanged. The caller's bits
         // are kept.
@@ -37,12 +41,12 @@ public abstract class AcademyScoutViews {
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR of its high and low halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifierRoot);
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created on first composition. Later passes reuse the existing one.
             if (inserting) {
                 composer.createNode(factory);
@@ -51,11 +55,11 @@ public abstract class AcademyScoutViews {
             }
             // Node fields go in a fixed order: policy, locals, hash, finished key hash, then
             // modifier. The per-star nodes repeat the same order.
-            NodeUpdates.update(policySetter, composer, rowPolicy);
-            NodeUpdates.update(localsSetter, composer, locals);
-            NodeUpdates.update(hashSetter, composer, hash);
+            ComposeNodes.set(policySetter, composer, rowPolicy);
+            ComposeNodes.set(localsSetter, composer, locals);
+            ComposeNodes.set(hashSetter, composer, hash);
             NodeUpdates.finishKeyHash(composer);
-            NodeUpdates.update(modifierSetter, composer, rowModifier);
+            ComposeNodes.set(modifierSetter, composer, rowModifier);
             // This replace group wraps the whole loop. Its matching endGroup(false) comes right
             // after the loop and must stay paired with it.
             composer.startReplaceGroup(786405879);
@@ -75,7 +79,7 @@ public abstract class AcademyScoutViews {
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                 long starKeyHash = composer.getCompoundKeyHash();
                 int starHash = (int) (starKeyHash ^ starKeyHash >>> 32);
-                LocalMap starLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap starLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier starModifier = ModifierMaterializer.materialize(composer, shifted);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -83,11 +87,11 @@ public abstract class AcademyScoutViews {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.update(policySetter, composer, boxPolicy);
-                NodeUpdates.update(localsSetter, composer, starLocals);
-                NodeUpdates.update(hashSetter, composer, starHash);
+                ComposeNodes.set(policySetter, composer, boxPolicy);
+                ComposeNodes.set(localsSetter, composer, starLocals);
+                ComposeNodes.set(hashSetter, composer, starHash);
                 NodeUpdates.finishKeyHash(composer);
-                NodeUpdates.update(modifierSetter, composer, starModifier);
+                ComposeNodes.set(modifierSetter, composer, starModifier);
                 ComposeWidgets.image(PainterLoader.painterResource(R.drawable.ic_club_star, 0, composer), "",
                         ComposeHelpers.graphicsLayer(GeometryUtils.clipToBounds(SizeModifiers.size(modifierRoot, 14.0F, 14.0F)), 0.0F, 0.0F, 0.0F, -offset, 0.0F, 0.0F, 0.0F, 0L, null, false,
                         0L, 0L, 1048567), null, FillScale.INSTANCE, 0.0F, null, composer, 24632, 104);
@@ -101,9 +105,9 @@ public abstract class AcademyScoutViews {
             composer.skipToGroupEnd();
         }
         // The restart block reruns this with the same rating and flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StarRatingRestart(changed, rating);
+            scope.updateScope(new StarRatingRestart(changed, rating));
         }
     }
 
@@ -188,11 +192,11 @@ public abstract class AcademyScoutViews {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the raw changed and defaults bits, so a defaulted secondary
             // is null again on rerun.
-            scope.updateBlock = new ScoutStatsRestart(model, callback, secondary, changed, defaults, 0);
+            scope.updateScope(new ScoutStatsRestart(model, callback, secondary, changed, defaults, 0));
         }
     }
 }

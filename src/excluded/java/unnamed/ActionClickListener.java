@@ -9,6 +9,8 @@ import kotlin.Pair;
 import net.obvario.clupy.ui.clubdetail.ClubDetailDialogFragment;
 import net.obvario.clupy.ui.profile.ClupyPreferencesFragment;
 import net.obvario.clupy.utils.extension.ClupyUiHelper;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 
 /**
  * One listener whose behavior is picked by the action code. Unknown codes do nothing.
@@ -33,13 +35,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // Codes 0 and 1 both open ClupyUiHelper with the view's context.
         switch(this.action) {
             case 0: {
-                DelegatedProperty[] properties = ClubDetailDialogFragment.delegatedProperties;
+                KProperty[] properties = ClubDetailDialogFragment.delegatedProperties;
                 Context context = view.getContext();
                 ClupyUiHelper.open(context);
                 return;
             }
             case 1: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.delegatedProperties;
+                KProperty[] properties = ClupyPreferencesFragment.delegatedProperties;
                 Context context = view.getContext();
                 ClupyUiHelper.open(context);
                 return;
@@ -58,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((AppComponentImpl) (AppComponentProvider) ClubComposeUtils.getEntryPoint(appContext, AppComponentProvider.class)).analyticsLoggerProvider.get();
                 String content = ComposeTextField.getContentLabel(view);
                 // The view's content label is sent under the key "content".
-                analyticsLogger.logEvent(MapUtils.mapOf(new Pair<>("content", content)), "remove_native_ads_button_click");
+                analyticsLogger.logEvent(BundleKt.bundleOf(new Pair<>("content", content)), "remove_native_ads_button_click");
 
                 ComposeTextField.getContentLabel(view);
                 return;

@@ -20,6 +20,7 @@ import net.obvario.clupy.ui.specialOffer.SpecialOfferDialogFragment;
 import net.obvario.clupy.ui.transfer.PlayerFireConfirmationAlertDialog;
 import net.obvario.clupy.ui.transfer.ultimate.detail.UltimatePlayerActivationConfirmationDialog;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared click listener; {@code mode} selects the action and {@code payload} holds its target.
@@ -47,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 GymFragment gymFragment = (GymFragment) this.payload;
-                DelegatedProperty[] gymProperties = GymFragment.delegatedProperties;
+                KProperty[] gymProperties = GymFragment.delegatedProperties;
                 UiUtils.navigateToShop(androidx.navigation.fragment.NavHostFragment.findNavController(gymFragment));
                 return;
             case 1:
@@ -56,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 MyClanFragment myClanFragment = (MyClanFragment) this.payload;
-                DelegatedProperty[] clanProperties = MyClanFragment.delegatedProperties;
+                KProperty[] clanProperties = MyClanFragment.delegatedProperties;
                 ClanCupsListCompanion cupsCompanion = ClanCupsListFragment.Companion;
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(myClanFragment);
                 // The route embeds the clan id; for example, id 42 gives "clan/42/cup".
@@ -68,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 MyClubFragment myClubFragment = (MyClubFragment) this.payload;
-                DelegatedProperty[] clubProperties = MyClubFragment.delegatedProperties;
+                KProperty[] clubProperties = MyClubFragment.delegatedProperties;
                 ChatTabsCompanion chatCompanion = ChatTabsFragment.Companion;
                 androidx.navigation.NavController clubNavController = androidx.navigation.fragment.NavHostFragment.findNavController(myClubFragment);
                 chatCompanion.getClass();
@@ -110,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 PlayerAutoTrainDialog autoTrainDialog = (PlayerAutoTrainDialog) this.payload;
-                DelegatedProperty[] autoTrainProperties = PlayerAutoTrainDialog.delegatedProperties;
+                KProperty[] autoTrainProperties = PlayerAutoTrainDialog.delegatedProperties;
                 autoTrainDialog.dismiss();
                 return;
             case 6:
@@ -120,18 +121,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 PlayerTrainDialog trainDialog = (PlayerTrainDialog) this.payload;
-                DelegatedProperty[] trainProperties = PlayerTrainDialog.delegatedProperties;
+                KProperty[] trainProperties = PlayerTrainDialog.delegatedProperties;
                 trainDialog.dismiss();
                 return;
             case 8:
                 ToggleHolder toggleHolder = (ToggleHolder) this.payload;
-                DelegatedProperty[] toggleProperties = PlayerTrainDialog.delegatedProperties;
+                KProperty[] toggleProperties = PlayerTrainDialog.delegatedProperties;
                 toggleHolder.toggleView.toggle();
                 return;
             case 9:
                 ProfileSettingDialogFragment profileFragment = (ProfileSettingDialogFragment) this.payload;
                 ProfileSettingCompanion profileCompanion = ProfileSettingDialogFragment.Companion;
-                androidx.fragment.app.FragmentManager fragmentManager = profileFragment.q();
+                androidx.fragment.app.FragmentManager fragmentManager = profileFragment.getChildFragmentManager();
                 fragmentManager.getClass();
                 fragmentManager.x(new TransactionOp(fragmentManager, null, -1, 0), false);
                 return;
@@ -161,12 +162,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 12:
                 SpecialOfferDialogFragment offerDialog = (SpecialOfferDialogFragment) this.payload;
-                DelegatedProperty[] offerProperties = SpecialOfferDialogFragment.delegatedProperties;
+                KProperty[] offerProperties = SpecialOfferDialogFragment.delegatedProperties;
                 offerDialog.dismiss();
                 return;
             case 13:
                 UltimatePlayerActivationConfirmationDialog activationDialog = (UltimatePlayerActivationConfirmationDialog) this.payload;
-                DelegatedProperty[] activationProperties = UltimatePlayerActivationConfirmationDialog.delegatedProperties;
+                KProperty[] activationProperties = UltimatePlayerActivationConfirmationDialog.delegatedProperties;
                 activationDialog.dismiss();
                 return;
             default:

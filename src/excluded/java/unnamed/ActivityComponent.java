@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,7 @@ import dagger.internal.Preconditions;
  * One activity's component: injects the activity (ActivityInjector), builds the fragment
  * components, and gives the activity and its fragments the factory of the app's view models.
  */
-public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         CloopyHostActivityInjector, ClupyDeepLinkActivityInjector, ClupyHostActivityInjector,

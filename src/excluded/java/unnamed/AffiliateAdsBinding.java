@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bravito.cloopy.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class AffiliateAdsBinding implements RootBinding {
+public final class AffiliateAdsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout root;
 
@@ -27,7 +29,7 @@ public final class AffiliateAdsBinding implements RootBinding {
         }
         // The id is kept so the error message can name the missing view.
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             return new AffiliateAdsBinding((LinearLayout) view, recyclerView);
         }

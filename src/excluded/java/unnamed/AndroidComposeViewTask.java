@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
 
 /**
  * One action whose behaviour is picked by taskId: ids 0 to 3 have their own branch and every other
@@ -130,7 +131,7 @@ public final class AndroidComposeViewTask implements Function0 {
                 if (lastEvent != null) {
                     // 9, 7 and 8 are MotionEvent ACTION_HOVER_ENTER, ACTION_HOVER_MOVE and
                     // ACTION_SCROLL; only these, with no button held, are posted again.
-                    boolean isResendableAction = ArrayUtils.asList(
+                    boolean isResendableAction = ArraysKt.asList(
                         new Integer[]{9, 7, 8}
                     ).contains(lastEvent.getActionMasked());
                     MotionEvent currentEvent = androidComposeView.s0;

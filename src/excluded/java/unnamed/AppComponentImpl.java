@@ -11,6 +11,7 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import net.obvario.clupy.MyClub;
 import net.obvario.clupy.dto.ClupyAppSettings;
 
 import okhttp3.OkHttpClient;
@@ -118,6 +119,7 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final Provider clubEnvironmentProvider;
     public final Provider clubOkHttpClientProvider;
     public final Provider messageQueueProvider;
+    public final Provider pushRepositoryProvider;
     public final Provider pushTokenSyncProvider;
     public final Provider userApiServiceProvider;
     public final Provider userStateHolderProvider;
@@ -227,6 +229,7 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.clubEnvironmentProvider = this.provider25;
         this.clubOkHttpClientProvider = this.provider26;
         this.messageQueueProvider = this.provider27;
+        this.pushRepositoryProvider = this.provider27;
         this.pushTokenSyncProvider = this.provider28;
         this.userApiServiceProvider = this.provider31;
         this.userStateHolderProvider = this.provider32;
@@ -265,6 +268,18 @@ public final class AppComponentImpl extends BaseAppComponent {
         Retrofit build = new Retrofit.Builder().baseUrl("https://api.service.example/api/v2/").client(client)
                 .addConverterFactory(gsonConverter).build();
         return build;
+    }
+
+    /**
+     * A new club repository (ComponentWrapper over the game server's API and the player's club),
+     * as the view models and fragments get it.
+     */
+    public final ComponentWrapper createRepository() {
+        return new ComponentWrapper(createApiService(), (MyClub) this.myClubProvider.get());
+    }
+
+    public final ComponentWrapper createClubRepository() {
+        return createRepository();
     }
 
     /**

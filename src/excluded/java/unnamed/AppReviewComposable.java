@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.bravito.cloopy.ui.review.AppReviewDialogFragment;
 import app.bravito.cloopy.ui.review.ReviewComposablesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Type 0 wraps the content in AppTheme, and that content is a type 1 instance. Type 1 and any
@@ -20,7 +21,7 @@ public final class AppReviewComposable implements TwoArgCallback {
 
     @Override
     public final Object invoke(Object composer, Object arg) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 Composer composer2 = (Composer) composer;
@@ -42,7 +43,7 @@ public final class AppReviewComposable implements TwoArgCallback {
                     // every recomposition.
                     boolean changed = composer2.changed(fragment);
                     Object rememberedObj = composer2.rememberedValue();
-                    ClanCupNavigator cupNavigator = SharedExecutors.sharedExecutor;
+                    Object cupNavigator = Composer.Companion.getEmpty();
                     if (changed || rememberedObj == cupNavigator) {
                         rememberedObj = new AppReviewAction(fragment, 0);
                         composer2.updateRememberedValue(rememberedObj);

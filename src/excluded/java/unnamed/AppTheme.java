@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -56,7 +57,7 @@ public abstract class AppTheme {
             Object themedColors = composer.rememberedValue();
             // The palette is built only while the slot still holds the empty sentinel. isDark is
             // not a key, so a later change of isDark keeps the palette remembered first.
-            if (themedColors == SharedExecutors.sharedExecutor) {
+            if (themedColors == Composer.Companion.getEmpty()) {
                 themeRes = isDark ? R.style.Theme_Clupy_Dark : R.style.Theme_Clupy_Light;
                 ThemeContextWrapper themed = new ThemeContextWrapper(context, themeRes);
                 int colorCompanion = ColorValue.companion;
@@ -120,11 +121,11 @@ public abstract class AppTheme {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope ld = composer.endRestartGroup();
+        ScopeUpdateScope ld = composer.endRestartGroup();
         if (ld != null) {
             // The restarter keeps the resolved isDark, so a restart reuses it instead of reading
             // the configuration again.
-            ld.tracker = new AppThemeRestarter(isDark, content, $changed);
+            ld.updateScope(new AppThemeRestarter(isDark, content, $changed));
         }
     }
 }

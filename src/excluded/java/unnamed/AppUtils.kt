@@ -546,7 +546,7 @@ class AppUtils {
         @JvmStatic
         fun rememberLambda(key: Int, block: ComposableBlock?, composer: Composer): androidx.compose.runtime.internal.ComposableLambdaImpl {
             var value = composer.rememberedValue()
-            if (value === ComposerConstants.EMPTY) {
+            if (value === Composer.Empty) {
                 value = androidx.compose.runtime.internal.ComposableLambdaImpl(key, true, block)
                 composer.updateRememberedValue(value)
             }
@@ -737,7 +737,7 @@ class AppUtils {
             if (scope != null) {
                 // The restart block captures the original arguments and changed, so a
                 // recomposition of this scope reruns with the same inputs.
-                scope.block = ButtonContentRestart(text, color, assets, state, iconRes, iconTint, changed)
+                scope.updateScope(ButtonContentRestart(text, color, assets, state, iconRes, iconTint, changed))
             }
         }
 
@@ -779,7 +779,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SelectionLocalsRestart(manager, content, changed, 0)
+                scope.updateScope(SelectionLocalsRestart(manager, content, changed, 0))
             }
         }
 
@@ -905,10 +905,10 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = InlineIconTextRestart(
+                scope.updateScope(InlineIconTextRestart(
                     text, icons, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines,
                     minLines, inlineContent, onTextLayout, style, changed, changed1
-                )
+                ))
             }
         }
 
@@ -985,7 +985,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SecondaryButtonRestart(text, modifier, onClick, buttonState, changed, defaults)
+                scope.updateScope(SecondaryButtonRestart(text, modifier, onClick, buttonState, changed, defaults))
             }
         }
 
@@ -1022,7 +1022,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ButtonRestart(text, modifier, onClick, buttonState, changed, 1)
+                scope.updateScope(ButtonRestart(text, modifier, onClick, buttonState, changed, 1))
             }
         }
 
@@ -1080,7 +1080,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = AssetButtonRestart(text, modifier, currentAssets, onClick, buttonState, changed, defaults, 1)
+                scope.updateScope(AssetButtonRestart(text, modifier, currentAssets, onClick, buttonState, changed, defaults, 1))
             }
         }
 
@@ -1146,7 +1146,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = AssetButtonRestart(text, currentModifier, currentAssets, onClick, buttonState, changed, defaults, 0)
+                scope.updateScope(AssetButtonRestart(text, currentModifier, currentAssets, onClick, buttonState, changed, defaults, 0))
             }
         }
 
@@ -1245,7 +1245,7 @@ class AppUtils {
                 val clickChanged = (if ((((dirty and 0x70000000) xor 0x30000000) > 536870912 && composer.changedInstance(state)) ||
                     (dirty and 0x30000000) == 536870912) 1 else 0) or (if ((dirty and 0x1c00000) != 8388608) 0 else 1)
                 var clickHandler = composer.rememberedValue()
-                if (clickChanged != 0 || clickHandler === ComposerConstants.EMPTY) {
+                if (clickChanged != 0 || clickHandler === Composer.Empty) {
                     clickHandler = ClickHandlerLambda(16, state, onClick)
                     composer.updateRememberedValue(clickHandler)
                 }
@@ -1259,7 +1259,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = BaseButtonRestart(text, color, modifier, filled, iconRes, iconTint, assets, onClick, isEnabled, state, changed, defaults)
+                scope.updateScope(BaseButtonRestart(text, color, modifier, filled, iconRes, iconTint, assets, onClick, isEnabled, state, changed, defaults))
             }
         }
 
@@ -1280,7 +1280,7 @@ class AppUtils {
                 val colorChanged = if (((((dirty and 0x380) xor 0x180) <= 256 || !composer.changed(color)) &&
                         (dirty and 0x180) != 256)) 0 else 1
                 var draw = composer.rememberedValue()
-                if (colorChanged != 0 || draw === ComposerConstants.EMPTY) {
+                if (colorChanged != 0 || draw === Composer.Empty) {
                     draw = LineDrawLambda(color, thickness)
                     composer.updateRememberedValue(draw)
                 }
@@ -1290,7 +1290,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = LineRestart(modifier, thickness, color, changed)
+                scope.updateScope(LineRestart(modifier, thickness, color, changed))
             }
         }
 
@@ -1347,7 +1347,7 @@ class AppUtils {
                         composer.changed(decay) or composer.changed(spring) or composer.changed(snapPosition) or
                         composer.changed(density) or composer.changed(direction.ordinal)
                     var fling = composer.rememberedValue()
-                    val empty = ComposerConstants.EMPTY
+                    val empty = Composer.Empty
                     if (snapChanged || fling === empty) {
                         val pagerLambda = PagerLambda(5, state, direction)
                         val snapProvider = PagerSnapProvider(state, pagerLambda, snapPosition)
@@ -1395,10 +1395,10 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PagerRestart(
+                scope.updateScope(PagerRestart(
                     state, modifier, currentPadding, currentHorizontal, beyondPageCount, currentVertical, currentFling,
                     scrollEnabled, currentConnection, currentPageSize, currentOverscroll, content, changed
-                )
+                ))
             }
         }
 
@@ -1440,7 +1440,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ButtonRestart(text, modifier, onClick, buttonState, changed, 0)
+                scope.updateScope(ButtonRestart(text, modifier, onClick, buttonState, changed, 0))
             }
         }
 
@@ -1526,7 +1526,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = LabeledButtonRestart(text, modifier, currentIcon, currentAssets, isEnabled, onClick, buttonState, changed, defaults)
+                scope.updateScope(LabeledButtonRestart(text, modifier, currentIcon, currentAssets, isEnabled, onClick, buttonState, changed, defaults))
             }
         }
 
@@ -1617,7 +1617,7 @@ class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = LabeledButtonRestart(text, modifier, currentIcon, currentTint, currentClick, isEnabled, buttonState, changed, defaults)
+                scope.updateScope(LabeledButtonRestart(text, modifier, currentIcon, currentTint, currentClick, isEnabled, buttonState, changed, defaults))
             }
         }
 
@@ -1789,7 +1789,7 @@ class AppUtils {
             composer.startMovableGroup(groupKey, LAMBDA_GROUP_KEY)
             val value = composer.rememberedValue()
             val lambda: androidx.compose.runtime.internal.ComposableLambdaImpl
-            if (value === ComposerConstants.EMPTY) {
+            if (value === Composer.Empty) {
                 lambda = androidx.compose.runtime.internal.ComposableLambdaImpl(key, true, block)
                 composer.updateRememberedValue(lambda)
             } else {

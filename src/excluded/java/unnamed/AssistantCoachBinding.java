@@ -9,6 +9,8 @@ import app.bravito.cloopy.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the assistant/coach layout. Instances come from bind, which returns null
@@ -65,19 +67,19 @@ public final class AssistantCoachBinding implements ViewBinding {
     missingId: {
       id = R.id.compoundRecyclerView;
       CompoundRecyclerView compoundRecyclerView =
-          (CompoundRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (CompoundRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (compoundRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.contractRemainingTextView;
-      TextView contractRemainingTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contractRemainingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contractRemainingTextView == null) {
         break missingId;
       }
 
       id = R.id.currentAssistantCard;
-      View currentAssistantCard = ViewFinder.findChildViewById(rootView, id);
+      View currentAssistantCard = ViewBindings.findChildViewById(rootView, id);
       if (currentAssistantCard == null) {
         break missingId;
       }
@@ -87,7 +89,7 @@ public final class AssistantCoachBinding implements ViewBinding {
       // Card-level misses return directly rather than break. A break would report id, which still
       // holds the card's id, instead of the child's.
       ImageView assistantAvatarImageView =
-          (ImageView) ViewFinder.findChildViewById(currentAssistantCard, id_);
+          (ImageView) ViewBindings.findChildViewById(currentAssistantCard, id_);
       if (assistantAvatarImageView == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentAssistantCard.getResources().getResourceName(id_)));
@@ -95,7 +97,7 @@ public final class AssistantCoachBinding implements ViewBinding {
       }
 
       id_ = R.id.coachNameTextView;
-      TextView coachNameTextView = (TextView) ViewFinder.findChildViewById(currentAssistantCard, id_);
+      TextView coachNameTextView = (TextView) ViewBindings.findChildViewById(currentAssistantCard, id_);
       if (coachNameTextView == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentAssistantCard.getResources().getResourceName(id_)));
@@ -103,7 +105,7 @@ public final class AssistantCoachBinding implements ViewBinding {
       }
 
       id_ = R.id.recoveryTextView;
-      TextView recoveryTextView = (TextView) ViewFinder.findChildViewById(currentAssistantCard, id_);
+      TextView recoveryTextView = (TextView) ViewBindings.findChildViewById(currentAssistantCard, id_);
       if (recoveryTextView == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentAssistantCard.getResources().getResourceName(id_)));
@@ -111,7 +113,7 @@ public final class AssistantCoachBinding implements ViewBinding {
       }
 
       id_ = R.id.scoreTextView;
-      TextView scoreTextView = (TextView) ViewFinder.findChildViewById(currentAssistantCard, id_);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(currentAssistantCard, id_);
       if (scoreTextView == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentAssistantCard.getResources().getResourceName(id_)));
@@ -124,13 +126,13 @@ public final class AssistantCoachBinding implements ViewBinding {
           assistantAvatarImageView, coachNameTextView, recoveryTextView, scoreTextView, 0);
 
       id = R.id.currentCoachCard;
-      View currentCoachCard = ViewFinder.findChildViewById(rootView, id);
+      View currentCoachCard = ViewBindings.findChildViewById(rootView, id);
       if (currentCoachCard == null) {
         break missingId;
       }
 
       id_ = R.id.coachAvatarImageView;
-      ImageView coachAvatarImageView = (ImageView) ViewFinder.findChildViewById(currentCoachCard, id_);
+      ImageView coachAvatarImageView = (ImageView) ViewBindings.findChildViewById(currentCoachCard, id_);
       if (coachAvatarImageView == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentCoachCard.getResources().getResourceName(id_)));
@@ -140,7 +142,7 @@ public final class AssistantCoachBinding implements ViewBinding {
       // Both cards use the id coachNameTextView. Because this lookup is scoped to
       // currentCoachCard, it finds the coach card's copy and not the assistant card's.
       id_ = R.id.coachNameTextView;
-      TextView coachNameTextView_ = (TextView) ViewFinder.findChildViewById(currentCoachCard, id_);
+      TextView coachNameTextView_ = (TextView) ViewBindings.findChildViewById(currentCoachCard, id_);
       if (coachNameTextView_ == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentCoachCard.getResources().getResourceName(id_)));
@@ -148,7 +150,7 @@ public final class AssistantCoachBinding implements ViewBinding {
       }
 
       id_ = R.id.coachScoreTextView;
-      TextView coachScoreTextView = (TextView) ViewFinder.findChildViewById(currentCoachCard, id_);
+      TextView coachScoreTextView = (TextView) ViewBindings.findChildViewById(currentCoachCard, id_);
       if (coachScoreTextView == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentCoachCard.getResources().getResourceName(id_)));
@@ -156,7 +158,7 @@ public final class AssistantCoachBinding implements ViewBinding {
       }
 
       id_ = R.id.coachStrategyTextView;
-      TextView coachStrategyTextView = (TextView) ViewFinder.findChildViewById(currentCoachCard, id_);
+      TextView coachStrategyTextView = (TextView) ViewBindings.findChildViewById(currentCoachCard, id_);
       if (coachStrategyTextView == null) {
         ErrorReporter.reportMissing("Missing required view with ID: "
             .concat(currentCoachCard.getResources().getResourceName(id_)));
@@ -167,25 +169,25 @@ public final class AssistantCoachBinding implements ViewBinding {
           coachAvatarImageView, coachNameTextView_, coachScoreTextView, coachStrategyTextView, 1);
 
       id = R.id.currentStaffLabelTextView;
-      TextView currentStaffLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView currentStaffLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentStaffLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.headerContainer;
-      LinearLayout headerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.otherStaffHeaderTextView;
-      TextView otherStaffHeaderTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView otherStaffHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherStaffHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

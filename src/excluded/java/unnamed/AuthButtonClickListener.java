@@ -7,6 +7,7 @@ import app.bravito.cloopy.R;
 import com.jalvaren.obvario.widgets.ButtonFont;
 
 import net.obvario.clupy.ui.auth.ClupyAuthFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener for the buttons of {@link ClupyAuthFragment}.
@@ -28,7 +29,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
 		// button with colorPrimary, disables it and stores it as actionButton.
 		switch (action) {
 			case 1: {
-				DelegatedProperty[] delegatedProperties = ClupyAuthFragment.bindingProperties;
+				KProperty[] delegatedProperties = ClupyAuthFragment.bindingProperties;
 				fragment.getViewModel().submit(false);
 				ButtonFont button = holder.createClubButton;
 				ButtonStyler.applyColor(button, UiUtils2.resolveThemeAttr(fragment.requireContext(), R.attr.colorPrimary));
@@ -39,7 +40,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
 			}
 			case 0:
 			default: {
-				DelegatedProperty[] delegatedProperties = ClupyAuthFragment.bindingProperties;
+				KProperty[] delegatedProperties = ClupyAuthFragment.bindingProperties;
 				fragment.getViewModel().submit(false);
 				ButtonFont button = holder.createClubButton;
 				ButtonStyler.applyColor(button, UiUtils2.resolveThemeAttr(fragment.requireContext(), R.attr.colorPrimary));

@@ -3,6 +3,7 @@ package unnamed;
 import app.bravito.cloopy.common.CloopyAuthManager;
 import net.obvario.clupy.ui.auth.ClubAuthViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AuthCallback implements Function0 {
     public final int kind;
@@ -25,7 +26,7 @@ public final class AuthCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object unit = UnitResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ClubAuthViewModel clupyAuthViewModel = owner;
         switch (kind) {
             case 0:

@@ -32,8 +32,9 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
-    open val themeResId: Int
-        get() = R.style.Theme_Clupy_DayNight
+    // The activity's theme (Activity.getThemeResId, which the platform jar the build compiles
+    // against shows, so it is overridden as a function).
+    override fun getThemeResId(): Int = R.style.Theme_Clupy_DayNight
 
     init {
         // ActivityInjector's code for the activity: 1 for the host, the default for the purchase
@@ -45,11 +46,11 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(themeResId)
+        setTheme(getThemeResId())
         super.onCreate(savedInstanceState)
         savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
             if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)

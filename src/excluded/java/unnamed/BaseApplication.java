@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import com.jalvaren.obvario.model.user.UserModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -38,5 +40,15 @@ public class BaseApplication extends Application implements GeneratedComponentMa
     @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The application context for code that is not handed one (ApplicationContext.kt).
+        ApplicationContextKt.setApplicationContext(this);
+        // Firebase (push messaging) from the app's google-services values; on a device its
+        // start-up provider has done it already, and this returns the same app.
+        FirebaseApp.initializeApp(this);
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.LinkedHashSet;
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Subclasses supply message and preference keys. This class builds the balloon from one fixed
@@ -89,21 +90,21 @@ public abstract class BaseBalloonFactory implements BalloonHost {
         View root = LayoutInflater.from(context).inflate(R.layout.item_club_balloon, null, false);
         // i always holds the id being looked up, so the error below names the first missing child.
         int i = R.id.dissmissButton;
-        AppCompatImageButton dismissButton = (AppCompatImageButton) ViewFinder.findChildViewById(root, R.id.dissmissButton);
+        AppCompatImageButton dismissButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.dissmissButton);
         if (dismissButton != null) {
             i = R.id.lottieView;
-            if (((LottieAnimationView) ViewFinder.findChildViewById(root, R.id.lottieView)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottieView)) != null) {
                 i = R.id.positiveButton;
-                MaterialButton positiveButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.positiveButton);
+                MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.positiveButton);
                 if (positiveButton != null) {
                     i = R.id.skipButton;
-                    MaterialButton skipButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.skipButton);
+                    MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.skipButton);
                     if (skipButton != null) {
                         i = R.id.textView;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.textView);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.textView);
                         if (materialTextView != null) {
                             i = R.id.titleTextView;
-                            TextView titleTextView = (TextView) ViewFinder.findChildViewById(root, R.id.titleTextView);
+                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, R.id.titleTextView);
                             if (titleTextView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                 context.getClass();

@@ -48,13 +48,13 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                     if (viewType != 2) {
                         throw InvalidViewTypeException(viewType)
                     }
-                    val method = ItemClubMatchOverallScoreBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchOverallScoreBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     // Invoked with a null receiver because the method is static; false is passed
                     // so the inflated view is not attached to the parent.
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchOverallScoreBinding
                     BindingViewHolder(binder)
                 } else {
-                    val method = ItemClubMatchCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchCardBinding
                     CallbackViewHolder(binder, primaryCallback as MatchCallback, secondaryCallback as MatchCallback)
                 }
@@ -62,19 +62,19 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
 
             else -> when (viewType) {
                 0 -> {
-                    val method = ItemClubMatchLineupBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchLineupBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchLineupBinding
                     CallbackViewHolder(binder, TaggedAction(0.toByte(), 18), 2)
                 }
 
                 1 -> {
-                    val method = ItemClubMatchHalfTimeEventBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchHalfTimeEventBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchHalfTimeEventBinding
                     BindingViewHolder(binder)
                 }
 
                 2 -> {
-                    val method = ItemClubMatchHomeEventBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchHomeEventBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchHomeEventBinding
                     val holder = HeaderViewHolder(binder)
                     // View types 2 and 3 use the same layout and differ only in direction: type 2
@@ -86,7 +86,7 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 }
 
                 3 -> {
-                    val method = ItemClubMatchHomeEventBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchHomeEventBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchHomeEventBinding
                     val holder = HeaderViewHolder(binder)
                     holder.itemView.layoutDirection =
@@ -95,7 +95,7 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 }
 
                 4 -> {
-                    val method = ItemClubMatchAnalysisBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchAnalysisBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchAnalysisBinding
                     BindingViewHolder(binder)
                 }
@@ -103,13 +103,13 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 5 -> {
                     // This binding is looked up by "b", not "a"; each name must match the binding
                     // class or getMethod throws.
-                    val method = ItemClubListHeaderBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubListHeaderBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubListHeaderBinding
                     BindingViewHolder(binder)
                 }
 
                 6 -> {
-                    val method = ItemClubMatchAnalysisRequestBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchAnalysisRequestBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchAnalysisRequestBinding
                     val holder = BindingViewHolder(binder)
                     // Click listeners are attached once, when the holder is created, not on every
@@ -119,7 +119,7 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 }
 
                 7 -> {
-                    val method = ItemClubMatchTodoBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchTodoBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchTodoBinding
                     val holder = BindingViewHolder(binder)
                     // The holder is passed in so the click reads the holder's item at click time,
@@ -129,7 +129,7 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 }
 
                 8 -> {
-                    val method = ItemClubMatchReAnalysisBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubMatchReAnalysisBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchReAnalysisBinding
                     val holder = BindingViewHolder(binder)
                     binder.btnReCall.setOnClickListener(FactoryClickListener(this, 1))
@@ -137,13 +137,13 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 }
 
                 9 -> {
-                    val method = ItemClubPreprarationProgressBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = ItemClubPreprarationProgressBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubPreprarationProgressBinding
                     CallbackViewHolder(binder, BindingAction(binder, 20), 2)
                 }
 
                 10 -> {
-                    val method = IncludeClubInfoBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    val method = IncludeClubInfoBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as IncludeClubInfoBinding
                     CallbackViewHolder(binder, BindingAction(binder, 19), 2)
                 }

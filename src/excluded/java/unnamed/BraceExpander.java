@@ -37,7 +37,7 @@ public abstract class BraceExpander {
 					list2 = StringUtils.split(match.matcher.group(), new char[]{'|'});
 				} else {
 					// A group without inner delimiters becomes the single alternative "..*".
-					list2 = ArrayUtils.listOf("..*");
+					list2 = CollectionsKt.listOf("..*");
 				}
 				ArrayList arrayList = new ArrayList();
 				for (String str3 : (Iterable<String>) list2) {
@@ -46,7 +46,7 @@ public abstract class BraceExpander {
 					// replaced string itself.
 					List list4 = (List) expandBraces(replaced);
 					if (((Collection) list4).isEmpty()) {
-						list4 = ArrayUtils.listOf(replaced);
+						list4 = CollectionsKt.listOf(replaced);
 					}
 					arrayList.add(list4);
 				}
@@ -61,6 +61,6 @@ public abstract class BraceExpander {
 			}
 		}
 		// No brace group: the input is the only result.
-		return ArrayUtils.listOf(str);
+		return CollectionsKt.listOf(str);
 	}
 }

@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.Pair;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.LazyKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Merges the retained bundle with the state produced by every registered handle.
@@ -28,7 +29,7 @@ public final class BundleSaver implements StateSaveProvider {
     @Override
     public final Bundle saveState() {
         // A fresh bundle is built each time, so savedState itself is never modified here.
-        Bundle bundleOf = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle bundleOf = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = this.savedState;
         if (bundle != null) {
             bundleOf.putAll(bundle);
@@ -53,7 +54,7 @@ public final class BundleSaver implements StateSaveProvider {
         // Restoring happens at most once between saves.
         if (!this.isRestored) {
             Bundle bundle = this.owner.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle bundleOf = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
+            Bundle bundleOf = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
             Bundle bundle2 = this.savedState;
             if (bundle2 != null) {
                 bundleOf.putAll(bundle2);

@@ -9,6 +9,12 @@ import net.obvario.clupy.ui.academy.squad.AcademySquadFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.AlphaKt;
 
 public final class BuyPlayerComposable implements Function2 {
    public final int kind;
@@ -44,8 +50,8 @@ public final class BuyPlayerComposable implements Function2 {
                // Folds the 64-bit T into an int by XORing its high and low halves. For example, T
                // = 0x1_00000002 gives 3.
                int hashCode = (int)($currentComposer.getCompoundKeyHash() ^ $currentComposer.getCompoundKeyHash() >>> 32);
-               v04 compositionContext = $currentComposer.getCurrentCompositionLocalMap();
-               Modifier modifier = lj2.R($currentComposer, mj3.a);
+               CompositionLocalMap compositionContext = $currentComposer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposedModifierKt.materializeModifier($currentComposer, Modifier.Companion);
                bw0.O.getClass();
                $currentComposer.startReusableNode();
                if ($currentComposer.getInserting()) {
@@ -54,32 +60,32 @@ public final class BuyPlayerComposable implements Function2 {
                   $currentComposer.useNode();
                }
 
-               kr4.m(p95.g, $currentComposer, rememberBoxMeasurePolicy);
-               kr4.m(p95.f, $currentComposer, compositionContext);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $currentComposer, rememberBoxMeasurePolicy);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $currentComposer, compositionContext);
                Integer boxedHashCode = hashCode;
-               kr4.m(p95.h, $currentComposer, boxedHashCode);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $currentComposer, boxedHashCode);
                kr4.l($currentComposer);
-               kr4.m(p95.e, $currentComposer, modifier);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), $currentComposer, modifier);
                PlayerModel player = PlayerModel.getMock();
-               Modifier cardModifier = hp2.d(mj3.a, 0.0F);
+               Modifier cardModifier = AlphaKt.alpha(Modifier.Companion, 0.0F);
                // The click action is cached in the composer. It is rebuilt only when the fragment
                // changed or the slot holds hw0.a; otherwise the cached action, built for the
                // earlier fragment, is reused.
                boolean fragmentChanged = $currentComposer.changedInstance(this.fragment);
                Object onClick = $currentComposer.rememberedValue();
-               if (fragmentChanged || onClick == hw0.a) {
+               if (fragmentChanged || onClick == Composer.Companion.getEmpty()) {
                   onClick = new SquadFragmentAction(this.fragment, 0);
                   $currentComposer.updateRememberedValue(onClick);
                }
 
                // The card shows a mock player. The click goes to the cached fragment action.
                ClubComposeUtils.PlayerClubCard(player, cardModifier, null, false, (Function0)onClick, $currentComposer, PlayerModel.$stable | 48, 12);
-               jy3 painter = k91.t( R.drawable.ic_club_add, 0, $currentComposer);
+               jy3 painter = PainterResources_androidKt.painterResource( R.drawable.ic_club_add, $currentComposer, 0);
                long tint = ((ClupyColors)$currentComposer.consume(AppTheme.typographyLocal)).textPrimary;
                m20 colorFilter = new m20(tint, 5);
-               Modifier iconModifier = iy4.g(mj3.a, 40.0F);
+               Modifier iconModifier = iy4.g(Modifier.Companion, 40.0F);
                l10 alignment = an1.f;
-               ca2.c(painter, "Buy player", j40.a.a(iconModifier, alignment), null, null, 0.0F, colorFilter, $currentComposer, 56, 56);
+               ImageKt.Image(painter, "Buy player", j40.a.a(iconModifier, alignment), null, null, 0.0F, colorFilter, $currentComposer, 56, 56);
                $currentComposer.endNode();
             }
 

@@ -63,6 +63,7 @@ import okhttp3.android.AndroidDns;
 import okhttp3.internal.dns.DnsQuery;
 import okhttp3.internal.dns.Question;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * A single class that implements many callback interfaces. caseId picks which behaviour a shared
@@ -70,7 +71,7 @@ import kotlin.collections.CollectionsKt;
  * its default branch, which casts wrapped to that branch's type. A mismatched pair therefore fails
  * with ClassCastException when the callback fires, not at construction.
  */
-public final class CallbackHolder implements ValueObserver, DnsQuery.Factory, RefreshListener, OnSuccessListener, ChipSelectionListener, TabConfigurator, SuccessContinuation, ProviderHandler, ValueConsumer, ComponentCreator, OnCompleteListener, ActivationBarrierCallback, ImageLoadListener {
+public final class CallbackHolder implements Observer, DnsQuery.Factory, RefreshListener, OnSuccessListener, ChipSelectionListener, TabConfigurator, SuccessContinuation, ProviderHandler, ValueConsumer, ComponentCreator, OnCompleteListener, ActivationBarrierCallback, ImageLoadListener {
     public final int caseId;
     public final Object wrapped;
 
@@ -383,7 +384,7 @@ public final class CallbackHolder implements ValueObserver, DnsQuery.Factory, Re
     }
 
     @Override
-    public void onValueChanged(Object obj) {
+    public void onChanged(Object obj) {
         // Case 0 forwards to the callback held by the label source. Case 21 forwards a Boolean,
         // and case 23 forwards a PurchaseState. Every other id updates the shop's view model.
         int i = this.caseId;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds lists of cancelable jobs per int key and cancels every one of them when the view model is
  * cleared.
  */
-public final class CancelableJobsViewModel extends js5 {
+public final class CancelableJobsViewModel extends ViewModel {
     public final IntMap jobsByKey;
 
     public CancelableJobsViewModel() {

@@ -53,7 +53,7 @@ public final class ClanCupDetailAction implements ResultCallback {
                 ArrayList list = new ArrayList<>();
                 String title = clanCupArgs.getTitle();
                 IconResource iconResource = ViewUtils.iconFromResource(ClubIcon.Companion, R.drawable.ic_club_clan_cup);
-                String v = clanCupDetailFragment.v(2132017326);
+                String v = clanCupDetailFragment.getString(2132017326);
                 ClanCupDetailViewModel viewModel = clanCupDetailFragment.getViewModel();
                 ClubEffectState state = (ClubEffectState) viewModel.state.getValue();
                 boolean showAction = false;
@@ -72,7 +72,7 @@ public final class ClanCupDetailAction implements ResultCallback {
                 ItemAdder.add(list, 0, sectionItem);
                 ItemAdder.add(list, 12, clanCupArgs);
                 ItemAdder.add(list, 13, clanCupArgs);
-                ItemAdder.add(list, 0, new ClanSectionItem(clanCupDetailFragment.v(2132017817), new IconResource(R.drawable.ic_club_crown), null, null, null, 28));
+                ItemAdder.add(list, 0, new ClanSectionItem(clanCupDetailFragment.getString(2132017817), new IconResource(R.drawable.ic_club_crown), null, null, null, 28));
                 ItemAdder.add(list, 11, clanCupArgs.getRewards());
                 ItemAdder.add(list, 4, clanCupArgs.getStandings());
                 ItemAdder.add(list, 5, clanCupArgs.getRounds());
@@ -80,7 +80,7 @@ public final class ClanCupDetailAction implements ResultCallback {
                 // when at least one match exists.
                 List matches = (List) ThemeColors.nullIfEmpty((Collection) clanCupArgs.getMatches());
                 if (matches != null) {
-                    ItemAdder.add(list, 0, new ClanSectionItem(clanCupDetailFragment.v(2132018305), new IconResource(R.drawable.ic_club_whistle), null, null, null, 28));
+                    ItemAdder.add(list, 0, new ClanSectionItem(clanCupDetailFragment.getString(2132018305), new IconResource(R.drawable.ic_club_whistle), null, null, null, 28));
                     for (ClubMatchModel model : (List<ClubMatchModel>) matches) {
                         ItemAdder.add(list, 2, model);
                     }
@@ -115,13 +115,13 @@ public final class ClanCupDetailAction implements ResultCallback {
                 // Ids above zero open the match dialog. Zero or negative ids show a toast instead.
                 if (longValue > 0) {
                     NoOpCallback companion = MatchDetailDialogFragment.Companion;
-                    androidx.fragment.app.FragmentManager q = clanCupDetailFragment.q();
+                    androidx.fragment.app.FragmentManager q = clanCupDetailFragment.getChildFragmentManager();
                     q.getClass();
                     companion.getClass();
                     NoOpCallback.show(q, (int) longValue, false);
                     break;
                 } else {
-                    String v2 = clanCupDetailFragment.v(2132017480);
+                    String v2 = clanCupDetailFragment.getString(2132017480);
                     v2.getClass();
                     Context a0 = clanCupDetailFragment.requireContext();
                     View view = ViewUtils.inflate(a0, R.layout.widget_club_toast, null);

@@ -16,6 +16,7 @@ import net.obvario.clupy.ui.clan.cup.join.ClanCupJoinDialogFragment;
 import net.obvario.clupy.ui.clan.cup.join.ClanCupJoinViewModel;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.Unit;
 
 /**
  * One callback type for several dialog actions: caseIndex picks the branch in invoke, and every
@@ -34,14 +35,14 @@ public final class ClanCupJoinAction implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         ClanCupJoinDialogFragment clanCupJoinDialogFragment = this.fragment;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Stays null unless case 3 gets a non-null item, so a null click changes nothing and skips
         // the refresh.
         ClubModel clubModel = null;
         switch (i) {
             case 0:
                 MultiTypeNode multiTypeNode = ClanCupJoinDialogFragment.defaultTag;
-                String message = clanCupJoinDialogFragment.v(2132017860);
+                String message = clanCupJoinDialogFragment.getString(2132017860);
                 Context context = clanCupJoinDialogFragment.requireContext();
                 View toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null);
                 TextView textView = (TextView) toastView.findViewById(R.id.toast_textView);
@@ -74,7 +75,7 @@ public final class ClanCupJoinAction implements Function1 {
             case 2:
                 MultiTypeNode multiTypeNode3 = ClanCupJoinDialogFragment.defaultTag;
                 // Same flow as case 0, with a different string resource.
-                String message3 = clanCupJoinDialogFragment.v(2132017863);
+                String message3 = clanCupJoinDialogFragment.getString(2132017863);
                 Context context3 = clanCupJoinDialogFragment.requireContext();
                 View toastView3 = ViewUtils.inflateView(context3, R.layout.widget_club_toast, null);
                 TextView textView3 = (TextView) toastView3.findViewById(R.id.toast_textView);

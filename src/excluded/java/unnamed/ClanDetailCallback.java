@@ -68,7 +68,7 @@ public final class ClanDetailCallback implements Function1 {
                     case 1: {
                         // Case 1 toasts a fixed string and case 2 toasts the result message. Both
                         // then switch the loading view back to content.
-                        String message = fragment.v(2132017864);
+                        String message = fragment.getString(2132017864);
                         message.getClass();
                         Context context = fragment.requireContext();
                         View view = UiExtensions.inflate(context, R.layout.widget_club_toast, null);
@@ -129,7 +129,7 @@ public final class ClanDetailCallback implements Function1 {
                 // list.
                 List iterable = (List) CollectionExtensions.nullIfEmpty((Collection) clan.getFacilities());
                 if (iterable != null) {
-                    String v = fragment.v(2132017492);
+                    String v = fragment.getString(2132017492);
                     IconResource icon = UiExtensions.fromDrawable(IconFactory.Companion, R.drawable.ic_club_clan_contract);
                     AdapterItems.add(arrayList, 4, new ClanSectionItem(v, icon, null, null, null, 28));
                     Iterator iterator = iterable.iterator();
@@ -139,7 +139,7 @@ public final class ClanDetailCallback implements Function1 {
                 }
                 List iterable2 = (List) CollectionExtensions.nullIfEmpty((Collection) clan.getMedals());
                 if (iterable2 != null) {
-                    String v = fragment.v(2132017276);
+                    String v = fragment.getString(2132017276);
                     IconResource icon = UiExtensions.fromDrawable(IconFactory.Companion, R.drawable.ic_club_medal);
                     AdapterItems.add(arrayList, 4, new ClanSectionItem(v, icon, null, null, null, 28));
                     // All medals go in as one item holding the whole list.
@@ -149,7 +149,7 @@ public final class ClanDetailCallback implements Function1 {
                 // digits ASCII.
                 String formatted = String.format(
                         Locale.US,
-                        bx3.q(fragment.v(2132018039), " (%d/%d)"),
+                        bx3.q(fragment.getString(2132018039), " (%d/%d)"),
                         Arrays.copyOf(new Object[]{Integer.valueOf(clan.getMembersCount()), Integer.valueOf(clan.getMembersMax())}, 2)
                 );
 

@@ -16,6 +16,8 @@ import com.jalvaren.obvario.widgets.AspectRatioFrameLayout;
 import com.jalvaren.obvario.widgets.TextViewFont;
 
 import net.obvario.clupy.widget.ClanAvatarView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class for two layouts. Variant 0 is rooted at an AspectRatioFrameLayout and variant
@@ -53,28 +55,28 @@ public final class ClanHeaderBinding implements ViewBinding {
     public static ClanHeaderBinding bind(View object) {
         String string2 = "Missing required view with ID: ";
         int n = R.id.activenessTextView;
-        TextViewFont textViewFont = (TextViewFont)ViewLookup.findChildViewById(object, n);
+        TextViewFont textViewFont = (TextViewFont)ViewBindings.findChildViewById(object, n);
         if (textViewFont != null) {
             n = R.id.coverImageView;
-            ImageView imageView = (ImageView)ViewLookup.findChildViewById(object, n);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(object, n);
             if (imageView != null) {
                 n = R.id.coverOverlay;
-                ImageView coverOverlay = (ImageView)ViewLookup.findChildViewById(object, n);
+                ImageView coverOverlay = (ImageView)ViewBindings.findChildViewById(object, n);
                 if (coverOverlay != null) {
                     n = R.id.establishment_textView;
-                    TextView textView = (TextView)ViewLookup.findChildViewById(object, n);
+                    TextView textView = (TextView)ViewBindings.findChildViewById(object, n);
                     if (textView != null) {
                         n = R.id.logoImageView;
-                        ClanAvatarView clanAvatarView = (ClanAvatarView)ViewLookup.findChildViewById(object, n);
+                        ClanAvatarView clanAvatarView = (ClanAvatarView)ViewBindings.findChildViewById(object, n);
                         if (clanAvatarView != null) {
                             n = R.id.minScoreTextView;
-                            TextView textView2 = (TextView)ViewLookup.findChildViewById(object, n);
+                            TextView textView2 = (TextView)ViewBindings.findChildViewById(object, n);
                             if (textView2 != null) {
                                 n = R.id.nameTextView;
-                                TextView textView3 = (TextView)ViewLookup.findChildViewById(object, n);
+                                TextView textView3 = (TextView)ViewBindings.findChildViewById(object, n);
                                 if (textView3 != null) {
                                     n = R.id.scoreTextView;
-                                    TextViewFont textViewFont2 = (TextViewFont)ViewLookup.findChildViewById(object, n);
+                                    TextViewFont textViewFont2 = (TextViewFont)ViewBindings.findChildViewById(object, n);
                                     if (textViewFont2 != null) {
                                         ClanHeaderBinding clanHeaderBinding = new ClanHeaderBinding((AspectRatioFrameLayout)object, textViewFont, imageView, textView, clanAvatarView, textView2, textView3, textViewFont2);
                                         return clanHeaderBinding;

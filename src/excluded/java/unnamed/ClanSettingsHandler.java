@@ -54,13 +54,13 @@ public final class ClanSettingsHandler implements Function1 {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Primary text is label, newline, then the assets joined by spaces. The secondary
                 // text below has no newline after its label.
-                spannableStringBuilder.append(clanSettingsDialogFragment.v(2132017345));
+                spannableStringBuilder.append(clanSettingsDialogFragment.getString(2132017345));
                 SpanUtils.appendNewline(spannableStringBuilder, 1);
                 spannableStringBuilder.append(ClupyUiHelper.buildAssetsTextWithSeparator(settingsInfo.primaryAssets, clanSettingsDialogFragment.requireContext(), " "));
                 textView.setText(new SpannedString(spannableStringBuilder));
                 textView = clanSettingsDialogFragment.getBinding16().secondaryAssetsText;
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                spannableStringBuilder2.append(clanSettingsDialogFragment.v(2132017351));
+                spannableStringBuilder2.append(clanSettingsDialogFragment.getString(2132017351));
                 spannableStringBuilder2.append(ClupyUiHelper.buildAssetsTextWithSeparator(settingsInfo.secondaryAssets, clanSettingsDialogFragment.requireContext(), " "));
                 textView.setText(new SpannedString(spannableStringBuilder2));
                 return unit;
@@ -110,7 +110,7 @@ public final class ClanSettingsHandler implements Function1 {
                 return unit;
             default:
                 ClanCupNavigator clanCupNavigator7 = ClanSettingsDialogFragment.defaultFactory;
-                String message2 = clanSettingsDialogFragment.v(2132017349);
+                String message2 = clanSettingsDialogFragment.getString(2132017349);
                 Context a02 = clanSettingsDialogFragment.requireContext();
                 View toastView2 = ViewUtils.inflateView(a02, R.layout.widget_club_toast, null);
                 ViewUtils.showToastAt(40, ViewUtils.buildToast((TextView) toastView2.findViewById(R.id.toast_textView), message2, a02, toastView2, 0), 80, 0);

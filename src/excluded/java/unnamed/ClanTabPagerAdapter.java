@@ -77,7 +77,7 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
 
     public ClanTabPagerAdapter(ClupyClanTabFragment fragment) {
         super(
-                fragment.q(),
+                fragment.getChildFragmentManager(),
                 lifecycleOf(
                         fragment.getViewLifecycleOwner()
                 )
@@ -88,7 +88,7 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
         this.items = ListFactory.listOf(
                 new TitledFragmentTab(
                         Objects.requireNonNull(
-                                fragment.v(R.string.clupy_tab_clan_chat)
+                                fragment.getString(R.string.clupy_tab_clan_chat)
                         ),
                         new TabFragmentFactory(
                                 22
@@ -96,7 +96,7 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
                 ),
                 new TitledFragmentTab(
                         Objects.requireNonNull(
-                                fragment.v(R.string.clupy_tab_clan_members_under_review)
+                                fragment.getString(R.string.clupy_tab_clan_members_under_review)
                         ),
                         new TabFragmentFactory(
                                 23
@@ -131,7 +131,7 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
 
     public ClanTabPagerAdapter(TransferFragment fragment) {
         super(
-                fragment.q(),
+                fragment.getChildFragmentManager(),
                 fragment.W
         );
         this.mode = 2;

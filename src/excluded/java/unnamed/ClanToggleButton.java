@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class ClanToggleButton {
     /**
@@ -20,7 +22,7 @@ public abstract class ClanToggleButton {
         // lambda unchanged.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
-            n46 empty = hw0.a;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedColors = colors;
@@ -77,7 +79,7 @@ public abstract class ClanToggleButton {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            Modifier base = mj3.a;
+            Modifier base = Modifier.Companion;
             // Without onClick the modifier stays mj3.a, with no selectable behavior.
             Modifier selectable = onClick != null ? tf3.F(base, selected, xj4.a(4), enabled, new bk4(3), onClick) : base;
             if (onClick != null) {
@@ -97,10 +99,10 @@ public abstract class ClanToggleButton {
             composer.skipToGroupEnd();
             resolvedColors = colors;
         }
-        ld4 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the resolved colors, so a restart reuses them.
-            endRestartGroup.d = new tb4(selected, onClick, modifier, enabled, resolvedColors, changed);
+            endRestartGroup.updateScope(new tb4(selected, onClick, modifier, enabled, resolvedColors, changed));
         }
     }
 }

@@ -41,6 +41,9 @@ import net.obvario.clupy.ui.mission.dialogs.BaseRewardDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KProperty;
 
 public final class ClickListener2 implements View.OnClickListener {
     public final int action;
@@ -163,9 +166,9 @@ public final class ClickListener2 implements View.OnClickListener {
                     Object result;
                     try {
                         androidx.navigation.NavBackStackEntry backStackEntry = authNavController.getBackStackEntry("auth");
-                        ViewModelStorage store = backStackEntry.getViewModelStore();
+                        ViewModelStore store = backStackEntry.getViewModelStore();
                         ViewModelCreator creator = backStackEntry.m;
-                        CopyCache extras = backStackEntry.getDefaultViewModelCreationExtras();
+                        CreationExtras extras = backStackEntry.getDefaultViewModelCreationExtras();
                         creator.getClass();
                         ViewModelLookup lookup = new ViewModelLookup(store, creator, extras);
                         KotlinClassRef classRef = ClassReferences.getKotlinClass(ClubAuthViewModel.class);
@@ -191,7 +194,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 ClubExpiredUltimatePlayersDialogFragment clubExpiredUltimatePlayersDialogFragment = (ClubExpiredUltimatePlayersDialogFragment) this.target;
-                AnnotationArray[] annotationArrayArr = ClubExpiredUltimatePlayersDialogFragment.bindingProperties;
+                KProperty[] annotationArrayArr = ClubExpiredUltimatePlayersDialogFragment.bindingProperties;
                 clubExpiredUltimatePlayersDialogFragment.dismiss();
                 return;
             case 14:
@@ -226,7 +229,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 19:
                 ClupyAuthFragment clupyAuthFragment = (ClupyAuthFragment) this.target;
-                AnnotationArray[] annotationArrayArr2 = ClupyAuthFragment.bindingProperties;
+                KProperty[] annotationArrayArr2 = ClupyAuthFragment.bindingProperties;
                 ClubAuthViewModel viewModel = clupyAuthFragment.getViewModel();
                 clupyAuthFragment.requireContext();
                 viewModel.connectivity.retry();

@@ -4,6 +4,7 @@ import app.bravito.cloopy.R;
 
 import net.obvario.clupy.model.ClubModel;
 import net.obvario.clupy.model.Prize;
+import kotlin.Unit;
 
 /**
  * A single callback class for several row binders, chosen by type. Type 0 and any unlisted type
@@ -21,7 +22,7 @@ public final class ClubActionHandler implements TwoArgCallback {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ClubItemAdapter itemAdapter = this.adapter;
         switch (this.type) {
             case 0: {

@@ -33,7 +33,7 @@ class ClubCardAdapter : BaseViewHolderFactory() {
 
         return when (viewType) {
             1 -> {
-                val method = ClubCoachCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubCoachCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
 
                 if (result != null) {
@@ -46,7 +46,7 @@ class ClubCardAdapter : BaseViewHolderFactory() {
             // Types 2 and 3 share one layout and differ only in icon, click index and label
             // string.
             2 -> {
-                val method = ClubLineupCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubLineupCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
 
                 if (result != null) {
@@ -65,7 +65,7 @@ class ClubCardAdapter : BaseViewHolderFactory() {
                 }
             }
             3 -> {
-                val method = ClubLineupCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubLineupCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
 
                 if (result != null) {
@@ -83,7 +83,7 @@ class ClubCardAdapter : BaseViewHolderFactory() {
             }
             // Types 4 and 5 both use the horizontal list card. Only type 5 adds a title.
             4 -> {
-                val method = ClubHorizontalListCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubHorizontalListCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
 
                 if (result != null) {
@@ -97,7 +97,7 @@ class ClubCardAdapter : BaseViewHolderFactory() {
                 }
             }
             5 -> {
-                val method = ClubHorizontalListCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubHorizontalListCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
 
                 if (result != null) {
@@ -113,7 +113,7 @@ class ClubCardAdapter : BaseViewHolderFactory() {
                 }
             }
             6 -> {
-                val method = CoachAssistantCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = CoachAssistantCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
 
                 if (result != null) {

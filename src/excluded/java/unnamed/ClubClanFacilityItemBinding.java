@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.bravito.cloopy.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_clan_facility_summarized. The inflated root is cast to LinearLayout.
@@ -43,13 +45,13 @@ public final class ClubClanFacilityItemBinding implements ViewBinding {
         // missingId always holds the id being looked up, so the report names the first absent
         // view. Lookups run image, name, status in that order.
         int missingId = R.id.imageView;
-        final ImageView imageView = (ImageView)ViewFinder.findChildViewById(root, R.id.imageView);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.nameTextView;
-            final TextView nameTextView = (TextView)ViewFinder.findChildViewById(root, R.id.nameTextView);
+            final TextView nameTextView = (TextView)ViewBindings.findChildViewById(root, R.id.nameTextView);
             if (nameTextView != null) {
                 missingId = R.id.statusTextView;
-                final TextView statusTextView = (TextView)ViewFinder.findChildViewById(root, R.id.statusTextView);
+                final TextView statusTextView = (TextView)ViewBindings.findChildViewById(root, R.id.statusTextView);
                 if (statusTextView != null) {
                     return new ClubClanFacilityItemBinding((LinearLayout)root, imageView, nameTextView, statusTextView);
                 }

@@ -12,6 +12,8 @@ import app.bravito.cloopy.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_club_clan_info_card: the donation include, the info-card include and three
@@ -53,10 +55,10 @@ public final class ClubClanInfoCardBinding implements ViewBinding {
       // id is kept at the view currently being looked up, so the final report names the first
       // missing one.
       int id = R.id.include_donation;
-      View includeDonation = ViewFinder.find(rootView, R.id.include_donation);
+      View includeDonation = ViewBindings.findChildViewById(rootView, R.id.include_donation);
       if (includeDonation != null) {
          int childId = R.id.button;
-         MaterialButton donationButton = (MaterialButton) ViewFinder.find(includeDonation, R.id.button);
+         MaterialButton donationButton = (MaterialButton) ViewBindings.findChildViewById(includeDonation, R.id.button);
          // Missing children of the donation include are reported through the include's own
          // resources and return immediately.
          if (donationButton == null) {
@@ -64,24 +66,24 @@ public final class ClubClanInfoCardBinding implements ViewBinding {
             return null;
          }
          childId = R.id.textView;
-         TextViewFont donationText = (TextViewFont) ViewFinder.find(includeDonation, R.id.textView);
+         TextViewFont donationText = (TextViewFont) ViewBindings.findChildViewById(includeDonation, R.id.textView);
          if (donationText == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(includeDonation.getResources().getResourceName(childId)));
             return null;
          }
          DonationIncludeBinding donationBinding = new DonationIncludeBinding((LinearLayout) includeDonation, donationButton, donationText);
          id = R.id.include_info_card;
-         View includeInfoCard = ViewFinder.find(rootView, R.id.include_info_card);
+         View includeInfoCard = ViewBindings.findChildViewById(rootView, R.id.include_info_card);
          if (includeInfoCard != null) {
             ClanHeaderBinding infoCardBinding = ClanHeaderBinding.bind(includeInfoCard);
             id = R.id.logoutButton;
-            AppCompatImageButton logout = (AppCompatImageButton) ViewFinder.find(rootView, R.id.logoutButton);
+            AppCompatImageButton logout = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.logoutButton);
             if (logout != null) {
                id = R.id.promoteButton;
-               AppCompatImageButton promote = (AppCompatImageButton) ViewFinder.find(rootView, R.id.promoteButton);
+               AppCompatImageButton promote = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.promoteButton);
                if (promote != null) {
                   id = R.id.settingsButton;
-                  AppCompatImageButton settings = (AppCompatImageButton) ViewFinder.find(rootView, R.id.settingsButton);
+                  AppCompatImageButton settings = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.settingsButton);
                   if (settings != null) {
                      return new ClubClanInfoCardBinding((FrameLayout) rootView, donationBinding, infoCardBinding, logout, promote, settings);
                   }

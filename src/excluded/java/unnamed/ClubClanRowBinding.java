@@ -11,6 +11,8 @@ import app.bravito.cloopy.R;
 import com.jalvaren.obvario.widgets.TextViewFont;
 
 import net.obvario.clupy.widget.ClanAvatarView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the clan row layout. The layout root must be a LinearLayout.
@@ -45,19 +47,19 @@ public final class ClubClanRowBinding implements ViewBinding {
         }
         // i always holds the id being looked up, so the error names the first missing view.
         int i = R.id.activeness_textView;
-        TextViewFont textViewFont = (TextViewFont) ViewFinder.find(inflate, R.id.activeness_textView);
+        TextViewFont textViewFont = (TextViewFont) ViewBindings.findChildViewById(inflate, R.id.activeness_textView);
         if (textViewFont != null) {
             i = R.id.avatarView;
-            ClanAvatarView clanAvatarView = (ClanAvatarView) ViewFinder.find(inflate, R.id.avatarView);
+            ClanAvatarView clanAvatarView = (ClanAvatarView) ViewBindings.findChildViewById(inflate, R.id.avatarView);
             if (clanAvatarView != null) {
                 i = R.id.club_name_textView;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.club_name_textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.club_name_textView);
                 if (textView != null) {
                     i = R.id.points_textView;
-                    TextViewFont textViewFont2 = (TextViewFont) ViewFinder.find(inflate, R.id.points_textView);
+                    TextViewFont textViewFont2 = (TextViewFont) ViewBindings.findChildViewById(inflate, R.id.points_textView);
                     if (textViewFont2 != null) {
                         i = R.id.position_textView;
-                        TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.position_textView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.position_textView);
                         if (textView2 != null) {
                             return new ClubClanRowBinding((LinearLayout) inflate, textViewFont, clanAvatarView, textView, textViewFont2, textView2);
                         }

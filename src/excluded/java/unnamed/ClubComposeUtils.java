@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -35,6 +36,8 @@ import net.obvario.clupy.model.FaceModel;
 import net.obvario.clupy.model.PlayerModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 /**
  * Static helpers for views, pointer input, streams, logging and composables; subclasses only
@@ -177,7 +180,7 @@ public abstract class ClubComposeUtils {
             boolean invalid = (dirty & 0x70) == 32
                     | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(menuState));
             Object positioner = composer.rememberedValue();
-            if (invalid || positioner == SharedExecutors.EMPTY) {
+            if (invalid || positioner == Composer.Companion.getEmpty()) {
                 positioner = new HandlePopupPositioner(anchor, menuState);
                 composer.updateRememberedValue(positioner);
             }
@@ -188,11 +191,11 @@ public abstract class ClubComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart block re-runs this function with the same arguments when only this scope is
         // invalidated.
         if (scope != null) {
-            scope.block = new PopupRestartLambda(menuState, anchor, content, changed, 4);
+            scope.updateScope(new PopupRestartLambda(menuState, anchor, content, changed, 4));
         }
     }
 
@@ -259,7 +262,7 @@ public abstract class ClubComposeUtils {
             boolean invalid = (stateBits == 4 || (defaultsDirty & 8) != 0 && composer.changedInstance(menuState))
                     | (defaultsDirty & 0x70) == 32 | composer.changed(isLeft);
             Object positionProvider = composer.rememberedValue();
-            if (invalid || positionProvider == SharedExecutors.EMPTY) {
+            if (invalid || positionProvider == Composer.Companion.getEmpty()) {
                 positionProvider = new HandlePositionProvider(menuState, isStartHandle, isLeft);
                 composer.updateRememberedValue(positionProvider);
             }
@@ -277,10 +280,10 @@ public abstract class ClubComposeUtils {
             composer.skipToGroupEnd();
             resolvedSize = touchSize;
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HandleRestartLambda(menuState, isStartHandle, direction, handlesCrossed, resolvedSize,
-                    height, style, changed);
+            scope.updateScope(new HandleRestartLambda(menuState, isStartHandle, direction, handlesCrossed, resolvedSize,
+                    height, style, changed));
         }
     }
 
@@ -297,15 +300,15 @@ public abstract class ClubComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BlurRestartLambda(modifier, action, enabled, changed);
+            scope.updateScope(new BlurRestartLambda(modifier, action, enabled, changed));
         }
     }
 
     public static final void PlayerClubCard(PlayerModel playerModel, Modifier modifier, Function0 onMoreClick,
             boolean academyTransfer, Function0 onCardClick, Composer composer, int changed, int defaults) {
-        BoxAlignment endAlignment = Alignments.END_ALIGNMENT;
+        Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
         composer.startRestartGroup(2122338048);
         int dirty;
         if ((changed & 6) == 0) {
@@ -352,12 +355,12 @@ public abstract class ClubComposeUtils {
                 }
             }
             composer.endDefaults();
-            BoxAlignment startAlignment = Alignments.START_ALIGNMENT;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             BoxMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(startAlignment, false);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to 32 bits by xoring its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
             composer.startReusableNode();
             // A layout node is created on first composition; later passes reuse it.
@@ -366,12 +369,12 @@ public abstract class ClubComposeUtils {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUtil.SET_MEASURE_POLICY, composer, measurePolicy);
-            NodeUpdater.set(ComposeUtil.SET_LOCAL_MAP, composer, localValues);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
             Integer hashValue = hash;
-            NodeUpdater.set(ComposeUtil.SET_KEY_HASH, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(ComposeUtil.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // dirty << 15 moves onCardClick's bits from 0xe000 to 0x70000000, the slot of
             // playerCard's tenth argument.
             NavigationExtensions.playerCard(SizeModifiers.FILL, playerModel.getName(), playerModel.getFace(),
@@ -379,7 +382,7 @@ public abstract class ClubComposeUtils {
                     onCardClick, AppUtils.composableLambda(1669316185, new DispatchingLambda(playerModel, 10), composer),
                     composer, FaceModel.$stable << 6 | 6 | dirty << 15 & 0x70000000, 6, 448);
             Modifier.Companion modifiers = Modifier.Companion;
-            EmptyMarker empty = SharedExecutors.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             ExecutorChainFactory boxScope = ExecutorChainFactory.INSTANCE;
             // Each branch uses its own replace group key, which keeps the slot table consistent
             // when onMoreClick switches between null and non-null.
@@ -448,11 +451,11 @@ public abstract class ClubComposeUtils {
             composer.skipToGroupEnd();
             resolvedMoreClick = onMoreClick;
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart gets onMoreClick as resolved after defaults.
-            scope.block = new PlayerCardRestartLambda(playerModel, modifier, resolvedMoreClick, academyTransfer,
-                    onCardClick, changed, defaults);
+            scope.updateScope(new PlayerCardRestartLambda(playerModel, modifier, resolvedMoreClick, academyTransfer,
+                    onCardClick, changed, defaults));
         }
     }
 

@@ -8,8 +8,10 @@ import android.widget.FrameLayout;
 import app.bravito.cloopy.R;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ClubCupEmptyBinding implements ViewBindingBase {
+public final class ClubCupEmptyBinding implements ViewBinding {
     public final MaterialButton createCupButton;
     public final FrameLayout rootView;
 
@@ -23,7 +25,7 @@ public final class ClubCupEmptyBinding implements ViewBindingBase {
         if (z) {
             viewGroup.addView(inflate);
         }
-        MaterialButton materialButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.create_cup_button);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.create_cup_button);
         if (materialButton == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.create_cup_button)));
             return null;

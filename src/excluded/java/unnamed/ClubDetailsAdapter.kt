@@ -42,19 +42,19 @@ class ClubDetailsAdapter(
                 // because RecyclerView attaches the view itself. getMethod throws
                 // NoSuchMethodException if the binding lacks a method with this name and
                 // signature.
-                val method = ItemClubClanInfoCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubClanInfoCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubClanInfoCardBinding
                 ClubItemViewHolder(binding, onClanInfoClick, onClanGymClick, onClanMemberClick, onClanClick)
             }
 
             2 -> {
-                val method = ItemClubClanFacilityBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubClanFacilityBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubClanFacilityBinding
                 FacilityHolder(binding, onFacilityClick, onFacilityLongClick, onFacilityDetailClick)
             }
 
             3 -> {
-                val method = ItemClubClanMemberBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubClanMemberBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubClanMemberBinding
                 ClubItemViewHolder(binding, onMemberClick, onMemberLongClick)
             }
@@ -62,13 +62,13 @@ class ClubDetailsAdapter(
             4 -> {
                 // This binding is looked up by "b", not "a". The name must match the binding's
                 // static method, or the lookup fails at runtime.
-                val method = ItemClubListHeaderBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubListHeaderBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubListHeaderBinding
                 ClubItemViewHolder(binding)
             }
 
             5 -> {
-                val method = FragmentClubClanNotFoundBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = FragmentClubClanNotFoundBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as FragmentClubClanNotFoundBinding
                 // StaticViewHolder receives only the root view, so both buttons must be wired
                 // here, once per created holder.
@@ -80,7 +80,7 @@ class ClubDetailsAdapter(
             }
 
             6 -> {
-                val method = ItemClubChatBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubChatBinding
                 // Types 6, 8 and 9 share the chat layout. Types 6 and 8 differ only by the int
                 // given to ChatMessageHolder (1 versus 0). Type 9 uses ChatHolder with click and
@@ -89,32 +89,32 @@ class ClubDetailsAdapter(
             }
 
             8 -> {
-                val method = ItemClubChatBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubChatBinding
                 ChatMessageHolder(binding, 0)
             }
 
             9 -> {
-                val method = ItemClubChatBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubChatBinding
                 ChatHolder(binding, onMessageClick, onMessageLongClick)
             }
 
             10 -> {
-                val method = ItemClubClanFacilitySummarizedBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubClanFacilitySummarizedBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubClanFacilitySummarizedBinding
                 ClubItemViewHolder(binding)
             }
 
             11 -> {
-                val method = ItemClubClanWithoutCupBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubClanWithoutCupBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubClanWithoutCupBinding
                 // This holder gets null in place of a callback.
                 PlayerItemAdapter(binding, null, 6)
             }
 
             12 -> {
-                val method = ItemClubHorizontalListCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubHorizontalListCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 // Types 12 and 13 inflate the same card. Each clears the background, stroke and
                 // corners so it blends into the surrounding list, and hides the more button.
                 val binding = (method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubHorizontalListCardBinding).apply {
@@ -133,7 +133,7 @@ class ClubDetailsAdapter(
             }
 
             13 -> {
-                val method = ItemClubHorizontalListCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                val method = ItemClubHorizontalListCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = (method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubHorizontalListCardBinding).apply {
                     moreButton.visibility = View.GONE
                     rootView.run {

@@ -14,6 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.obvario.clupy.widget.ClubAvatarView;
 import net.obvario.clupy.widget.ClubNameTextView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_follow_card. The inflated root is cast to MaterialCardView.
@@ -46,13 +48,13 @@ public final class ClubFollowCardBinding implements ViewBinding {
         // missingId always holds the id being looked up, so the report names the first absent
         // view. Lookups run avatar, name, score in that order.
         int missingId = R.id.club_avatar_imageView;
-        final ClubAvatarView clubAvatarView = (ClubAvatarView)ViewFinder.findChildViewById(root, R.id.club_avatar_imageView);
+        final ClubAvatarView clubAvatarView = (ClubAvatarView)ViewBindings.findChildViewById(root, R.id.club_avatar_imageView);
         if (clubAvatarView != null) {
             missingId = R.id.club_name_textView;
-            final ClubNameTextView clubNameTextView = (ClubNameTextView)ViewFinder.findChildViewById(root, R.id.club_name_textView);
+            final ClubNameTextView clubNameTextView = (ClubNameTextView)ViewBindings.findChildViewById(root, R.id.club_name_textView);
             if (clubNameTextView != null) {
                 missingId = R.id.scoreTextView;
-                final TextView scoreTextView = (TextView)ViewFinder.findChildViewById(root, R.id.scoreTextView);
+                final TextView scoreTextView = (TextView)ViewBindings.findChildViewById(root, R.id.scoreTextView);
                 if (scoreTextView != null) {
                     return new ClubFollowCardBinding((MaterialCardView)root, clubAvatarView, clubNameTextView, scoreTextView);
                 }

@@ -9,8 +9,10 @@ import app.bravito.cloopy.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ClubGiftBoxBinding implements ViewBindingBase {
+public final class ClubGiftBoxBinding implements ViewBinding {
     public final MaterialCardView root;
 
     public ClubGiftBoxBinding(MaterialCardView materialCardView) {
@@ -23,8 +25,8 @@ public final class ClubGiftBoxBinding implements ViewBindingBase {
             viewGroup.addView(inflate);
         }
         int i = R.id.daily_gift_box;
-        if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.daily_gift_box)) != null) {
-            if (((LottieAnimationView) ViewUtils.findChildViewById(inflate, R.id.lottie_gift_box)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.daily_gift_box)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottie_gift_box)) != null) {
                 return new ClubGiftBoxBinding((MaterialCardView) inflate);
             }
             i = R.id.lottie_gift_box;

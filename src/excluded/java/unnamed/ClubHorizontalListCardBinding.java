@@ -11,6 +11,8 @@ import app.bravito.cloopy.R;
 import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.obvario.widgets.ScrollingPagerIndicator.ScrollingPagerIndicator;
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the horizontal list card. The layout root must be a MaterialCardView.
@@ -39,13 +41,13 @@ public final class ClubHorizontalListCardBinding implements ViewBinding {
         }
         // i always holds the id being looked up, so the error names the first missing view.
         int i = R.id.hintTextView;
-        TextViewFont textViewFont = (TextViewFont) ViewFinder.find(inflate, R.id.hintTextView);
+        TextViewFont textViewFont = (TextViewFont) ViewBindings.findChildViewById(inflate, R.id.hintTextView);
         if (textViewFont != null) {
             i = R.id.pagerIndicator;
-            ScrollingPagerIndicator scrollingPagerIndicator = (ScrollingPagerIndicator) ViewFinder.find(inflate, R.id.pagerIndicator);
+            ScrollingPagerIndicator scrollingPagerIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(inflate, R.id.pagerIndicator);
             if (scrollingPagerIndicator != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     return new ClubHorizontalListCardBinding((MaterialCardView) inflate, textViewFont, scrollingPagerIndicator, recyclerView);
                 }

@@ -11,6 +11,8 @@ import app.bravito.cloopy.R;
 import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.obvario.widgets.ButtonFont;
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_club_inbox_received. The layout root must be a MaterialCardView, because
@@ -61,49 +63,49 @@ public final class ClubInboxItemBinding implements ViewBinding {
             // bottomBarrier must exist in the layout even though the binding does not keep a
             // reference to it.
             id = R.id.bottomBarrier;
-            Barrier bottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, R.id.bottomBarrier);
+            Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.bottomBarrier);
             if (bottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.confirmButton;
-            ButtonFont confirmButton = (ButtonFont) ViewFinder.findChildViewById(rootView, R.id.confirmButton);
+            ButtonFont confirmButton = (ButtonFont) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.costTextView;
-            TextViewFont costTextView = (TextViewFont) ViewFinder.findChildViewById(rootView, R.id.costTextView);
+            TextViewFont costTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, R.id.costTextView);
             if (costTextView == null) {
                 break missingId;
             }
 
             id = R.id.descriptionTextView;
-            TextViewFont descriptionTextView = (TextViewFont) ViewFinder.findChildViewById(rootView, R.id.descriptionTextView);
+            TextViewFont descriptionTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.expirationTextView;
-            TextViewFont expirationTextView = (TextViewFont) ViewFinder.findChildViewById(rootView, R.id.expirationTextView);
+            TextViewFont expirationTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, R.id.expirationTextView);
             if (expirationTextView == null) {
                 break missingId;
             }
 
             id = R.id.rejectButton;
-            ButtonFont rejectButton = (ButtonFont) ViewFinder.findChildViewById(rootView, R.id.rejectButton);
+            ButtonFont rejectButton = (ButtonFont) ViewBindings.findChildViewById(rootView, R.id.rejectButton);
             if (rejectButton == null) {
                 break missingId;
             }
 
             id = R.id.seeMatchButton;
-            ButtonFont seeMatchButton = (ButtonFont) ViewFinder.findChildViewById(rootView, R.id.seeMatchButton);
+            ButtonFont seeMatchButton = (ButtonFont) ViewBindings.findChildViewById(rootView, R.id.seeMatchButton);
             if (seeMatchButton == null) {
                 break missingId;
             }
 
             id = R.id.statusTextView;
-            TextViewFont statusTextView = (TextViewFont) ViewFinder.findChildViewById(rootView, R.id.statusTextView);
+            TextViewFont statusTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, R.id.statusTextView);
             if (statusTextView == null) {
                 break missingId;
             }

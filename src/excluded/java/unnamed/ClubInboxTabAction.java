@@ -18,6 +18,7 @@ import net.obvario.clupy.ui.clubdetail.friendly.AskFriendlyMatchDialogFragment;
 import net.obvario.clupy.ui.inboxN.ui.tab.ClubInboxTabFragment;
 import net.obvario.clupy.ui.match.detail.MatchDetailDialogFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared callback for the inbox tab. The action index picks the branch, and obj is cast without
@@ -43,7 +44,7 @@ public final class ClubInboxTabAction implements Function1 {
                 disposableScope.getClass();
                 disposableScope.resource.dispose();
                 this.fragment.scrollListener = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Integer) obj).intValue();
                 ClanFacilityNavigator clanFacilityNavigator2 = ClubInboxTabFragment.Companion;
@@ -54,7 +55,7 @@ public final class ClubInboxTabAction implements Function1 {
                 // Route is built from the integer argument, for example 42 gives
                 // "ask_friendly/42".
                 navController.navigate("ask_friendly/" + intValue2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ClubEffectState clubEffectState = (ClubEffectState) obj;
                 ClanFacilityNavigator clanFacilityNavigator3 = ClubInboxTabFragment.Companion;
@@ -85,7 +86,7 @@ public final class ClubInboxTabAction implements Function1 {
                     }
                     inboxAdapter2.submitList(list);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ClubEffectState clubEffectState2 = (ClubEffectState) obj;
                 ClanFacilityNavigator clanFacilityNavigator4 = ClubInboxTabFragment.Companion;
@@ -104,13 +105,13 @@ public final class ClubInboxTabAction implements Function1 {
                     String str = clubEffectState2.message;
                     // Falls back to a string resource when the state carries no message.
                     if (str == null) {
-                        str = this.fragment.v(2132018087);
+                        str = this.fragment.getString(2132018087);
                     }
                     Context context = this.fragment.requireContext();
                     View view = ViewUtils.inflateView(context, R.layout.widget_club_toast, null);
                     ViewUtils.showToastAt(40, ViewUtils.buildToast((TextView) view.findViewById(R.id.toast_textView), str, context, view, 0), 80, 0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 View clickedView = (View) obj;
                 ClanFacilityNavigator clanFacilityNavigator10 = ClubInboxTabFragment.Companion;
@@ -125,7 +126,7 @@ public final class ClubInboxTabAction implements Function1 {
                     listener.loading = true;
                 }
                 this.fragment.getViewModel().refresh(true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 String str2 = (String) obj;
                 ClanFacilityNavigator clanFacilityNavigator5 = ClubInboxTabFragment.Companion;
@@ -133,36 +134,36 @@ public final class ClubInboxTabAction implements Function1 {
                 // use the same guard.
                 str2.getClass();
                 this.fragment.getViewModel().accept(str2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 String str3 = (String) obj;
                 ClanFacilityNavigator clanFacilityNavigator6 = ClubInboxTabFragment.Companion;
                 str3.getClass();
                 this.fragment.getViewModel().decline(str3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 String str4 = (String) obj;
                 ClanFacilityNavigator clanFacilityNavigator7 = ClubInboxTabFragment.Companion;
                 str4.getClass();
                 this.fragment.getViewModel().delete(str4);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 int intValue3 = ((Integer) obj).intValue();
                 ClanFacilityNavigator clanFacilityNavigator8 = ClubInboxTabFragment.Companion;
                 MatchDetailDialogCompanion matchDetailCompanion = MatchDetailDialogFragment.Companion;
-                androidx.fragment.app.FragmentManager activity = this.fragment.q();
+                androidx.fragment.app.FragmentManager activity = this.fragment.getChildFragmentManager();
                 // A null host activity fails here with NullPointerException rather than inside
                 // show.
                 activity.getClass();
                 matchDetailCompanion.getClass();
                 MatchDetailDialogCompanion.show(activity, intValue3, false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every action value above 8 ends here and treats obj as an Integer club id.
                 int intValue4 = ((Integer) obj).intValue();
                 ClanFacilityNavigator clanFacilityNavigator9 = ClubInboxTabFragment.Companion;
                 UiUtils.navigateToClubDetail(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), intValue4);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.obvario.clupy.widget.ClubAvatarView;
 import net.obvario.clupy.widget.PlayerAvatarView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_inbox_transaction; the card is the root, and every field is a child view
@@ -72,47 +74,47 @@ public final class ClubInboxTransactionBinding implements ViewBinding {
         // i2 always holds the id currently being looked up, so when a lookup fails the error names
         // exactly the first missing view.
         int i2 = R.id.clubAvatarView;
-        ClubAvatarView clubAvatarView = (ClubAvatarView) ViewFinder.findView(inflate, R.id.clubAvatarView);
+        ClubAvatarView clubAvatarView = (ClubAvatarView) ViewBindings.findChildViewById(inflate, R.id.clubAvatarView);
         if (clubAvatarView != null) {
             i2 = R.id.clubContainer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.clubContainer);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clubContainer);
             if (constraintLayout != null) {
                 i2 = R.id.clubInfoTextView;
-                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.clubInfoTextView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.clubInfoTextView);
                 if (textView != null) {
                     i2 = R.id.clubNameTextView;
-                    TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.clubNameTextView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.clubNameTextView);
                     if (textView2 != null) {
                         i2 = R.id.contentBarrier;
                         // The barrier is only checked for presence; it is not kept in the binding.
-                        Barrier barrier = (Barrier) ViewFinder.findView(inflate, R.id.contentBarrier);
+                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, R.id.contentBarrier);
                         if (barrier != null) {
                             i2 = R.id.descriptionTextView;
-                            TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.descriptionTextView);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.descriptionTextView);
                             if (textView3 != null) {
                                 i2 = R.id.playerAvatarView;
-                                PlayerAvatarView playerAvatarView = (PlayerAvatarView) ViewFinder.findView(inflate, R.id.playerAvatarView);
+                                PlayerAvatarView playerAvatarView = (PlayerAvatarView) ViewBindings.findChildViewById(inflate, R.id.playerAvatarView);
                                 if (playerAvatarView != null) {
                                     i2 = R.id.playerContainer;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.playerContainer);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.playerContainer);
                                     if (constraintLayout2 != null) {
                                         i2 = R.id.playerNameTextView;
-                                        TextView textView4 = (TextView) ViewFinder.findView(inflate, R.id.playerNameTextView);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.playerNameTextView);
                                         if (textView4 != null) {
                                             i2 = R.id.playerStatsTextView;
-                                            TextView textView5 = (TextView) ViewFinder.findView(inflate, R.id.playerStatsTextView);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.playerStatsTextView);
                                             if (textView5 != null) {
                                                 i2 = R.id.statesContainer;
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.statesContainer);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.statesContainer);
                                                 if (linearLayout != null) {
                                                     i2 = R.id.timeTextView;
-                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate, R.id.timeTextView);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeTextView);
                                                     if (textView6 != null) {
                                                         i2 = R.id.timeTopSpace;
-                                                        Space space = (Space) ViewFinder.findView(inflate, R.id.timeTopSpace);
+                                                        Space space = (Space) ViewBindings.findChildViewById(inflate, R.id.timeTopSpace);
                                                         if (space != null) {
                                                             i2 = R.id.titleTextView;
-                                                            TextView textView7 = (TextView) ViewFinder.findView(inflate, R.id.titleTextView);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
                                                             if (textView7 != null) {
                                                                 // The cast needs the layout's root to be a
                                                                 // MaterialCardView.

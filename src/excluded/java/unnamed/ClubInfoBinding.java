@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 import app.bravito.cloopy.R;
 
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ClubInfoBinding implements RootBinding {
+public final class ClubInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextViewFont textView;
 
@@ -28,7 +30,7 @@ public final class ClubInfoBinding implements RootBinding {
      * throwNullPointer with the resource name.
      */
     public static ClubInfoBinding bind(View view) {
-        TextViewFont textViewFont = (TextViewFont) ViewLookup.findChildViewById(view, R.id.textView);
+        TextViewFont textViewFont = (TextViewFont) ViewBindings.findChildViewById(view, R.id.textView);
         if (textViewFont != null) {
             return new ClubInfoBinding((LinearLayout) view, textViewFont);
         }

@@ -12,6 +12,8 @@ import com.jalvaren.obvario.widgets.TextViewFont;
 
 import net.obvario.clupy.widget.ClubAvatarView;
 import net.obvario.clupy.widget.ClubNameTextView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_info_card. The root is the outer card view.
@@ -67,32 +69,32 @@ public final class ClubInfoCardBinding implements ViewBinding {
         // i always holds the ID being looked up, so the failure message names the first view that
         // is missing.
         int i = R.id.club_avatar_imageView;
-        ClubAvatarView clubAvatarView = (ClubAvatarView) ViewFinder.findChild(inflate, R.id.club_avatar_imageView);
+        ClubAvatarView clubAvatarView = (ClubAvatarView) ViewBindings.findChildViewById(inflate, R.id.club_avatar_imageView);
         if (clubAvatarView != null) {
             i = R.id.clubChangeButton;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChild(inflate, R.id.clubChangeButton);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.clubChangeButton);
             if (shapeableImageView != null) {
                 i = R.id.clubEditButton;
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChild(inflate, R.id.clubEditButton);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.clubEditButton);
                 if (shapeableImageView2 != null) {
                     i = R.id.club_level_textView;
-                    TextViewFont textViewFont = (TextViewFont) ViewFinder.findChild(inflate, R.id.club_level_textView);
+                    TextViewFont textViewFont = (TextViewFont) ViewBindings.findChildViewById(inflate, R.id.club_level_textView);
                     if (textViewFont != null) {
                         i = R.id.club_name_textView;
-                        ClubNameTextView clubNameTextView = (ClubNameTextView) ViewFinder.findChild(inflate, R.id.club_name_textView);
+                        ClubNameTextView clubNameTextView = (ClubNameTextView) ViewBindings.findChildViewById(inflate, R.id.club_name_textView);
                         if (clubNameTextView != null) {
                             i = R.id.clubSettingsButton;
-                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewFinder.findChild(inflate, R.id.clubSettingsButton);
+                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.clubSettingsButton);
                             if (shapeableImageView3 != null) {
                                 i = R.id.inboxBadge;
-                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChild(inflate, R.id.inboxBadge);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.inboxBadge);
                                 if (materialCardView != null) {
                                     i = R.id.inboxImageButton;
-                                    ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewFinder.findChild(inflate, R.id.inboxImageButton);
+                                    ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.inboxImageButton);
                                     if (shapeableImageView4 != null) {
                                         MaterialCardView materialCardView2 = (MaterialCardView) inflate;
                                         i = R.id.todo_imageButton;
-                                        ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewFinder.findChild(inflate, R.id.todo_imageButton);
+                                        ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.todo_imageButton);
                                         if (shapeableImageView5 != null) {
                                             // The local names run opposite to the parameters.
                                             // materialCardView2, the inflated root, fills the root

@@ -12,6 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.obvario.clupy.widget.ClubAvatarView;
 import net.obvario.clupy.widget.ClubNameTextView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_info_small_card. The root must be a MaterialCardView, and all three
@@ -47,19 +49,19 @@ public final class ClubInfoSmallCardBinding implements ViewBinding {
         missingId:
         {
             id = R.id.club_avatar_imageView;
-            ClubAvatarView avatarView = (ClubAvatarView) ViewFinder.findChildViewById(root, id);
+            ClubAvatarView avatarView = (ClubAvatarView) ViewBindings.findChildViewById(root, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.club_name_textView;
-            ClubNameTextView nameTextView = (ClubNameTextView) ViewFinder.findChildViewById(root, id);
+            ClubNameTextView nameTextView = (ClubNameTextView) ViewBindings.findChildViewById(root, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
             id = R.id.more_button;
-            AppCompatImageButton moreButton = (AppCompatImageButton) ViewFinder.findChildViewById(root, id);
+            AppCompatImageButton moreButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
             if (moreButton == null) {
                 break missingId;
             }

@@ -37,12 +37,12 @@ class ClubItemViewHolderFactory(
                 // The method is static, so the receiver is null. attachToParent is false because
                 // RecyclerView adds the item view itself. The looked-up name differs per binding
                 // class and must match it, or getMethod throws NoSuchMethodException.
-                val method: Method = ItemClubListHeaderBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubListHeaderBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubListHeaderBinding
                 ClubHolder(binding)
             }
             1 -> {
-                val method: Method = ItemClubCupInfoBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupInfoBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupInfoBinding
                 // Set once per holder, since this click does not depend on the bound item.
                 binding.details.setOnClickListener { onCupInfoClick() }
@@ -53,7 +53,7 @@ class ClubItemViewHolderFactory(
                 })
             }
             2 -> {
-                val method: Method = ItemClubMatchCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubMatchCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubMatchCardBinding
                 PlayerItemAdapter(binding, null, null)
             }
@@ -62,7 +62,7 @@ class ClubItemViewHolderFactory(
             4 -> {
                 // Types 4, 5 and 11 build identical prize holders with the surface-coloured
                 // background.
-                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
                 val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
                 val root: View = holder.binding.root
@@ -71,7 +71,7 @@ class ClubItemViewHolderFactory(
                 holder
             }
             5 -> {
-                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
                 val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
                 val root: View = holder.binding.root
@@ -80,13 +80,13 @@ class ClubItemViewHolderFactory(
                 holder
             }
             6 -> {
-                val method: Method = ItemClubCupExitBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupExitBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupExitBinding
                 binding.btnHistory.setOnClickListener { onHistoryClick() }
                 PlayerItemAdapter(binding, bind = { _, _ -> })
             }
             7 -> {
-                val method: Method = ItemClubCupEmptyViewBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupEmptyViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupEmptyViewBinding
                 // The empty view's action and the exit item's history button both trigger
                 // onHistoryClick.
@@ -94,7 +94,7 @@ class ClubItemViewHolderFactory(
                 PlayerItemAdapter(binding)
             }
             8 -> {
-                val method: Method = ItemClubCupSearchBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupSearchBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupSearchBinding
                 // The callback receives the binding itself, not a bound item.
                 binding.btnSearch.setOnClickListener { onSearchClick(binding) }
@@ -102,12 +102,12 @@ class ClubItemViewHolderFactory(
             }
             9 -> createCardViewHolder(parent)
             10 -> {
-                val method: Method = ItemClubCupMemberBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupMemberBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupMemberBinding
                 PlayerItemAdapter(binding, { _, item -> onMemberClick(item) }, { _, _ -> })
             }
             11 -> {
-                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
                 val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
                 val root: View = holder.binding.root
@@ -116,7 +116,7 @@ class ClubItemViewHolderFactory(
                 holder
             }
             12 -> {
-                val method: Method = ItemClubCupClanInfoBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupClanInfoBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupClanInfoBinding
                 PlayerItemAdapter(binding, bind = { itemBinding, item ->
                     itemBinding.root.setOnClickListener { onClanInfoClick(item) }
@@ -124,7 +124,7 @@ class ClubItemViewHolderFactory(
             }
             13 -> createChartViewHolder(parent, R.drawable.ic_club_clan_cup)
             14 -> {
-                val method: Method = ItemClubHorizontalListCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubHorizontalListCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubHorizontalListCardBinding
                 val card: MaterialCardView = binding.clubHorizontalListCard
                 // The horizontal card is drawn flat: indicator hidden, transparent background, no
@@ -143,7 +143,7 @@ class ClubItemViewHolderFactory(
                 ViewHolderFactoryImpl(binding, onItemClick = { item, _ -> onCupCardClick(item) })
             }
             15 -> {
-                val method: Method = ItemClubCupCclBannerBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method: Method = ItemClubCupCclBannerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupCclBannerBinding
                 PlayerItemAdapter(binding, bind = { itemBinding, item ->
                     itemBinding.root.setOnClickListener { onBannerClick(item) }
@@ -155,7 +155,7 @@ class ClubItemViewHolderFactory(
 
     // Used for view type 9; a click reports the bound item to onCupCardClick.
     fun createCardViewHolder(parent: ViewGroup): PlayerItemAdapter<ItemClubCupCardBinding> {
-        val method: Method = ItemClubCupCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val method: Method = ItemClubCupCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupCardBinding
         return PlayerItemAdapter(binding, { _, item -> onCupCardClick(item) }, { _, _ -> })
     }
@@ -164,7 +164,7 @@ class ClubItemViewHolderFactory(
     // can throw.
     @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
     fun createChartViewHolder(parent: ViewGroup, leagueIcon: Int): PlayerItemAdapter<ItemClubCupChartBinding> {
-        val method: Method = ItemClubCupChartBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val method: Method = ItemClubCupChartBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupChartBinding
         // The icon is captured per holder and reapplied on every bind.
         val holder = PlayerItemAdapter(binding, bind = { boundBinding, _ ->

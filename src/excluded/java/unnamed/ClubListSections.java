@@ -10,6 +10,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose content for two club list sections: kind 0 shows a package list, and any other kind
@@ -71,11 +76,11 @@ public final class ClubListSections implements Function0 {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new AlignmentFunction(4)), alignment, composer, 54);
                         long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalMap locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
@@ -83,24 +88,24 @@ public final class ClubListSections implements Function0 {
                         }
                         // Node fields are set in the same order as in every node here: policy,
                         // locals, hash, modifier.
-                        NodeSetter policySetter = DisplayMetricsProvider.scopeListProvider;
-                        NodeUpdates.update(policySetter, composer, columnPolicy);
-                        NodeSetter localsSetter = DisplayMetricsProvider.incorporateLocaleListProvider;
-                        NodeUpdates.update(localsSetter, composer, locals);
+                        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(policySetter, composer, columnPolicy);
+                        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(localsSetter, composer, locals);
                         Integer boxedHash = hash;
-                        NodeSetter hashSetter = DisplayMetricsProvider.emptyListProvider;
-                        NodeUpdates.update(hashSetter, composer, boxedHash);
+                        Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(hashSetter, composer, boxedHash);
                         NodeUpdates.finishKeyHash(composer);
-                        NodeSetter modifierSetter = DisplayMetricsProvider.incorporateLListProvider;
-                        NodeUpdates.update(modifierSetter, composer, columnModifier);
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(modifierSetter, composer, columnModifier);
                         // The title heads the column, above the giftbox row.
                         SectionHeader.title(StringResources.string(2132017449, composer), composer, 0);
                         composer.consume(spacingKey);
                         UiModifier rowPadding = Paddings.paddingSymmetric(modifierRoot, 24.0F, 0.0F, 2);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.rowAlignment, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.rowAlignment, composer, 0);
                         long rowKeyHash = composer.getCompoundKeyHash();
                         int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -108,10 +113,10 @@ public final class ClubListSections implements Function0 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.update(policySetter, composer, rowPolicy);
-                        NodeUpdates.update(localsSetter, composer, rowLocals);
+                        ComposeNodes.set(policySetter, composer, rowPolicy);
+                        ComposeNodes.set(localsSetter, composer, rowLocals);
                         UiHelpers.applyKeyHash(rowHash, composer, hashSetter, composer);
-                        NodeUpdates.update(modifierSetter, composer, rowModifier);
+                        ComposeNodes.set(modifierSetter, composer, rowModifier);
                         // The giftbox icon is 20 units square, with content description "gift".
                         ComposeWidgets.image(PainterLoader.painterResource(R.drawable.ic_club_giftbox, 0, composer), "gift", SizeModifiers.squareSize(modifierRoot, 20.0F), null, null, 0.0F, null,
                                 composer, 440, 120);

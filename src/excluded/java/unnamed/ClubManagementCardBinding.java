@@ -12,8 +12,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ClubManagementCardBinding implements ViewBindingBase {
+public final class ClubManagementCardBinding implements ViewBinding {
     public final MaterialCardView coachCard;
     public final ImageView coachImageView;
     public final TextView coachNameTextView;
@@ -62,59 +64,59 @@ public final class ClubManagementCardBinding implements ViewBindingBase {
             viewGroup.addView(inflate);
         }
         int i = R.id.coachCard;
-        MaterialCardView materialCardView = (MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.coachCard);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.coachCard);
         if (materialCardView != null) {
             i = R.id.coach_imageView;
-            ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.coach_imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.coach_imageView);
             if (imageView != null) {
                 i = R.id.coach_name_textView;
-                TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.coach_name_textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.coach_name_textView);
                 if (textView != null) {
                     i = R.id.daily_strike_animation;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewUtils.findChildViewById(inflate, R.id.daily_strike_animation);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.daily_strike_animation);
                     if (lottieAnimationView != null) {
                         i = R.id.dailyStrikesCard;
-                        MaterialCardView materialCardView2 = (MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.dailyStrikesCard);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.dailyStrikesCard);
                         if (materialCardView2 != null) {
                             i = R.id.energyCardView;
-                            MaterialCardView materialCardView3 = (MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.energyCardView);
+                            MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.energyCardView);
                             if (materialCardView3 != null) {
                                 i = R.id.energy_progressView;
-                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewUtils.findChildViewById(inflate, R.id.energy_progressView);
+                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.energy_progressView);
                                 if (linearProgressIndicator != null) {
                                     i = R.id.energy_textView;
-                                    TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.energy_textView);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.energy_textView);
                                     if (textView2 != null) {
                                         i = R.id.injuriesCardView;
-                                        MaterialCardView materialCardView4 = (MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.injuriesCardView);
+                                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.injuriesCardView);
                                         if (materialCardView4 != null) {
                                             i = R.id.injuriesTextView;
-                                            TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.injuriesTextView);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.injuriesTextView);
                                             if (textView3 != null) {
                                                 i = R.id.injuriesView;
-                                                View injuriesView = ViewUtils.findChildViewById(inflate, R.id.injuriesView);
+                                                View injuriesView = ViewBindings.findChildViewById(inflate, R.id.injuriesView);
                                                 if (injuriesView != null) {
                                                     MaterialCardView materialCardView5 = (MaterialCardView) inflate;
                                                     i = R.id.more_button;
-                                                    MaterialButton materialButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.more_button);
+                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.more_button);
                                                     if (materialButton != null) {
                                                         i = R.id.stadium_textView;
-                                                        TextView textView4 = (TextView) ViewUtils.findChildViewById(inflate, R.id.stadium_textView);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stadium_textView);
                                                         if (textView4 != null) {
                                                             i = R.id.strategyCard;
-                                                            MaterialCardView materialCardView6 = (MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.strategyCard);
+                                                            MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.strategyCard);
                                                             if (materialCardView6 != null) {
                                                                 i = R.id.strategy_textView;
-                                                                TextView textView5 = (TextView) ViewUtils.findChildViewById(inflate, R.id.strategy_textView);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.strategy_textView);
                                                                 if (textView5 != null) {
                                                                     i = R.id.trainingCardView;
-                                                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.trainingCardView);
+                                                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.trainingCardView);
                                                                     if (materialCardView7 != null) {
                                                                         i = R.id.training_progressView;
-                                                                        LinearProgressIndicator linearProgressIndicator2 = (LinearProgressIndicator) ViewUtils.findChildViewById(inflate, R.id.training_progressView);
+                                                                        LinearProgressIndicator linearProgressIndicator2 = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.training_progressView);
                                                                         if (linearProgressIndicator2 != null) {
                                                                             i = R.id.training_textView;
-                                                                            TextView textView6 = (TextView) ViewUtils.findChildViewById(inflate, R.id.training_textView);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.training_textView);
                                                                             if (textView6 != null) {
                                                                                 return new ClubManagementCardBinding(materialCardView5, materialCardView, imageView, textView, lottieAnimationView, materialCardView2, materialCardView3, linearProgressIndicator, textView2, materialCardView4, textView3, injuriesView, materialButton, textView4, materialCardView6, textView5, materialCardView7, linearProgressIndicator2, textView6);
                                                                             }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import kotlin.Pair;
 
 import net.obvario.clupy.ui.clubdetail.matches.ClubMatchesFragment;
+import androidx.core.os.BundleKt;
 
 public final class ClubMatchesTabItem implements IconSource2 {
     public final int clubId;
@@ -32,7 +33,7 @@ public final class ClubMatchesTabItem implements IconSource2 {
     public final androidx.fragment.app.Fragment getActivity() {
         // A new fragment is built on each call, with the club id under "club_id".
         androidx.fragment.app.Fragment fragment = new ClubMatchesFragment();
-        fragment.e0(BundleFactory.bundleOf(new Pair[]{new Pair("club_id", Integer.valueOf(this.clubId))}));
+        fragment.e0(BundleKt.bundleOf(new Pair[]{new Pair("club_id", Integer.valueOf(this.clubId))}));
         return fragment;
     }
 }

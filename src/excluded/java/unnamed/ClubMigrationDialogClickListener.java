@@ -7,6 +7,8 @@ import kotlin.Pair;
 import net.obvario.clupy.model.ClubModel;
 import net.obvario.clupy.ui.auth.migration.ClubMigrationDialogFragment;
 import net.obvario.clupy.ui.auth.migration.ClubMigrationViewModel;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 
 /**
  * Type 0 is the cancel button. Any other type opens the confirmation step.
@@ -27,7 +29,7 @@ public final class ClubMigrationDialogClickListener implements View.OnClickListe
         switch (i) {
             case 0:
                 // Report the cancellation to the previous entry and close the dialog
-                DelegatedProperty[] delegatedPropertyArr = ClubMigrationDialogFragment.delegatedProperties;
+                KProperty[] delegatedPropertyArr = ClubMigrationDialogFragment.delegatedProperties;
                 androidx.navigation.NavBackStackEntry savedState = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                 // With no previous entry or bundle, no result is written, but the dialog still
                 // closes.
@@ -41,7 +43,7 @@ public final class ClubMigrationDialogClickListener implements View.OnClickListe
                 return;
             default:
                 // Open the confirmation step with both clubs
-                DelegatedProperty[] delegatedPropertyArr2 = ClubMigrationDialogFragment.delegatedProperties;
+                KProperty[] delegatedPropertyArr2 = ClubMigrationDialogFragment.delegatedProperties;
                 // The click does nothing until the view model holds a target club.
                 ClubModel clubModel = (ClubModel) ((ClubMigrationViewModel) fragment.viewModel.getValue()).errorStateView.getValue();
                 if (clubModel != null) {
@@ -50,7 +52,7 @@ public final class ClubMigrationDialogClickListener implements View.OnClickListe
                     findNavController.getClass();
                     // Throws NullPointerException before navigating if the guest club is missing.
                     clubModel2.getClass();
-                    NavigationExtensions.navigate(findNavController, "club_migration_confirm", MapUtils.mapOf(new Pair("target_club", clubModel), new Pair("guest_club", clubModel2)), null, 12);
+                    NavigationExtensions.navigate(findNavController, "club_migration_confirm", BundleKt.bundleOf(new Pair("target_club", clubModel), new Pair("guest_club", clubModel2)), null, 12);
                     return;
                 }
                 return;

@@ -9,6 +9,8 @@ import net.obvario.clupy.ui.auth.action.ClubActionType;
 import net.obvario.clupy.ui.auth.action.ClubMoreOptionsDialogFragment;
 import net.obvario.clupy.ui.auth.action.confirmation.ClubActionConfirmationDialogFragment;
 import net.obvario.clupy.ui.auth.migration.miniInfo.ClubMiniInfoDialogFragment;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 
 /**
  * Click listener for the options of {@link ClubMoreOptionsDialogFragment}; {@code action} selects the dialog a click opens.
@@ -31,7 +33,7 @@ public final class ClubMoreOptionsClickListener implements View.OnClickListener 
 		switch (action) {
 			case 1: {
 				// ask to confirm replacing the club
-				DelegatedProperty[] delegatedProperties = ClubMoreOptionsDialogFragment.bindingProperties;
+				KProperty[] delegatedProperties = ClubMoreOptionsDialogFragment.bindingProperties;
 				androidx.navigation.NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 				DialogCompanion companion = ClubActionConfirmationDialogFragment.companion;
 				ClubModel value = (ClubModel) fragment.clubLazy.getValue();
@@ -44,7 +46,7 @@ public final class ClubMoreOptionsClickListener implements View.OnClickListener 
 				// only in the "action_type" entry. Every branch passes the same callback and 8.
 				NavigationExtensions.navigate(controller,
 						"club_action_confirm",
-						BundleFactory.create(
+						BundleKt.bundleOf(
 								new Pair("club", value),
 								new Pair("action_type", replace)
 						),
@@ -54,7 +56,7 @@ public final class ClubMoreOptionsClickListener implements View.OnClickListener 
 			}
 			default: {
 				// show the club's mini info
-				DelegatedProperty[] delegatedProperties = ClubMoreOptionsDialogFragment.bindingProperties;
+				KProperty[] delegatedProperties = ClubMoreOptionsDialogFragment.bindingProperties;
 				androidx.navigation.NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 				DialogCompanion companion = ClubMiniInfoDialogFragment.companion;
 				ClubModel value = (ClubModel) fragment.clubLazy.getValue();
@@ -63,7 +65,7 @@ public final class ClubMoreOptionsClickListener implements View.OnClickListener 
 				companion.getClass();
 				NavigationExtensions.navigate(controller,
 						"club_mini_info",
-						BundleFactory.create(
+						BundleKt.bundleOf(
 								new Pair("club", value)
 						),
 						callback,
@@ -72,7 +74,7 @@ public final class ClubMoreOptionsClickListener implements View.OnClickListener 
 			}
 			case 0: {
 				// ask to confirm deleting the club
-				DelegatedProperty[] delegatedProperties = ClubMoreOptionsDialogFragment.bindingProperties;
+				KProperty[] delegatedProperties = ClubMoreOptionsDialogFragment.bindingProperties;
 				androidx.navigation.NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 				DialogCompanion companion = ClubActionConfirmationDialogFragment.companion;
 				ClubModel value = (ClubModel) fragment.clubLazy.getValue();
@@ -81,7 +83,7 @@ public final class ClubMoreOptionsClickListener implements View.OnClickListener 
 				value.getClass();
 				NavigationExtensions.navigate(controller,
 						"club_action_confirm",
-						BundleFactory.create(
+						BundleKt.bundleOf(
 								new Pair("club", value),
 								new Pair("action_type", delete)
 						),

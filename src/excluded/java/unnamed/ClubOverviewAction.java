@@ -13,6 +13,7 @@ import net.obvario.clupy.model.CoachModel;
 import net.obvario.clupy.ui.clubdetail.overview.ClubActionClickListener;
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment;
 import net.obvario.clupy.ui.follow.MyFollowsViewModel;
+import kotlin.Unit;
 
 public final class ClubOverviewAction implements BinaryFunction
 {
@@ -30,7 +31,7 @@ public final class ClubOverviewAction implements BinaryFunction
     @Override
     public final Object invoke(final Object o, final Object o2)
     {
-        final UnitResult obj = UnitResult.INSTANCE;
+        final Unit obj = Unit.INSTANCE;
         final int kind = this.kind;
         final ClubOverviewFragment fragment = this.fragment;
         // Kind 0 forwards o and o2 as strings to handleAction. Any other kind binds a ClubModel
@@ -66,7 +67,7 @@ public final class ClubOverviewAction implements BinaryFunction
                 // the fallback text with the coach icon.
                 if (coach == null || (name = coach.getName()) == null)
                 {
-                    name = fragment.v(2132017642);
+                    name = fragment.getString(2132017642);
                 }
                 coachNameText.setText((CharSequence)name);
                 clubOverviewViewHolder.coachIcon.setImageResource((clubModel.getCoach() != null) ? R.drawable.ic_club_coach : R.drawable.ic_club_alert);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.bravito.cloopy.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class ClubOverviewNoWallBinding implements ViewBinding {
     public final LinearLayout root;

@@ -49,7 +49,7 @@ class ClubOverviewViewHolderFactory : BaseViewHolderFactory {
                     throw InvalidViewTypeException(i)
                 }
                 val method = ItemClubClanMemberCardBinding::class.java
-                    .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 // The inflate method is static, so invoke gets a null receiver. Passing false
                 // leaves attaching the item view to the RecyclerView, not the inflater.
                 val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
@@ -61,7 +61,7 @@ class ClubOverviewViewHolderFactory : BaseViewHolderFactory {
                     throw InvalidItemTypeException(i)
                 }
                 val method = ItemAutoTrainClubPlayerBinding::class.java
-                    .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                    .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                     as ItemAutoTrainClubPlayerBinding
                 BindingListViewHolder(binding, host as Function1<Any?, Any?>)
@@ -73,35 +73,35 @@ class ClubOverviewViewHolderFactory : BaseViewHolderFactory {
                 when (i) {
                     1 -> {
                         val method = ItemClubOverviewInfoBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                         val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                             as ItemClubOverviewInfoBinding
                         BindingItemViewHolder(binding, OverviewInfoAction(fragment, 1), 2)
                     }
                     2 -> {
                         val method = ItemClubListHeaderBinding::class.java
-                            .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                         val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                             as ItemClubListHeaderBinding
                         BindingListViewHolder(binding)
                     }
                     3 -> {
                         val method = ItemClubAchievementBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                         val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                             as ItemClubAchievementBinding
                         BindingItemViewHolder(binding, StaticAction(0.toByte(), 22), 2)
                     }
                     4 -> {
                         val method = ItemClubOverviewWallBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                         val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                             as ItemClubOverviewWallBinding
                         WallViewHolder(binding, OverviewWallAction(fragment, 2), OverviewWallAction(fragment, 3))
                     }
                     5 -> {
                         val method = ItemClubOverviewNoWallMessageBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                         val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                             as ItemClubOverviewNoWallMessageBinding
                         BindingItemViewHolder(binding, null, 6)

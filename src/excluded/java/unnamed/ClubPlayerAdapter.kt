@@ -16,7 +16,7 @@ class ClubPlayerAdapter(
         return when (viewType) {
             0 -> when (itemType) {
                 1 -> {
-                    val method = ItemUltimateOnboardingPageBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                    val method = ItemUltimateOnboardingPageBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                     val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemUltimateOnboardingPageBinding
                     PlayerItemAdapter(binding)
                 }
@@ -30,7 +30,7 @@ class ClubPlayerAdapter(
 
             else -> when (itemType) {
                 1 -> {
-                    val method = ItemClubPlayerBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                    val method = ItemClubPlayerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                     val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubPlayerBinding
                     // Item types 1 and 2 inflate the same player layout. Type 1 gets a click and a
                     // long-click callback. Type 2 gets three callbacks in a PlayerCardHolder, with
@@ -41,7 +41,7 @@ class ClubPlayerAdapter(
                 }
 
                 2 -> {
-                    val method = ItemClubPlayerBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
+                    val method = ItemClubPlayerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                     val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubPlayerBinding
                     val first = PlayerCardCallback(22)
                     val second = PlayerCardCallback(23)

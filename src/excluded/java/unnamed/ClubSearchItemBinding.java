@@ -11,6 +11,8 @@ import app.bravito.cloopy.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_club_clan_search. The layout root must be a LinearLayout.
@@ -53,32 +55,32 @@ public final class ClubSearchItemBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.checkbox;
-            MaterialCheckBox checkbox = (MaterialCheckBox) ViewFinder.findChildViewById(rootView, R.id.checkbox);
+            MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
             if (checkbox == null) {
                 break missingId;
             }
 
             // checkboxContainer is required by the layout but not kept in the binding.
             id = R.id.checkboxContainer;
-            LinearLayout checkboxContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.checkboxContainer);
+            LinearLayout checkboxContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.checkboxContainer);
             if (checkboxContainer == null) {
                 break missingId;
             }
 
             id = R.id.clubSearchButton;
-            MaterialButton clubSearchButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.clubSearchButton);
+            MaterialButton clubSearchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.clubSearchButton);
             if (clubSearchButton == null) {
                 break missingId;
             }
 
             id = R.id.clubSearchEditText;
-            AppCompatEditText clubSearchEditText = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.clubSearchEditText);
+            AppCompatEditText clubSearchEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.clubSearchEditText);
             if (clubSearchEditText == null) {
                 break missingId;
             }
 
             id = R.id.membersFilter;
-            View membersFilter = ViewFinder.findChildViewById(rootView, R.id.membersFilter);
+            View membersFilter = ViewBindings.findChildViewById(rootView, R.id.membersFilter);
             if (membersFilter == null) {
                 break missingId;
             }
@@ -86,7 +88,7 @@ public final class ClubSearchItemBinding implements ViewBinding {
             FilterBinding membersFilterBinding = FilterBinding.bind(membersFilter);
 
             id = R.id.scoreFilter;
-            View scoreFilter = ViewFinder.findChildViewById(rootView, R.id.scoreFilter);
+            View scoreFilter = ViewBindings.findChildViewById(rootView, R.id.scoreFilter);
             if (scoreFilter == null) {
                 break missingId;
             }

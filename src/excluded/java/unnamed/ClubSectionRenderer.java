@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import net.obvario.clupy.model.Assets;
+import kotlin.Unit;
 
 /**
  * Captures every argument for a later showCurrencyText call, which is replayed unchanged each time
@@ -42,6 +43,6 @@ public final class ClubSectionRenderer implements TwoArgCallback {
         composer2 = composableOption;
         i = v3;
         CurrencyComposables.showCurrencyText(this.assets, this.modifier2, this.charSequence, this.text, this.composableCallback, this.currentTimeMillis, composer2, i, this.defaultMask);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

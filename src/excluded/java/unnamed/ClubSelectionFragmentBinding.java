@@ -13,12 +13,14 @@ import app.bravito.cloopy.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.obvario.widgets.ButtonFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the club selection layout; once inflate returns an instance, every field is
  * non-null.
  */
-public final class ClubSelectionFragmentBinding implements ar5 {
+public final class ClubSelectionFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -59,24 +61,24 @@ public final class ClubSelectionFragmentBinding implements ar5 {
         // i always holds the ID currently being looked up, so the error below names the first
         // missing view.
         int i = R.id.capacity_warning_textView;
-        TextView textView = (TextView) ViewFinder.findChild(viewInflate, R.id.capacity_warning_textView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.capacity_warning_textView);
         if (textView != null) {
             // cardView must be present even though no field keeps it.
-            if (((MaterialCardView) ViewFinder.findChild(viewInflate, R.id.cardView)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.cardView)) != null) {
                 i = R.id.choose_club_hintView;
-                TextView textView2 = (TextView) ViewFinder.findChild(viewInflate, R.id.choose_club_hintView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.choose_club_hintView);
                 if (textView2 != null) {
                     i = R.id.clubs_gridLayout;
-                    GridLayout gridLayout1 = (GridLayout) ViewFinder.findChild(viewInflate, R.id.clubs_gridLayout);
+                    GridLayout gridLayout1 = (GridLayout) ViewBindings.findChildViewById(viewInflate, R.id.clubs_gridLayout);
                     if (gridLayout1 != null) {
                         i = R.id.create_club_button;
-                        ButtonFont buttonFont = (ButtonFont) ViewFinder.findChild(viewInflate, R.id.create_club_button);
+                        ButtonFont buttonFont = (ButtonFont) ViewBindings.findChildViewById(viewInflate, R.id.create_club_button);
                         if (buttonFont != null) {
                             i = R.id.create_new_hint_textView;
-                            TextView textView3 = (TextView) ViewFinder.findChild(viewInflate, R.id.create_new_hint_textView);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.create_new_hint_textView);
                             if (textView3 != null) {
                                 i = R.id.divider;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(viewInflate, R.id.divider);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.divider);
                                 if (frameLayout != null) {
                                     // The root is cast to ConstraintLayout, so the layout's root
                                     // element must be one.

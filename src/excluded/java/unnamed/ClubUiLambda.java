@@ -30,6 +30,14 @@ import net.obvario.clupy.ui.management.assistant.AssistantListDialogFragment;
 import net.obvario.clupy.ui.management.coach.CoachListDialogFragment;
 import net.obvario.clupy.widget.ClubNameTextView;
 import net.obvario.clupy.widget.ClupyEliminationChartView;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One function object serving many unrelated callbacks, picked by _flag. Argument types depend on
@@ -48,7 +56,7 @@ public final class ClubUiLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Modifier.Companion modifiers = Modifier.Companion;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this._flag) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -57,13 +65,13 @@ public final class ClubUiLambda implements TwoArgFunction {
                 // to skip. A skip keeps the earlier output through skipToGroupEnd.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     FillModifier fill = ComponentSizes.FILL_MAX_SIZE;
-                    HorizontalAlign align = Alignments.CENTER_HORIZONTALLY;
-                    LayoutPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, align, composer, 54);
+                    Alignment.Horizontal align = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), align, composer, 54);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit compound key hash into an int by xoring its high and low
                     // halves.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalValues locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifiers.materialize(composer, fill);
                     UiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -74,12 +82,12 @@ public final class ClubUiLambda implements TwoArgFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    ComposeNodes.set(NodeSetters.SET_LOCAL_VALUES, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer hashValue = hash;
-                    ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                     ComposeNodes.updateKeyHash(composer);
-                    ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, nodeModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
                     ImagePainter painter = UtilsPorted.painterResource(R.drawable.ic_club_inbox_colored, 0, composer);
                     // A 75-size inbox image drawn at half alpha above the message.
                     Images.image(painter, null, AlphaModifiers.alpha(ComponentSizes.size(modifiers, 75.0f), 0.5f), null, null, 0.0f, null, composer, 440, 120);
@@ -144,7 +152,7 @@ public final class ClubUiLambda implements TwoArgFunction {
             case 10:
                 Assistant assistant = (Assistant) obj;
                 Assistant assistant2 = (Assistant) obj2;
-                AnnotationArray[] assistantProperties = AssistantListDialogFragment.delegatedProperties;
+                KProperty[] assistantProperties = AssistantListDialogFragment.delegatedProperties;
                 assistant.getClass();
                 assistant2.getClass();
                 // Two assistants are the same item when their ids match; other fields are not
@@ -189,7 +197,7 @@ public final class ClubUiLambda implements TwoArgFunction {
                 int bracketSize = clanCupItem.getBracketSize();
                 Iterable cupMatches = (Iterable) clanCupItem.getMatches();
                 // Presized from the match count, with 10 used when the iterable's size is unknown.
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(cupMatches, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cupMatches, 10));
                 for (CupMatch match : (Iterable<CupMatch>) cupMatches) {
                     Long matchId = match.getId();
                     ClubModel homeClub = match.getHomeClub();
@@ -226,21 +234,21 @@ public final class ClubUiLambda implements TwoArgFunction {
             case 14:
                 ClubModel searchedClub = (ClubModel) obj;
                 ClubModel searchedClub2 = (ClubModel) obj2;
-                AnnotationArray[] searchProperties = ClupyClubSearchFragment.delegatedProperties;
+                KProperty[] searchProperties = ClupyClubSearchFragment.delegatedProperties;
                 searchedClub.getClass();
                 searchedClub2.getClass();
                 return Boolean.valueOf(searchedClub.getId() == searchedClub2.getId());
             case 15:
                 ClubModel followClub = (ClubModel) obj;
                 ClubModel followClub2 = (ClubModel) obj2;
-                AnnotationArray[] followProperties = ClupyFollowListDialogFragment.delegatedProperties;
+                KProperty[] followProperties = ClupyFollowListDialogFragment.delegatedProperties;
                 followClub.getClass();
                 followClub2.getClass();
                 return Boolean.valueOf(followClub.getId() == followClub2.getId());
             case 16:
                 Chat chat = (Chat) obj;
                 Chat chat2 = (Chat) obj2;
-                AnnotationArray[] wallProperties = ClupyFollowingsWallFragment.delegatedProperties;
+                KProperty[] wallProperties = ClupyFollowingsWallFragment.delegatedProperties;
                 chat.getClass();
                 chat2.getClass();
                 return Boolean.valueOf(chat.getId() == chat2.getId());
@@ -260,7 +268,7 @@ public final class ClubUiLambda implements TwoArgFunction {
             case 19:
                 int cupStatus = (Integer) obj;
                 ((Integer) obj2).intValue();
-                AnnotationArray[] myCupProperties = ClupyMyCupFragment.delegatedProperties;
+                KProperty[] myCupProperties = ClupyMyCupFragment.delegatedProperties;
                 // Cup status 4 or 5 gives 3, status 9 gives 2, and anything else gives 6. The
                 // second argument is ignored.
                 return cupStatus == 4 ? 3 : cupStatus == 5 ? 3 : cupStatus == 9 ? 2 : 6;
@@ -293,7 +301,7 @@ public final class ClubUiLambda implements TwoArgFunction {
             case 23:
                 CoachModel coachModel = (CoachModel) obj;
                 CoachModel coachModel2 = (CoachModel) obj2;
-                AnnotationArray[] coachProperties = CoachListDialogFragment.delegatedProperties;
+                KProperty[] coachProperties = CoachListDialogFragment.delegatedProperties;
                 coachModel.getClass();
                 coachModel2.getClass();
                 return Boolean.valueOf(coachModel.getId() == coachModel2.getId());

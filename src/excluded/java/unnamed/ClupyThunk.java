@@ -37,6 +37,7 @@ import net.obvario.clupy.ui.league.ClupyLeagueFragment;
 import net.obvario.clupy.ui.match.detail.fragment.ClupyMatchEventsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * One zero-argument callback class serving many call sites. The kind picks the branch in invoke,
@@ -253,18 +254,18 @@ public final class ClupyThunk implements Function0 {
                 ClanCupNavigator clanCupNavigator3 = ClanSettingsDialogFragment.defaultFactory;
                 // The string lookup must produce a value; requireNonNull throws instead of
                 // returning null.
-                String title = clanSettingsDialogFragment.v(2132017540);
+                String title = clanSettingsDialogFragment.getString(2132017540);
                 Objects.requireNonNull(title);
                 return title;
             case 18:
                 ClubDetailDialogFragment clubDetailDialogFragment = (ClubDetailDialogFragment) obj;
-                AnnotationArray[] detailProperties = ClubDetailDialogFragment.delegatedProperties;
+                KProperty[] detailProperties = ClubDetailDialogFragment.delegatedProperties;
                 // requireNonNull throws if q() yields null, so this kind must only run while it
                 // has a value.
                 return new BalloonViewModel(Objects.requireNonNull(clubDetailDialogFragment.q()));
             case 19:
                 ClubInboxDialogFragment clubInboxDialogFragment = (ClubInboxDialogFragment) obj;
-                AnnotationArray[] inboxProperties = ClubInboxDialogFragment.delegatedProperties;
+                KProperty[] inboxProperties = ClubInboxDialogFragment.delegatedProperties;
                 return new ClubInboxDialogAdapter(clubInboxDialogFragment);
             case 20:
                 ClubInboxTabFragment clubInboxTabFragment = (ClubInboxTabFragment) obj;
@@ -293,7 +294,7 @@ public final class ClupyThunk implements Function0 {
                 return null;
             case 22:
                 androidx.fragment.app.Fragment moreOptionsFragment = (ClubMoreOptionsDialogFragment) obj;
-                AnnotationArray[] moreOptionsProperties = ClubMoreOptionsDialogFragment.bindingProperties;
+                KProperty[] moreOptionsProperties = ClubMoreOptionsDialogFragment.bindingProperties;
                 Bundle bundle2 = moreOptionsFragment.g_2;
                 if (bundle2 != null && (clubModel =
                         (ClubModel) Closeables.getParcelable(bundle2, "club", ClubModel.class)) != null) {
@@ -309,19 +310,19 @@ public final class ClupyThunk implements Function0 {
                 return new BlockedClubDaoImpl((ClupyDatabase_Impl) obj);
             case 25:
                 ClupyFollowingsWallFragment clupyFollowingsWallFragment = (ClupyFollowingsWallFragment) obj;
-                AnnotationArray[] wallProperties = ClupyFollowingsWallFragment.delegatedProperties;
+                KProperty[] wallProperties = ClupyFollowingsWallFragment.delegatedProperties;
                 ((net.obvario.clupy.ui.follow.FollowingsWallViewModel)
                                 clupyFollowingsWallFragment.viewModel.getValue())
                         .loadPosts(false);
                 return unit;
             case 26:
                 ClupyHostFragment clupyHostFragment = (ClupyHostFragment) obj;
-                AnnotationArray[] hostProperties = ClupyHostFragment.bindingProperties;
+                KProperty[] hostProperties = ClupyHostFragment.bindingProperties;
                 clupyHostFragment.getHostViewModel().refresh();
                 return unit;
             case 27:
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) obj;
-                AnnotationArray[] buttonHostProperties = ClupyHostFragment.bindingProperties;
+                KProperty[] buttonHostProperties = ClupyHostFragment.bindingProperties;
                 // Visibility 0 is View.VISIBLE.
                 appCompatImageButton.setVisibility(0);
                 return unit;
@@ -354,7 +355,7 @@ public final class ClupyThunk implements Function0 {
             default:
                 ClupyMatchEventsFragment clupyMatchEventsFragment =
                         (ClupyMatchEventsFragment) obj;
-                AnnotationArray[] eventsProperties = ClupyMatchEventsFragment.properties;
+                KProperty[] eventsProperties = ClupyMatchEventsFragment.properties;
                 return clupyMatchEventsFragment.b0();
         }
     }

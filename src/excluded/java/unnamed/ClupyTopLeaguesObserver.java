@@ -13,6 +13,8 @@ import net.obvario.clupy.model.ClubModel;
 import net.obvario.clupy.ui.tops.ClupyTopLeaguesFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback serving three jobs picked by kind: 0 turns a list of league tables into chips and
@@ -30,7 +32,7 @@ public final class ClupyTopLeaguesObserver implements Function1 {
     @Override
     public final Object invoke(Object p) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ClupyTopLeaguesFragment clupyTopLeaguesFragment = this.fragment;
         // Cases are matched by value, so placing default before case 0 does not change dispatch;
         // any kind other than 0 or 1 takes the club path.
@@ -39,23 +41,23 @@ public final class ClupyTopLeaguesObserver implements Function1 {
 
             case 1:
                 ClubMatchModel it = (ClubMatchModel) p;
-                DelegatedProperty[] delegatedPropertyArr = ClupyTopLeaguesFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr = ClupyTopLeaguesFragment.bindingProperties;
                 ClubNavigation.openMatch(androidx.navigation.fragment.NavHostFragment.findNavController(clupyTopLeaguesFragment), it.getId());
                 return unit;
             default:
                 ClubModel it2 = (ClubModel) p;
-                DelegatedProperty[] delegatedPropertyArr2 = ClupyTopLeaguesFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr2 = ClupyTopLeaguesFragment.bindingProperties;
                 ClubNavigation.openClub(androidx.navigation.fragment.NavHostFragment.findNavController(clupyTopLeaguesFragment), it2.getId());
                 return unit;
             case 0:
                 List it3 = (List) p;
-                DelegatedProperty[] delegatedPropertyArr3 = ClupyTopLeaguesFragment.bindingProperties;
+                KProperty[] delegatedPropertyArr3 = ClupyTopLeaguesFragment.bindingProperties;
                 // The chips are only built once, on the first non-null list
                 if (clupyTopLeaguesFragment.getBinding5().chipGroup.getChildCount() == 0 && it3 != null) {
                     // The list must hold at least one table here, because the first chip is read
                     // after the loop without a null check.
                     Iterable iterable = it3;
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         LeagueTable table = (LeagueTable) iterator.next();
@@ -111,7 +113,7 @@ public final class ClupyTopLeaguesObserver implements Function1 {
                 // If the list, the table at selectedTab or its standings are missing, null is
                 // submitted to the adapter.
                 if (it3 != null && (selectedTable = (LeagueTable) CollectionsKt.getOrNull(it3, clupyTopLeaguesFragment.selectedTab)) != null && (list3 = selectedTable.getStandings()) != null) {
-                    arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list3, 10));
+                    arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     for (ClubStandingModel obj : list3) {
                         arrayList3.add(new ShopListItem(5, obj));
                     }

@@ -14,6 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalvaren.obvario.widgets.AspectRatioFrameLayout;
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_coach_assistant_card. An instance exists only after inflate has found
@@ -84,13 +86,13 @@ public final class CoachAssistantCardBinding implements ViewBinding {
         missingId:
         {
             id = R.id.coachContractTextView;
-            TextView contractTextView = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView contractTextView = (TextView) ViewBindings.findChildViewById(root, id);
             if (contractTextView == null) {
                 break missingId;
             }
 
             id = R.id.coach_imageView;
-            ShapeableImageView coachImageView = (ShapeableImageView) ViewFinder.findChildViewById(root, id);
+            ShapeableImageView coachImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (coachImageView == null) {
                 break missingId;
             }
@@ -98,56 +100,56 @@ public final class CoachAssistantCardBinding implements ViewBinding {
             // coachInfoContainer is checked but not stored. Removing it from the layout still
             // makes inflation fail.
             id = R.id.coach_info_container;
-            LinearLayout coachInfoContainer = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            LinearLayout coachInfoContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (coachInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.coach_name_textView;
-            TextView coachNameTextView = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView coachNameTextView = (TextView) ViewBindings.findChildViewById(root, id);
             if (coachNameTextView == null) {
                 break missingId;
             }
 
             id = R.id.coach_purchase_button;
-            MaterialButton purchaseButton = (MaterialButton) ViewFinder.findChildViewById(root, id);
+            MaterialButton purchaseButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (purchaseButton == null) {
                 break missingId;
             }
 
             id = R.id.contentContainer;
-            LinearLayout contentContainer = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.help_button;
-            ImageButton helpButton = (ImageButton) ViewFinder.findChildViewById(root, id);
+            ImageButton helpButton = (ImageButton) ViewBindings.findChildViewById(root, id);
             if (helpButton == null) {
                 break missingId;
             }
 
             // managementCoachCard is also required but not kept in a field.
             id = R.id.managementCoachCard;
-            MaterialCardView managementCoachCard = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            MaterialCardView managementCoachCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
             if (managementCoachCard == null) {
                 break missingId;
             }
 
             id = R.id.noCoachModeView;
-            LinearLayout noCoachModeView = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            LinearLayout noCoachModeView = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (noCoachModeView == null) {
                 break missingId;
             }
 
             id = R.id.recoveryTextView;
-            TextViewFont recoveryTextView = (TextViewFont) ViewFinder.findChildViewById(root, id);
+            TextViewFont recoveryTextView = (TextViewFont) ViewBindings.findChildViewById(root, id);
             if (recoveryTextView == null) {
                 break missingId;
             }
 
             id = R.id.scoreTextView;
-            TextViewFont scoreTextView = (TextViewFont) ViewFinder.findChildViewById(root, id);
+            TextViewFont scoreTextView = (TextViewFont) ViewBindings.findChildViewById(root, id);
             if (scoreTextView == null) {
                 break missingId;
             }

@@ -12,6 +12,8 @@ import app.bravito.cloopy.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_coach_assistant. The root is the card view.
@@ -57,29 +59,29 @@ public final class CoachAssistantItemBinding implements ViewBinding {
         // i always holds the ID being looked up, so the failure message names the first view that
         // is missing.
         int i = R.id.coach_imageView;
-        ImageView imageView = (ImageView) ViewFinder.findChild(inflate, R.id.coach_imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.coach_imageView);
         if (imageView != null) {
             i = R.id.coach_info_container;
             // coach_info_container is required, even though the binding holds no field for it.
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(inflate, R.id.coach_info_container);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.coach_info_container);
             if (linearLayout != null) {
                 i = R.id.coach_name_textView;
-                TextView textView = (TextView) ViewFinder.findChild(inflate, R.id.coach_name_textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.coach_name_textView);
                 if (textView != null) {
                     i = R.id.content;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChild(inflate, R.id.content);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.content);
                     if (linearLayout2 != null) {
                         i = R.id.lock_container;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(inflate, R.id.lock_container);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.lock_container);
                         if (frameLayout != null) {
                             i = R.id.lock_textView;
-                            TextView textView2 = (TextView) ViewFinder.findChild(inflate, R.id.lock_textView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lock_textView);
                             if (textView2 != null) {
                                 i = R.id.recoveryTextView;
-                                TextViewFont textViewFont = (TextViewFont) ViewFinder.findChild(inflate, R.id.recoveryTextView);
+                                TextViewFont textViewFont = (TextViewFont) ViewBindings.findChildViewById(inflate, R.id.recoveryTextView);
                                 if (textViewFont != null) {
                                     i = R.id.scoreTextView;
-                                    TextViewFont textViewFont2 = (TextViewFont) ViewFinder.findChild(inflate, R.id.scoreTextView);
+                                    TextViewFont textViewFont2 = (TextViewFont) ViewBindings.findChildViewById(inflate, R.id.scoreTextView);
                                     if (textViewFont2 != null) {
                                         // The cast assumes the layout's top view is a
                                         // MaterialCardView. Otherwise a ClassCastException is

@@ -8,6 +8,7 @@ import net.obvario.clupy.model.CoachModel
 import net.obvario.clupy.ui.management.coach.CoachListDialogFragment
 import net.obvario.clupy.databinding.ItemClubCoachBinding
 import net.obvario.clupy.utils.extension.getStrategyName
+import kotlin.Unit
 
 /**
  * One Callback whose job is chosen by type. 0 builds a coach row holder from a parent ViewGroup, 1
@@ -72,7 +73,7 @@ class CoachListBinder(val fragment: CoachListDialogFragment, val type: Int) : Ca
                     coaches,
                     CoachSelectionListener(fragment, coachData, initIndex, 1)
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 val coach = param as CoachModel
@@ -82,7 +83,7 @@ class CoachListBinder(val fragment: CoachListDialogFragment, val type: Int) : Ca
                 NavControllerExtensions.navigate(
                     navController, "coach.confirmation", BundleHelper.bundleOf("COACH" to coach), null, 12
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -36,6 +37,11 @@ import net.obvario.clupy.common.composable.ClupyTooltipBoxContent;
 import net.obvario.clupy.model.AcademyCoachModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Abstract base that also serves as a static holder for Compose, view, RecyclerView and
@@ -319,7 +325,7 @@ public abstract class ComponentUtils {
                     Object remembered = composer.rememberedValue();
                     // The sentinel marks an empty slot. The default action lambda is created once
                     // and then reused on later recompositions.
-                    if (remembered == SharedExecutors.sharedExecutor) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DefaultValueLambda(1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -348,7 +354,7 @@ public abstract class ComponentUtils {
         if (scope != null) {
             // The restarter captures the resolved action, title and iconOnly, so a restart reuses
             // them rather than re-deriving the defaults.
-            scope.tracker = new EmptyStateRecomposer(currentAction, currentTitle, iconOnly, flags, defaults);
+            scope.updateScope(new EmptyStateRecomposer(currentAction, currentTitle, iconOnly, flags, defaults));
         }
     }
 
@@ -358,7 +364,7 @@ public abstract class ComponentUtils {
         int dirty = flags | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            ClanCupNavigator empty = SharedExecutors.sharedExecutor;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
@@ -384,7 +390,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ScoutReportLambda(modifier, content, balloonContent, flags, 17);
+            scope.updateScope(new ScoutReportLambda(modifier, content, balloonContent, flags, 17));
         }
     }
 
@@ -402,7 +408,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ScoutReportLambda(modifier, title, balloonContent, flags, 16);
+            scope.updateScope(new ScoutReportLambda(modifier, title, balloonContent, flags, 16));
         }
     }
 
@@ -444,7 +450,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new LabelTextRestarter(text, currentModifier, flags, defaults);
+            scope.updateScope(new LabelTextRestarter(text, currentModifier, flags, defaults));
         }
     }
 
@@ -471,7 +477,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new RestartLambda(model, onClick, flags, 2);
+            scope.updateScope(new RestartLambda(model, onClick, flags, 2));
         }
     }
 
@@ -483,11 +489,11 @@ public abstract class ComponentUtils {
         int dirtyWithModifier = (flags & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
         if (composer.shouldExecute((dirtyWithModifier & 0x93) != 146, dirtyWithModifier & 1)) {
             VerticalAlignment alignment = ComposeConstants.centerVertically;
-            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR-ing its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier resolvedModifier = resolveClickableModifierForCaller(composer, modifier);
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node at this
@@ -497,14 +503,14 @@ public abstract class ComponentUtils {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localValues);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
             Integer hash = compositeKeyHash;
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             // The measure policy, locals and key hash are committed before the modifier is set.
             // The modifier is applied last, onto the configured node.
             NodeUpdater.commit(composer);
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, resolvedModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, resolvedModifier);
             IconComposables.Icon(PainterResources.painterResource(R.drawable.ic_club_calendar, dirtyWithModifier & 0xe, composer), "icon", null, null, null, 0.0F, null, composer, 56, 124);
             ((SpacingTokens) composer.consume(AppTheme.spacingLocal)).getClass();
             // Shifting right by 3 moves the text's slot-1 bits into LabelText's slot 0. For
@@ -517,7 +523,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new RestartLambda(text, modifier, flags, 3);
+            scope.updateScope(new RestartLambda(text, modifier, flags, 3));
         }
     }
 
@@ -546,7 +552,7 @@ public abstract class ComponentUtils {
         // 0x492 is the unchanged pattern for four slots, and 1170 = 0x492.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == SharedExecutors.sharedExecutor) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // A never-equal policy makes every write notify observers, even when the same
                 // value is written again.
                 remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, ComposeConstants.neverEqualPolicy);
@@ -563,7 +569,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ContextMenuRestarter(modifier, providerLocal, content, flags, 5);
+            scope.updateScope(new ContextMenuRestarter(modifier, providerLocal, content, flags, 5));
         }
     }
 
@@ -580,7 +586,7 @@ public abstract class ComponentUtils {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            ClanCupNavigator empty = SharedExecutors.sharedExecutor;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, ComposeConstants.neverEqualPolicy);
                 composer.updateRememberedValue(remembered);
@@ -606,7 +612,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ContextMenuRestartLambda(modifier, content, flags, 4);
+            scope.updateScope(new ContextMenuRestartLambda(modifier, content, flags, 4));
         }
     }
 
@@ -631,7 +637,7 @@ public abstract class ComponentUtils {
                 BoxMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(ComposeConstants.topStart, true);
                 long keyHash = composer.getCompoundKeyHash();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues localValues = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                 UiModifier resolvedModifier = resolveClickableModifierForCaller(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -639,12 +645,12 @@ public abstract class ComponentUtils {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localValues);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
                 Integer hash = compositeKeyHash;
-                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                 NodeUpdater.commit(composer);
-                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, resolvedModifier);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, resolvedModifier);
                 content.invoke(composer, dirty >> 3 & 0xe);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -668,7 +674,7 @@ public abstract class ComponentUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ContextMenuRestartLambda(modifier, content, flags, 3);
+            scope.updateScope(new ContextMenuRestartLambda(modifier, content, flags, 3));
         }
     }
 
@@ -965,7 +971,7 @@ public abstract class ComponentUtils {
         // and the content compares as changed.
         boolean contentChanged = (((flags & 14) ^ 6) > 4 && composer.changed(menuContent)) || (flags & 6) == 4;
         Object remembered = composer.rememberedValue();
-        ClanCupNavigator empty = SharedExecutors.sharedExecutor;
+        Object empty = Composer.Companion.getEmpty();
         if (contentChanged || remembered == empty) {
             androidx.compose.foundation.text.contextmenu.provider.a newProvider = new androidx.compose.foundation.text.contextmenu.provider.a(menuContent);
             composer.updateRememberedValue(newProvider);

@@ -49,6 +49,7 @@ import net.obvario.clupy.model.PlayerPost;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.os.BundleKt;
 
 /**
  * Multi-purpose wrapper; {@link #kind} selects which role an instance plays and
@@ -218,13 +219,13 @@ public final class ComponentWrapper implements ListUpdateListener, ListTransform
         Pair coinsParam = new Pair<>("param5", coins);
         Assets price1 = model.getPrice();
         Integer gems = price1 != null ? price1.getGems() : 0;
-        logEvent(BundleFactory.bundleOf(ageParam, sumParam, postParam, levelParam, coinsParam,
+        logEvent(BundleKt.bundleOf(ageParam, sumParam, postParam, levelParam, coinsParam,
                 new Pair<>("param6", gems)), "player_purchased");
     }
 
     public void trackPurchaseFailure(int code, String message) {
         Integer codeValue = code;
-        logEvent(BundleFactory.bundleOf(new Pair<>("param1", codeValue), new Pair<>("param2", message)),
+        logEvent(BundleKt.bundleOf(new Pair<>("param1", codeValue), new Pair<>("param2", message)),
                 "purchase_failure");
     }
 
@@ -267,7 +268,7 @@ public final class ComponentWrapper implements ListUpdateListener, ListTransform
     }
 
     public void trackTrainPlayerFailure(String content) {
-        logEvent(BundleFactory.bundleOf(new Pair<>("content", content)), "train_player_failure");
+        logEvent(BundleKt.bundleOf(new Pair<>("content", content)), "train_player_failure");
     }
 
     @Override
@@ -683,7 +684,7 @@ public final class ComponentWrapper implements ListUpdateListener, ListTransform
 
     public void trackFilterInteraction(String contentType, String source) {
         contentType.getClass();
-        logEvent(BundleFactory.bundleOf(new Pair<>("content_type", contentType), new Pair<>("source", source)),
+        logEvent(BundleKt.bundleOf(new Pair<>("content_type", contentType), new Pair<>("source", source)),
                 "filter_interaction");
     }
 

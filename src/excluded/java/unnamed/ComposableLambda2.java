@@ -5,6 +5,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ComposableLambda2 implements BinaryLambdaInvoker {
     public final Modifier $text;
@@ -37,11 +43,11 @@ public final class ComposableLambda2 implements BinaryLambdaInvoker {
             Function0 shape = this.$shape;
             // The selectable modifier is applied first, and the fill modifier is chained after it.
             Modifier modifier = FaceRenderer.selectableModifier(this.$text, this.$enabled, this.$scaffoldPadding, this.$active, role, shape).then(SizeModifiers.fill);
-            HorizontalAlignment alignment = Alignments.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer2, 54);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer2, 54);
             int keyHash = ComposeKeys.currentKeyHash(composer2);
-            LocalValues compositionLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier fillMaxSize = ComponentUtils.materialize(composer2, modifier);
+            CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier fillMaxSize = ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeDescriptors.INSTANCE.getClass();
             composer2.startNode();
             // A new layout node is created only on first insertion; on recomposition the existing
@@ -51,15 +57,15 @@ public final class ComposableLambda2 implements BinaryLambdaInvoker {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(DisplayMetricsProvider.PHONE_DENSITY_8, composer2, measurePolicy);
-            NodeUpdater.set(DisplayMetricsProvider.DENSITY_270, composer2, compositionLocals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionLocals);
             NodeSetter keyHashSetter = DisplayMetricsProvider.DENSITY_XXXHIGH;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant node updates.
             if (composer2.getInserting() || !ObjectUtils.areEqual(composer2.rememberedValue(), keyHash)) {
                 MiscUtils2.applyKeyHash(keyHash, composer2, keyHash, keyHashSetter);
             }
-            NodeUpdater.set(DisplayMetricsProvider.DENSITY_420, composer2, fillMaxSize);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, fillMaxSize);
             Integer changed = 6;
             this.$content.invoke(ColumnScopes.INSTANCE, composer2, changed);
             // This must pair with startNode above; without it, composer groups would be left

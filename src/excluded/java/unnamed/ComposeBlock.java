@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Case 0 wraps a new ComposeBlock with caseId 1 over the same block. That inner one takes the
@@ -27,7 +28,7 @@ public final class ComposeBlock implements Function2 {
         // 3 masks the bits of value 2 and 1; only intValue & 3 == 2 gives false.
         if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
           qd5.a(me5.a(((zk5) composer.consume(cl5.b)).k, 0L, vw.a, null, null, 0L, 0, 0L, null, null, 16777213),
-              k90.V(-2001396045, new ComposeBlock(this.block, 1), composer), composer, 48);
+              ComposableLambdaKt.rememberComposableLambda(-2001396045, true, new ComposeBlock(this.block, 1), composer, 54), composer, 48);
         } else {
           composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -41,6 +42,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import net.obvario.clupy.model.AcademyModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Static helpers for Compose UI, store intents, crop-file URIs, variable fonts, animation specs
@@ -112,9 +115,9 @@ public abstract class ComposeHelpers {
                     DefaultHolders.start, HolderDefaults.rowAlignment, composer, 0);
             long selfId = composer.getCompoundKeyHash();
             int hash = (int)(selfId ^ (selfId >>> 32));   // fold the 64-bit key hash into 32 bits
-            OwnerHolder owner = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap owner = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier modifier = ComponentUtils.materialize(composer, base);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
             LayoutNodes.factory.getClass();
             composer.startReusableNode();
             // On first composition a new layout node is created. On recomposition the existing
@@ -125,11 +128,11 @@ public abstract class ComposeHelpers {
                 composer.useNode();
             }
             // The node is configured with measure policy, locals, key hash and then modifier.
-            ComposeNodes.set(DisplayMetricsProvider.setMeasurePolicy, composer, holder);
-            ComposeNodes.set(DisplayMetricsProvider.setLocals, composer, owner);
-            ComposeNodes.set(DisplayMetricsProvider.setKeyHash, composer, hash);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, holder);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, owner);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             ComposeNodes.applyKeyHash(composer);
-            ComposeNodes.set(DisplayMetricsProvider.setModifier, composer, modifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             // changed & 14 passes only iconRes's change bits on to the painter lookup.
             IconComposables.icon(FragmentViewBinding.painterResource(iconRes, (changed & 14), composer), null,
                     ComponentSizes.size(base, 24.0F).then(new ColorStateElement()), null, null, 0.0F, null, composer, 56, 120);
@@ -153,9 +156,9 @@ public abstract class ComposeHelpers {
 
         // The scope is null when nothing read state. Otherwise the tracker recomposes with the
         // same arguments.
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new TitledLabelLambda(iconRes, flags, 0, title);
+            scope.updateScope(new TitledLabelLambda(iconRes, flags, 0, title));
         }
     }
 
@@ -179,9 +182,9 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
         }
 
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new AcademyThunk(model, content, flags, 0);
+            scope.updateScope(new AcademyThunk(model, content, flags, 0));
         }
     }
 

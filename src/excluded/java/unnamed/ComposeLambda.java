@@ -10,6 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.AlphaKt;
 
 /**
  * One three-argument function whose behaviour is chosen by caseId, fixed at construction. Cases 0
@@ -40,7 +45,7 @@ public final class ComposeLambda implements Function3 {
         // 19 masks the bits of value 16, 2 and 1. The second argument is false only when, within
         // that mask, x equals 18: bits 16 and 2 set, bit 1 clear.
         if (composer.shouldExecute((x & 19) != 18, x & 1)) {
-          e40.a(ip2.q(iy4.b(td.K(mj3.a, 0.0f, m21.g, 1).b(iy4.a), m21.f), item.c, lj2.h), composer, 0);
+          e40.a(ip2.q(iy4.b(td.K(Modifier.Companion, 0.0f, m21.g, 1).b(iy4.a), m21.f), item.c, lj2.h), composer, 0);
         } else {
           composer.skipToGroupEnd();
         }
@@ -54,18 +59,18 @@ public final class ComposeLambda implements Function3 {
           x |= ((x & 8) == 0 ? composer.changed(balloon) : composer.changedInstance(balloon)) ? 4 : 2;
         }
         if (composer.shouldExecute((x & 19) != 18, x & 1)) {
-          Modifier sized = iy4.g(mj3.a, 20.0f);
+          Modifier sized = iy4.g(Modifier.Companion, 20.0f);
           Modifier aligned = j40.a.a(sized, an1.h);
           // Remembered click handler, recreated when the balloon changes
           boolean changed = (x & 14) == 4 || ((x & 8) != 0 && composer.changedInstance(balloon));
           Object onClick = composer.rememberedValue();
           // A new r1 replaces the stored handler when changed is true or when composer.rememberedValue()
           // returned hw0.a. Either way it is handed to f0.
-          if (changed || onClick == hw0.a) {
+          if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new r1(balloon, 1);
             composer.updateRememberedValue(onClick);
           }
-          ca2.c(k91.t(R.drawable.ic_club_alert, 0, composer), "hint", hk5.r(aligned, false, null, (Function0) onClick, 15), null, null, 0.0f, null, composer, 56, 120);
+          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_alert, composer, 0), "hint", hk5.r(aligned, false, null, (Function0) onClick, 15), null, null, 0.0f, null, composer, 56, 120);
         } else {
           composer.skipToGroupEnd();
         }
@@ -77,7 +82,7 @@ public final class ComposeLambda implements Function3 {
         // Each V call in cases 2, 3, 4 and 21 is closed by p(false) before the return, and that
         // pairing has to stay intact.
         composer.startReplaceGroup(-49130878);
-        Modifier withAlpha = hp2.d(atEdge, 0.6f);
+        Modifier withAlpha = AlphaKt.alpha(atEdge, 0.6f);
         composer.endReplaceGroup();
         return withAlpha;
       case 3:
@@ -93,7 +98,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         ((Integer) obj3).intValue();
         composer.startReplaceGroup(-222607087);
-        Modifier withAlpha2 = hp2.d(atEdge, 0.1f);
+        Modifier withAlpha2 = AlphaKt.alpha(atEdge, 0.1f);
         composer.endReplaceGroup();
         return withAlpha2;
       case 5:
@@ -136,10 +141,10 @@ public final class ComposeLambda implements Function3 {
         // Cases 9 to 17 read no first argument. 17 masks the bits of value 16 and 1, so only x &
         // 17 == 16 gives false.
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          String text = kn4.i(2132017243, composer);
-          Modifier padding = td.M(mj3.a, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+          String text = StringResources_androidKt.stringResource(2132017243, composer, 0);
+          Modifier padding = td.M(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
           ((wr0) composer.consume(ve5.b)).getClass();
-          me5 style = wr0.a();
+          TextStyle style = wr0.a();
           qd5.b(text, padding, ((on0) composer.consume(ve5.a)).i, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
         } else {
           composer.skipToGroupEnd();
@@ -149,7 +154,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          String text = kn4.i(2132017325, composer);
+          String text = StringResources_androidKt.stringResource(2132017325, composer, 0);
           ((wr0) composer.consume(ve5.b)).getClass();
           pd5.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, wr0.c().h, composer, 0, 0, 131070);
         } else {
@@ -160,7 +165,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          String text = kn4.i(2132017537, composer);
+          String text = StringResources_androidKt.stringResource(2132017537, composer, 0);
           ((wr0) composer.consume(ve5.b)).getClass();
           qd5.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, wr0.c().k, composer, 0, 0, 65534);
         } else {
@@ -171,7 +176,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          ca2.c(k91.t(R.drawable.ic_club_find_person, 0, composer), "find coach image", iy4.g(mj3.a, 76.0f), null, null, 0.0f, null, composer, 440, 120);
+          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_find_person, composer, 0), "find coach image", iy4.g(Modifier.Companion, 76.0f), null, null, 0.0f, null, composer, 440, 120);
         } else {
           composer.skipToGroupEnd();
         }
@@ -180,10 +185,10 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          String text = kn4.i(2132017538, composer);
+          String text = StringResources_androidKt.stringResource(2132017538, composer, 0);
           ((wr0) composer.consume(ve5.b)).getClass();
-          me5 style = wr0.c().j;
-          qd5.b(text, td.M(mj3.a, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0L, 0L, null, 0L, new pa5(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65020);
+          TextStyle style = wr0.c().j;
+          qd5.b(text, td.M(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0L, 0L, null, 0L, new pa5(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65020);
         } else {
           composer.skipToGroupEnd();
         }
@@ -211,9 +216,9 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          String text = kn4.i(2132018333, composer);
+          String text = StringResources_androidKt.stringResource(2132018333, composer, 0);
           q12 shapeValue = q12.j;
-          qd5.b(text, td.I(mj3.a, 8.0f), 0L, 0L, shapeValue, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131036);
+          qd5.b(text, td.I(Modifier.Companion, 8.0f), 0L, 0L, shapeValue, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131036);
         } else {
           composer.skipToGroupEnd();
         }
@@ -222,7 +227,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          qd5.b(kn4.i(2132018122, composer), td.I(mj3.a, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
+          qd5.b(StringResources_androidKt.stringResource(2132018122, composer, 0), td.I(Modifier.Companion, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
         } else {
           composer.skipToGroupEnd();
         }
@@ -272,7 +277,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         ((Integer) obj3).intValue();
         composer.startReplaceGroup(-1347148614);
-        hp2.d(modifier, 0.3f);
+        AlphaKt.alpha(modifier, 0.3f);
         // Grayscale color matrix (zero saturation)
         float[] grayscale = {0.213f, 0.715f, 0.072f, 0.0f, 0.0f, 0.213f, 0.715f, 0.072f, 0.0f, 0.0f, 0.213f, 0.715f, 0.072f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
         // Each of the first three rows sums to 1.0 (0.213 + 0.715 + 0.072), so white stays white,

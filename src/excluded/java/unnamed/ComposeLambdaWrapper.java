@@ -9,6 +9,9 @@ import net.obvario.clupy.model.Assets;
 import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.ui.academy.squad.AcademyConfirmTransferringToClub;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
 
 /**
  * kind picks the body: 0 is the academy player card, 1 auth content, 2 a message dialog, and any
@@ -37,7 +40,7 @@ public final class ComposeLambdaWrapper implements Invokable2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -111,12 +114,12 @@ public final class ComposeLambdaWrapper implements Invokable2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UiModifier callbackModifier = ModifierExtensions.withCallback(modifier, (Function1) remembered);
-                    LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, true);
+                    LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), true);
                     long compoundKey = composer.getCompoundKeyHash();
                     // Folds the 64-bit key into an int by XORing its halves, so 0x0000000100000002
                     // gives 3.
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    LocalValues locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, callbackModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // startNode must come before create or use. A new node is created only while
@@ -129,12 +132,12 @@ public final class ComposeLambdaWrapper implements Invokable2 {
                     }
                     // These setters apply to the node just started, and the modifier is set after
                     // finishKey.
-                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, layoutPolicy);
-                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyValue = keyHash;
-                    NodeUpdater.set(NodeSetters.SET_COMPOSITE_KEY, composer, keyValue);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
                     NodeUpdater.finishKey(composer);
-                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // content is emitted before the provider call, inside the node, and
                     // endGroup(true) closes the node that startNode opened.
                     content.invoke(composer, 0);

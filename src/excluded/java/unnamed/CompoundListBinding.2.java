@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a frame layout holding a CompoundRecyclerView.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 public final class CompoundListBinding implements ViewBinding {
     public final CompoundRecyclerView primaryList;

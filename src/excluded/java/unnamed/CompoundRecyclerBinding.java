@@ -6,8 +6,10 @@ import android.widget.FrameLayout;
 import app.bravito.cloopy.R;
 
 import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompoundRecyclerBinding implements ar5 {
+public final class CompoundRecyclerBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final CompoundRecyclerView compoundRecyclerView;
 
@@ -21,7 +23,7 @@ public final class CompoundRecyclerBinding implements ar5 {
      * looked up by R.id.compoundRecyclerView.
      */
     public static CompoundRecyclerBinding bind(View view) {
-        CompoundRecyclerView compoundRecyclerView = (CompoundRecyclerView) ViewFinder.findChildViewById(view, R.id.compoundRecyclerView);
+        CompoundRecyclerView compoundRecyclerView = (CompoundRecyclerView) ViewBindings.findChildViewById(view, R.id.compoundRecyclerView);
         if (compoundRecyclerView != null) {
             return new CompoundRecyclerBinding((FrameLayout) view, compoundRecyclerView);
         }

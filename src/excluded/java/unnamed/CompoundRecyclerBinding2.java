@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompoundRecyclerBinding2 implements ar5 {
+public final class CompoundRecyclerBinding2 implements ViewBinding {
    public final CompoundRecyclerView primaryRecycler;
    public final CompoundRecyclerView secondaryRecycler;
 

@@ -78,7 +78,7 @@ public final class CountdownTimer extends CountDownTimer {
             default:
                 SpecialOfferDialogFragment fragment = (SpecialOfferDialogFragment) target;
                 if (fragment.A() && fragment.I != null) {
-                    fragment.getBinding51().countdownText.setText(UiUtils2.formatDuration(millisUntilFinished, fragment.v(R.string.clupy_platinum_modal_countdown_format)));
+                    fragment.getBinding51().countdownText.setText(UiUtils2.formatDuration(millisUntilFinished, fragment.getString(R.string.clupy_platinum_modal_countdown_format)));
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.bravito.cloopy.R;
@@ -53,9 +54,9 @@ public abstract class CurrencyComposables {
             composer.skipToGroupEnd();
         }
         // A restart scope replays this call with the original arguments on recomposition.
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new TaskLambda(iconRes, value, modifier, i);
+            r.updateScope(new TaskLambda(iconRes, value, modifier, i));
         }
     }
 
@@ -85,9 +86,9 @@ public abstract class CurrencyComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new LabeledIconRestart(resource, text, icon, i);
+            r.updateScope(new LabeledIconRestart(resource, text, icon, i));
         }
     }
 
@@ -106,9 +107,9 @@ public abstract class CurrencyComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new ValueLambda(value, i, 5);
+            r.updateScope(new ValueLambda(value, i, 5));
         }
     }
 
@@ -138,7 +139,7 @@ public abstract class CurrencyComposables {
                 // The default callback is built once and remembered, so recompositions reuse the
                 // same instance. Getting the sentinel back means nothing is stored yet.
                 Object K = composer.rememberedValue();
-                if (K == SharedExecutors.sharedExecutor) {
+                if (K == Composer.Companion.getEmpty()) {
                     K = new BindingDispatcher(29);
                     composer.updateRememberedValue(K);
                 }
@@ -164,9 +165,9 @@ public abstract class CurrencyComposables {
             map = tonalElevation;
             callback = grantedAt;
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new InlineCurrencyRestart(value, a, color, iconTint, bold, textAlign, textIndent, elevation, minSize, textMaxLines, map, callback, grantedAtNano, i);
+            r.updateScope(new InlineCurrencyRestart(value, a, color, iconTint, bold, textAlign, textIndent, elevation, minSize, textMaxLines, map, callback, grantedAtNano, i));
         }
     }
 
@@ -295,9 +296,9 @@ public abstract class CurrencyComposables {
             composer.skipToGroupEnd();
             separator2 = separator;
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new ClubSectionRenderer(assets, modifier2, separator2, text2, value, color, i, i2);
+            r.updateScope(new ClubSectionRenderer(assets, modifier2, separator2, text2, value, color, i, i2));
         }
     }
 

@@ -42,6 +42,7 @@ import okhttp3.internal.connection.ConnectPlan;
 import okhttp3.internal.http2.Http2Connection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 // One class backing many no-argument lambdas; kind$ selects which body runs on target$.
 public final class DeferredAction implements Function0 {
@@ -172,13 +173,13 @@ public final class DeferredAction implements Function0 {
                 // missingId always names the view being looked up. Lookups go action button, then
                 // image, then label, so the report names the first one absent.
                 int missingId = R.id.state_view_action_button;
-                MaterialButton actionButton = (MaterialButton) ViewFinder.find(inflatedView, R.id.state_view_action_button);
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.state_view_action_button);
                 if (actionButton != null) {
                     missingId = R.id.state_view_image;
-                    ImageView imageView = (ImageView) ViewFinder.find(inflatedView, R.id.state_view_image);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.state_view_image);
                     if (imageView != null) {
                         missingId = R.id.state_view_label;
-                        TextView labelView = (TextView) ViewFinder.find(inflatedView, R.id.state_view_label);
+                        TextView labelView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.state_view_label);
                         if (labelView != null) {
                             StateViewBinding binding = new StateViewBinding(imageView, rootLayout, labelView, actionButton);
                             LayoutTransition transition = rootLayout.getLayoutTransition();

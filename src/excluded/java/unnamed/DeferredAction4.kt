@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 import okhttp3.internal.ws.RealWebSocket
+import kotlin.Unit
 
 class DeferredAction4(@JvmField val holder: Ref.ObjectRef<Any?>, @JvmField val kind: Int) : ComposeFunction {
     override fun invoke(): Any? = when (kind) {
@@ -12,7 +13,7 @@ class DeferredAction4(@JvmField val holder: Ref.ObjectRef<Any?>, @JvmField val k
             if (balloon != null) {
                 balloon.getBalloon().e()
             }
-            UnitResult.INSTANCE
+            Unit
         }
         1 -> RealWebSocket.c(holder)
         else -> {
@@ -20,7 +21,7 @@ class DeferredAction4(@JvmField val holder: Ref.ObjectRef<Any?>, @JvmField val k
             // ClassCastException.
             val callback = holder.element as ComposeFunction
             callback.invoke()
-            UnitResult.INSTANCE
+            Unit
         }
     }
 }

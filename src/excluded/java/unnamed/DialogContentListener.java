@@ -8,12 +8,13 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.Observer;
 
 /**
  * Kind 0 puts a dialog fragment's view into its dialog; any other kind forwards values to the
  * registry's observers.
  */
-public final class DialogContentListener implements ValueObserver {
+public final class DialogContentListener implements Observer {
     public final Object owner;
     public final int kind;
 

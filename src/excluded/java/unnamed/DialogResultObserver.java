@@ -2,8 +2,9 @@ package unnamed;
 
 import net.obvario.clupy.baseClasses.ClupyDialogResult;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Observer;
 
-public final class DialogResultObserver implements ValueObserver {
+public final class DialogResultObserver implements Observer {
     public final ResultCallback resultHandler;
     public final SavedStateHandle analytics;
     public final ResultLiveData liveData;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback whose action depends on kind; target must have the type that kind expects or the
@@ -39,7 +40,7 @@ public final class DispatchFunction3 implements Function1 {
                 PlacementContext scope = (PlacementContext) obj;
                 LayoutPiece piece = (LayoutPiece) target;
                 PlacementContext.placeAt(scope, piece, 0, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PlacementContext listScope = (PlacementContext) obj;
                 ArrayList arrayList = (ArrayList) target;
@@ -55,16 +56,16 @@ public final class DispatchFunction3 implements Function1 {
                         index++;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // The throwable is ignored; the job is cancelled whatever it holds.
                 Throwable th = (Throwable) obj;
                 ((CancellableJob) target).cancel();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Throwable th2 = (Throwable) obj;
-                ((ContinuationHandle) target).resumeWith(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((ContinuationHandle) target).resumeWith(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
                 Boolean bool = (Boolean) obj;
                 boolean enabled = bool.booleanValue();
@@ -72,7 +73,7 @@ public final class DispatchFunction3 implements Function1 {
                 if (holder != null) {
                     holder.value = enabled;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Throwable th3 = (Throwable) obj;
                 androidx.compose.ui.input.pointer.c cVar = (androidx.compose.ui.input.pointer.c) target;
@@ -83,7 +84,7 @@ public final class DispatchFunction3 implements Function1 {
                 // Cleared after cancelling so a second call finds no continuation and does
                 // nothing.
                 cVar.c = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 to 5 lands here; the transform is applied only while the
                 // mapper is attached.
@@ -92,7 +93,7 @@ public final class DispatchFunction3 implements Function1 {
                 if (textMapper.isAttached()) {
                     NodeOwners.requireOwner(textMapper).applyTransform(textMapper, fArr);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

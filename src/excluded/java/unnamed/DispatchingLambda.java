@@ -45,6 +45,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.core.os.BundleKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One two-argument function whose behaviour is picked by kind. Cases 0 to 28 handle composable
@@ -91,17 +101,17 @@ public final class DispatchingLambda implements TwoArgFunction {
             // The body runs unless the low flag bit is clear and the change bits equal 2. The skip
             // path must call skipToGroupEnd so the groups stay balanced.
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                LayoutDirectionFunction horizAlign = Alignments.centerHorizontally;
+                Alignment.Horizontal horizAlign = Alignment.Companion.getCenterHorizontally();
                 Modifier base = ComponentSizes.fill(ComponentSizes.fullWidth);
                 ((ClupyDimens) composer.consume(AppTheme.localDimens)).getClass();
                 Modifier padwrapped = PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                ColumnPolicy measurePolicy = BoxFactory.column(Arrangements.top, horizAlign, composer, 48);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizAlign, composer, 48);
                 long j = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XORing its halves;
                 // 0x0000000100000002 becomes 3.
                 int i2 = (int) (j ^ (j >>> 32));
-                LocalValues compositionContext = composer.getCurrentCompositionLocalMap();
-                Modifier resolved = ComponentUtils.materializeModifier(composer, padwrapped);
+                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                Modifier resolved = ComposedModifierKt.materializeModifier(composer, padwrapped);
                 UiNode.companion.getClass();
                 composer.startReusableNode();
                 // A new node is created only while inserting; otherwise the node already at this
@@ -111,14 +121,14 @@ public final class DispatchingLambda implements TwoArgFunction {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater nodeUpdater = DisplayMetricsProvider.setMeasurePolicy;
+                Function2 nodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeNodes.set(nodeUpdater, composer, measurePolicy);
-                NodeUpdater nodeUpdater2 = DisplayMetricsProvider.setLocals;
+                Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeNodes.set(nodeUpdater2, composer, compositionContext);
-                NodeUpdater nodeUpdater3 = DisplayMetricsProvider.setCompoundKey;
+                Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeNodes.set(nodeUpdater3, composer, Integer.valueOf(i2));
                 ComposeNodes.updateKey(composer);
-                NodeUpdater nodeUpdater4 = DisplayMetricsProvider.setModifier;
+                Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                 ComposeNodes.set(nodeUpdater4, composer, resolved);
 
                 String text = StringResources.getString(2132017762, composer);
@@ -134,14 +144,14 @@ public final class DispatchingLambda implements TwoArgFunction {
                 long color = clupyColors.textPrimary;
 
                 TextComposables.text(text, pad, color, 0L, null, 0L, new TextAlignBox(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65016);
-                IntSizeFunction vertAlign = Alignments.centerVertically;
+                Alignment.Vertical vertAlign = Alignment.Companion.getCenterVertically();
                 Modifier pad2 = PaddingModifiers.padding(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13);
 
-                RememberedPolicy measurePolicy2 = RememberHolders.row(Arrangements.start, vertAlign, composer, 48);
+                MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertAlign, composer, 48);
                 long j2 = composer.getCompoundKeyHash();
                 int i3 = (int) (j2 ^ (j2 >>> 32));
-                LocalValues compositionContext2 = composer.getCurrentCompositionLocalMap();
-                Modifier resolved2 = ComponentUtils.materializeModifier(composer, pad2);
+                CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+                Modifier resolved2 = ComposedModifierKt.materializeModifier(composer, pad2);
 
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -156,12 +166,12 @@ public final class DispatchingLambda implements TwoArgFunction {
                 com.airbnb.lottie.compose.d compositionResult = com.airbnb.lottie.compose.b.e(new RawResId(R.raw.lottie_sand_timer), composer);
 
                 Modifier base2 = FixedSize.wrap(ComponentSizes.size(mod, 25.0f));
-                AlignmentState boxPolicy = AlignmentFactory.boxPolicy(Alignments.center, false);
+                AlignmentState boxPolicy = AlignmentFactory.boxPolicy(Alignment.Companion.getCenter(), false);
 
                 long j3 = composer.getCompoundKeyHash();
                 int i4 = (int) (j3 ^ (j3 >>> 32));
-                LocalValues compositionContext3 = composer.getCurrentCompositionLocalMap();
-                Modifier resolved3 = ComponentUtils.materializeModifier(composer, base2);
+                CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
+                Modifier resolved3 = ComposedModifierKt.materializeModifier(composer, base2);
 
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -193,7 +203,7 @@ public final class DispatchingLambda implements TwoArgFunction {
                 Object onFinish = composer.rememberedValue();
 
                 // Created only once, with no key, because it captures nothing from this call.
-                if (onFinish == SlotMarkers.empty) {
+                if (onFinish == Composer.Companion.getEmpty()) {
                     onFinish = new TextInputs(1);
                     composer.updateRememberedValue(onFinish);
                 }
@@ -232,7 +242,7 @@ public final class DispatchingLambda implements TwoArgFunction {
                 Object onBack = composer4.rememberedValue();
                 // Rebuilt whenever the navigation controller changes, so the back action never
                 // holds an older instance.
-                if (changed || onBack == SlotMarkers.empty) {
+                if (changed || onBack == Composer.Companion.getEmpty()) {
                     onBack = new NavigationAction(dVar, 2);
                     composer4.updateRememberedValue(onBack);
                 }
@@ -258,7 +268,7 @@ public final class DispatchingLambda implements TwoArgFunction {
                 Object action2 = composer5.rememberedValue();
                 // Rebuilt when the dialog instance changes, so the action is bound to the current
                 // dialog.
-                if (changed || action2 == SlotMarkers.empty) {
+                if (changed || action2 == Composer.Companion.getEmpty()) {
                     action2 = new net.obvario.clupy.ui.academy.scout.HireScoutAction(dialog, 0);
                     composer5.updateRememberedValue(action2);
                 }
@@ -321,7 +331,7 @@ public final class DispatchingLambda implements TwoArgFunction {
                 Object func = composer.rememberedValue();
                 // Rebuilt when the fragment instance changes, so the callback is bound to the
                 // current fragment.
-                if (changed || func == SlotMarkers.empty) {
+                if (changed || func == Composer.Companion.getEmpty()) {
                     func = new net.obvario.clupy.ui.academy.scout.ScoutReportAction(fragment);
                     composer.updateRememberedValue(func);
                 }
@@ -361,11 +371,11 @@ public final class DispatchingLambda implements TwoArgFunction {
 
                 Modifier pad = PaddingModifiers.paddingSymmetric(mod, 8.0f, 0.0f, 2);
 
-                ColumnPolicy column = BoxFactory.column(Arrangements.top, Alignments.start, composer, 0);
+                MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 long seed = composer.getCompoundKeyHash();
                 int id = (int) (seed ^ (seed >>> 32));
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
-                Modifier container = ComponentUtils.materializeModifier(composer, pad);
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier container = ComposedModifierKt.materializeModifier(composer, pad);
                 UiNode.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -373,24 +383,24 @@ public final class DispatchingLambda implements TwoArgFunction {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater measureSetter = DisplayMetricsProvider.setMeasurePolicy;
+                Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeNodes.set(measureSetter, composer, column);
-                NodeUpdater localsSetter = DisplayMetricsProvider.setLocals;
+                Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeNodes.set(localsSetter, composer, locals);
-                NodeUpdater keySetter = DisplayMetricsProvider.setCompoundKey;
+                Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeNodes.set(keySetter, composer, Integer.valueOf(id));
                 ComposeNodes.updateKey(composer);
-                NodeUpdater modifierSetter = DisplayMetricsProvider.setModifier;
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 ComposeNodes.set(modifierSetter, composer, container);
-                IntSizeFunction verticalAlignment = Alignments.centerVertically;
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 ((ClupyDimens) composer.consume(dimensLocal)).getClass();
 
                 Modifier modifier2 = PaddingModifiers.padding(mod, 0.0f, 16.0f, 0.0f, 8.0f, 5);
-                RememberedPolicy row = RememberHolders.row(Arrangements.start, verticalAlignment, composer, 48);
+                MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                 long seed2 = composer.getCompoundKeyHash();
                 int id2 = (int) (seed2 ^ (seed2 >>> 32));
-                LocalValues locals2 = composer.getCurrentCompositionLocalMap();
-                Modifier container2 = ComponentUtils.materializeModifier(composer, modifier2);
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                Modifier container2 = ComposedModifierKt.materializeModifier(composer, modifier2);
 
                 composer.startReusableNode();
 
@@ -422,7 +432,7 @@ public final class DispatchingLambda implements TwoArgFunction {
                 long color = clupyColors3.textPrimary;
                 LabelComposables.label(nickname, pad2, color, 0L, 0L, null, 0L, 0, false, 0, 0, style2, composer, 48, 0, 131064);
 
-                androidx.datastore.preferences.protobuf.m.b(composer, new SpacerSpec(1.0f, true));
+                SpacerKt.Spacer(new SpacerSpec(1.0f, true), composer, 0);
                 AcademyScoutStatus status = model.getStatus();
                 AcademyScoutStatus.ReportIsReady reportIsReady = null;
                 if (status instanceof AcademyScoutStatus.ReportIsReady) {
@@ -480,12 +490,12 @@ public final class DispatchingLambda implements TwoArgFunction {
             int i = (Integer) obj2;
 
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                RememberedPolicy row = RememberHolders.row(Arrangements.start, Alignments.top, composer, 0);
+                MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 long seed = composer.getCompoundKeyHash();
                 int id = (int) (seed ^ (seed >>> 32));
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier mod = Modifier.Companion;
-                Modifier rowScope = ComponentUtils.materializeModifier(composer, mod);
+                Modifier rowScope = ComposedModifierKt.materializeModifier(composer, mod);
                 UiNode.companion.getClass();
                 composer.startReusableNode();
 
@@ -494,11 +504,11 @@ public final class DispatchingLambda implements TwoArgFunction {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodes.set(DisplayMetricsProvider.setMeasurePolicy, composer, row);
-                ComposeNodes.set(DisplayMetricsProvider.setLocals, composer, locals);
-                ComposeNodes.set(DisplayMetricsProvider.setCompoundKey, composer, Integer.valueOf(id));
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(id));
                 ComposeNodes.updateKey(composer);
-                ComposeNodes.set(DisplayMetricsProvider.setModifier, composer, rowScope);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowScope);
                 String prefix = StringResources.getString(2132017938, composer);
                 TextComposables.text(prefix, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 ClupyTypography clupyTypography = (ClupyTypography) composer.consume(AppTheme.localTypography);
@@ -525,14 +535,14 @@ public final class DispatchingLambda implements TwoArgFunction {
             int i0 = (Integer) obj2;
 
             if (composer0.shouldExecute((i0 & 3) != 2, i0 & 1)) {
-                IntSizeFunction intFunc0 = Alignments.centerVertically;
+                Alignment.Vertical intFunc0 = Alignment.Companion.getCenterVertically();
                 Modifier mod0 = Modifier.Companion;
                 Modifier padMod0 = PaddingModifiers.padding(mod0, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-                RememberedPolicy remWrapper0 = RememberHolders.row(Arrangements.start, intFunc0, composer0, 48);
+                MeasurePolicy remWrapper0 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), intFunc0, composer0, 48);
                 long seed0 = composer0.getCompoundKeyHash();
                 int seedInt0 = (int) (seed0 ^ (seed0 >>> 32));
-                LocalValues compCtx0 = composer0.getCurrentCompositionLocalMap();
-                Modifier modNew0 = ComponentUtils.materializeModifier(composer0, padMod0);
+                CompositionLocalMap compCtx0 = composer0.getCurrentCompositionLocalMap();
+                Modifier modNew0 = ComposedModifierKt.materializeModifier(composer0, padMod0);
                 UiNode.companion.getClass();
                 composer0.startReusableNode();
                 if (composer0.getInserting()) {
@@ -540,11 +550,11 @@ public final class DispatchingLambda implements TwoArgFunction {
                 } else {
                     composer0.useNode();
                 }
-                ComposeNodes.set(DisplayMetricsProvider.setMeasurePolicy, composer0, remWrapper0);
-                ComposeNodes.set(DisplayMetricsProvider.setLocals, composer0, compCtx0);
-                ComposeNodes.set(DisplayMetricsProvider.setCompoundKey, composer0, Integer.valueOf(seedInt0));
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer0, remWrapper0);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer0, compCtx0);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer0, Integer.valueOf(seedInt0));
                 ComposeNodes.updateKey(composer0);
-                ComposeNodes.set(DisplayMetricsProvider.setModifier, composer0, modNew0);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer0, modNew0);
                 ImageSource drawable0 = DrawableHolder.painter(R.drawable.ic_club_upgrade, 0, composer0);
                 // Parsed from the hex literal on every composition, then used to tint the 16 dp
                 // upgrade icon.
@@ -586,7 +596,7 @@ public final class DispatchingLambda implements TwoArgFunction {
 
                 // Rebuilt when the fragment instance changes, so the click handler is bound to the
                 // current fragment.
-                if (dirty || (nextRow2 == SlotMarkers.empty)) {
+                if (dirty || (nextRow2 == Composer.Companion.getEmpty())) {
                     nextRow2 = new TrainClickHandler(fragment, 0);
                     composer2.updateRememberedValue(nextRow2);
                 }
@@ -733,7 +743,7 @@ public final class DispatchingLambda implements TwoArgFunction {
             String title = String.valueOf(simpleChip != null ? simpleChip.title : null);
 
             // The visit is logged before the tab index changes.
-            wrapper.logEvent(BundleFactory.bundleOf(new Pair<>("content", title)), "top_leagues_visit");
+            wrapper.logEvent(BundleKt.bundleOf(new Pair<>("content", title)), "top_leagues_visit");
             clupyTopLeaguesFragment.selectedTab = intValue1;
 
             ObservableValue mutableData = ((ViewModelBox) clupyTopLeaguesFragment.viewModel.getValue()).selection;
@@ -848,7 +858,7 @@ public final class DispatchingLambda implements TwoArgFunction {
             if (defaultModifier instanceof ModifierWrapper) {
                 ComposableSlot slot = ((ModifierWrapper) defaultModifier).factory;
                 TypeChecks.checkArity(3, slot);
-                defaultModifier = ComponentUtils.materialize(inputComposer, (Modifier) slot.apply(Modifier.Companion, inputComposer, 0));
+                defaultModifier = ComposedModifierKt.materializeModifier(inputComposer, (Modifier) slot.apply(Modifier.Companion, inputComposer, 0));
             }
             return hostMod.then(defaultModifier);
         }

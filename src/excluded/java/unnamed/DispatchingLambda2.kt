@@ -82,7 +82,7 @@ class DispatchingLambda2(
             }
             18 -> {
                 val group = it as ViewGroup
-                val method = ItemClubLeaguePrizeBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                val method = ItemClubLeaguePrizeBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, group), group, false) as ItemClubLeaguePrizeBinding
                 PrizeViewHolder(binding, 0)
             }

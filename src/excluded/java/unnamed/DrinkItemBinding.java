@@ -10,8 +10,10 @@ import app.bravito.cloopy.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class DrinkItemBinding implements RootViewProvider {
+public final class DrinkItemBinding implements ViewBinding {
 
     public final MaterialCardView root;
 
@@ -42,13 +44,13 @@ public final class DrinkItemBinding implements RootViewProvider {
         // id always names the next view to look up, so the error reports the first missing one.
         // Each lookup runs only if the previous one succeeded.
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(root, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
         if (imageView != null) {
             id = R.id.label_textView;
-            TextView labelView = (TextView) ViewFinder.findChildById(root, R.id.label_textView);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(root, R.id.label_textView);
             if (labelView != null) {
                 id = R.id.price_textView;
-                TextViewFont priceView = (TextViewFont) ViewFinder.findChildById(root, R.id.price_textView);
+                TextViewFont priceView = (TextViewFont) ViewBindings.findChildViewById(root, R.id.price_textView);
                 if (priceView != null) {
                     // The root of the layout must be a MaterialCardView, or this cast throws.
                     return new DrinkItemBinding((MaterialCardView) root, imageView, labelView,

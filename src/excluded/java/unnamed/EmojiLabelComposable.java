@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.ImageKt;
 
 public final class EmojiLabelComposable implements ComposableSlot {
    public final int kind;
@@ -28,7 +29,7 @@ public final class EmojiLabelComposable implements ComposableSlot {
          // getClass() throws NullPointerException on a null label before anything is drawn.
          label.getClass();
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ca2.c(FragmentViewBinding.resolveString(id, 0, composer), "", td.M(ComponentSizes.EMPTY, 2.0F, 0.0F, 0.0F, 0.0F, 14),
+            ImageKt.Image(FragmentViewBinding.resolveString(id, 0, composer), "", td.M(ComponentSizes.EMPTY, 2.0F, 0.0F, 0.0F, 0.0F, 14),
                   null, null, 0.0F, null, composer, 56, 120);
          } else {
             composer.skipToGroupEnd();
@@ -41,7 +42,7 @@ public final class EmojiLabelComposable implements ComposableSlot {
          int emojiChanged = (Integer)third;
          emojiLabel.getClass();
          if(emojiComposer.shouldExecute((emojiChanged & 0x11) != 16, emojiChanged & 1)) {
-            ca2.c(FragmentViewBinding.resolveString(id, 0, emojiComposer), "Emoji", ComponentSizes.sized(Modifier.Companion, 20.0F),
+            ImageKt.Image(FragmentViewBinding.resolveString(id, 0, emojiComposer), "Emoji", ComponentSizes.sized(Modifier.Companion, 20.0F),
                   null, ColorDefaults.DEFAULT, 0.0F, null, emojiComposer, 25016, 104);
          } else {
             emojiComposer.skipToGroupEnd();

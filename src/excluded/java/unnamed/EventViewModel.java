@@ -3,6 +3,7 @@ package unnamed;
 import com.jalvaren.obvario.model.event.SingleLiveEvent;
 
 import net.obvario.clupy.MyClub;
+import androidx.lifecycle.MutableLiveData;
 
 public final class EventViewModel extends BaseViewModel {
     
@@ -14,7 +15,7 @@ public final class EventViewModel extends BaseViewModel {
     public EventViewModel(final ClubService repository, final MyClub myClub) {
         super();
         this.repository = repository;
-        final MutableLiveDataHolder clubType = new MutableLiveDataHolder();
+        final MutableLiveData clubType = new MutableLiveData();
         final SingleLiveEvent messageRes = new SingleLiveEvent();
         final SingleLiveEvent openLogin = new SingleLiveEvent();
     }

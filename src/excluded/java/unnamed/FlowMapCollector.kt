@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.Unit
 
 /**
  * kind 0 collects through adapter mode 1, kind 1 through mode 2, and any other kind through mode
@@ -14,15 +15,15 @@ class FlowMapCollector(val upstream: FlowSource, val kind: Int) : FlowSource {
         // collection returns the unit result.
         0 -> {
             val result = upstream.collect(CollectorAdapter(px, 1), r)
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else UnitResult.INSTANCE
+            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else Unit
         }
         1 ->{
             val result = upstream.collect(CollectorAdapter(px, 2), r)
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else UnitResult.INSTANCE
+            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else Unit
         }
         else ->{
             val result = (upstream as SharedSource).collect(CollectorAdapter(px, 0), r)
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else UnitResult.INSTANCE
+            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else Unit
 
         }
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.obvario.clupy.ui.follow.ClupyFollowingsWallFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The behaviour depends on kind. Kind 0 refreshes if the list is at the top. Kind 1 applies a
@@ -21,7 +22,7 @@ public final class FollowingsWallCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ClupyFollowingsWallFragment clupyFollowingsWallFragment = this.fragment;
         switch (i) {
             case 0:

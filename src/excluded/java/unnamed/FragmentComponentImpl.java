@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
 import android.app.Activity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -9,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * A fragment's component as the fragments' Hilt bases see it: the app component and the host
  * activity, the view-model factory, and the injector types the bases cast it to.
  */
-public abstract class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
+public abstract class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         AcademyHireScoutDialogInjector,

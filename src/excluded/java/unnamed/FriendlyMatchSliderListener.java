@@ -55,7 +55,7 @@ public final class FriendlyMatchSliderListener implements SliderChangeListener {
         // Style 1 is bold.
         StyleSpan styleSpan = new StyleSpan(1);
         int length = spannableStringBuilder.length();
-        spannableStringBuilder.append((CharSequence) askFriendlyMatchDialogFragment.v(R.string.home));
+        spannableStringBuilder.append((CharSequence) askFriendlyMatchDialogFragment.getString(R.string.home));
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span covers only the label, from its start up
         // to the newline.
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
@@ -71,7 +71,7 @@ public final class FriendlyMatchSliderListener implements SliderChangeListener {
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
         StyleSpan styleSpan2 = new StyleSpan(1);
         int length2 = spannableStringBuilder2.length();
-        spannableStringBuilder2.append((CharSequence) askFriendlyMatchDialogFragment.v(R.string.away));
+        spannableStringBuilder2.append((CharSequence) askFriendlyMatchDialogFragment.getString(R.string.away));
         spannableStringBuilder2.setSpan(styleSpan2, length2, spannableStringBuilder2.length(), 17);
         SpanUtils.appendNewline(spannableStringBuilder2, 1);
         Context context2 = this.slider.getContext();

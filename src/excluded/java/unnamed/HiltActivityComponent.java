@@ -23,6 +23,10 @@ public final class HiltActivityComponent extends ComponentBaseFragment {
       this.singletonComponent = appComponentImpl;
       this.activityComponent = activityComponentImpl;
       this.fragmentHost = fragment;
+      // The names the fragments' Hilt bases read (FragmentComponentImpl).
+      this.appComponent = appComponentImpl;
+      this.singletonC = appComponentImpl;
+      this.activity = activityComponentImpl.activity;
    }
 
    /**

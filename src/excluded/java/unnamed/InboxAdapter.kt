@@ -26,7 +26,7 @@ class InboxAdapter(
             0 -> {
                 // Invoking with a null receiver requires "a" to be public and static. getMethod
                 // throws NoSuchMethodException when no matching method exists.
-                val method = ClubInboxItemBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method = ClubInboxItemBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 // attachToParent is false because the RecyclerView attaches the item view itself.
                 val binding = method.invoke(null, ViewBindingUtils.getInflater(method, parent), parent, false) as ClubInboxItemBinding
                 // The received holder takes requestedRejectHandler as its second reject-side
@@ -34,12 +34,12 @@ class InboxAdapter(
                 ClubInboxReceivedViewHolder(binding, receivedAcceptHandler, receivedRejectHandler, requestedRejectHandler, transactionHandler)
             }
             1 -> {
-                val method = ClubInboxRequestedBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method = ClubInboxRequestedBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingUtils.getInflater(method, parent), parent, false) as ClubInboxRequestedBinding
                 ClubItemHolder(binding, requestedAcceptHandler, requestedRejectHandler, transactionHandler, requestedCancelHandler)
             }
             2 -> {
-                val method = ClubInboxTransactionBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
+                val method = ClubInboxTransactionBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingUtils.getInflater(method, parent), parent, false) as ClubInboxTransactionBinding
                 PlayerItemAdapter(binding, transactionHandler)
             }

@@ -56,7 +56,7 @@ class InboxMessageAdapter(
         // Info and message rows share ClubInfoHolder and are told apart only by its second
         // argument, 1 for info and 0 for message.
         TYPE_INFO_CHAT  -> {
-            val method = ItemClubChatBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, group), group, false) as ItemClubChatBinding)
                 .let { binding ->
                     ClubInfoHolder(binding, 1)
@@ -65,21 +65,21 @@ class InboxMessageAdapter(
         // Request rows route the holder's two callbacks to accept and decline. Club rows below
         // reuse the same holder with click and long-click.
         TYPE_REQUEST_CHAT  -> {
-            val method = ItemClubChatBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, group), group, false) as ItemClubChatBinding)
                 .let { binding ->
                     ClubChatHolder(binding, onRequestAccept, onRequestDecline)
                 }
         }
         TYPE_MESSAGE_CHAT -> {
-            val method = ItemClubChatBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, group), group, false) as ItemClubChatBinding)
                 .let { binding ->
                     ClubInfoHolder(binding, 0)
                 }
         }
         TYPE_CLUB_CHAT -> {
-            val method = ItemClubChatBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, group), group, false) as ItemClubChatBinding)
                 .let { binding ->
                     ClubChatHolder(binding, onClubChatClick, onClubChatLongClick)

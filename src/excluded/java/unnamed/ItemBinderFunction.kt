@@ -49,7 +49,7 @@ class ItemBinderFunction(val kind: Int) : SingleArgFunction {
                 // This is a reflective lookup of a static method with the signature
                 // (LayoutInflater, ViewGroup, boolean). A changed signature throws
                 // NoSuchMethodException when the holder is created, not at build time.
-                val method = ClubFollowCardBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubFollowCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
                 return if (result != null) {
                     PlayerItemAdapter(result as ClubFollowCardBinding, BoundLambda(parent, 18), IndexedLambda(0.toByte(), 21))
@@ -62,7 +62,7 @@ class ItemBinderFunction(val kind: Int) : SingleArgFunction {
             }
             6 -> { // parent -> followings wall view holder
                 val parent = it as ViewGroup
-                val method = ClubFollowingsWallBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubFollowingsWallBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
                 return if (result != null) {
                     ClubItemViewHolder(result as ClubFollowingsWallBinding)
@@ -106,7 +106,7 @@ class ItemBinderFunction(val kind: Int) : SingleArgFunction {
             }
             14 -> { // parent -> achievement view holder
                 val parent = it as ViewGroup
-                val method = ClubAchievementBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                val method = ClubAchievementBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                 val result = method.invoke(null, ViewBindingHelper.inflateLayout(method, parent), parent, java.lang.Boolean.FALSE)
                 return if (result != null) {
                     val binding = result as ClubAchievementBinding

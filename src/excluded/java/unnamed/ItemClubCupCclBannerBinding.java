@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.bravito.cloopy.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_cup_ccl_banner. Both imageView and title_textView must exist.
@@ -39,10 +41,10 @@ public final class ItemClubCupCclBannerBinding implements ViewBinding {
       // id always holds the view being looked up. On failure it names the first missing view in
       // the error message.
       int id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
       if (imageView != null) {
          id = R.id.title_textView;
-         TextView title_textView = (TextView) ViewFinder.findChildViewById(root, R.id.title_textView);
+         TextView title_textView = (TextView) ViewBindings.findChildViewById(root, R.id.title_textView);
          if (title_textView != null) {
             // The layout root must be a FrameLayout.
             return new ItemClubCupCclBannerBinding((FrameLayout)root, imageView, title_textView);

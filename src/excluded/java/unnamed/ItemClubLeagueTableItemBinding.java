@@ -14,6 +14,8 @@ import com.jalvaren.obvario.widgets.TextViewFont;
 
 import net.obvario.clupy.widget.ClubAvatarView;
 import net.obvario.clupy.widget.ClubNameTextView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_league_table_item. All nine child views are required, and a missing one
@@ -67,31 +69,31 @@ public final class ItemClubLeagueTableItemBinding implements ViewBinding {
       int id = R.id.avatarView;
       // The casts assume each id has the expected view type. A view of another type fails with
       // ClassCastException rather than the missing-view error.
-      ClubAvatarView avatarView = (ClubAvatarView) ViewFinder.findChildViewById(root, R.id.avatarView);
+      ClubAvatarView avatarView = (ClubAvatarView) ViewBindings.findChildViewById(root, R.id.avatarView);
       if (avatarView != null) {
          id = R.id.club_avatar_container;
-         LinearLayout club_avatar_container = (LinearLayout) ViewFinder.findChildViewById(root, R.id.club_avatar_container);
+         LinearLayout club_avatar_container = (LinearLayout) ViewBindings.findChildViewById(root, R.id.club_avatar_container);
          if (club_avatar_container != null) {
             id = R.id.club_name_textView;
-            ClubNameTextView club_name_textView = (ClubNameTextView) ViewFinder.findChildViewById(root, R.id.club_name_textView);
+            ClubNameTextView club_name_textView = (ClubNameTextView) ViewBindings.findChildViewById(root, R.id.club_name_textView);
             if (club_name_textView != null) {
                id = R.id.container;
-               LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(root, R.id.container);
+               LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(root, R.id.container);
                if (container != null) {
                   id = R.id.goal_diff_textView;
-                  TextViewFont goal_diff_textView = (TextViewFont) ViewFinder.findChildViewById(root, R.id.goal_diff_textView);
+                  TextViewFont goal_diff_textView = (TextViewFont) ViewBindings.findChildViewById(root, R.id.goal_diff_textView);
                   if (goal_diff_textView != null) {
                      id = R.id.match_count_textView;
-                     TextViewFont match_count_textView = (TextViewFont) ViewFinder.findChildViewById(root, R.id.match_count_textView);
+                     TextViewFont match_count_textView = (TextViewFont) ViewBindings.findChildViewById(root, R.id.match_count_textView);
                      if (match_count_textView != null) {
                         id = R.id.points_textView;
-                        TextViewFont points_textView = (TextViewFont) ViewFinder.findChildViewById(root, R.id.points_textView);
+                        TextViewFont points_textView = (TextViewFont) ViewBindings.findChildViewById(root, R.id.points_textView);
                         if (points_textView != null) {
                            id = R.id.position_textView;
-                           TextView position_textView = (TextView) ViewFinder.findChildViewById(root, R.id.position_textView);
+                           TextView position_textView = (TextView) ViewBindings.findChildViewById(root, R.id.position_textView);
                            if (position_textView != null) {
                               id = R.id.statusView;
-                              ImageView statusView = (ImageView) ViewFinder.findChildViewById(root, R.id.statusView);
+                              ImageView statusView = (ImageView) ViewBindings.findChildViewById(root, R.id.statusView);
                               if (statusView != null) {
                                  // The layout root must be a FrameLayout for this cast.
                                  return new ItemClubLeagueTableItemBinding(

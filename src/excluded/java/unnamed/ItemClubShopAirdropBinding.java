@@ -9,6 +9,8 @@ import app.bravito.cloopy.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_shop_airdrop. daily_gift_box and lottie_gift_box must exist, but only the
@@ -36,10 +38,10 @@ public final class ItemClubShopAirdropBinding implements ViewBinding {
 
       // id tracks the current lookup, so the error names the first missing view.
       int id = R.id.daily_gift_box;
-      LinearLayout card = (LinearLayout) ViewFinder.findChildViewById(root, R.id.daily_gift_box);
+      LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(root, R.id.daily_gift_box);
       if (card != null) {
          id = R.id.lottie_gift_box;
-         LottieAnimationView lottie_gift_box = (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.lottie_gift_box);
+         LottieAnimationView lottie_gift_box = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_gift_box);
          if (lottie_gift_box != null) {
             // The layout root must be a MaterialCardView.
             return new ItemClubShopAirdropBinding((MaterialCardView)root);

@@ -11,6 +11,8 @@ import app.bravito.cloopy.R;
 import com.google.android.material.button.MaterialButton;
 import com.jalvaren.obvario.widgets.AspectRatioImageView;
 import com.jalvaren.obvario.widgets.TextViewFont;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_club_stadium layout, which are looked up once at inflate time.
@@ -74,31 +76,31 @@ public final class ItemClubStadiumBinding implements ViewBinding {
         // missing always holds the id being looked up. Each id is assigned before its lookup, so
         // the error names the first view that was not found.
         int missing = R.id.capacity_textView;
-        TextViewFont capacityTextView = (TextViewFont) ViewFinder.find(root, R.id.capacity_textView);
+        TextViewFont capacityTextView = (TextViewFont) ViewBindings.findChildViewById(root, R.id.capacity_textView);
         if (capacityTextView != null) {
             missing = R.id.income_textView;
-            TextViewFont incomeTextView = (TextViewFont) ViewFinder.find(root, R.id.income_textView);
+            TextViewFont incomeTextView = (TextViewFont) ViewBindings.findChildViewById(root, R.id.income_textView);
             if (incomeTextView != null) {
                 missing = R.id.ownedModeContainer;
-                LinearLayout ownedModeContainer = (LinearLayout) ViewFinder.find(root, R.id.ownedModeContainer);
+                LinearLayout ownedModeContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ownedModeContainer);
                 if (ownedModeContainer != null) {
                     missing = R.id.purchase_button;
-                    MaterialButton purchaseButton = (MaterialButton) ViewFinder.find(root, R.id.purchase_button);
+                    MaterialButton purchaseButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.purchase_button);
                     if (purchaseButton != null) {
                         missing = R.id.rentModeContainer;
-                        LinearLayout rentModeContainer = (LinearLayout) ViewFinder.find(root, R.id.rentModeContainer);
+                        LinearLayout rentModeContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.rentModeContainer);
                         if (rentModeContainer != null) {
                             missing = R.id.rentPriceTextView;
-                            TextView rentPriceTextView = (TextView) ViewFinder.find(root, R.id.rentPriceTextView);
+                            TextView rentPriceTextView = (TextView) ViewBindings.findChildViewById(root, R.id.rentPriceTextView);
                             if (rentPriceTextView != null) {
                                 missing = R.id.stadiumContractTextView;
-                                TextView stadiumContractTextView = (TextView) ViewFinder.find(root, R.id.stadiumContractTextView);
+                                TextView stadiumContractTextView = (TextView) ViewBindings.findChildViewById(root, R.id.stadiumContractTextView);
                                 if (stadiumContractTextView != null) {
                                     missing = R.id.stadium_imageView;
-                                    AspectRatioImageView stadiumImageView = (AspectRatioImageView) ViewFinder.find(root, R.id.stadium_imageView);
+                                    AspectRatioImageView stadiumImageView = (AspectRatioImageView) ViewBindings.findChildViewById(root, R.id.stadium_imageView);
                                     if (stadiumImageView != null) {
                                         missing = R.id.stadium_name_textView;
-                                        TextView stadiumNameTextView = (TextView) ViewFinder.find(root, R.id.stadium_name_textView);
+                                        TextView stadiumNameTextView = (TextView) ViewBindings.findChildViewById(root, R.id.stadium_name_textView);
                                         if (stadiumNameTextView != null) {
                                             // The layout's root must be a LinearLayout, or this
                                             // cast throws ClassCastException.

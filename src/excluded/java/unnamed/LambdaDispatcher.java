@@ -18,6 +18,7 @@ import net.obvario.clupy.ui.intro.ClupyIntroFragment;
 import okhttp3.internal.cache.DiskLruCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}; {@code payload} is the captured value.
@@ -53,7 +54,7 @@ public final class LambdaDispatcher implements Function1 {
             case 0:
                 ClupyClanTabFragment clanTabFragment = (ClupyClanTabFragment) target;
                 ClanNavigation clanNavigation = (ClanNavigation) obj;
-                AnnotationArray[] clanTabProperties = ClupyClanTabFragment.delegatedProperties;
+                KProperty[] clanTabProperties = ClupyClanTabFragment.delegatedProperties;
                 // A null navigation maps to -1. That matches no branch, so the call does nothing.
                 int navigationIndex = clanNavigation == null ? -1 : ClanTabWhenMappings.$SwitchMap$net$obvario$clupy$ui$clan$model$ClanNavigation[clanNavigation.ordinal()];
                 if (navigationIndex == 1) {
@@ -69,7 +70,7 @@ public final class LambdaDispatcher implements Function1 {
             case 1:
                 ClupyClubSearchFragment clubSearchFragment = (ClupyClubSearchFragment) target;
                 List list = (List) obj;
-                AnnotationArray[] clubSearchProperties = ClupyClubSearchFragment.properties;
+                KProperty[] clubSearchProperties = ClupyClubSearchFragment.properties;
                 // A null list throws here, before the adapter or keyboard is touched.
                 list.getClass();
                 clubSearchFragment.adapter.submitList(list);
@@ -82,7 +83,7 @@ public final class LambdaDispatcher implements Function1 {
             case 3:
                 ClupyHomeFragment homeFragment = (ClupyHomeFragment) target;
                 Boolean showIntro = (Boolean) obj;
-                AnnotationArray[] homeProperties = ClupyHomeFragment.bindingProperties;
+                KProperty[] homeProperties = ClupyHomeFragment.bindingProperties;
                 // Unboxing makes a null Boolean throw. False does nothing.
                 if (showIntro) {
                     ClupyIntroFragment.companion.getClass();

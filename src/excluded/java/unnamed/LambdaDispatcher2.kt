@@ -21,6 +21,8 @@ import net.obvario.clupy.ui.academy.squad.AcademySquadFragment
 import net.obvario.clupy.ui.academy.upgrade.AcademyUpgradeDialogFragment
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment
 import net.obvario.clupy.ui.home.ClupyHomeFragment
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Two-argument lambda shared by several screens; [kind] selects which body runs
@@ -58,11 +60,11 @@ class LambdaDispatcher2(
         // When the low two bits of changed equal 2, the arguments are marked unchanged. Only then
         // may the composer skip the body and keep its previous output through skipToGroupEnd.
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-            val center = Alignments.center
+            val center = Alignment.Center
             val base = ModifierRoot.INSTANCE
             val rowModifier = Paddings.symmetric(Sizing.wrapContent(base, center, 2), 8.0f, 16.0f)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
             // Fold the 64-bit compound key into the node's int key hash.
             val hashSource = composer.compoundKeyHash
             // Example: a key of 0x1_00000002 becomes 0x1_00000003 after the xor, and toInt keeps
@@ -80,11 +82,11 @@ class LambdaDispatcher2(
             }
             // Each setter applies only while inserting or when its value differs from the last
             // composition. The modifier is set last, after the key hash and updateKeyHash.
-            NodeUpdates.set(NodeSetters.measurePolicy, composer, rowPolicy)
-            NodeUpdates.set(NodeSetters.localMap, composer, localMap)
-            NodeUpdates.set(NodeSetters.keyHash, composer, keyHash)
+            ComposeNodes.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+            ComposeNodes.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+            ComposeNodes.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
             NodeUpdates.updateKeyHash(composer)
-            NodeUpdates.set(NodeSetters.modifier, composer, materialized)
+            ComposeNodes.set(ComposeUiNode.SetModifier, composer, materialized)
             // The null-icon and non-null-icon branches use different group keys. Toggling the icon
             // swaps whole groups instead of letting one branch read the other's slots.
             if (icon == null) {
@@ -231,7 +233,7 @@ class LambdaDispatcher2(
             // moves.
             val invalid = composer.changedInstance(holder)
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === SlotMarkers.EMPTY) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = ItemLambdas(holder, 22)
                 composer.updateRememberedValue(remembered)
             }
@@ -388,11 +390,11 @@ class LambdaDispatcher2(
      */
     override fun invoke(o: Any?, o2: Any?): Any? {
         val kindValue = kind
-        val topArrangement = Arrangements.top
-        val spaceBetween = Arrangements.spaceBetween
-        val startArrangement = Arrangements.start
+        val topArrangement = Arrangement.Top
+        val spaceBetween = Arrangement.SpaceBetween
+        val startArrangement = Arrangement.Start
         val nodeFactory = ComposeUiNode.Constructor
-        val emptyValue = SlotMarkers.EMPTY
+        val emptyValue = Composer.Empty
         val fallback = false
         val unit = Unit
         val second = this.extra
@@ -412,7 +414,7 @@ class LambdaDispatcher2(
                     AppTheme.dimens(composer)
                     AppTheme.dimens(composer)
                     val paddedModifier = Paddings.symmetric(cardModifier, 16.0f, 8.0f)
-                    val rowPolicy = RowPolicies.measurePolicy(spaceBetween, Alignments.top, composer, 6)
+                    val rowPolicy = RowPolicies.measurePolicy(spaceBetween, Alignment.Top, composer, 6)
                     val rowHashSource = composer.compoundKeyHash
                     val rowHash = (rowHashSource xor (rowHashSource ushr 32)).toInt()
                     val rowLocals = composer.currentLocalMap()
@@ -423,19 +425,19 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = NodeSetters.measurePolicy
-                    NodeUpdates.set(setPolicy, composer, rowPolicy)
-                    val setLocals = NodeSetters.localMap
-                    NodeUpdates.set(setLocals, composer, rowLocals)
-                    val setHash = NodeSetters.keyHash
-                    NodeUpdates.set(setHash, composer, rowHash)
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    ComposeNodes.set(setPolicy, composer, rowPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    ComposeNodes.set(setLocals, composer, rowLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeNodes.set(setHash, composer, rowHash)
                     NodeUpdates.updateKeyHash(composer)
-                    val setModifier = NodeSetters.modifier
-                    NodeUpdates.set(setModifier, composer, rowModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    ComposeNodes.set(setModifier, composer, rowModifier)
                     // Weight 1 with fill makes the info column take all the width the actions
                     // column leaves, at full height.
                     val infoModifier = WeightElement(1.0f, true).then(Sizing.fillHeight)
-                    val infoPolicy = ColumnPolicies.measurePolicy(topArrangement, Alignments.start, composer, 0)
+                    val infoPolicy = ColumnPolicies.measurePolicy(topArrangement, Alignment.Start, composer, 0)
                     val infoHashSource = composer.compoundKeyHash
                     val infoHash = (infoHashSource xor (infoHashSource ushr 32)).toInt()
                     val infoLocals = composer.currentLocalMap()
@@ -446,11 +448,11 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, infoPolicy)
-                    NodeUpdates.set(setLocals, composer, infoLocals)
+                    ComposeNodes.set(setPolicy, composer, infoPolicy)
+                    ComposeNodes.set(setLocals, composer, infoLocals)
                     ComposeHelpers.setKeyHash(infoHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, infoMaterialized)
-                    val centerVertically = Alignments.centerVertically
+                    ComposeNodes.set(setModifier, composer, infoMaterialized)
+                    val centerVertically = Alignment.CenterVertically
                     val headerPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val headerHashSource = composer.compoundKeyHash
                     val headerHash = (headerHashSource xor (headerHashSource ushr 32)).toInt()
@@ -462,10 +464,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, headerPolicy)
-                    NodeUpdates.set(setLocals, composer, headerLocals)
+                    ComposeNodes.set(setPolicy, composer, headerPolicy)
+                    ComposeNodes.set(setLocals, composer, headerLocals)
                     ComposeHelpers.setKeyHash(headerHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, headerModifier)
+                    ComposeNodes.set(setModifier, composer, headerModifier)
                     UiKit.image(
                         Painters.resource(R.drawable.ic_club_academy_coach, 0, composer), "coach icon",
                         Sizing.size(base, 32.0f), null, null, 0.0f, null, composer, 440, 120
@@ -517,10 +519,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, pricePolicy)
-                    NodeUpdates.set(setLocals, composer, priceLocals)
+                    ComposeNodes.set(setPolicy, composer, pricePolicy)
+                    ComposeNodes.set(setLocals, composer, priceLocals)
                     ComposeHelpers.setKeyHash(priceHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, priceMaterialized)
+                    ComposeNodes.set(setModifier, composer, priceMaterialized)
                     val assets = model.price
                     AppTheme.typography(composer)
                     AssetViews.assetRow(
@@ -534,7 +536,7 @@ class LambdaDispatcher2(
                     // This closes the price row, then the info column.
                     composer.end(true)
                     composer.end(true)
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val actionsArrangement = SpacedArrangement(8.0f, true, AlignmentLambdas(4))
                     val actionsModifier = ModifierExtras.intrinsicWidth(Paddings.all(base, 0.0f))
                     val actionsPolicy =
@@ -549,10 +551,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, actionsPolicy)
-                    NodeUpdates.set(setLocals, composer, actionsLocals)
+                    ComposeNodes.set(setPolicy, composer, actionsPolicy)
+                    ComposeNodes.set(setLocals, composer, actionsLocals)
                     ComposeHelpers.setKeyHash(actionsHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, actionsMaterialized)
+                    ComposeNodes.set(setModifier, composer, actionsMaterialized)
                     CoachViews.avatar(
                         model, 105.0f, Shapes.rounded(8), composer, AcademyCoachModel.`$stable` or 0x1b0, 0
                     )
@@ -597,7 +599,7 @@ class LambdaDispatcher2(
                 val composer = o as Composer
                 val changed = o2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val centerVertically = Alignments.centerVertically
+                    val centerVertically = Alignment.CenterVertically
                     val base = ModifierRoot.INSTANCE
                     val rowModifier = Paddings.symmetricDefault(base, 16.0f, 0.0f, 2).then(Sizing.fillWidth)
                     val rowPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48)
@@ -611,11 +613,11 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(NodeSetters.measurePolicy, composer, rowPolicy)
-                    NodeUpdates.set(NodeSetters.localMap, composer, rowLocals)
-                    NodeUpdates.set(NodeSetters.keyHash, composer, rowHash)
+                    ComposeNodes.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                    ComposeNodes.set(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals)
+                    ComposeNodes.set(ComposeUiNode.SetCompositeKeyHash, composer, rowHash)
                     NodeUpdates.updateKeyHash(composer)
-                    NodeUpdates.set(NodeSetters.modifier, composer, rowMaterialized)
+                    ComposeNodes.set(ComposeUiNode.SetModifier, composer, rowMaterialized)
                     val iconRes: Number? = option.iconRes
                     val titleRes = option.titleRes
                     // Without an icon, an empty group under its own key stands in, so adding or
@@ -668,7 +670,7 @@ class LambdaDispatcher2(
                 val changed = o2 as Int
                 val checkIcon: Int? = R.drawable.ic_club_check_alt
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val boxHashSource = composer.compoundKeyHash
                     val boxHash = (boxHashSource xor (boxHashSource ushr 32)).toInt()
                     val boxLocals = composer.currentLocalMap()
@@ -680,17 +682,17 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = NodeSetters.measurePolicy
-                    NodeUpdates.set(setPolicy, composer, boxPolicy)
-                    val setLocals = NodeSetters.localMap
-                    NodeUpdates.set(setLocals, composer, boxLocals)
-                    val setHash = NodeSetters.keyHash
-                    NodeUpdates.set(setHash, composer, boxHash)
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    ComposeNodes.set(setPolicy, composer, boxPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    ComposeNodes.set(setLocals, composer, boxLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeNodes.set(setHash, composer, boxHash)
                     NodeUpdates.updateKeyHash(composer)
-                    val setModifier = NodeSetters.modifier
-                    NodeUpdates.set(setModifier, composer, boxModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    ComposeNodes.set(setModifier, composer, boxModifier)
                     val rowModifier = Paddings.all(Sizing.matchHeight(Sizing.fillWidth), 8.0f)
-                    val centerVertically = Alignments.centerVertically
+                    val centerVertically = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val rowHashSource = composer.compoundKeyHash
                     val rowHash = (rowHashSource xor (rowHashSource ushr 32)).toInt()
@@ -702,12 +704,12 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, rowPolicy)
-                    NodeUpdates.set(setLocals, composer, rowLocals)
+                    ComposeNodes.set(setPolicy, composer, rowPolicy)
+                    ComposeNodes.set(setLocals, composer, rowLocals)
                     ComposeHelpers.setKeyHash(rowHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, rowMaterialized)
+                    ComposeNodes.set(setModifier, composer, rowMaterialized)
                     val infoModifier = Sizing.matchHeight(WeightElement(1.0f, true))
-                    val infoPolicy = ColumnPolicies.measurePolicy(spaceBetween, Alignments.start, composer, 6)
+                    val infoPolicy = ColumnPolicies.measurePolicy(spaceBetween, Alignment.Start, composer, 6)
                     val infoHashSource = composer.compoundKeyHash
                     val infoHash = (infoHashSource xor (infoHashSource ushr 32)).toInt()
                     val infoLocals = composer.currentLocalMap()
@@ -718,10 +720,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, infoPolicy)
-                    NodeUpdates.set(setLocals, composer, infoLocals)
+                    ComposeNodes.set(setPolicy, composer, infoPolicy)
+                    ComposeNodes.set(setLocals, composer, infoLocals)
                     ComposeHelpers.setKeyHash(infoHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, infoMaterialized)
+                    ComposeNodes.set(setModifier, composer, infoMaterialized)
                     val titlePolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val titleHashSource = composer.compoundKeyHash
                     val titleHash = (titleHashSource xor (titleHashSource ushr 32)).toInt()
@@ -733,10 +735,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, titlePolicy)
-                    NodeUpdates.set(setLocals, composer, titleLocals)
+                    ComposeNodes.set(setPolicy, composer, titlePolicy)
+                    ComposeNodes.set(setLocals, composer, titleLocals)
                     ComposeHelpers.setKeyHash(titleHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, titleMaterialized)
+                    ComposeNodes.set(setModifier, composer, titleMaterialized)
                     val imageUrl = model.imageUrl
                     RemoteImages.load(
                         Sizing.size(base, 62.0f), imageUrl, ImageSizeHint(62.0f), null, null, null, 0.0f, null,
@@ -759,10 +761,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, squadPolicy)
-                    NodeUpdates.set(setLocals, composer, squadLocals)
+                    ComposeNodes.set(setPolicy, composer, squadPolicy)
+                    ComposeNodes.set(setLocals, composer, squadLocals)
                     ComposeHelpers.setKeyHash(squadHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, squadMaterialized)
+                    ComposeNodes.set(setModifier, composer, squadMaterialized)
                     UiKit.image(
                         Painters.resource(R.drawable.ic_club_academy_squad, 0, composer), "",
                         Sizing.size(base, 24.0f), null, null, 0.0f, null, composer, 440, 120
@@ -780,7 +782,7 @@ class LambdaDispatcher2(
                     composer.end(true)
                     IntrinsicSize.Min
                     val actionModifier = Sizing.matchHeight(ModifierExtras.intrinsicWidth(base))
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val actionPolicy = ColumnPolicies.measurePolicy(spaceBetween, centerHorizontally, composer, 54)
                     val actionHashSource = composer.compoundKeyHash
                     val actionHash = (actionHashSource xor (actionHashSource ushr 32)).toInt()
@@ -792,14 +794,14 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, actionPolicy)
-                    NodeUpdates.set(setLocals, composer, actionLocals)
+                    ComposeNodes.set(setPolicy, composer, actionPolicy)
+                    ComposeNodes.set(setLocals, composer, actionLocals)
                     ComposeHelpers.setKeyHash(actionHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, actionMaterialized)
+                    ComposeNodes.set(setModifier, composer, actionMaterialized)
                     // The cost row stays in the layout but turns invisible once the upgrade is done.
                     val costModifier =
                         Transparency.alpha(base, if (model.isCompleted && model.isActive) 0.0f else 1.0f)
-                    val costPolicy = RowPolicies.measurePolicy(startArrangement, Alignments.top, composer, 0)
+                    val costPolicy = RowPolicies.measurePolicy(startArrangement, Alignment.Top, composer, 0)
                     val costHashSource = composer.compoundKeyHash
                     val costHash = (costHashSource xor (costHashSource ushr 32)).toInt()
                     val costLocals = composer.currentLocalMap()
@@ -810,10 +812,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, costPolicy)
-                    NodeUpdates.set(setLocals, composer, costLocals)
+                    ComposeNodes.set(setPolicy, composer, costPolicy)
+                    ComposeNodes.set(setLocals, composer, costLocals)
                     ComposeHelpers.setKeyHash(costHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, costMaterialized)
+                    ComposeNodes.set(setModifier, composer, costMaterialized)
                     val levelPolicy = ColumnPolicies.measurePolicy(topArrangement, centerHorizontally, composer, 48)
                     val levelHashSource = composer.compoundKeyHash
                     val levelHash = (levelHashSource xor (levelHashSource ushr 32)).toInt()
@@ -825,10 +827,10 @@ class LambdaDispatcher2(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(setPolicy, composer, levelPolicy)
-                    NodeUpdates.set(setLocals, composer, levelLocals)
+                    ComposeNodes.set(setPolicy, composer, levelPolicy)
+                    ComposeNodes.set(setLocals, composer, levelLocals)
                     ComposeHelpers.setKeyHash(levelHash, composer, setHash, composer)
-                    NodeUpdates.set(setModifier, composer, levelMaterialized)
+                    ComposeNodes.set(setModifier, composer, levelMaterialized)
                     UiKit.image(
                         Painters.resource(R.drawable.ic_club_level, 0, composer), "level", null, null, null, 0.0f,
                         null, composer, 56, 124
@@ -868,10 +870,10 @@ class LambdaDispatcher2(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdates.set(setPolicy, composer, gemPolicy)
-                        NodeUpdates.set(setLocals, composer, gemLocals)
+                        ComposeNodes.set(setPolicy, composer, gemPolicy)
+                        ComposeNodes.set(setLocals, composer, gemLocals)
                         ComposeHelpers.setKeyHash(gemHash, composer, setHash, composer)
-                        NodeUpdates.set(setModifier, composer, gemMaterialized)
+                        ComposeNodes.set(setModifier, composer, gemMaterialized)
                         UiKit.image(
                             Painters.resource(R.drawable.ic_club_gem, 0, composer), "level", null, null, null,
                             0.0f, null, composer, 56, 124
@@ -912,10 +914,10 @@ class LambdaDispatcher2(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdates.set(setPolicy, composer, coinPolicy)
-                        NodeUpdates.set(setLocals, composer, coinLocals)
+                        ComposeNodes.set(setPolicy, composer, coinPolicy)
+                        ComposeNodes.set(setLocals, composer, coinLocals)
                         ComposeHelpers.setKeyHash(coinHash, composer, setHash, composer)
-                        NodeUpdates.set(setModifier, composer, coinMaterialized)
+                        ComposeNodes.set(setModifier, composer, coinMaterialized)
                         UiKit.image(
                             Painters.resource(R.drawable.ic_club_coin, 0, composer), "level", null, null, null,
                             0.0f, null, composer, 56, 124

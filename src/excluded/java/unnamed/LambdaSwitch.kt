@@ -154,7 +154,7 @@ class LambdaSwitch(@JvmField val kind: Int, @JvmField val target: Any?, extra: A
                         // The inflate method is looked up by name through reflection for every
                         // drink, and true attaches each binding to the container.
                         val method = IncludeClupyDrinkBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
                         val drinkBinding = method.invoke(null, LayoutInflater.from(container.context), container, true) as IncludeClupyDrinkBinding
                         val icon = drinkBinding.icon
                         val imageBinder = DrinkImageBinder()

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds render arguments for a later composable call. The incoming Integer is ignored.
@@ -31,6 +32,6 @@ public final class LayoutSlotsContent implements Function2 {
         ((Integer) obj2).intValue();
         // The same fixed value goes through interleaveBits on every call.
         LayoutSlotsRenderer.render(this.kind, this.layoutInfo, this.startOffset, this.endOffset, this.headerSlot, this.contentSlot, this.footerSlot, composer, UiHelpers.interleaveBits(1794049));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

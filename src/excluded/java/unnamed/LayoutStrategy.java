@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import kotlin.Pair;
 
 import net.obvario.clupy.ui.league.ClupyLeagueFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * One class that implements many interfaces; kind selects the behavior only in the methods that
@@ -70,7 +71,7 @@ public final class LayoutStrategy implements ValueSupplier, SuccessContinuation,
         ClupyLeagueFragment clupyLeagueFragment = new ClupyLeagueFragment();
         // Arguments are stored under "league_id" and "ONLY_STANDING", and the fragment must read
         // the same keys; leagueId may be null.
-        clupyLeagueFragment.applyArguments(MapUtils.toBundle(new Pair("league_id", (Object) leagueId), new Pair("ONLY_STANDING", (Object) Boolean.valueOf(onlyStanding))));
+        clupyLeagueFragment.applyArguments(BundleKt.bundleOf(new Pair("league_id", (Object) leagueId), new Pair("ONLY_STANDING", (Object) Boolean.valueOf(onlyStanding))));
         return clupyLeagueFragment;
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Static helpers live in the companion; subclasses only decide whether they can handle a target
@@ -129,11 +130,11 @@ abstract class LayoutUtils {
          * it starts empty.
          */
         @JvmStatic
-        fun mediateLiveData(ol: ObservableHolder, o: Function1<Any?, Any?>): MutableLiveDataHolder? {
+        fun mediateLiveData(ol: ObservableHolder, o: Function1<Any?, Any?>): MutableLiveData? {
             val xf = if (ol.isInitialized) {
-                MutableLiveDataHolder(o.invoke(ol.value)).apply { sources = SourceMap() }
+                MutableLiveData(o.invoke(ol.value)).apply { sources = SourceMap() }
             } else {
-                MutableLiveDataHolder().apply { sources = SourceMap() }
+                MutableLiveData().apply { sources = SourceMap() }
             }
             val vc = AndroidComposeViewTask(5, xf, o)
             val n = ForwardingObserver(vc, 5)

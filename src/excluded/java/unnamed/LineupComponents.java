@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -13,6 +14,12 @@ import java.util.List;
 import net.obvario.clupy.model.PreparationTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class LineupComponents {
 
@@ -39,10 +46,10 @@ public abstract class LineupComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             // On invalidation this function reruns with the same arguments and the original flags.
-            r.tracker = new LineupLambda(list, callback2, i);
+            r.updateScope(new LineupLambda(list, callback2, i));
         }
     }
 
@@ -64,13 +71,13 @@ public abstract class LineupComponents {
             LocalKey scope = AppTheme.typographyLocal;
             Modifier rowModifier = LayoutHelpers.paddingPair(OffsetMappingUtils.background(density, ((ClupyColors) composer.consume(scope)).getMaterialTone4(), ComponentUtils.rectangleShape), 8.0f, 8.0f);
             IntSizeFunction alignment = AlignmentDefaults.centerVertically;
-            RowPolicy rowPolicy = RememberHolders.rememberHolder(Arrangements.spaceBetween, alignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, composer, 54);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR of its halves, e.g. 0x0000000100000002
             // gives 3.
             int i3 = (int) (keyHash ^ (keyHash >>> 32));
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComponentUtils.materialize(composer, rowModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             // Creates the node on first composition and reuses it on later ones.
@@ -79,11 +86,11 @@ public abstract class LineupComponents {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.bindingListProvider, composer, rowPolicy);
-            ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, locals);
-            ComposeNodes.set(DisplayMetricsProvider.scopeListProvider, composer, Integer.valueOf(i3));
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i3));
             ComposeNodes.applyKeyHash(composer);
-            ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String title = preparationTask.getTitle();
             Modifier titleModifier = LayoutHelpers.paddingEdges(new WeightModifier(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11);
             Body titleStyle = ((Typography) composer.consume(TextStyleDefaults.defaultParagraphStyle)).caption;
@@ -117,9 +124,9 @@ public abstract class LineupComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new TaskLambda(preparationTask, action2, i, 1);
+            r.updateScope(new TaskLambda(preparationTask, action2, i, 1));
         }
     }
 
@@ -129,11 +136,11 @@ public abstract class LineupComponents {
         if (composer.shouldExecute(i != 0, i & 1)) {
             DensityScale density = ComponentSizes.fillMaxWidth;
             IntSizeFunction alignment = AlignmentDefaults.centerVertically;
-            RowPolicy rowPolicy = RememberHolders.rememberHolder(Arrangements.start, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             long keyHash = composer.getCompoundKeyHash();
             int i2 = (int) (keyHash ^ (keyHash >>> 32));
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComponentUtils.materialize(composer, density);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, density);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -141,16 +148,16 @@ public abstract class LineupComponents {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.bindingListProvider, composer, rowPolicy);
-            ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, locals);
-            ComposeNodes.set(DisplayMetricsProvider.scopeListProvider, composer, Integer.valueOf(i2));
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i2));
             ComposeNodes.applyKeyHash(composer);
-            ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImagePainter infoPainter = FragmentViewBinding.painter(R.drawable.ic_club_info, 0, composer);
             Modifier.Companion modifiers = Modifier.Companion;
             // Icon fixed at 24 by 24, with an 8-wide element before the caption label.
             ImageComponents.image(infoPainter, "Info", ComponentSizes.size(modifiers, 24.0f), null, null, 0.0f, null, composer, 440, 120);
-            androidx.datastore.preferences.protobuf.m.b(composer, ComponentSizes.width(modifiers, 8.0f));
+            SpacerKt.Spacer(ComponentSizes.width(modifiers, 8.0f), composer, 0);
             String label = StringResources.get(2132017239, composer);
             ((TypeScaleProvider) composer.consume(AppTheme.shapesLocal)).getClass();
             Body body = TypeScaleProvider.current().caption;
@@ -159,9 +166,9 @@ public abstract class LineupComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new ClubUiLambda(i);
+            r.updateScope(new ClubUiLambda(i));
         }
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import net.obvario.clupy.ui.lineup.ClubLineupFragment;
 import net.obvario.clupy.ui.lineup.ClubLineupViewModel;
+import kotlin.reflect.KProperty;
 
 public final class LineupEditorActionListener implements TextView.OnEditorActionListener {
     public final ClubLineupFragment fragment;
@@ -22,7 +23,7 @@ public final class LineupEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        DelegatedProperty[] kPropertyArr = ClubLineupFragment.bindingProperties;
+        KProperty[] kPropertyArr = ClubLineupFragment.bindingProperties;
         // Any action id other than 6 returns false and is left to default handling.
         if (i != 6) {
             return false;

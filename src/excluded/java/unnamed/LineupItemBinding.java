@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import app.bravito.cloopy.R;
 
 import net.obvario.clupy.widget.ClupyMatchLineupView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class LineupItemBinding implements ViewBinding {
 
@@ -45,7 +47,7 @@ public final class LineupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lineupView;
-      ClupyMatchLineupView lineupView = (ClupyMatchLineupView) ViewFinder.find(rootView, id);
+      ClupyMatchLineupView lineupView = (ClupyMatchLineupView) ViewBindings.findChildViewById(rootView, id);
       if (lineupView == null) {
         break missingId;
       }

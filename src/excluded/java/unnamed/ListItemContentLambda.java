@@ -13,6 +13,8 @@ import net.obvario.clupy.ui.academy.inbox.AcademyInboxLinkClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Row content for lazy lists: kind 0 draws academy players, kind 1 inbox items, and any other kind
@@ -40,9 +42,9 @@ public final class ListItemContentLambda implements RetryPredicate {
         // AcademyInboxFragment, and other kinds a Map. kind and extra must agree, or a
         // ClassCastException follows.
         int kind = this.kind;
-        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
-        SlotMarker empty = SharedExecutors.sharedExecutor;
+        Object empty = Composer.Companion.getEmpty();
         Object extra = this.extra;
         List items = this.items;
         int unchangedBit = 2;
@@ -80,8 +82,8 @@ public final class ListItemContentLambda implements RetryPredicate {
                     // Folds the 64-bit key into an int as Long.hashCode does; for example,
                     // 0x100000002 gives 3.
                     int compoundHash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComponentUtils.materialize(composer, Modifier.Companion);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     NodeDefaults.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -89,12 +91,12 @@ public final class ListItemContentLambda implements RetryPredicate {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodes.set(DisplayMetricsProvider.bindingListProvider, composer, layoutPolicy);
-                    ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer hashValue = compoundHash;
-                    ComposeNodes.set(DisplayMetricsProvider.scopeListProvider, composer, hashValue);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                     ComposeNodes.commitHash(composer);
-                    ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider, composer, modifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     PlayerModel playerModel = academyPlayerModel.getPlayerModel();
                     Function0 onSelect;
                     // Each branch calls V with its own key and then p(false), so the calls stay
@@ -164,8 +166,8 @@ public final class ListItemContentLambda implements RetryPredicate {
                     LayoutPolicy layoutPolicy = BoxLayouts.rememberPolicy(Alignments.defaultAlignment, false);
                     long keyHash = composer.getCompoundKeyHash();
                     int compoundHash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComponentUtils.materialize(composer, animationModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, animationModifier);
                     NodeDefaults.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -173,12 +175,12 @@ public final class ListItemContentLambda implements RetryPredicate {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodes.set(DisplayMetricsProvider.bindingListProvider, composer, layoutPolicy);
-                    ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer hashValue = compoundHash;
-                    ComposeNodes.set(DisplayMetricsProvider.scopeListProvider, composer, hashValue);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                     ComposeNodes.commitHash(composer);
-                    ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider, composer, modifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The click lambda is rebuilt only when onItemClick or the item changed, and
                     // the link handler only when the item or the fragment changed.
                     boolean n2 = composer.changed(onItemClick) | composer.changedInstance(measurement);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -8,10 +9,11 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ListItemsRenderer {
 
-    public static final Pair EMPTY_PAIR = new Pair(EmptyList.a, EmptyList.a);
+    public static final Pair EMPTY_PAIR = new Pair(EmptyList.INSTANCE, EmptyList.INSTANCE);
 
     /** Emits one layout node per item, each showing the item's slice of {@code text}. */
     public static final void renderItems(
@@ -52,7 +54,7 @@ public abstract class ListItemsRenderer {
                 // Folds the 64-bit key into 32 bits, e.g. 0x0000000100000002 becomes 3.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ComponentUtils.materialize(composer, Modifier.Companion);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 UiNode.Companion.getClass();
                 composer.startReusableNode();
                 // A new node is created only while inserting; recomposition reuses the existing
@@ -62,12 +64,12 @@ public abstract class ListItemsRenderer {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodes.set(DisplayMetricsProvider.bindingListProvider, composer, measurePolicy);
-                ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, localMap);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer valueOf = hash;
-                ComposeNodes.set(DisplayMetricsProvider.scopeListProvider, composer, valueOf);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
                 ComposeNodes.prepare(composer);
-                ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider, composer, modifier);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                 // Each item receives the characters of text from its start up to its end.
                 slot.invoke(text.subSequence(start, end).text, composer, 0);
                 composer.endNode();
@@ -76,11 +78,11 @@ public abstract class ListItemsRenderer {
             composer.skipToGroupEnd();
         }
 
-        InvalidationScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The callback keeps the same text, items and flags so the scope can be re-run when
             // invalidated.
-            endRestartGroup.tracker = new RestartCallback(text, composableItems, changed, 11);
+            endRestartGroup.updateScope(new RestartCallback(text, composableItems, changed, 11));
         }
     }
 

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MapPairs extends kotlin.collections.b {
 
@@ -22,7 +23,7 @@ public abstract class MapPairs extends kotlin.collections.b {
 			if (i.hasNext()) {
 				Map.Entry entry = (Map.Entry) i.next();
 				if (!i.hasNext()) {
-					return ArrayUtils.listOf(new Pair<Object, Object>(
+					return CollectionsKt.listOf(new Pair<Object, Object>(
 						entry.getKey(), entry.getValue()
 					));
 				} else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -43,6 +44,15 @@ import net.obvario.clupy.model.AcademyOverviewModel;
 import net.obvario.clupy.model.AcademyOverviewStat;
 import net.obvario.clupy.ui.academy.dashboard.components.AcademyDashboardLauncher;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MiscUtils {
     public static final int UNUSED_INDEX = 0;
@@ -239,10 +249,10 @@ public abstract class MiscUtils {
     public static final void AcademyOverviewContent(Modifier modifier, AcademyOverviewModel data, androidx.navigation.NavController navigation,
             BaseBalloonFactory imageLoader, Function1 onClick, Function1 onAcademyClick, Composer composer, int changed, int defaults) {
         BaseBalloonFactory imageLoader2 = imageLoader;
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setLocals = NodeSetters.setLocals;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(1393167800);
         // The modifier field is filled in as already known, so modifier is never compared.
         int dirty = changed | 6;
@@ -293,7 +303,7 @@ public abstract class MiscUtils {
             if (imageLoaderDefault != 0) {
                 imageLoader2 = null;
             }
-            SharedExecutor empty = SharedExecutors.sharedExecutor;
+            Object empty = Composer.Companion.getEmpty();
             Function1 clickHandler;
             if (onClickDefault != 0) {
                 // Default callbacks are remembered, so children see the same instance across
@@ -403,16 +413,16 @@ public abstract class MiscUtils {
             ScrollPosition scrollPosition = DotIndicatorKt.rememberScroll(composer);
             Modifier.Companion modifiers = Modifier.Companion;
             Modifier scrollModifier = DotIndicatorKt.verticalScroll(modifiers, scrollPosition);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionScope scope = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComponentUtils.materialize(composer, scrollModifier);
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             // Each layout node is created on first insertion and reused afterwards; its measure
             // policy, locals, key hash and modifier are then set.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -426,8 +436,8 @@ public abstract class MiscUtils {
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false);
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionScope boxScope = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComponentUtils.materialize(composer, boxModifier);
+            CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -443,8 +453,8 @@ public abstract class MiscUtils {
             RowPolicy headerRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(4)), headerRowAlignment, composer, 54);
             long headerKeyHash = composer.getCompoundKeyHash();
             int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            CompositionScope headerScope = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComponentUtils.materialize(composer, headerModifier);
+            CompositionLocalMap headerScope = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -522,12 +532,12 @@ public abstract class MiscUtils {
                     ((ClupyColors) composer.consume(AppTheme.typographyLocal)).getMaterialTone3(), 0L, null, composer, 3072, 944);
             SizeModifier fillWidth = ComponentSizes.INSTANCE;
             IntSizeFunction rowTopAlignment = Alignments.rowTopAlignment;
-            HorizontalArrangement start = Arrangements.start;
-            RowPolicy firstRowPolicy = RowPolicies.rowPolicy(start, rowTopAlignment, composer, 0);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(start, rowTopAlignment, composer, 0);
             long firstRowKeyHash = composer.getCompoundKeyHash();
             int firstRowHash = (int) (firstRowKeyHash ^ firstRowKeyHash >>> 32);
-            CompositionScope firstRowScope = composer.getCurrentCompositionLocalMap();
-            Modifier firstRowMaterialized = ComponentUtils.materialize(composer, fillWidth);
+            CompositionLocalMap firstRowScope = composer.getCurrentCompositionLocalMap();
+            Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -539,7 +549,7 @@ public abstract class MiscUtils {
             ViewUtils.applyBorder(firstRowHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, firstRowMaterialized);
             FractionSizes fractionSizes = FractionSizes.INSTANCE;
-            androidx.datastore.preferences.protobuf.m.b(composer, fractionSizes.fraction(0.1F));
+            SpacerKt.Spacer(fractionSizes.fraction(0.1F), composer, 0);
             Modifier trainingModifier = fractionSizes.fraction(0.5F);
             long trainingColor = FocusUtil.toColor(Color.parseColor("#FF9100"));
             String trainingTitle = ResourcesKt.stringResource(2132017989, composer);
@@ -560,7 +570,7 @@ public abstract class MiscUtils {
             Action0 trainingAction = (Action0) trainingClick;
             int statFlags = AcademyOverviewStat.$stable << 12;
             StatCards.render(trainingModifier, trainingColor, R.drawable.ic_club_academy_train, trainingTitle, trainingStats, trainingAction, composer, statFlags);
-            androidx.datastore.preferences.protobuf.m.b(composer, fractionSizes.fraction(0.1F));
+            SpacerKt.Spacer(fractionSizes.fraction(0.1F), composer, 0);
             String qualityTitle = ResourcesKt.stringResource(2132017254, composer);
             Modifier qualityModifier = fractionSizes.fraction(0.5F);
             long qualityColor = FocusUtil.toColor(Color.parseColor("#8ABF4F"));
@@ -576,16 +586,16 @@ public abstract class MiscUtils {
                 composer.updateRememberedValue(qualityClick);
             }
             StatCards.render(qualityModifier, qualityColor, R.drawable.ic_club_academy_quality_medal, qualityTitle, qualityStats, (Action0) qualityClick, composer, statFlags);
-            androidx.datastore.preferences.protobuf.m.b(composer, fractionSizes.fraction(0.1F));
+            SpacerKt.Spacer(fractionSizes.fraction(0.1F), composer, 0);
             // Closes the first stat row; the next end(true) closes the second row, and the last
             // one closes the column.
             composer.endNode();
             Modifier secondRowModifier = PaddingsKt.padding$default(fillWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            RowPolicy secondRowPolicy = RowPolicies.rowPolicy(start, rowTopAlignment, composer, 0);
+            MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(start, rowTopAlignment, composer, 0);
             long secondRowKeyHash = composer.getCompoundKeyHash();
             int secondRowHash = (int) (secondRowKeyHash ^ secondRowKeyHash >>> 32);
-            CompositionScope secondRowScope = composer.getCurrentCompositionLocalMap();
-            Modifier secondRowMaterialized = ComponentUtils.materialize(composer, secondRowModifier);
+            CompositionLocalMap secondRowScope = composer.getCurrentCompositionLocalMap();
+            Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -596,7 +606,7 @@ public abstract class MiscUtils {
             ComposeNodes.set(setLocals, composer, secondRowScope);
             ViewUtils.applyBorder(secondRowHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, secondRowMaterialized);
-            androidx.datastore.preferences.protobuf.m.b(composer, fractionSizes.fraction(0.1F));
+            SpacerKt.Spacer(fractionSizes.fraction(0.1F), composer, 0);
             Modifier squadModifier = fractionSizes.fraction(0.5F);
             long squadColor = FocusUtil.toColor(Color.parseColor("#EB4337"));
             String squadTitle = ResourcesKt.stringResource(2132017918, composer);
@@ -610,7 +620,7 @@ public abstract class MiscUtils {
                 composer.updateRememberedValue(squadClick);
             }
             StatCards.render(squadModifier, squadColor, R.drawable.ic_club_academy_squad, squadTitle, squadStats, (Action0) squadClick, composer, statFlags);
-            androidx.datastore.preferences.protobuf.m.b(composer, fractionSizes.fraction(0.1F));
+            SpacerKt.Spacer(fractionSizes.fraction(0.1F), composer, 0);
             Modifier scoutModifier = fractionSizes.fraction(0.5F);
             long scoutColor = FocusUtil.toColor(Color.parseColor("#5C45BF"));
             String scoutTitle = ResourcesKt.stringResource(2132017881, composer);
@@ -621,7 +631,7 @@ public abstract class MiscUtils {
                 composer.updateRememberedValue(scoutClick);
             }
             StatCards.render(scoutModifier, scoutColor, R.drawable.ic_club_academy_scout, scoutTitle, scoutStats, (Action0) scoutClick, composer, statFlags);
-            androidx.datastore.preferences.protobuf.m.b(composer, fractionSizes.fraction(0.1F));
+            SpacerKt.Spacer(fractionSizes.fraction(0.1F), composer, 0);
             composer.endNode();
             List tasks = (List) CollectionUtils.firstOrNull((Collection) data.getTasks());
             if (tasks == null) {
@@ -649,9 +659,9 @@ public abstract class MiscUtils {
         }
         // The restart block re-invokes this function with the original changed and defaults, so
         // defaulted parameters are worked out again on restart.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new AcademyOverviewRestart(modifier2, data, navigation2, imageLoader3, onClick2, onAcademyClick2, changed, defaults);
+            endRestartGroup.updateScope(new AcademyOverviewRestart(modifier2, data, navigation2, imageLoader3, onClick2, onAcademyClick2, changed, defaults));
         }
     }
 
@@ -1030,7 +1040,7 @@ public abstract class MiscUtils {
                 | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(enabled) || (changed & 0x30) == 32);
         Object value = composer.rememberedValue();
         // sharedExecutor marks a slot with nothing remembered yet.
-        if (invalid || value == SharedExecutors.sharedExecutor) {
+        if (invalid || value == Composer.Companion.getEmpty()) {
             value = new LayoutState(onVisibleItemsRangeChanged, layoutDirection, enabled, scope);
             composer.updateRememberedValue(value);
         }

@@ -29,6 +29,7 @@ import net.obvario.clupy.ui.profile.PreferencesDialogAction;
 import net.obvario.clupy.widget.ClupyEliminationChartView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleKt;
 
 // Shared click listener; the type selects which of the captured objects' actions runs.
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -147,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String title = headerHolder.getString(2132017387);
                 ClanListHeader header = (ClanListHeader) headerHolder.item;
                 // A null header falls back to an empty list, never null.
-                AlertDialogNavigator.show(ClupyAlertDialogFragment.Companion, navController3, title, header != null ? header.infoItems : EmptyList.a);
+                AlertDialogNavigator.show(ClupyAlertDialogFragment.Companion, navController3, title, header != null ? header.infoItems : EmptyList.INSTANCE);
                 return;
             case 13:
                 ClubDetailDialogFragment clubDetailDialogFragment = (ClubDetailDialogFragment) this.source;
@@ -229,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.source;
                 ClubModel clubModel5 = (ClubModel) this.target;
                 // The club travels in the bundle under the key "club".
-                UiExtensions.navigate(androidx.navigation.Navigation.findNavController(appCompatImageButton), "club_more_options", BundleFactory.bundleOf(new Pair<>("club", clubModel5)), null, 12);
+                UiExtensions.navigate(androidx.navigation.Navigation.findNavController(appCompatImageButton), "club_more_options", BundleKt.bundleOf(new Pair<>("club", clubModel5)), null, 12);
                 return;
             case 22:
                 BaseBalloonFactory baseBalloonFactory = (BaseBalloonFactory) this.source;

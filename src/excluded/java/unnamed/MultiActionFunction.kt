@@ -573,7 +573,7 @@ public class MultiActionFunction(target: Any?, kind: Int) : ValueFunction {
             // The binding's static inflate method is looked up by reflection. It is called with
             // attach-to-parent false, because the list adds the item view itself. A null result
             // throws with the message below.
-            val method = ItemClanCupsListItemBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            val method = ItemClanCupsListItemBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             val invoke = method.invoke(null, InlineHelpers.layoutInflater(method, viewHolder), viewHolder, java.lang.Boolean.FALSE)
             if (invoke != null) {
                 return ClanCupViewHolder(
@@ -589,7 +589,7 @@ public class MultiActionFunction(target: Any?, kind: Int) : ValueFunction {
         if (kind == 17) {
             val oc = target as ClanCupsListAdapter
             val viewHolder = p1 as ViewGroup
-            val method = ItemClanCupsListItemBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            val method = ItemClanCupsListItemBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             val invoke = method.invoke(null, InlineHelpers.layoutInflater(method, viewHolder), viewHolder, java.lang.Boolean.FALSE)
             if (invoke != null) {
                 return ClanCupViewHolder(
@@ -632,7 +632,7 @@ public class MultiActionFunction(target: Any?, kind: Int) : ValueFunction {
         if (kind == 20) {
             val fragment = target as ClubBenchBottomSheetDialogFragment
             val group = p1 as ViewGroup
-            val method = ItemClubBenchPlayerBinding::class.java.getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            val method = ItemClubBenchPlayerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             val invoke = method.invoke(null, InlineHelpers.layoutInflater(method, group), group, java.lang.Boolean.FALSE)
             if (invoke != null) {
                 val item = invoke as ItemClubBenchPlayerBinding
@@ -731,7 +731,7 @@ public class MultiActionFunction(target: Any?, kind: Int) : ValueFunction {
         if (kind == 24) {
             val dt = target as GymAdapter
             val viewHolder = p1 as ViewGroup
-            val method = ItemClubGymBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            val method = ItemClubGymBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             val invoke = method.invoke(null, InlineHelpers.layoutInflater(method, viewHolder), viewHolder, java.lang.Boolean.FALSE)
             if (invoke != null) {
                 return BindingItemHolder(

@@ -37,6 +37,13 @@ import net.obvario.clupy.ui.transfer.purchase.filter.impl.RangeFilter;
 import net.obvario.clupy.utils.extension.ClupyUiHelper;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three-argument lambda bodies; {@link #caseIndex} selects which body runs on the captured value.
@@ -77,12 +84,12 @@ public final class MultiCaseLambda implements ComposableSlot {
                 // does not run, skipToGroupEnd keeps the composer's group structure intact.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                    BoxLayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+                    BoxLayoutPolicy boxPolicy = Boxes.boxPolicy(Alignment.Companion.getTopStart(), false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XORing the high half into the low
                     // half. For example, 0x0000000100000002 becomes 3.
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactories.materialize(composer, fillWidth);
                     composer.startReusableNode();
                     // A new node is created only while inserting. During recomposition the
@@ -92,13 +99,13 @@ public final class MultiCaseLambda implements ComposableSlot {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, boxPolicy);
-                    NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, localMap);
-                    NodeUpdater.set(NodeSetters.COMPOSITE_KEY_HASH, composer, compositeKey);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
                     // updateCompositeKeyHash follows the COMPOSITE_KEY_HASH setter so that it sees
                     // the value just set.
                     NodeUpdater.updateCompositeKeyHash(composer);
-                    NodeUpdater.set(NodeSetters.MODIFIER, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // For example, 3 scouts with capacity 5 append " (3/5)" to the resource
                     // string.
                     String title = StringResources.get(2132017264, composer) + " (" + scoutsModel.getScouts().size() + "/" + scoutsModel.getCapacity() + ")";
@@ -125,7 +132,7 @@ public final class MultiCaseLambda implements ComposableSlot {
                         for (CharSequence name : (Iterable<CharSequence>) names) {
                             nameStrings.add(name.toString());
                         }
-                        ListHelpers.nameList(namesTitle, nameStrings, BoxContentScopeImpl.INSTANCE.align(EmptyModifier.INSTANCE, Alignments.BOTTOM_END), composer, 0, 0);
+                        ListHelpers.nameList(namesTitle, nameStrings, BoxContentScopeImpl.INSTANCE.align(EmptyModifier.INSTANCE, Alignment.Companion.getBottomEnd()), composer, 0, 0);
                         composer.endReplaceGroup();
                     }
                     // end(true) closes the node group opened by startReusableNode. The replace
@@ -188,10 +195,10 @@ public final class MultiCaseLambda implements ComposableSlot {
                 int changed = (Integer) param3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier rowModifier = Layouts.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 16.0F, 0.0F, 16.0F, 5);
-                    RowLayoutPolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     long keyHash = composer.getCompoundKeyHash();
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactories.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -199,15 +206,15 @@ public final class MultiCaseLambda implements ComposableSlot {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, rowPolicy);
-                    NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, localMap);
-                    NodeUpdater.set(NodeSetters.COMPOSITE_KEY_HASH, composer, compositeKey);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
                     NodeUpdater.updateCompositeKeyHash(composer);
-                    NodeUpdater.set(NodeSetters.MODIFIER, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String title = StringResources.get(2132017917, composer);
                     composer.consume(AppTheme.TYPOGRAPHY);
                     StyledText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, WindowHelper.defaultStyle(), composer, 0, 0, 65534);
-                    androidx.datastore.preferences.protobuf.m.b(composer, new WeightModifier(1.0F, true));
+                    SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                     // A null headers list renders only the title row and weight spacer, inside an
                     // empty replace group.
                     if (headers == null) {
@@ -234,10 +241,10 @@ public final class MultiCaseLambda implements ComposableSlot {
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-                    ColumnLayoutPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
                     long keyHash = composer.getCompoundKeyHash();
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactories.materialize(composer, fillSize);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -245,11 +252,11 @@ public final class MultiCaseLambda implements ComposableSlot {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy);
-                    NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, localMap);
-                    NodeUpdater.set(NodeSetters.COMPOSITE_KEY_HASH, composer, compositeKey);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
                     NodeUpdater.updateCompositeKeyHash(composer);
-                    NodeUpdater.set(NodeSetters.MODIFIER, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     SectionHeaders.header(StringResources.get(2132017272, composer), composer, 0);
                     ContentPadding contentPadding = new ContentPadding(8.0F, 8.0F, 8.0F, 8.0F);
                     SpacedArrangement itemSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment(4));
@@ -261,7 +268,7 @@ public final class MultiCaseLambda implements ComposableSlot {
                     // The item content is rebuilt when the fragment or benefits instance changes,
                     // or on first composition, when the slot still holds EMPTY. Otherwise the
                     // stored lambda is reused, so the lazy row keeps the same content callback.
-                    if (invalid || content == Composers.EMPTY) {
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         content = new LambdaSwitch(6, benefits, fragment);
                         composer.updateRememberedValue(content);
                     }
@@ -283,12 +290,12 @@ public final class MultiCaseLambda implements ComposableSlot {
                 EasingCurve easing = Easings.STANDARD;
                 MutableValue extentState = androidx.compose.animation.core.b.a(targetExtent, AnimationSpecs.tween(250, 2, easing), composer, 0);
                 MutableValue alphaState = androidx.compose.animation.core.b.a(coachModelHolder.alpha, AnimationSpecs.tween(250, 2, easing), composer, 0);
-                Modifier wrapped = SizeModifiers.wrapContentSize(modifier.then(SizeModifiers.FILL_MAX_WIDTH), Alignments.CENTER, 2);
+                Modifier wrapped = SizeModifiers.wrapContentSize(modifier.then(SizeModifiers.FILL_MAX_WIDTH), Alignment.Companion.getCenter(), 2);
                 boolean alphaChanged = composer.changed(alphaState);
                 Object layerBlock = composer.rememberedValue();
                 // The layer block is rebuilt only when the alpha state object changes. The
                 // animated value itself is read later through that state.
-                if (alphaChanged || layerBlock == Composers.EMPTY) {
+                if (alphaChanged || layerBlock == Composer.Companion.getEmpty()) {
                     layerBlock = new ClipLambda(alphaState, 14);
                     composer.updateRememberedValue(layerBlock);
                 }
@@ -307,10 +314,10 @@ public final class MultiCaseLambda implements ComposableSlot {
                     changed |= ((changed & 8) == 0 ? composer.changed(benefits) : composer.changedInstance(benefits)) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    ColumnLayoutPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
                     long keyHash = composer.getCompoundKeyHash();
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactories.materialize(composer, EmptyModifier.INSTANCE);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -318,14 +325,14 @@ public final class MultiCaseLambda implements ComposableSlot {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy);
-                    NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, localMap);
-                    NodeUpdater.set(NodeSetters.COMPOSITE_KEY_HASH, composer, compositeKey);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
                     NodeUpdater.updateCompositeKeyHash(composer);
-                    NodeUpdater.set(NodeSetters.MODIFIER, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     SectionHeaders.header(StringResources.get(2132017847, composer), composer, 0);
                     composer.consume(AppTheme.SPACING);
-                    androidx.datastore.preferences.protobuf.m.b(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F), composer, 0);
                     composer.consume(AppTheme.SPACING);
                     SpacedArrangement itemSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment(4));
                     composer.consume(AppTheme.SPACING);
@@ -333,7 +340,7 @@ public final class MultiCaseLambda implements ComposableSlot {
                     boolean changedInstance = (changed & 0xe) == 4 || (changed & 8) != 0 && composer.changedInstance(benefits);
                     boolean invalid = composer.changedInstance(fragment) | changedInstance;
                     Object content = composer.rememberedValue();
-                    if (invalid || content == Composers.EMPTY) {
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         content = new LambdaSwitch(1, benefits, fragment);
                         composer.updateRememberedValue(content);
                     }
@@ -373,10 +380,10 @@ public final class MultiCaseLambda implements ComposableSlot {
                     changed |= ((changed & 8) == 0 ? composer.changed(benefits) : composer.changedInstance(benefits)) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    ColumnLayoutPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
                     long keyHash = composer.getCompoundKeyHash();
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierFactories.materialize(composer, EmptyModifier.INSTANCE);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -384,11 +391,11 @@ public final class MultiCaseLambda implements ComposableSlot {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy);
-                    NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, localMap);
-                    NodeUpdater.set(NodeSetters.COMPOSITE_KEY_HASH, composer, compositeKey);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
                     NodeUpdater.updateCompositeKeyHash(composer);
-                    NodeUpdater.set(NodeSetters.MODIFIER, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     SectionHeaders.header(StringResources.get(2132017256, composer), composer, 0);
                     SpacedArrangement itemSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment(4));
                     Modifier topPadded = Layouts.padding(EmptyModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -397,7 +404,7 @@ public final class MultiCaseLambda implements ComposableSlot {
                     boolean changedInstance = (changed & 0xe) == 4 || (changed & 8) != 0 && composer.changedInstance(benefits);
                     boolean invalid = composer.changedInstance(dialog) | changedInstance;
                     Object content = composer.rememberedValue();
-                    if (invalid || content == Composers.EMPTY) {
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         content = new LambdaSwitch(3, benefits, dialog);
                         composer.updateRememberedValue(content);
                     }
@@ -577,7 +584,7 @@ public final class MultiCaseLambda implements ComposableSlot {
                     // first composition (EMPTY), so later changes to playerModel are not picked up
                     // by this slot.
                     Object growthByKey = composer.rememberedValue();
-                    if (growthByKey == Composers.EMPTY) {
+                    if (growthByKey == Composer.Companion.getEmpty()) {
                         PlayerLastTrainDetailsModel lastTrainDetails = playerModel.getLastTrainDetails();
                         PlayerParamsGrowthModel growth;
                         // A missing train-details object or missing growth leaves the map null,
@@ -671,7 +678,7 @@ public final class MultiCaseLambda implements ComposableSlot {
                     }
                     Map map = (Map) growthByKey;
                     Object statsHolder = composer.rememberedValue();
-                    if (statsHolder == Composers.EMPTY) {
+                    if (statsHolder == Composer.Companion.getEmpty()) {
                         statsHolder = ClupyUiHelper.statRows(playerModel.getStats(), context);
                         composer.updateRememberedValue(statsHolder);
                     }
@@ -789,7 +796,7 @@ public final class MultiCaseLambda implements ComposableSlot {
                 // block, size block. The order must not change. The size state is created once and
                 // shared by both blocks.
                 Object stateHolder = composer.rememberedValue();
-                if (stateHolder == Composers.EMPTY) {
+                if (stateHolder == Composer.Companion.getEmpty()) {
                     stateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new LayoutCoordinatesSize(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(stateHolder);
                 }
@@ -799,14 +806,14 @@ public final class MultiCaseLambda implements ComposableSlot {
                 // The position block is rebuilt only when the manager instance changes. The size
                 // block is rebuilt only when density changes. Any other change reuses the stored
                 // lambdas.
-                if (managerChanged || positionBlock == Composers.EMPTY) {
+                if (managerChanged || positionBlock == Composer.Companion.getEmpty()) {
                     positionBlock = new PositionLambda(13, manager, sizeState);
                     composer.updateRememberedValue(positionBlock);
                 }
                 ComposeFunction position = (ComposeFunction) positionBlock;
                 boolean densityChanged = composer.changed(density);
                 Object sizeBlock = composer.rememberedValue();
-                if (densityChanged || sizeBlock == Composers.EMPTY) {
+                if (densityChanged || sizeBlock == Composer.Companion.getEmpty()) {
                     sizeBlock = new DensitySizeLambda(density, sizeState, 0);
                     composer.updateRememberedValue(sizeBlock);
                 }

@@ -24,6 +24,8 @@ import net.obvario.clupy.ui.chat.ClanMessageViewModel;
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 
 /**
  * One callback type serves many fragment handlers. The selector picks which case runs, so each
@@ -45,7 +47,7 @@ public final class MyClanFragmentAction implements Function1 {
         switch (this.selector) {
             case 0: {
                 ClubEffectState effectState = (ClubEffectState) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.showResultToast(effectState, new MyClanMenuAction(myClanFragment, 2));
                 // Only on Error is the adapter reset through ComponentUtils.setItemsFromList. A
                 // successful effect leaves the list as it is, and the toast is shown in both
@@ -57,7 +59,7 @@ public final class MyClanFragmentAction implements Function1 {
             }
             case 1: {
                 MyClanState state = (MyClanState) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 // The whole list is rebuilt on every state. The order of the adds is the display
                 // order: clan, contract, facilities, cups, chat, messages, medals, members.
                 ArrayList<Object> items = new ArrayList<>();
@@ -163,13 +165,13 @@ public final class MyClanFragmentAction implements Function1 {
             }
             case 2: {
                 ClanFacility clanFacility = (ClanFacility) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.getViewModel().onFacilityDetailClick(clanFacility);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ClanCupArgs cupArgs = (ClanCupArgs) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 androidx.navigation.NavController navController = FragmentNavigation.findNavController(myClanFragment);
                 // longValue() throws NullPointerException if the view model has no clanId yet.
                 long clanId = myClanFragment.getViewModel().clanId.longValue();
@@ -178,7 +180,7 @@ public final class MyClanFragmentAction implements Function1 {
             }
             case 4: {
                 ClubEffectState effectState = (ClubEffectState) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.showResultToast(effectState, new MyClanMenuAction(myClanFragment, 0));
                 if (effectState.status == ResultState.Error) {
                     ComponentUtils.setItemsFromList((ClubDetailsAdapter) myClanFragment.adapter.getValue());
@@ -187,67 +189,67 @@ public final class MyClanFragmentAction implements Function1 {
             }
             case 5: {
                 ClanFacility clanFacility = (ClanFacility) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 androidx.navigation.NavController navController = FragmentNavigation.findNavController(myClanFragment);
                 // The facility travels under bundle key "FACILITY". The clan_facility_detail
                 // destination must read that same key.
-                RouteNavigation.navigate(navController, "clan_facility_detail", BundleFactory.createBundle(new Pair<>("FACILITY", clanFacility)), null, 12);
+                RouteNavigation.navigate(navController, "clan_facility_detail", BundleKt.bundleOf(new Pair<>("FACILITY", clanFacility)), null, 12);
                 return Unit.INSTANCE;
             }
             case 6: {
                 ClanMember clanMember = (ClanMember) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 // The member must have a club, because getClub() is dereferenced directly.
                 ClubNavigation.navigateToClubDetail(FragmentNavigation.findNavController(myClanFragment), clanMember.getClub().getId());
                 return Unit.INSTANCE;
             }
             case 7: {
                 InboxMessage inboxMessage = (InboxMessage) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 ((ClanMessageViewModel) myClanFragment.chatViewModel.getValue()).acceptRequest(inboxMessage);
                 return Unit.INSTANCE;
             }
             case 8: {
                 InboxMessage inboxMessage = (InboxMessage) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 ((ClanMessageViewModel) myClanFragment.chatViewModel.getValue()).rejectRequest(inboxMessage);
                 return Unit.INSTANCE;
             }
             case 9: {
                 ClanFacility clanFacility = (ClanFacility) object;
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.getViewModel().onFacilityLongClick(clanFacility);
                 return Unit.INSTANCE;
             }
             case 10: {
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 // Unlike cases 0 and 4, cases 10, 12 and 13 only show the toast and never reset
                 // the adapter on error.
                 myClanFragment.showResultToast((ClubEffectState) object, new MyClanMenuAction(myClanFragment, 8));
                 return Unit.INSTANCE;
             }
             case 11: {
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.getViewModel().onDialogConfirmed();
                 return Unit.INSTANCE;
             }
             case 12: {
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.showResultToast((ClubEffectState) object, new MyClanMenuAction(myClanFragment, 1));
                 return Unit.INSTANCE;
             }
             case 13: {
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.showResultToast((ClubEffectState) object, new MyClanMenuAction(myClanFragment, 7));
                 return Unit.INSTANCE;
             }
             case 14: {
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.getViewModel().reload();
                 return Unit.INSTANCE;
             }
             default: {
-                AnnotationArray[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
+                KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.getViewModel().reload();
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,7 @@ import net.obvario.clupy.ui.clan.model.ClanNavigation;
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment;
 import net.obvario.clupy.ui.clan.setting.ClanSettingsDialogFragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Type 0, 1, 2, 7 and any unlisted type return a string resource. Type 3 builds a confirmation
@@ -54,7 +55,7 @@ public final class MyClanMenuAction implements Function0 {
                 companion.getClass();
                 navController.getClass();
                 navController.navigate("clan_settings");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 MyClanFragment act = this.fragment;
@@ -63,11 +64,11 @@ public final class MyClanMenuAction implements Function0 {
                 companion.getClass();
                 navController.getClass();
                 navController.navigate("clan_creation");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.fragment.getViewModel().navigation.setValue(ClanNavigation.Search);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 return getString(this.fragment, 2132017864);
@@ -85,7 +86,7 @@ public final class MyClanMenuAction implements Function0 {
         return s;
     }
 
-    private static UnitResult showConfirmationDialog(MyClanFragment receiver) {
+    private static Unit showConfirmationDialog(MyClanFragment receiver) {
         MyClanFragment act = receiver;
         // requireContext throws IllegalStateException when the fragment is not attached.
         Context ctx = act.requireContext();
@@ -123,6 +124,6 @@ public final class MyClanMenuAction implements Function0 {
         binding.confirmButton.setOnClickListener(new MultiActionClickListener(10, dialog, onOkClick));
         binding.cancelButton.setOnClickListener(new DialogClickListener(dialog, beforeShowing, 2));
         // The dialog is only built and wired here; this method never calls a show method.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import net.obvario.clupy.ui.cup.friendly.CupCreationDialogFragment;
 import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 public final class MyCupFragmentAction implements Function0 {
 
@@ -22,12 +23,12 @@ public final class MyCupFragmentAction implements Function0 {
         // other value returns a string resource from the fragment.
         switch (this.which) {
             case 0:
-                AnnotationArray[] properties = ClupyMyCupFragment.bindingProperties;
+                KProperty[] properties = ClupyMyCupFragment.bindingProperties;
                 CupCreationDialogFragment.defaultArgs.getClass();
                 clanFacilityNavigator.findNavController(this.fragment).navigate("cup/create");
                 return Unit.INSTANCE;
             default:
-                AnnotationArray[] properties2 = ClupyMyCupFragment.bindingProperties;
+                KProperty[] properties2 = ClupyMyCupFragment.bindingProperties;
                 String v = this.fragment.getString(2132017864);
                 return v;
         }

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.BufferOverflow
 import net.obvario.clupy.model.AcademyCoachExpertisesModel
 import net.obvario.clupy.model.AcademyCoachModel
+import kotlin.jvm.functions.Function0
 
 abstract class OffsetMappingUtils : SegmentFinder {
     companion object {
@@ -106,7 +107,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
             val inputs = arrayOfNulls<Any>(0)
             val invalid = m.changed(0)
             var cached = m.rememberedValue()
-            if (invalid || cached === SlotMarkers.EMPTY) {
+            if (invalid || cached === Composer.Empty) {
                 cached = StateFactory(11)
                 m.updateRememberedValue(cached)
             }
@@ -309,7 +310,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
                 // built text differs from the remembered one.
                 val invalid = ((i1 and 0x70) == 32) or m.changed(text) or (if ((i1 and 0x380) == 256) true else z)
                 var onClickText = m.rememberedValue()
-                if (invalid || onClickText === SlotMarkers.EMPTY) {
+                if (invalid || onClickText === Composer.Empty) {
                     onClickText = TermsClickHandler(text, n, n1, 4)
                     m.updateRememberedValue(onClickText)
                 }
@@ -319,7 +320,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
             } else {
                 m.skipToGroupEnd()
             }
-            m.endRestartGroup()?.updateBlock = ComposeTextWrapper(pj4, n, n1, i, 6)
+            m.endRestartGroup()?.updateScope(ComposeTextWrapper(pj4, n, n1, i, 6))
         }
 
         @JvmStatic
@@ -401,12 +402,12 @@ abstract class OffsetMappingUtils : SegmentFinder {
                 } else {
                     m.useNode()
                 }
-                NodeUpdater.set(NodeSetters.MEASURE_POLICY, m, measurePolicy)
-                NodeUpdater.set(NodeSetters.LOCALS, m, locals)
-                NodeUpdater.set(NodeSetters.KEY_HASH, m, hash)
+                ComposeNodes.set(ComposeUiNode.SetMeasurePolicy, m, measurePolicy)
+                ComposeNodes.set(ComposeUiNode.SetResolvedCompositionLocals, m, locals)
+                ComposeNodes.set(ComposeUiNode.SetCompositeKeyHash, m, hash)
                 // Runs after the key hash is set and before the modifier, in this fixed order.
                 NodeUpdater.syncKeyHash(m)
-                NodeUpdater.set(NodeSetters.MODIFIER, m, materialized)
+                ComposeNodes.set(ComposeUiNode.SetModifier, m, materialized)
 
                 val chartColor = ColorUtils.CHART
                 val flags = i3 shl 6
@@ -426,7 +427,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
 
             // The restart block receives the resolved radius and size together with the original
             // masks.
-            m.endRestartGroup()?.updateBlock = ChartLambda(model, radius2, fontSize2, i, i2)
+            m.endRestartGroup()?.updateScope(ChartLambda(model, radius2, fontSize2, i, i2))
         }
 
         @JvmStatic
@@ -444,7 +445,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
                 val view = m.consume(UiUtils.LOCAL_VIEW) as View
                 val invalid = ((i1 and 0x380) == 256) or (m.changedInstance(view) or ((i1 and 0x70) == 32))
                 var wvc = m.rememberedValue()
-                if (invalid || wvc === SlotMarkers.EMPTY) {
+                if (invalid || wvc === Composer.Empty) {
                     wvc = WebViewFactory(view, html, css, 1)
                     m.updateRememberedValue(wvc)
                 }
@@ -456,7 +457,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
                 m.skipToGroupEnd()
                 pj1 = pj
             }
-            m.endRestartGroup()?.updateBlock = WebViewLambda(pj1, html, css, i, 3)
+            m.endRestartGroup()?.updateScope(WebViewLambda(pj1, html, css, i, 3))
         }
 
         @JvmStatic
@@ -475,7 +476,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
             m.startGroup(201, DebugLogger.PROVIDER)
             val providerCached = m.rememberedValue()
             val providedValue: CompletionHolder? =
-                if (equalsNullable(providerCached, SlotMarkers.EMPTY)) null else providerCached as CompletionHolder
+                if (equalsNullable(providerCached, Composer.Empty)) null else providerCached as CompletionHolder
             val local = p.local
             val value = local.d(p, providedValue)
             val unchanged = value == providedValue
@@ -526,7 +527,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
             // Cleared so later reads of the locals do not see this scope's map after its content
             // has finished.
             m.providerCache = null
-            m.endRestartGroup()?.updateBlock = ProviderRestartLambda(p, r, i, 15)
+            m.endRestartGroup()?.updateScope(ProviderRestartLambda(p, r, i, 15))
         }
 
         /**
@@ -607,7 +608,7 @@ abstract class OffsetMappingUtils : SegmentFinder {
             m.endReplaceGroup()
             m.providersInvalid = parentScope.pop() != 0
             m.providerCache = null
-            m.endRestartGroup()?.updateBlock = ProviderRestartLambda(ps, a1, i, 14)
+            m.endRestartGroup()?.updateScope(ProviderRestartLambda(ps, a1, i, 14))
         }
 
         @JvmStatic

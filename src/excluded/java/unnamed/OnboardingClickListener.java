@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import net.obvario.clupy.ui.transfer.ultimate.onboarding.UltimatePlayerOnboardingDialog;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two buttons. Action 0 steps the pager back, and any other value
@@ -23,7 +24,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         UltimatePlayerOnboardingDialog ultimatePlayerOnboardingDialog = this.dialog;
         switch (action) {
             case 0: {
-                AnnotationArray[] properties = UltimatePlayerOnboardingDialog.delegatedProperties;
+                KProperty[] properties = UltimatePlayerOnboardingDialog.delegatedProperties;
                 int currentItem = ultimatePlayerOnboardingDialog.getBinding().viewPager.getCurrentItem();
                 // On the first page, a back click does nothing.
                 if (currentItem > 0) {
@@ -33,7 +34,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AnnotationArray[] properties = UltimatePlayerOnboardingDialog.delegatedProperties;
+                KProperty[] properties = UltimatePlayerOnboardingDialog.delegatedProperties;
                 ((OnboardingViewModel) ultimatePlayerOnboardingDialog.viewModel.getValue()).preferences.setBoolean("clupy_ultimate_onboarding_shown", true);
                 ultimatePlayerOnboardingDialog.dismissInternal(false, false);
                 return;

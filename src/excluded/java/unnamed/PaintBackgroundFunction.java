@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class PaintBackgroundFunction implements BinaryFunction
 {
@@ -23,6 +24,6 @@ public final class PaintBackgroundFunction implements BinaryFunction
         // value on every call.
         final int changed = ChangedFlags.update(55);
         AppUtils.paintBackground(this.modifier, this.alpha, this.duration, composer, changed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,7 @@ import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
 
-import com.google.android.material.badge.BadgeState$State;
 import com.jalvaren.obvario.controller.chitChat.model.ChitChatNotification;
-import com.jalvaren.obvario.controller.competition.history.domain.model.CalendarModel;
 import com.jalvaren.obvario.model.ChitChatMessageDto;
 
 import java.util.ArrayList;
@@ -278,51 +276,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new AutoTrainPlayerModel(player, params);
             }
-            case 25: {
-                // The reads below must mirror the writer field by field, including the Locale
-                // placed between t and D.
-                final BadgeState$State state = new BadgeState$State(0);
-                state.i = 255;
-                state.k = -2;
-                state.l = -2;
-                state.m = -2;
-                state.t = Boolean.TRUE;
-                state.a = parcel.readInt();
-                // readSerializable returns null when null was written, so these boxed fields may
-                // be null. A stored value of another type throws ClassCastException at the cast.
-                state.b = (Integer) parcel.readSerializable();
-                state.c = (Integer) parcel.readSerializable();
-                state.d = (Integer) parcel.readSerializable();
-                state.e = (Integer) parcel.readSerializable();
-                state.f = (Integer) parcel.readSerializable();
-                state.g = (Integer) parcel.readSerializable();
-                state.h = (Integer) parcel.readSerializable();
-                state.i = parcel.readInt();
-                state.j = parcel.readString();
-                state.k = parcel.readInt();
-                state.l = parcel.readInt();
-                state.m = parcel.readInt();
-                state.o = parcel.readString();
-                state.p = parcel.readString();
-                state.q = parcel.readInt();
-                state.s = (Integer) parcel.readSerializable();
-                state.u = (Integer) parcel.readSerializable();
-                state.v = (Integer) parcel.readSerializable();
-                state.w = (Integer) parcel.readSerializable();
-                state.x = (Integer) parcel.readSerializable();
-                state.y = (Integer) parcel.readSerializable();
-                state.z = (Integer) parcel.readSerializable();
-                state.C = (Integer) parcel.readSerializable();
-                state.A = (Integer) parcel.readSerializable();
-                state.B = (Integer) parcel.readSerializable();
-                state.t = (Boolean) parcel.readSerializable();
-                state.n = (Locale) parcel.readSerializable();
-                state.D = (Boolean) parcel.readSerializable();
-                return state;
-            }
-            case 26: {
-                return new CalendarModel(parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
-            }
+            // Case 25, Material's BadgeState.State, and case 26, the Parcelize-generated CalendarModel,
+            // merged in by the shrinker, are dropped: each reads itself through its own CREATOR, and
+            // nothing here creates this creator with 25 or 26.
             case 27: {
                 int number = parcel.readInt();
                 Assets assets = Assets.CREATOR.createFromParcel(parcel);
@@ -414,10 +370,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AutoTrainParamsModel[size];
             case 24:
                 return new AutoTrainPlayerModel[size];
-            case 25:
-                return new BadgeState$State[size];
-            case 26:
-                return new CalendarModel[size];
             case 27:
                 return new CampusFacility[size];
             case 28:

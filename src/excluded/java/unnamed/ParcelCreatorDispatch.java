@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat;
 import android.text.TextUtils;
 
 import androidx.activity.result.IntentSenderRequest;
@@ -15,7 +14,6 @@ import androidx.activity.result.IntentSenderRequest;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
-import com.google.firebase.perf.metrics.Counter;
 
 import java.util.ArrayList;
 
@@ -107,12 +105,6 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return new ClupyNotification[i];
             case 9:
                 return new CoachModel[i];
-            case 10:
-                return new Counter[i];
-            case 11:
-                return new CropImage.ActivityResult[i];
-            case 12:
-                return new CropImageOptions[i];
             case 13:
                 return new DeeplinkAction[i];
             case 14:
@@ -143,10 +135,8 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 return new LineupModel[i];
             case 27:
                 return new MatchAnalysis[i];
-            case 28:
-                return new MatchOverallScoreModel[i];
             default:
-                return new MediaBrowserCompat.MediaItem[i];
+                return new MatchOverallScoreModel[i];
         }
     }
 
@@ -369,95 +359,10 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
             case 9:
                 parcel.getClass();
                 return new CoachModel(parcel.readString(), parcel.readInt(), parcel.readInt(), Assets.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : FormationStrategy.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
-            case 10:
-                // This kind, like the default, hands all reading to the type's own Parcel
-                // constructor. No null check on parcel is made here first.
-                return new Counter(parcel);
-            case 11:
-                parcel.getClass();
-                Uri uri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
-                Uri uri2 = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
-                // Read back through Java serialization, and null if the writer wrote null.
-                Exception exception = (Exception) parcel.readSerializable();
-                float[] createFloatArray = parcel.createFloatArray();
-                // The float array is required, and a null array throws NullPointerException.
-                createFloatArray.getClass();
-                Rect rect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
-                Rect rect2 = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
-                int readInt27 = parcel.readInt();
-                int readInt28 = parcel.readInt();
-                return new CropImage.ActivityResult(uri, uri2, exception, createFloatArray, rect, rect2, readInt27, readInt28);
-            case 12:
-                parcel.getClass();
-                Parcelable.Creator<CharSequence> creator2 = TextUtils.CHAR_SEQUENCE_CREATOR;
-                // Starts from the constructor's values and overwrites fields one by one in wire
-                // order. Fields not assigned below keep what CropImageOptions(0) set.
-                CropImageOptions cropImageOptions = new CropImageOptions(0);
-                // Enums in this block travel as ordinals and are looked up with values()[...].
-                // Reordering constants in CropShape, Guidelines, ScaleType or RequestSizeOptions
-                // changes what a stored ordinal means, and an out-of-range ordinal throws
-                // ArrayIndexOutOfBoundsException. The model enums above travel by name instead.
-                cropImageOptions.a = CropImageView.CropShape.values()[parcel.readInt()];
-                cropImageOptions.b = parcel.readFloat();
-                cropImageOptions.c = parcel.readFloat();
-                cropImageOptions.d_2 = CropImageView.Guidelines.values()[parcel.readInt()];
-                cropImageOptions.e = CropImageView.ScaleType.values()[parcel.readInt()];
-                // Booleans in this layout are single bytes, unlike the int flags used by the model
-                // types. The writer must use a byte for each of them, or every later field is
-                // misaligned.
-                cropImageOptions.f = parcel.readByte() != 0;
-                cropImageOptions.g = parcel.readByte() != 0;
-                cropImageOptions.h = parcel.readByte() != 0;
-                cropImageOptions.i = parcel.readByte() != 0;
-                cropImageOptions.j = parcel.readByte() != 0;
-                cropImageOptions.k = parcel.readInt();
-                cropImageOptions.l = parcel.readFloat();
-                cropImageOptions.m = parcel.readByte() != 0;
-                cropImageOptions.n = parcel.readInt();
-                cropImageOptions.o = parcel.readInt();
-                cropImageOptions.p = parcel.readFloat();
-                cropImageOptions.q = parcel.readInt();
-                cropImageOptions.r = parcel.readFloat();
-                cropImageOptions.s = parcel.readFloat();
-                cropImageOptions.t = parcel.readFloat();
-                cropImageOptions.u = parcel.readInt();
-                cropImageOptions.v = parcel.readFloat();
-                cropImageOptions.w = parcel.readInt();
-                cropImageOptions.x = parcel.readInt();
-                cropImageOptions.y = parcel.readInt();
-                cropImageOptions.z = parcel.readInt();
-                cropImageOptions.A = parcel.readInt();
-                cropImageOptions.B = parcel.readInt();
-                cropImageOptions.C = parcel.readInt();
-                cropImageOptions.D = parcel.readInt();
-                CharSequence createFromParcel2 = creator2.createFromParcel(parcel);
-                // E must be non-null, and a null CharSequence throws NullPointerException here. a0
-                // below accepts null.
-                createFromParcel2.getClass();
-                cropImageOptions.E = createFromParcel2;
-                cropImageOptions.F = parcel.readInt();
-                cropImageOptions.G = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
-                String readString7 = parcel.readString();
-                // A null format name throws NullPointerException. Otherwise the name must match a
-                // Bitmap.CompressFormat constant exactly.
-                readString7.getClass();
-                cropImageOptions.H = Bitmap.CompressFormat.valueOf(readString7);
-                cropImageOptions.I = parcel.readInt();
-                cropImageOptions.J = parcel.readInt();
-                cropImageOptions.K = parcel.readInt();
-                cropImageOptions.L = CropImageView.RequestSizeOptions.values()[parcel.readInt()];
-                cropImageOptions.R = parcel.readByte() != 0;
-                cropImageOptions.S = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
-                cropImageOptions.T = parcel.readInt();
-                cropImageOptions.U = parcel.readByte() != 0;
-                cropImageOptions.V = parcel.readByte() != 0;
-                cropImageOptions.W = parcel.readByte() != 0;
-                cropImageOptions.X = parcel.readInt();
-                cropImageOptions.Y = parcel.readByte() != 0;
-                cropImageOptions.Z = parcel.readByte() != 0;
-                cropImageOptions.a0 = creator2.createFromParcel(parcel);
-                cropImageOptions.b0 = parcel.readInt();
-                return cropImageOptions;
+            // Cases 10 to 12 and the old default, library classes the shrinker merged in (Firebase
+            // Performance's Counter, the cropper's ActivityResult and CropImageOptions, the support
+            // library's MediaItem), are dropped: each reads itself through its library's own CREATOR,
+            // and nothing here creates this creator with those numbers. 28 is now the default.
             case 13:
                 parcel.getClass();
                 return new DeeplinkAction(parcel.readString(), parcel.readString());
@@ -596,11 +501,9 @@ public final class ParcelCreatorDispatch implements Parcelable.Creator {
                 }
                 Assets assets4 = (Assets) (parcel.readInt() != 0 ? Assets.CREATOR.createFromParcel(parcel) : null);
                 return new MatchAnalysis(valueOf8, arrayList22, assets4, parcel.readInt(), parcel.readInt());
-            case 28:
+            default:
                 parcel.getClass();
                 return new MatchOverallScoreModel(parcel.readInt(), parcel.readInt(), parcel.readInt());
-            default:
-                return new MediaBrowserCompat.MediaItem(parcel);
         }
     }
 }

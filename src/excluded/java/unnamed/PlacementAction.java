@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Type 0 and any unlisted type place the item at (horizontal, vertical). Types 1 and 2 treat
@@ -36,7 +37,7 @@ public final class PlacementAction implements Function1 {
         switch (this.type) {
             case 0: {
                 PlacementContext.place((PlacementContext) place, this.placeable, this.horizontal, this.vertical);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Centers the item inside the given width and height
@@ -46,7 +47,7 @@ public final class PlacementAction implements Function1 {
                 scopeX = MathRounding.roundToInt(((float) (this.horizontal - this.placeable.width)) / 2.0f);
                 scopeY = MathRounding.roundToInt(((float) (this.vertical - this.placeable.height)) / 2.0f);
                 PlacementContext.place(scope, this.placeable, scopeX, scopeY);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same centering as type 1.
             case 2: {
@@ -54,11 +55,11 @@ public final class PlacementAction implements Function1 {
                 scopeX = MathRounding.roundToInt(((float) (this.horizontal - this.placeable.width)) / 2.0f);
                 scopeY = MathRounding.roundToInt(((float) (this.vertical - this.placeable.height)) / 2.0f);
                 PlacementContext.place(scope, this.placeable, scopeX, scopeY);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PlacementContext.place((PlacementContext) place, this.placeable, this.horizontal, this.vertical);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Variant 0 draws the price-setting content. Every other variant opens a modal sheet that wraps a
@@ -44,26 +53,26 @@ public final class PlayerAssetsLambda implements Function2 {
                     Modifier bottomPadded = td.M(iy4.a, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     composer.consume(AppTheme.LocalDimensions);
                     Modifier columnModifier = td.K(bottomPadded, 16.0F, 0.0F, 2);
-                    lt0 columnPolicy = kt0.a(to.b, an1.o, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.b, an1.o, composer, 48);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key into an int by XORing its high and low halves.
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    v04 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = lj2.R(composer, columnModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    kr4.m(p95.g, composer, columnPolicy);
-                    kr4.m(p95.f, composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyValue = compositeKey;
-                    kr4.m(p95.h, composer, keyValue);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
                     kr4.l(composer);
-                    kr4.m(p95.e, composer, materializedModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     composer.consume(AppTheme.LocalTypography);
-                    me5 titleStyle = ThemeAccessor.typography().labelStyle;
+                    TextStyle titleStyle = ThemeAccessor.typography().labelStyle;
                     long titleColor = ((ClupyColors) composer.consume(AppTheme.LocalColors)).textPrimary;
                     Object[] inputs = new Object[0];
                     PlayerModel player = this.player;
@@ -71,14 +80,14 @@ public final class PlayerAssetsLambda implements Function2 {
                     Object initializer = composer.rememberedValue();
                     // The initializer is rebuilt when player differs from the last composition or
                     // nothing is cached yet.
-                    if (playerChanged || initializer == hw0.a) {
+                    if (playerChanged || initializer == Composer.Companion.getEmpty()) {
                         initializer = new ClupyThunk(player, 8);
                         composer.updateRememberedValue(initializer);
                     }
                     // Price currently chosen in the range selector, kept across recreation.
                     gm3 selectedPrice = (gm3) qc4.F(inputs, (Function0) initializer, composer, 0);
-                    String title = kn4.i(2132017343, composer);
-                    mj3 companion = mj3.a;
+                    String title = StringResources_androidKt.stringResource(2132017343, composer, 0);
+                    Modifier companion = Modifier.Companion;
                     qd5.b(title, td.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             48, 0, 65528);
                     Modifier selectorModifier = td.M(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
@@ -88,7 +97,7 @@ public final class PlayerAssetsLambda implements Function2 {
                     Object onChange = composer.rememberedValue();
                     // The change handler captures selectedPrice, so it is rebuilt whenever that
                     // state object changes.
-                    if (selectedChanged || onChange == hw0.a) {
+                    if (selectedChanged || onChange == Composer.Companion.getEmpty()) {
                         onChange = new AssetsValueLambda(selectedPrice, 1);
                         composer.updateRememberedValue(onChange);
                     }
@@ -101,8 +110,8 @@ public final class PlayerAssetsLambda implements Function2 {
                     Assets selected = (Assets) selectedPrice.getValue();
                     Modifier selectedModifier = td.M(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     composer.consume(AppTheme.LocalTypography);
-                    me5 selectedStyle = ThemeAccessor.typography().labelStyle;
-                    String selectedLabel = kn4.i(2132017890, composer);
+                    TextStyle selectedStyle = ThemeAccessor.typography().labelStyle;
+                    String selectedLabel = StringResources_androidKt.stringResource(2132017890, composer, 0);
                     int currencyFlags = assetsStable | 48;
                     CurrencyComposables.showCurrencyText(selected, selectedModifier, null, selectedLabel, selectedStyle, 0L, composer, currencyFlags, 42);
                     Assets currentPrice = player.getPrice();
@@ -115,43 +124,43 @@ public final class PlayerAssetsLambda implements Function2 {
                         composer.startReplaceGroup(1424481682);
                         Modifier currentModifier = td.M(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         composer.consume(AppTheme.LocalTypography);
-                        me5 currentStyle = ThemeAccessor.secondaryStyle();
-                        CurrencyComposables.showCurrencyText(currentPrice, currentModifier, null, kn4.i(2132017935, composer), currentStyle, 0L, composer, currencyFlags, 42);
+                        TextStyle currentStyle = ThemeAccessor.secondaryStyle();
+                        CurrencyComposables.showCurrencyText(currentPrice, currentModifier, null, StringResources_androidKt.stringResource(2132017935, composer, 0), currentStyle, 0L, composer, currencyFlags, 42);
                         composer.endReplaceGroup();
                     }
                     Modifier buttonsModifier = td.M(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                    rl4 rowPolicy = ql4.a(new ro(16.0F, true, new d(4)), an1.l, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ro(16.0F, true, new d(4)), an1.l, composer, 54);
                     long rowKeyHash = composer.getCompoundKeyHash();
                     int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    v04 rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterializedModifier = lj2.R(composer, buttonsModifier);
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    kr4.m(p95.g, composer, rowPolicy);
-                    kr4.m(p95.f, composer, rowLocalMap);
-                    gm0.N(rowCompositeKey, composer, p95.h, composer);
-                    kr4.m(p95.e, composer, rowMaterializedModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                    gm0.N(rowCompositeKey, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterializedModifier);
                     Modifier submitModifier = iy4.j(companion, 150.0F);
                     // Rebuilt when either the callback or the selection state changes, so the
                     // action never holds a stale callback or state object.
                     boolean submitChanged = composer.changed(onSubmitPrice) | composer.changed(selectedPrice);
                     Object onSubmit = composer.rememberedValue();
-                    if (submitChanged || onSubmit == hw0.a) {
+                    if (submitChanged || onSubmit == Composer.Companion.getEmpty()) {
                         onSubmit = new AssetsCallbackAction(1, onSubmitPrice, selectedPrice);
                         composer.updateRememberedValue(onSubmit);
                     }
                     k90.f("ثبت قیمت", submitModifier, null, (Function0) onSubmit, null, composer, 54, 92);
                     if (player.getPrice() != null) {
                         composer.startReplaceGroup(-1535254900);
-                        String secondaryLabel = kn4.i(2132017845, composer);
+                        String secondaryLabel = StringResources_androidKt.stringResource(2132017845, composer, 0);
                         Modifier secondaryModifier = iy4.j(companion, 150.0F);
                         boolean secondaryChanged = composer.changed(onSecondaryClick);
                         Object onSecondary = composer.rememberedValue();
-                        if (secondaryChanged || onSecondary == hw0.a) {
+                        if (secondaryChanged || onSecondary == Composer.Companion.getEmpty()) {
                             onSecondary = new TaskClickLambda(2, onSecondaryClick);
                             composer.updateRememberedValue(onSecondary);
                         }
@@ -175,7 +184,7 @@ public final class PlayerAssetsLambda implements Function2 {
                     PlayerModel player;
                     // The sheet content is a new variant-0 lambda built from the same player and
                     // callbacks.
-                    MathUtils.showModalSheet(player = this.player, false, true, true, k90.V(-1767836035, new PlayerAssetsLambda(player, onSubmitPrice, onSecondaryClick, 0), composer), composer,
+                    MathUtils.showModalSheet(player = this.player, false, true, true, ComposableLambdaKt.rememberComposableLambda(-1767836035, true, new PlayerAssetsLambda(player, onSubmitPrice, onSecondaryClick, 0), composer, 54), composer,
                             PlayerModel.$stable | 28032, 2);
                 } else {
                     composer.skipToGroupEnd();

@@ -16,6 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.obvario.widgets.TextViewFont;
 
 import net.obvario.clupy.widget.PlayerAvatarView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_club_player. All nineteen children are required and the root must be a
@@ -127,38 +129,38 @@ public final class PlayerCardBinding implements ViewBinding {
         // binding, and leaving the block means failure.
         missingId: {
             id = R.id.activate_button;
-            MaterialButton activateButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton activateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (activateButton == null) {
                 break missingId;
             }
 
             id = R.id.age_textView;
-            TextView ageTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ageTextView == null) {
                 break missingId;
             }
 
             id = R.id.avatar_bottom_badge_textView;
-            TextViewFont avatarBottomBadgeTextView = (TextViewFont) ViewFinder.findChildViewById(rootView, id);
+            TextViewFont avatarBottomBadgeTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, id);
             if (avatarBottomBadgeTextView == null) {
                 break missingId;
             }
 
             // Even the Space spacer is required. Removing it from the layout makes inflation fail.
             id = R.id.buttonSpacer;
-            Space buttonSpacer = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space buttonSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (buttonSpacer == null) {
                 break missingId;
             }
 
             id = R.id.duplicate_badge_textView;
-            TextView duplicateBadgeTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView duplicateBadgeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duplicateBadgeTextView == null) {
                 break missingId;
             }
 
             id = R.id.energy_level_image_view;
-            ImageView energyLevelImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView energyLevelImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (energyLevelImageView == null) {
                 break missingId;
             }
@@ -166,79 +168,79 @@ public final class PlayerCardBinding implements ViewBinding {
             // Resource names mix snake_case and camelCase (fireButton, sellButton,
             // priceOverlayTextView). Each ID must match the layout exactly.
             id = R.id.fireButton;
-            MaterialButton fireButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton fireButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (fireButton == null) {
                 break missingId;
             }
 
             id = R.id.name_textView;
-            TextView nameTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
             id = R.id.overall_textView;
-            TextViewFont overallTextView = (TextViewFont) ViewFinder.findChildViewById(rootView, id);
+            TextViewFont overallTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, id);
             if (overallTextView == null) {
                 break missingId;
             }
 
             id = R.id.player_avatar_imageView;
-            PlayerAvatarView playerAvatarView = (PlayerAvatarView) ViewFinder.findChildViewById(rootView, id);
+            PlayerAvatarView playerAvatarView = (PlayerAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (playerAvatarView == null) {
                 break missingId;
             }
 
             id = R.id.player_state_textView;
-            TextViewFont playerStateTextView = (TextViewFont) ViewFinder.findChildViewById(rootView, id);
+            TextViewFont playerStateTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, id);
             if (playerStateTextView == null) {
                 break missingId;
             }
 
             id = R.id.priceOverlayTextView;
-            TextView priceOverlayTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView priceOverlayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceOverlayTextView == null) {
                 break missingId;
             }
 
             id = R.id.price_textView;
-            TextView priceTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceTextView == null) {
                 break missingId;
             }
 
             id = R.id.sellButton;
-            MaterialButton sellButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton sellButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (sellButton == null) {
                 break missingId;
             }
 
             id = R.id.statusIconImageView;
-            ImageView statusIconImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView statusIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.topScorerView;
-            ImageView topScorerView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView topScorerView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topScorerView == null) {
                 break missingId;
             }
 
             id = R.id.train_button;
-            MaterialButton trainButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton trainButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (trainButton == null) {
                 break missingId;
             }
 
             id = R.id.train_button_container;
-            FrameLayout trainButtonContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout trainButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (trainButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.transfer_container;
-            LinearLayout transferContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout transferContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (transferContainer == null) {
                 break missingId;
             }

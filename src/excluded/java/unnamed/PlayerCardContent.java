@@ -10,6 +10,18 @@ import net.obvario.clupy.model.FaceModel;
 import net.obvario.clupy.model.PlayerPost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Draws a player card as one column: a face box with optional count badge and check overlays, a
@@ -46,18 +58,18 @@ public final class PlayerCardContent implements Function2 {
         // it and the previous output stays.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             j10 columnAlignment = an1.o;
-            lt0 columnPolicy = kt0.a(to.b, columnAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.b, columnAlignment, composer, 48);
             long columnKey = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key into an int by XORing the high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            v04 columnLocals = composer.getCurrentCompositionLocalMap();
-            mj3 modifier = mj3.a;
-            Modifier columnModifier = lj2.R(composer, modifier);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             bw0.O.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            jn1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created from nodeFactory only while the composer is inserting. The setters
             // below run on both paths.
             if (inserting) {
@@ -67,34 +79,34 @@ public final class PlayerCardContent implements Function2 {
             }
             // Every node in this method applies the same four setters in the same order: measure
             // policy, locals, composite key, then modifier.
-            qv0 setMeasurePolicy = p95.g;
-            kr4.m(setMeasurePolicy, composer, columnPolicy);
-            qv0 setLocals = p95.f;
-            kr4.m(setLocals, composer, columnLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, columnLocals);
             Integer columnKeyValue = columnKeyHash;
-            qv0 setCompositeKey = p95.h;
-            kr4.m(setCompositeKey, composer, columnKeyValue);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setCompositeKey, composer, columnKeyValue);
             // Only the column calls kr4.l between the key and modifier steps. The nested nodes set
             // their key through gm0.N.
             kr4.l(composer);
-            qv0 setModifier = p95.e;
-            kr4.m(setModifier, composer, columnModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, columnModifier);
             l10 boxAlignment = an1.f;
             lf3 boxPolicy = e40.d(boxAlignment, false);
             long boxKey = composer.getCompoundKeyHash();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            v04 boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = lj2.R(composer, modifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setMeasurePolicy, composer, boxPolicy);
-            kr4.m(setLocals, composer, boxLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocals, composer, boxLocals);
             gm0.N(boxKeyHash, composer, setCompositeKey, composer);
-            kr4.m(setModifier, composer, boxModifier);
+            ComposeNodes.set(setModifier, composer, boxModifier);
             rt1 fillMaxWidth = iy4.a;
             int faceChanged = FaceModel.$stable << 3 | 6;
             FaceModel face = this.face;
@@ -115,21 +127,21 @@ public final class PlayerCardContent implements Function2 {
                 lf3 badgePolicy = e40.d(boxAlignment, false);
                 long badgeKey = composer.getCompoundKeyHash();
                 int badgeKeyHash = (int) (badgeKey ^ badgeKey >>> 32);
-                v04 badgeLocals = composer.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = lj2.R(composer, badgeModifier);
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kr4.m(setMeasurePolicy, composer, badgePolicy);
-                kr4.m(setLocals, composer, badgeLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, badgePolicy);
+                ComposeNodes.set(setLocals, composer, badgeLocals);
                 gm0.N(badgeKeyHash, composer, setCompositeKey, composer);
-                kr4.m(setModifier, composer, badgeMaterialized);
+                ComposeNodes.set(setModifier, composer, badgeMaterialized);
                 String badgeText = String.valueOf(badgeCount);
                 ((wr0) composer.consume(ve5.b)).getClass();
-                me5 badgeStyle = wr0.c().l;
+                TextStyle badgeStyle = wr0.c().l;
                 qd5.b(badgeText, null, ps0.b, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0, 65530);
                 // p(true) closes the badge node and p(false) closes the group opened by V.
                 composer.endNode();
@@ -152,18 +164,18 @@ public final class PlayerCardContent implements Function2 {
                 lf3 checkPolicy = e40.d(boxAlignment, false);
                 long checkKey = composer.getCompoundKeyHash();
                 int checkKeyHash = (int) (checkKey ^ checkKey >>> 32);
-                v04 checkLocals = composer.getCurrentCompositionLocalMap();
-                Modifier checkMaterialized = lj2.R(composer, checkModifier);
+                CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
+                Modifier checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kr4.m(setMeasurePolicy, composer, checkPolicy);
-                kr4.m(setLocals, composer, checkLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, checkPolicy);
+                ComposeNodes.set(setLocals, composer, checkLocals);
                 gm0.N(checkKeyHash, composer, setCompositeKey, composer);
-                kr4.m(setModifier, composer, checkMaterialized);
+                ComposeNodes.set(setModifier, composer, checkMaterialized);
                 // Check icon vector is built once and cached
                 hi2 checkIcon = qc4.g_2;
                 // The vector is built in a 24x24 viewport on first use and stored in qc4.g_2.
@@ -197,21 +209,21 @@ public final class PlayerCardContent implements Function2 {
             composer.endNode();
             k10 centerVertically = an1.l;
             Modifier nameRowModifier = td.M(td.K(td.K(fillMaxWidth, 6.0F, 0.0F, 2), 4.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            rl4 nameRowPolicy = ql4.a(to.c, centerVertically, composer, 54);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(to.c, centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
             int nameRowKeyHash = (int) (nameRowKey ^ nameRowKey >>> 32);
-            v04 nameRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier nameRowMaterialized = lj2.R(composer, nameRowModifier);
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, nameRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setMeasurePolicy, composer, nameRowPolicy);
-            kr4.m(setLocals, composer, nameRowLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, nameRowPolicy);
+            ComposeNodes.set(setLocals, composer, nameRowLocals);
             gm0.N(nameRowKeyHash, composer, setCompositeKey, composer);
-            kr4.m(setModifier, composer, nameRowMaterialized);
+            ComposeNodes.set(setModifier, composer, nameRowMaterialized);
             // A null post omits the post badge, but the 4-wide spacer after it is still emitted.
             if (post == null) {
                 composer.startReplaceGroup(67058772);
@@ -221,48 +233,48 @@ public final class PlayerCardContent implements Function2 {
                 PlayerPostBadgeKt.PlayerPostBadge(post, composer, 0);
                 composer.endReplaceGroup();
             }
-            androidx.datastore.preferences.protobuf.m.b(composer, iy4.i(modifier, 4.0F));
+            SpacerKt.Spacer(iy4.i(modifier, 4.0F), composer, 0);
             String playerName = this.name;
             // A null name renders as a single space rather than being skipped.
             String nameText = playerName == null ? " " : playerName;
             e45 typographyLocal = ve5.b;
             ((wr0) composer.consume(typographyLocal)).getClass();
-            me5 nameStyle = wr0.c().l;
+            TextStyle nameStyle = wr0.c().l;
             e45 colorsLocal = ve5.a;
             long nameColor = ((on0) composer.consume(colorsLocal)).k;
             qd5.b(nameText, tf3.e(modifier, 58), nameColor, 0L, q12.j, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 196656, 3120, 55256);
             composer.endNode();
             Modifier statsRowModifier = td.M(td.K(fillMaxWidth, 6.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            rl4 statsRowPolicy = ql4.a(to.a, centerVertically, composer, 48);
+            MeasurePolicy statsRowPolicy = RowKt.rowMeasurePolicy(to.a, centerVertically, composer, 48);
             long statsRowKey = composer.getCompoundKeyHash();
             int statsRowKeyHash = (int) (statsRowKey ^ statsRowKey >>> 32);
-            v04 statsRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statsRowMaterialized = lj2.R(composer, statsRowModifier);
+            CompositionLocalMap statsRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statsRowMaterialized = ComposedModifierKt.materializeModifier(composer, statsRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setMeasurePolicy, composer, statsRowPolicy);
-            kr4.m(setLocals, composer, statsRowLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, statsRowPolicy);
+            ComposeNodes.set(setLocals, composer, statsRowLocals);
             gm0.N(statsRowKeyHash, composer, setCompositeKey, composer);
-            kr4.m(setModifier, composer, statsRowMaterialized);
+            ComposeNodes.set(setModifier, composer, statsRowMaterialized);
             // The resource label is followed by ": " and the raw value, so a label "X" with 75
             // gives "X: 75".
-            String statText = kn4.i(2132017282, composer) + ": " + this.statValue;
+            String statText = StringResources_androidKt.stringResource(2132017282, composer, 0) + ": " + this.statValue;
             ((wr0) composer.consume(typographyLocal)).getClass();
-            me5 statStyle = wr0.d();
+            TextStyle statStyle = wr0.d();
             qd5.b(statText, null, ((on0) composer.consume(colorsLocal)).i, 0L, null, 0L, null, 0L, 0, false, 0, 0, statStyle, composer, 0, 0, 65530);
-            androidx.datastore.preferences.protobuf.m.b(composer, new qy2(1.0F, true));
+            SpacerKt.Spacer(new qy2(1.0F, true), composer, 0);
             // The 14-size overall icon, a 4 spacer and the overall number follow the spacer, in
             // that order.
-            ca2.c(k91.t(R.drawable.ic_club_player_overall, 0, composer), "overall", iy4.g(modifier, 14.0F), null, null, 0.0F, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall", iy4.g(modifier, 14.0F), null, null, 0.0F, null,
                     composer, 440, 120);
-            androidx.datastore.preferences.protobuf.m.b(composer, iy4.i(modifier, 4.0F));
+            SpacerKt.Spacer(iy4.i(modifier, 4.0F), composer, 0);
             String overallText = String.valueOf(this.overall);
             ((wr0) composer.consume(typographyLocal)).getClass();
-            me5 overallStyle = wr0.d();
+            TextStyle overallStyle = wr0.d();
             qd5.b(overallText, null, ((on0) composer.consume(colorsLocal)).i, 0L, null, 0L, null, 0L, 0, false, 0, 0, overallStyle, composer, 0, 0, 65530);
             // Closes the stats row, so trailing content sits below it in the column.
             composer.endNode();
@@ -277,7 +289,7 @@ public final class PlayerCardContent implements Function2 {
                 composer.startReplaceGroup(1677015728);
                 composer.endReplaceGroup();
             }
-            androidx.datastore.preferences.protobuf.m.b(composer, iy4.b(modifier, 4.0F));
+            SpacerKt.Spacer(iy4.b(modifier, 4.0F), composer, 0);
             // Closes the outer column opened at the start.
             composer.endNode();
         } else {

@@ -4,6 +4,7 @@ import net.obvario.clupy.ui.player.detail.PlayerDetailDialogFragment;
 import net.obvario.clupy.ui.transfer.TransferViewModel;
 import kotlin.Unit;
 import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Kind 0 yields the transfer view model or null. Any other kind passes the "lineup" string with
@@ -30,7 +31,7 @@ public final class PlayerDetailActions implements Producer {
                     // With transfers disabled, no view model is created and null is returned.
                     if (fragment.getViewModel().transferEnabled) {
                         // The store producer and the extras producer share one lazy owner.
-                        LazyValue owner = LazyKt.lazy(new FragmentProducer(3, fragment, "transfer"));
+                        Lazy owner = LazyKt.lazy(new FragmentProducer(3, fragment, "transfer"));
                         LazyProducer storeProducer = new LazyProducer(owner, 5);
                         transferViewModel = (TransferViewModel) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(fragment,
                                 ClassRefs.of(TransferViewModel.class), storeProducer, new FragmentProducer(2, fragment, owner)).getValue();

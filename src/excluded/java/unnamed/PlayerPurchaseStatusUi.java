@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -18,6 +19,14 @@ import net.obvario.clupy.model.AcademyPurchasingPlayerStatus;
 import net.obvario.clupy.model.FaceModel;
 import net.obvario.clupy.model.PlayerModel;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composable renderers for an academy player row and its purchase status label, built on
@@ -74,14 +83,14 @@ public abstract class PlayerPurchaseStatusUi {
             // moves bits 10-12 to 28-30, so 1024 becomes 268435456, and 1879048192 keeps just
             // those bits.
             PlayerCard.render(modifier, model.getName(), model.getFace(), model.getPositionLabel(), model.getAge(), model.getSumParams(), 0, model.isTrainedToday(), false, content,
-                    k90.V(-1811041532, new DispatchingLambda(status, 7), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1811041532, true, new DispatchingLambda(status, 7), composer, 54), composer,
                     dirty & 14 | FaceModel.$stable << 6 | dirty << 18 & 1879048192, 6, 320);
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlayerStatusRowLambda(i, 0, modifier, model, status, content);
+            scope.updateScope(new PlayerStatusRowLambda(i, 0, modifier, model, status, content));
         }
     }
 
@@ -93,7 +102,7 @@ public abstract class PlayerPurchaseStatusUi {
         composer.startRestartGroup(1538109406);
         // The status slot is always filled from the check, whatever i already holds for it.
         int dirty = i | (composer.changed(status) ? 4 : 2);
-        me5 reviewStoreP = reviewStore;
+        TextStyle reviewStoreP = reviewStore;
         if ((i2 & 2) == 0) {
             if (composer.changed(reviewStoreP)) {
                 dirty |= 32;
@@ -118,28 +127,28 @@ public abstract class PlayerPurchaseStatusUi {
                 dirty &= -113;
             }
             composer.endDefaults();
-            mj3 companion = mj3.a;
+            Modifier companion = Modifier.Companion;
             Modifier topPadded = td.M(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             Modifier rowModifier = au0.V(topPadded);
-            rl4 rowPolicy = ql4.a(to.c, an1.k, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(to.c, an1.k, composer, 6);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            v04 localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = lj2.R(composer, rowModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            kr4.m(p95.g, composer, rowPolicy);
-            kr4.m(p95.f, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyValue = compositeKey;
-            kr4.m(p95.h, composer, keyValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
             kr4.l(composer);
-            kr4.m(p95.e, composer, materializedModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             boolean isFinalPrice = status instanceof AcademyPurchasingPlayerStatus.FinalPrice;
             // Start padding of the status text; becomes 4 once an icon precedes it.
             float textStart = 0.0F;
@@ -163,9 +172,9 @@ public abstract class PlayerPurchaseStatusUi {
                     String amount = String.valueOf(((Number) price.a).intValue());
                     Modifier amountModifier = td.M(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     composer.consume(AppTheme.LocalTypography);
-                    me5 amountStyle = ThemeAccessor.defaultStyle();
+                    TextStyle amountStyle = ThemeAccessor.defaultStyle();
                     qd5.b(amount, amountModifier, ((ClupyColors) composer.consume(AppTheme.LocalColors)).surfaceInverse, 0L, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 65528);
-                    ca2.c(k91.t(((Number) price.b).intValue(), 0, composer), "price icon", iy4.g(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Number) price.b).intValue(), composer, 0), "price icon", iy4.g(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
                     textStart = 4.0F;
                 }
                 composer.endReplaceGroup();
@@ -175,7 +184,7 @@ public abstract class PlayerPurchaseStatusUi {
             }
             if (status instanceof AcademyPurchasingPlayerStatus.Transferred) {
                 composer.startReplaceGroup(-336930497);
-                ca2.c(k91.t(R.drawable.ic_club_check_alt, 0, composer), "price icon", iy4.g(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0), "price icon", iy4.g(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
                 composer.endReplaceGroup();
                 textStart = 4.0F;
             } else {
@@ -213,11 +222,11 @@ public abstract class PlayerPurchaseStatusUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Passes reviewStoreP, which may already be the defaulted style, together with the
             // original i and i2.
-            scope.d = new PurchaseStatusContentLambda(status, reviewStoreP, i, i2);
+            scope.updateScope(new PurchaseStatusContentLambda(status, reviewStoreP, i, i2));
         }
     }
 

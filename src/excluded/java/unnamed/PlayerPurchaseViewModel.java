@@ -4,13 +4,14 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.ClubModel;
 import net.obvario.clupy.model.PlayerModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PlayerPurchaseViewModel extends BaseViewModel {
     public final ComponentWrapper router;
     public final PlayerModel player;
     public final boolean isPurchase;
     public final boolean isSameClub;
-    public final MutableLiveDataHolder playerStatus;
+    public final MutableLiveData playerStatus;
 
     /**
      * "player" must be present in the state handle; if it is null, getClub() below throws. A
@@ -36,7 +37,7 @@ public final class PlayerPurchaseViewModel extends BaseViewModel {
             bl = false;
         }
         this.isSameClub = bl;
-        this.playerStatus = new MutableLiveDataHolder(new ClubEffectState(this.player));
+        this.playerStatus = new MutableLiveData(new ClubEffectState(this.player));
     }
 
     /**

@@ -14,6 +14,7 @@ import com.canhub.cropper.CropImageView;
 import net.obvario.clupy.ui.profile.ClupyNotificationPreferenceFragment;
 import net.obvario.clupy.ui.profile.ClupyPreferencesFragment;
 import net.obvario.clupy.ui.profile.ProfileSettingDialogFragment;
+import kotlin.reflect.KProperty;
 
 public final class PreferencesClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -28,7 +29,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.colorIndex + 1;
                 viewModel.colorIndex = i;
@@ -40,7 +41,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 1: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.secondaryColorIndex - 1;
                 viewModel.secondaryColorIndex = i;
@@ -52,7 +53,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 2: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.neckIndex + 1;
                 viewModel.neckIndex = i;
@@ -64,7 +65,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 3: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.neckIndex + 1;
                 viewModel.neckIndex = i;
@@ -76,7 +77,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 4: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 Context requireContext = this.fragment.c0().getContext();
                 CropImageOptions cropImageOptions = new CropImageOptions();
@@ -102,11 +103,11 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 5: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 androidx.fragment.app.Fragment parent = this.fragment.y;
                 parent.getClass();
                 ProfileSettingDialogFragment profileSettingDialogFragment = (ProfileSettingDialogFragment) parent;
-                androidx.fragment.app.FragmentManager fragmentManager = profileSettingDialogFragment.q();
+                androidx.fragment.app.FragmentManager fragmentManager = profileSettingDialogFragment.getChildFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransactionBuilder fragmentTransactionBuilder = new FragmentTransactionBuilder(fragmentManager);
                 fragmentTransactionBuilder.addToBackStack(null);
@@ -115,7 +116,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 6: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.colorIndex - 1;
                 viewModel.colorIndex = i;
@@ -127,7 +128,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 7: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.patternIndex + 1;
                 viewModel.patternIndex = i;
@@ -139,7 +140,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             case 8: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.patternIndex - 1;
                 viewModel.patternIndex = i;
@@ -151,7 +152,7 @@ public final class PreferencesClickListener implements android.view.View.OnClick
                 return;
             }
             default: {
-                DelegatedProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
+                KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
                 int i = viewModel.secondaryColorIndex + 1;
                 viewModel.secondaryColorIndex = i;

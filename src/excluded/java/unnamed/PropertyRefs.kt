@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.PropertyReference2Impl
+import kotlin.reflect.KProperty
 
 class PropertyRefs {
 
@@ -9,7 +10,7 @@ class PropertyRefs {
          * Single-entry array of property references whose owner is PropertyRefs.
          */
         @JvmField
-        val PROPERTIES = arrayOf<DelegatedProperty>(
+        val PROPERTIES = arrayOf<KProperty<*>>(
             PropertyReference2Impl(PropertyRefs::class.java)
         )
     }

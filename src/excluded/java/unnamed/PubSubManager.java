@@ -30,7 +30,7 @@ public final class PubSubManager {
 
     public final boolean isServiceEnabled() {
         // Missing settings at any level leave this empty set, so the service counts as disabled.
-        Set services = EmptySet.a;
+        Set services = EmptySet.INSTANCE;
         ModelPair modelPair = this.settingsProvider;
         switch (type) {
             case 0: {
@@ -72,7 +72,7 @@ public final class PubSubManager {
                 // as its own task, and an empty list does nothing.
                 if (isServiceEnabled()) {
                     for (String str : topics) {
-                        ((FirebaseMessaging) provider.get()).i.onSuccessTask(new TopicTask(str, 0));
+                        ((FirebaseMessaging) provider.get()).subscribeToTopic(str);
                     }
                 }
                 return;
@@ -89,7 +89,7 @@ public final class PubSubManager {
                 // Same gate as subscribing: nothing is sent while Firebase is disabled.
                 if (isServiceEnabled()) {
                     for (String str : topics) {
-                        ((FirebaseMessaging) provider.get()).i.onSuccessTask(new TopicTask(str, 1));
+                        ((FirebaseMessaging) provider.get()).unsubscribeFromTopic(str);
                     }
                 }
                 return;

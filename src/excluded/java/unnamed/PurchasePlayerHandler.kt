@@ -7,6 +7,7 @@ import kotlin.Pair
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.purchase.PurchasePlayerFragment
 import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType
+import androidx.core.os.bundleOf
 
 /**
  * Kind 0 applies a filter, 1 opens a selected player, 2 retries, 3 builds a row view holder, and
@@ -45,7 +46,7 @@ class PurchasePlayerHandler(
                 NavigationExtensions.navigate(
                     navController,
                     "transfer.purchase.player",
-                    MapUtils.bundleOf(pair, Pair("player_purchase", purchase)),
+                    bundleOf(pair, Pair("player_purchase", purchase)),
                     null,
                     12
                 )

@@ -28,7 +28,7 @@ public final class RayChatArgument implements Function0 {
                 }
                 return null;
             default:
-                String string = rayChatFragment.Z().getString("URL");
+                String string = rayChatFragment.requireArguments().getString("URL");
                 // Throws NullPointerException when the URL argument is absent.
                 string.getClass();
                 return string;

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalvaren.obvario.widgets.CompoundRecyclerView;
 
 import net.obvario.clupy.ui.transfer.purchase.PurchasePlayerFragment;
+import kotlin.reflect.KProperty;
 
 public final class RecyclerRefreshTask implements Runnable {
    public final int mode;
@@ -24,7 +25,7 @@ public final class RecyclerRefreshTask implements Runnable {
             recyclerView.checkEmptyState();
             break;
          default:
-            wv2[] properties = PurchasePlayerFragment.bindingProperties;
+            KProperty[] properties = PurchasePlayerFragment.bindingProperties;
             recyclerView.checkEmptyState();
       }
 

@@ -21,7 +21,7 @@ public abstract class RememberHolders {
          int invalid = ((changed & 0xe ^ 6) > 4 && composer.changed(key) || (changed & 6) == 4 ? 1 : 0)
                | (((changed & 0x70 ^ 0x30) <= 32 || !composer.changed(sizes)) && (changed & 0x30) != 32 ? 0 : 1);
          Object remembered = composer.rememberedValue();
-         if(invalid != 0 || remembered == hw0.a) {
+         if(invalid != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = new RememberedHolder(key, sizes);
             composer.updateRememberedValue(remembered);
          }

@@ -48,7 +48,7 @@ public final class RemoteMessageEncoder {
                 parsed = new Result.Failure(th);
             }
             // Array parsing is tried only after object parsing fails.
-            Throwable error = Result.a(parsed);
+            Throwable error = parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null;
             if (error != null) {
                 try {
                     parsed = new JSONArray(str);

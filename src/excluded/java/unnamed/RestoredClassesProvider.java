@@ -9,6 +9,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import androidx.core.os.BundleKt;
 
 /**
  * kind selects the behaviour. kind 1 saves the set of class names, and kind 0 wraps the delegate
@@ -40,7 +41,7 @@ public final class RestoredClassesProvider implements StateProvider {
                 return bundle;
             }
             default: {
-                Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 Collection unmodifiableSet = (Collection) CollectionsKt.toList((LinkedHashSet) owner);
                 // The names are stored as a string list under classes_to_restore. The copy is
                 // reused if it is already an ArrayList and wrapped in a new one otherwise.

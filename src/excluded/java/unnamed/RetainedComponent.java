@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
 import android.app.Activity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -17,7 +18,7 @@ import dagger.internal.Provider;
  * The activity-retained component: outlives configuration changes and builds each activity's
  * component.
  */
-public final class RetainedComponent implements ActivityRetainedComponent,
+public final class RetainedComponent implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponentImpl appComponent;

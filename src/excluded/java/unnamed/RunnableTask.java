@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of many unrelated actions, chosen by kind, with payload as its only input. The
@@ -386,7 +387,7 @@ public final class RunnableTask implements Function0 {
                     return null;
                 }
                 case 13: {
-                    us5 owner = (us5) payload;
+                    androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) payload;
                     return ViewModelStoreHelper.resolve(owner);
                 }
                 case 14: {
@@ -528,7 +529,7 @@ public final class RunnableTask implements Function0 {
                 }
                 case 23: {
                     SpecialOfferDialogFragment dialog = (SpecialOfferDialogFragment) payload;
-                    DelegatedProperty[] props = SpecialOfferDialogFragment.bindingProperties;
+                    KProperty[] props = SpecialOfferDialogFragment.bindingProperties;
                     Bundle args = dialog.g_2;
                     // Missing arguments yield null instead of reading "special_offer_model".
                     return (args != null ? (SpecialOfferItemModel) (Parcelable) AppContextHolder.getParcelableCompat(args, "special_offer_model", SpecialOfferItemModel.class) : null);

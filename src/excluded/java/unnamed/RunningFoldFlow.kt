@@ -3,6 +3,7 @@ package unnamed
 import androidx.work.impl.WorkDatabase_Impl
 
 import kotlin.jvm.internal.Ref
+import kotlin.Unit
 
 class RunningFoldFlow(
     @JvmField val first: Any?,
@@ -26,13 +27,13 @@ class RunningFoldFlow(
                 collector.emit(initial)
                 val upstream = second as kotlinx.coroutines.flow.f
                 upstream.a(kotlinx.coroutines.flow.e(accumulator, operation as TernaryLambdaInvoker, collector))
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 (first as FlowSource).collect(
                     WorkDatabaseCollector(collector, second as WorkDatabase_Impl, operation as WorkDatabaseOperation)
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

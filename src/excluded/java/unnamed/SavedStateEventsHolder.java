@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class SavedStateEventsHolder extends LifecycleModel {
-    public final MutableLiveDataHolder events;
-    public final MutableLiveDataHolder pendingEvents;
+    public final MutableLiveData events;
+    public final MutableLiveData pendingEvents;
     public final SavedStateBundle savedStateHandle;
     public final ClubService store;
 
@@ -13,7 +15,7 @@ public final class SavedStateEventsHolder extends LifecycleModel {
         savedStateHandle.getClass();
         this.store = store;
         this.savedStateHandle = savedStateHandle;
-        MutableLiveDataHolder mutableLiveDataHolder = new MutableLiveDataHolder();
+        MutableLiveData mutableLiveDataHolder = new MutableLiveData();
         // events and pendingEvents are the same holder, so both names see the same values.
         this.pendingEvents = mutableLiveDataHolder;
         this.events = mutableLiveDataHolder;

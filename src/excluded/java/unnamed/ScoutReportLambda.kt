@@ -17,6 +17,8 @@ import net.obvario.clupy.ui.academy.common.PriceRows
 import net.obvario.clupy.ui.academy.scout.AcademyPlayerScoutReportFragment
 import net.obvario.clupy.ui.academy.scout.AcademyScoutReportedPlayerDialog
 import net.obvario.clupy.ui.academy.scout.ScoutReportedPlayerViewModel
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Shared two-argument lambda; `kind` selects which captured body runs.
 class ScoutReportLambda : Lambda2 {
@@ -65,7 +67,7 @@ class ScoutReportLambda : Lambda2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val nodeFactory: NodeFactory = ComposeUiNode.Constructor
-        val empty: EmptyMarker = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         val unit = Unit
         // Any kind outside 0..21 reaches the else branch, which treats arg1 as a Float scroll
         // delta rather than a composer.
@@ -79,10 +81,10 @@ class ScoutReportLambda : Lambda2 {
                 // Bit 0 and the low two bits of changed decide whether the body runs. When it does
                 // not, skipToGroupEnd keeps the composer's groups aligned.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val verticalAlign: VerticalAlign = Alignments.centerVertically
+                    val verticalAlign = Alignment.CenterVertically
                     val base = ModifierRoot.INSTANCE
                     val modifier = LayoutHelpers.paddingSymmetricDefault(base, 16.0f, 0.0f, 2).then(SizeModifiers.fillMaxWidth)
-                    val rowPolicy: RowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlign, composer, 48)
+                    val rowPolicy: RowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlign, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     // Folds the 64-bit key hash into an Int by xoring the high and low halves. For
                     // example, 0x1_0000_0002 gives 0x1_0000_0003, and toInt keeps 3.
@@ -98,11 +100,11 @@ class ScoutReportLambda : Lambda2 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-                    NodeUpdater.set(NodeSetters.setLocals, composer, locals)
-                    NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, hash)
+                    ComposeNodes.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                    ComposeNodes.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                    ComposeNodes.set(ComposeUiNode.SetCompositeKeyHash, composer, hash)
                     NodeUpdater.updateCompositeKey(composer)
-                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
+                    ComposeNodes.set(ComposeUiNode.SetModifier, composer, materialized)
                     val iconRes: Number? = item.iconRes
                     val titleRes = item.titleRes
                     // Each branch opens its own replace group with a distinct key, even when
@@ -164,8 +166,8 @@ class ScoutReportLambda : Lambda2 {
                     composer.consume(dimensKey) as ThemeDimens
                     composer.consume(dimensKey) as ThemeDimens
                     val modifier = LayoutHelpers.paddingSymmetric(fillWidth, 16.0f, 16.0f)
-                    val horizontalAlign: HorizontalAlign = Alignments.centerHorizontally
-                    val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlign, composer, 48)
+                    val horizontalAlign = Alignment.CenterHorizontally
+                    val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlign, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals: LocalMap = composer.currentLocals()
@@ -176,16 +178,16 @@ class ScoutReportLambda : Lambda2 {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy: NodeSetter = NodeSetters.setMeasurePolicy
-                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-                    val setLocals: NodeSetter = NodeSetters.setLocals
-                    NodeUpdater.set(setLocals, composer, locals)
-                    val setCompositeKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
-                    NodeUpdater.set(setCompositeKeyHash, composer, hash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    ComposeNodes.set(setLocals, composer, locals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeNodes.set(setCompositeKeyHash, composer, hash)
                     NodeUpdater.updateCompositeKey(composer)
-                    val setModifier: NodeSetter = NodeSetters.setModifier
-                    NodeUpdater.set(setModifier, composer, materialized)
-                    val boxPolicy: BoxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val setModifier = ComposeUiNode.SetModifier
+                    ComposeNodes.set(setModifier, composer, materialized)
+                    val boxPolicy: BoxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocals: LocalMap = composer.currentLocals()
@@ -196,10 +198,10 @@ class ScoutReportLambda : Lambda2 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, boxPolicy)
-                    NodeUpdater.set(setLocals, composer, boxLocals)
+                    ComposeNodes.set(setMeasurePolicy, composer, boxPolicy)
+                    ComposeNodes.set(setLocals, composer, boxLocals)
                     NodeKeys.applyCompositeKeyHash(boxHash, composer, setCompositeKeyHash, composer)
-                    NodeUpdater.set(setModifier, composer, boxModifier)
+                    ComposeNodes.set(setModifier, composer, boxModifier)
                     val status = model.status
                     // Purchased, Transferred and Requested render nothing. Their empty groups
                     // still keep a distinct key per status.
@@ -405,7 +407,7 @@ class ScoutReportLambda : Lambda2 {
                     // The onPlaced callback writes into sizeState through the StateUpdater, so the
                     // box reports its placement to that state.
                     val placedModifier = UiComponents.onPlaced(modifier, callback as Lambda1)
-                    val boxPolicy: BoxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)
+                    val boxPolicy: BoxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = composer.compoundKeyHash
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals: LocalMap = composer.currentLocals()
@@ -416,11 +418,11 @@ class ScoutReportLambda : Lambda2 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy)
-                    NodeUpdater.set(NodeSetters.setLocals, composer, locals)
-                    NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, hash)
+                    ComposeNodes.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                    ComposeNodes.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                    ComposeNodes.set(ComposeUiNode.SetCompositeKeyHash, composer, hash)
                     NodeUpdater.updateCompositeKey(composer)
-                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
+                    ComposeNodes.set(ComposeUiNode.SetModifier, composer, materialized)
                     // content runs after the box node is set up and before endGroup(true), so
                     // whatever it emits becomes children of this box.
                     content.invoke(composer, 0)

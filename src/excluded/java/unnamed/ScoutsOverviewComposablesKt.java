@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import android.os.Parcelable;
@@ -22,6 +23,19 @@ import net.obvario.clupy.model.PlayerPost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Scouting overview screens: the tab container, the report button, the empty-state message, the
@@ -112,7 +126,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 // The al5(1) is created only when composer.rememberedValue() returns hw0.a, and is then passed
                 // to composer.updateRememberedValue. Any other value from composer.rememberedValue() is cast to Function0 and used as is.
                 Object remembered = composer.rememberedValue();
-                if (remembered == hw0.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new al5(1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -124,9 +138,9 @@ public abstract class ScoutsOverviewComposablesKt {
             // moves up 6 bits into the third slot, so 4 becomes 256 and the defaulted 6 becomes
             // 384. 0xc00000 sets bits 22 and 23.
             ca2.a(tabRows, null, click, false, null, null,
-                    k90.V(-2123489034, new k4(selected, onInboxTabDoubleClick, onInboxTabClick, content,
+                    ComposableLambdaKt.rememberComposableLambda(-2123489034, true, new k4(selected, onInboxTabDoubleClick, onInboxTabClick, content,
                             onRequestTabDoubleClick, onIncomingRequestTabClick, onScoutsTabDoubleClick,
-                            onRequestTabClick, onScoutsTabClick), composer),
+                            onRequestTabClick, onScoutsTabClick), composer, 54),
                     composer, dirty & 0xe | 0xc00000 | clickDirty << 6 & 0x380, 122);
         } else {
             composer.skipToGroupEnd();
@@ -134,11 +148,11 @@ public abstract class ScoutsOverviewComposablesKt {
         }
         // The l4 receives the resolved click and selected along with the original changed and
         // defaults. A repeated call with those values makes the same choices as this one.
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new l4(tabRows, content, onInboxTabClick, onInboxTabDoubleClick, onScoutsTabClick,
+            scope.updateScope(new l4(tabRows, content, onInboxTabClick, onInboxTabDoubleClick, onScoutsTabClick,
                     onScoutsTabDoubleClick, onRequestTabClick, onRequestTabDoubleClick, onIncomingRequestTabClick,
-                    selected, click, changed, defaults);
+                    selected, click, changed, defaults));
         }
     }
 
@@ -160,7 +174,7 @@ public abstract class ScoutsOverviewComposablesKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (clickDefault != 0) {
                 Object remembered = composer.rememberedValue();
-                if (remembered == hw0.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new al5(1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -173,11 +187,11 @@ public abstract class ScoutsOverviewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // v4 gets the onClick actually used, which is the remembered al5(1) after a defaulted
             // pass.
-            scope.d = new v4(changed, defaults, onClick);
+            scope.updateScope(new v4(changed, defaults, onClick));
         }
     }
 
@@ -196,7 +210,7 @@ public abstract class ScoutsOverviewComposablesKt {
         // 0x13 tests bit 0 and the low bits of both slots; 18 (2 | 16) means both hold only the 2
         // marker.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            mj3 base = mj3.a;
+            Modifier base = Modifier.Companion;
             if (modifierDefault != 0) {
                 usedModifier = base;
             } else {
@@ -204,13 +218,13 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             Modifier wrapped = wm2.j(usedModifier);
             j10 centerHorizontally = an1.o;
-            lt0 columnPolicy = kt0.a(to.c, centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.c, centerHorizontally, composer, 54);
             long key = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR of its halves. For example, key
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (key >>> 32 ^ key);
-            v04 locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = lj2.R(composer, wrapped);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, wrapped);
             bw0.O.getClass();
             composer.startReusableNode();
             // Each composer.startReusableNode() here is matched by exactly one later composer.p(true), in nested
@@ -220,16 +234,16 @@ public abstract class ScoutsOverviewComposablesKt {
             } else {
                 composer.useNode();
             }
-            kr4.m(p95.g, composer, columnPolicy);
-            kr4.m(p95.f, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hashValue = hash;
-            kr4.m(p95.h, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             kr4.l(composer);
-            kr4.m(p95.e, composer, materialized);
-            ca2.c(k91.t(R.drawable.ic_club_no_report, 0, composer), "No report Icon", iy4.g(base, 95.0F), null, null,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_no_report, composer, 0), "No report Icon", iy4.g(base, 95.0F), null, null,
                     0.0F, null, composer, 440, 120);
             ((wr0) composer.consume(ve5.b)).getClass();
-            me5 style = wr0.c().l;
+            TextStyle style = wr0.c().l;
             long color = ((on0) composer.consume(ve5.a)).k;
             // dirty >> 3 & 0xe moves text's slot into the first slot, so 32 becomes 4. 0x30 sets
             // both markers on the second, the td.M modifier.
@@ -240,11 +254,11 @@ public abstract class ScoutsOverviewComposablesKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // p1 gets usedModifier, which is mj3.a after a defaulted pass and the given modifier
             // otherwise.
-            scope.d = new p1(usedModifier, text, changed, defaults);
+            scope.updateScope(new p1(usedModifier, text, changed, defaults));
         }
     }
 
@@ -278,38 +292,38 @@ public abstract class ScoutsOverviewComposablesKt {
                     fl4.b(ir0.b.c, null, null, null, new xj1(0.0F), 7)), 8.0F);
             j10 start = an1.n;
             n46 top = to.b;
-            lt0 columnPolicy = kt0.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            v04 locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = lj2.R(composer, cardModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             bw0.O.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            jn1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            qv0 setPolicy = p95.g;
-            kr4.m(setPolicy, composer, columnPolicy);
-            qv0 setLocals = p95.f;
-            kr4.m(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            qv0 setHash = p95.h;
-            kr4.m(setHash, composer, hashValue);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setHash, composer, hashValue);
             kr4.l(composer);
-            qv0 setModifier = p95.e;
-            kr4.m(setModifier, composer, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
             k10 centerVertically = an1.l;
             m46 startArrangement = to.a;
-            rl4 rowPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long rowKey = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            v04 rowLocals = composer.getCurrentCompositionLocalMap();
-            mj3 base = mj3.a;
-            Modifier rowModifier = lj2.R(composer, base);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             // Row nested in the card column. It is closed by the third of the three
             // composer.p(true) calls after the overall text.
             composer.startReusableNode();
@@ -318,80 +332,80 @@ public abstract class ScoutsOverviewComposablesKt {
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, rowPolicy);
-            kr4.m(setLocals, composer, rowLocals);
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            ComposeNodes.set(setLocals, composer, rowLocals);
             gm0.N(rowHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, rowModifier);
+            ComposeNodes.set(setModifier, composer, rowModifier);
             // FaceModel.$stable << 3 goes into the second slot (the face argument). 0xc00 sets
             // both markers on the fourth slot, the constant 45.0F.
             PlayerFaceComposables.PlayerFace(null, request.getPlayer().getFace(), request.getPlayer().getPost(), 45.0F,
                     composer, FaceModel.$stable << 3 | 0xc00, 1);
             Modifier infoPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            lt0 infoPolicy = kt0.a(top, start, composer, 0);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long infoKey = composer.getCompoundKeyHash();
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
-            v04 infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier infoModifier = lj2.R(composer, infoPadding);
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, infoPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, infoPolicy);
-            kr4.m(setLocals, composer, infoLocals);
+            ComposeNodes.set(setPolicy, composer, infoPolicy);
+            ComposeNodes.set(setLocals, composer, infoLocals);
             gm0.N(infoHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, infoModifier);
-            rl4 nameRowPolicy = ql4.a(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
+            ComposeNodes.set(setModifier, composer, infoModifier);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
             int nameRowHash = (int) (nameRowKey ^ nameRowKey >>> 32);
-            v04 nameRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier nameRowModifier = lj2.R(composer, base);
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, nameRowPolicy);
-            kr4.m(setLocals, composer, nameRowLocals);
+            ComposeNodes.set(setPolicy, composer, nameRowPolicy);
+            ComposeNodes.set(setLocals, composer, nameRowLocals);
             gm0.N(nameRowHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, nameRowModifier);
+            ComposeNodes.set(setModifier, composer, nameRowModifier);
             PlayerPost post = request.getPlayer().getPost();
             PostComposable.PlayerPostLabel(post, composer, 0);
             String name = request.getPlayer().getName();
             String displayName = name == null ? " " : name;
             qa2.I(composer).getClass();
-            me5 nameStyle = wr0.c().h;
+            TextStyle nameStyle = wr0.c().h;
             pd5.b(displayName, null, qa2.F(composer).k, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
                     110586);
             composer.endNode();
             Modifier statsPadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            rl4 statsPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statsKey = composer.getCompoundKeyHash();
             int statsHash = (int) (statsKey ^ statsKey >>> 32);
-            v04 statsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statsModifier = lj2.R(composer, statsPadding);
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, statsPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, statsPolicy);
-            kr4.m(setLocals, composer, statsLocals);
+            ComposeNodes.set(setPolicy, composer, statsPolicy);
+            ComposeNodes.set(setLocals, composer, statsLocals);
             gm0.N(statsHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, statsModifier);
+            ComposeNodes.set(setModifier, composer, statsModifier);
             // Resource label, ": " and the age; an age of 19 reads "<label>: 19".
-            String ageText = kn4.i(2132017282, composer) + ": " + request.getPlayer().getAge();
+            String ageText = StringResources_androidKt.stringResource(2132017282, composer, 0) + ": " + request.getPlayer().getAge();
             qa2.I(composer).getClass();
-            me5 ageStyle = wr0.d();
+            TextStyle ageStyle = wr0.d();
             pd5.b(ageText, null, qa2.F(composer).i, 0L, 0L, null, 0L, 0, false, 0, 0, ageStyle, composer, 0, 0, 131066);
-            ca2.c(k91.t(R.drawable.ic_club_player_overall, 0, composer), "overall",
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall",
                     iy4.g(td.M(base, 20.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), null, null, 0.0F, null, composer, 440, 120);
             String overallText = String.valueOf(request.getPlayer().getOverall());
             qa2.I(composer).getClass();
-            me5 overallStyle = wr0.d();
+            TextStyle overallStyle = wr0.d();
             long overallColor = qa2.F(composer).i;
             pd5.b(overallText, td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     overallStyle, composer, 48, 0, 131064);
@@ -400,21 +414,21 @@ public abstract class ScoutsOverviewComposablesKt {
             composer.endNode();
             composer.endNode();
             Modifier statusPadding = td.M(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            rl4 statusPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statusKey = composer.getCompoundKeyHash();
             int statusHash = (int) (statusKey ^ statusKey >>> 32);
-            v04 statusLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statusModifier = lj2.R(composer, statusPadding);
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statusModifier = ComposedModifierKt.materializeModifier(composer, statusPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, statusPolicy);
-            kr4.m(setLocals, composer, statusLocals);
+            ComposeNodes.set(setPolicy, composer, statusPolicy);
+            ComposeNodes.set(setLocals, composer, statusLocals);
             gm0.N(statusHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, statusModifier);
+            ComposeNodes.set(setModifier, composer, statusModifier);
             AcademyPurchasingPlayerStatus status = request.getStatus();
             // Purchased, Transferred and RequestRejected each get their own string. Requested,
             // RequestAccepted and any other status share the last one.
@@ -438,7 +452,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 price = request.getStatus().getPrice();
             }
             qa2.I(composer).getClass();
-            me5 statusStyle = wr0.c().l;
+            TextStyle statusStyle = wr0.c().l;
             pd5.b(statusText, null, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0,
                     131066);
             // Every branch here, even an empty one, calls composer.startReplaceGroup with its own key and then
@@ -456,9 +470,9 @@ public abstract class ScoutsOverviewComposablesKt {
             // passes the second and third; Requested passes only this one.
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.Requested) {
                 composer.startReplaceGroup(-1669796666);
-                String requestedText = kn4.i(2132017266, composer);
+                String requestedText = StringResources_androidKt.stringResource(2132017266, composer, 0);
                 qa2.I(composer).getClass();
-                me5 requestedStyle = wr0.c().l;
+                TextStyle requestedStyle = wr0.c().l;
                 pd5.b(requestedText, null, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, requestedStyle,
                         composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -468,9 +482,9 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
                 composer.startReplaceGroup(-1669456162);
-                String acceptedText = kn4.i(2132017297, composer);
+                String acceptedText = StringResources_androidKt.stringResource(2132017297, composer, 0);
                 qa2.I(composer).getClass();
-                me5 acceptedStyle = wr0.c().l;
+                TextStyle acceptedStyle = wr0.c().l;
                 pd5.b(acceptedText, null, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, acceptedStyle,
                         composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -481,10 +495,10 @@ public abstract class ScoutsOverviewComposablesKt {
             composer.endNode();
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
                 composer.startReplaceGroup(-553054571);
-                String noticeText = kn4.i(2132017463, composer);
+                String noticeText = StringResources_androidKt.stringResource(2132017463, composer, 0);
                 Modifier noticePadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 qa2.I(composer).getClass();
-                me5 noticeStyle = wr0.c().l;
+                TextStyle noticeStyle = wr0.c().l;
                 pd5.b(noticeText, noticePadding, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, noticeStyle,
                         composer, 48, 0, 131064);
                 composer.endReplaceGroup();
@@ -513,22 +527,22 @@ public abstract class ScoutsOverviewComposablesKt {
                 composer.startReplaceGroup(-552017652);
                 j10 end = an1.p;
                 jf2 alignEnd = new jf2(end);
-                rl4 actionsPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 long actionsKey = composer.getCompoundKeyHash();
                 int actionsHash = (int) (actionsKey ^ actionsKey >>> 32);
-                v04 actionsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier actionsModifier = lj2.R(composer, alignEnd);
+                CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, alignEnd);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kr4.m(setPolicy, composer, actionsPolicy);
-                kr4.m(setLocals, composer, actionsLocals);
+                ComposeNodes.set(setPolicy, composer, actionsPolicy);
+                ComposeNodes.set(setLocals, composer, actionsLocals);
                 gm0.N(actionsHash, composer, setHash, composer);
-                kr4.m(setModifier, composer, actionsModifier);
-                String buttonText = kn4.i(2132017322, composer);
+                ComposeNodes.set(setModifier, composer, actionsModifier);
+                String buttonText = StringResources_androidKt.stringResource(2132017322, composer, 0);
                 // The accept button shows the status's getPrice, even when the status line above
                 // showed getPrice3.
                 Assets buttonPrice = request.getStatus().getPrice();
@@ -541,7 +555,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 int acceptInvalid = ((dirty & 0x70) == 32 ? 1 : 0)
                         | (requestChanged != 4 && ((dirty & 8) == 0 || !composer.changedInstance(request)) ? 0 : 1);
                 Object acceptClick = composer.rememberedValue();
-                n46 emptyValue = hw0.a;
+                Object emptyValue = Composer.Companion.getEmpty();
                 if (acceptInvalid != 0 || acceptClick == emptyValue) {
                     acceptClick = new j4(onAccept, request, 2);
                     composer.updateRememberedValue(acceptClick);
@@ -574,10 +588,10 @@ public abstract class ScoutsOverviewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // w4 tag 1 here, tag 0 in TransferRequestItemWithActions.
-            scope.d = new w4(request, onAccept, onReject, changed, 1);
+            scope.updateScope(new w4(request, onAccept, onReject, changed, 1));
         }
     }
 
@@ -605,7 +619,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 composer.startReplaceGroup(-1406584899);
                 // changed 6 sets both markers on NoReportMessage's modifier slot, so iy4.c is not
                 // compared; the text still is.
-                NoReportMessage(6, 0, composer, iy4.c, kn4.i(2132017249, composer));
+                NoReportMessage(6, 0, composer, iy4.c, StringResources_androidKt.stringResource(2132017249, composer, 0));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-654317640);
@@ -614,8 +628,8 @@ public abstract class ScoutsOverviewComposablesKt {
             lt0 columnPolicy = kt0.a(new ro(8.0F, true, new d(4)), an1.n, composer, 6);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key >>> 32 ^ key);
-            v04 locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = lj2.R(composer, mj3.a);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             bw0.O.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -623,12 +637,12 @@ public abstract class ScoutsOverviewComposablesKt {
             } else {
                 composer.useNode();
             }
-            kr4.m(p95.g, composer, columnPolicy);
-            kr4.m(p95.f, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hashValue = hash;
-            kr4.m(p95.h, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             kr4.l(composer);
-            kr4.m(p95.e, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-928910305);
             // Items are emitted in list order inside one branch keyed -928910305.
             for (AcademyTransferPlayerRequestModel request
@@ -645,9 +659,9 @@ public abstract class ScoutsOverviewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s4(model, onAccept, onReject, changed, 1);
+            scope.updateScope(new s4(model, onAccept, onReject, changed, 1));
         }
     }
 
@@ -657,10 +671,10 @@ public abstract class ScoutsOverviewComposablesKt {
      */
     public static final void ScoutReportList(AcademyScoutsOverviewModel model, Function1 onAction, Composer composer,
             int changed) {
-        qv0 setModifier = p95.e;
-        qv0 setHash = p95.h;
-        qv0 setLocals = p95.f;
-        qv0 setPolicy = p95.g;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(-1559350414);
         int modelDirty;
         if ((changed & 6) == 0) {
@@ -684,30 +698,30 @@ public abstract class ScoutsOverviewComposablesKt {
             // is emitted and no column.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(407846470);
-                NoReportMessage(6, 0, composer, iy4.c, kn4.i(2132017250, composer));
+                NoReportMessage(6, 0, composer, iy4.c, StringResources_androidKt.stringResource(2132017250, composer, 0));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(407856382);
-                lt0 columnPolicy = kt0.a(to.b, an1.n, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.b, an1.n, composer, 0);
                 long key = composer.getCompoundKeyHash();
-                v04 locals = composer.getCurrentCompositionLocalMap();
-                mj3 base = mj3.a;
-                Modifier materialized = lj2.R(composer, base);
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier base = Modifier.Companion;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
                 bw0.O.getClass();
                 composer.startReusableNode();
                 boolean inserting = composer.getInserting();
                 int hash = (int) (key ^ key >>> 32);
-                jn1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kr4.m(setPolicy, composer, columnPolicy);
-                kr4.m(setLocals, composer, locals);
-                kr4.m(setHash, composer, hash);
+                ComposeNodes.set(setPolicy, composer, columnPolicy);
+                ComposeNodes.set(setLocals, composer, locals);
+                ComposeNodes.set(setHash, composer, hash);
                 kr4.l(composer);
-                kr4.m(setModifier, composer, materialized);
+                ComposeNodes.set(setModifier, composer, materialized);
                 composer.startReplaceGroup(-520444739);
                 int size = items.size();
                 int index = 0;
@@ -732,7 +746,7 @@ public abstract class ScoutsOverviewComposablesKt {
                         // header's top corners are 24.0F.
                         qa2.c(td.M(base, 0.0F, index == 0 ? 0.0F : 8.0F, 0.0F, 0.0F, 13), topCorners,
                                 ((on0) composer.consume(ve5.a)).d(), 0L, null,
-                                k90.V(-366117626, new u1((AcademyScoutModel) item, 8), composer), composer, 1769472, 24);
+                                ComposableLambdaKt.rememberComposableLambda(-366117626, true, new u1((AcademyScoutModel) item, 8), composer, 54), composer, 1769472, 24);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(645318814);
@@ -762,7 +776,7 @@ public abstract class ScoutsOverviewComposablesKt {
                         // even when the onAction slot alone already requires a rebuild.
                         boolean invalid = (dirty & 0x70) == 32 | composer.changedInstance(item);
                         Object itemClick = composer.rememberedValue();
-                        if (invalid || itemClick == hw0.a) {
+                        if (invalid || itemClick == Composer.Companion.getEmpty()) {
                             // One j1 per report, tagged 5, binding onAction to this item.
                             itemClick = new j1(5, onAction, (AcademyScoutReportItemModel) item);
                             composer.updateRememberedValue(itemClick);
@@ -774,8 +788,8 @@ public abstract class ScoutsOverviewComposablesKt {
                         lf3 boxPolicy = e40.d(an1.b_3, false);
                         long boxKey = composer.getCompoundKeyHash();
                         int boxHash = (int) (boxKey ^ boxKey >>> 32);
-                        v04 boxLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = lj2.R(composer, clickable);
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
                         bw0.O.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -783,11 +797,11 @@ public abstract class ScoutsOverviewComposablesKt {
                         } else {
                             composer.useNode();
                         }
-                        kr4.m(setPolicy, composer, boxPolicy);
-                        kr4.m(setLocals, composer, boxLocals);
-                        kr4.m(setHash, composer, boxHash);
+                        ComposeNodes.set(setPolicy, composer, boxPolicy);
+                        ComposeNodes.set(setLocals, composer, boxLocals);
+                        ComposeNodes.set(setHash, composer, boxHash);
                         kr4.l(composer);
-                        kr4.m(setModifier, composer, boxModifier);
+                        ComposeNodes.set(setModifier, composer, boxModifier);
                         // Slot 0 takes AcademyScoutReportItemModel.$stable; onAction is not passed
                         // down.
                         ScoutReportItem((AcademyScoutReportItemModel) item, composer,
@@ -807,9 +821,9 @@ public abstract class ScoutsOverviewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d2(model, onAction, changed, 6);
+            scope.updateScope(new d2(model, onAction, changed, 6));
         }
     }
 
@@ -829,107 +843,107 @@ public abstract class ScoutsOverviewComposablesKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             k10 centerVertically = an1.l;
             m46 startArrangement = to.a;
-            rl4 rowPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            v04 locals = composer.getCurrentCompositionLocalMap();
-            mj3 base = mj3.a;
-            Modifier materialized = lj2.R(composer, base);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             bw0.O.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            jn1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            qv0 setPolicy = p95.g;
-            kr4.m(setPolicy, composer, rowPolicy);
-            qv0 setLocals = p95.f;
-            kr4.m(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            qv0 setHash = p95.h;
-            kr4.m(setHash, composer, hashValue);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setHash, composer, hashValue);
             kr4.l(composer);
-            qv0 setModifier = p95.e;
-            kr4.m(setModifier, composer, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
             PlayerFaceComposables.PlayerFace(null, item.getPlayer().getFace(), item.getPlayer().getPost(), 45.0F,
                     composer, FaceModel.$stable << 3 | 0xc00, 1);
             Modifier infoPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            lt0 infoPolicy = kt0.a(to.b, an1.n, composer, 0);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(to.b, an1.n, composer, 0);
             long infoKey = composer.getCompoundKeyHash();
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
-            v04 infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier infoModifier = lj2.R(composer, infoPadding);
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, infoPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, infoPolicy);
-            kr4.m(setLocals, composer, infoLocals);
+            ComposeNodes.set(setPolicy, composer, infoPolicy);
+            ComposeNodes.set(setLocals, composer, infoLocals);
             gm0.N(infoHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, infoModifier);
-            rl4 nameRowPolicy = ql4.a(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
+            ComposeNodes.set(setModifier, composer, infoModifier);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
             int nameRowHash = (int) (nameRowKey ^ nameRowKey >>> 32);
-            v04 nameRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier nameRowModifier = lj2.R(composer, base);
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, nameRowPolicy);
-            kr4.m(setLocals, composer, nameRowLocals);
+            ComposeNodes.set(setPolicy, composer, nameRowPolicy);
+            ComposeNodes.set(setLocals, composer, nameRowLocals);
             gm0.N(nameRowHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, nameRowModifier);
+            ComposeNodes.set(setModifier, composer, nameRowModifier);
             PlayerPost post = item.getPlayer().getPost();
             PostComposable.PlayerPostLabel(post, composer, 0);
             String name = item.getPlayer().getName();
             String displayName = name == null ? " " : name;
             e45 typographyLocal = ve5.b;
             ((wr0) composer.consume(typographyLocal)).getClass();
-            me5 nameStyle = wr0.c().h;
+            TextStyle nameStyle = wr0.c().h;
             e45 colorsLocal = ve5.a;
             pd5.b(displayName, null, ((on0) composer.consume(colorsLocal)).k, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle,
                     composer, 0, 24960, 110586);
             composer.endNode();
             Modifier statsPadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            rl4 statsPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statsKey = composer.getCompoundKeyHash();
             int statsHash = (int) (statsKey ^ statsKey >>> 32);
-            v04 statsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statsModifier = lj2.R(composer, statsPadding);
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, statsPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, statsPolicy);
-            kr4.m(setLocals, composer, statsLocals);
+            ComposeNodes.set(setPolicy, composer, statsPolicy);
+            ComposeNodes.set(setLocals, composer, statsLocals);
             gm0.N(statsHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, statsModifier);
-            String ageText = kn4.i(2132017282, composer) + ": " + item.getPlayer().getAge();
+            ComposeNodes.set(setModifier, composer, statsModifier);
+            String ageText = StringResources_androidKt.stringResource(2132017282, composer, 0) + ": " + item.getPlayer().getAge();
             ((wr0) composer.consume(typographyLocal)).getClass();
-            me5 ageStyle = wr0.d();
+            TextStyle ageStyle = wr0.d();
             pd5.b(ageText, null, ((on0) composer.consume(colorsLocal)).i, 0L, 0L, null, 0L, 0, false, 0, 0, ageStyle,
                     composer, 0, 0, 131066);
-            ca2.c(k91.t(R.drawable.ic_club_player_overall, 0, composer), "overall",
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall",
                     iy4.g(td.M(base, 20.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), null, null, 0.0F, null, composer, 440, 120);
             String overallText = String.valueOf(item.getPlayer().getOverall());
             ((wr0) composer.consume(typographyLocal)).getClass();
-            me5 overallStyle = wr0.d();
+            TextStyle overallStyle = wr0.d();
             long overallColor = ((on0) composer.consume(colorsLocal)).i;
             pd5.b(overallText, td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     overallStyle, composer, 48, 0, 131064);
             composer.endNode();
             composer.endNode();
-            androidx.datastore.preferences.protobuf.m.b(composer, new qy2(1.0F, true));
+            SpacerKt.Spacer(new qy2(1.0F, true), composer, 0);
             AcademyPurchasingPlayerStatus status = item.getStatus();
             ((wr0) composer.consume(typographyLocal)).getClass();
             PurchasingStatusComposables.PurchasingStatusText(status, wr0.c().l, composer, 0, 0);
@@ -939,9 +953,9 @@ public abstract class ScoutsOverviewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new x4(item, changed, 0);
+            scope.updateScope(new x4(item, changed, 0));
         }
     }
 
@@ -970,115 +984,115 @@ public abstract class ScoutsOverviewComposablesKt {
                     fl4.b(ir0.b.c, null, null, null, new xj1(0.0F), 7)), 8.0F);
             j10 start = an1.n;
             n46 top = to.b;
-            lt0 columnPolicy = kt0.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            v04 locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = lj2.R(composer, cardModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             bw0.O.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            jn1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            qv0 setPolicy = p95.g;
-            kr4.m(setPolicy, composer, columnPolicy);
-            qv0 setLocals = p95.f;
-            kr4.m(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            qv0 setHash = p95.h;
-            kr4.m(setHash, composer, hashValue);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setHash, composer, hashValue);
             kr4.l(composer);
-            qv0 setModifier = p95.e;
-            kr4.m(setModifier, composer, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
             k10 centerVertically = an1.l;
             m46 startArrangement = to.a;
-            rl4 rowPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long rowKey = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            v04 rowLocals = composer.getCurrentCompositionLocalMap();
-            mj3 base = mj3.a;
-            Modifier rowModifier = lj2.R(composer, base);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, rowPolicy);
-            kr4.m(setLocals, composer, rowLocals);
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            ComposeNodes.set(setLocals, composer, rowLocals);
             gm0.N(rowHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, rowModifier);
+            ComposeNodes.set(setModifier, composer, rowModifier);
             PlayerFaceComposables.PlayerFace(null, request.getPlayer().getFace(), request.getPlayer().getPost(), 45.0F,
                     composer, FaceModel.$stable << 3 | 0xc00, 1);
             Modifier infoPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            lt0 infoPolicy = kt0.a(top, start, composer, 0);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long infoKey = composer.getCompoundKeyHash();
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
-            v04 infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier infoModifier = lj2.R(composer, infoPadding);
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, infoPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, infoPolicy);
-            kr4.m(setLocals, composer, infoLocals);
+            ComposeNodes.set(setPolicy, composer, infoPolicy);
+            ComposeNodes.set(setLocals, composer, infoLocals);
             gm0.N(infoHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, infoModifier);
-            rl4 nameRowPolicy = ql4.a(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
+            ComposeNodes.set(setModifier, composer, infoModifier);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
             int nameRowHash = (int) (nameRowKey ^ nameRowKey >>> 32);
-            v04 nameRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier nameRowModifier = lj2.R(composer, base);
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, nameRowPolicy);
-            kr4.m(setLocals, composer, nameRowLocals);
+            ComposeNodes.set(setPolicy, composer, nameRowPolicy);
+            ComposeNodes.set(setLocals, composer, nameRowLocals);
             gm0.N(nameRowHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, nameRowModifier);
+            ComposeNodes.set(setModifier, composer, nameRowModifier);
             PlayerPost post = request.getPlayer().getPost();
             PostComposable.PlayerPostLabel(post, composer, 0);
             String name = request.getPlayer().getName();
             String displayName = name == null ? " " : name;
             qa2.I(composer).getClass();
-            me5 nameStyle = wr0.c().h;
+            TextStyle nameStyle = wr0.c().h;
             pd5.b(displayName, null, qa2.F(composer).k, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
                     110586);
             composer.endNode();
             Modifier statsPadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            rl4 statsPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statsKey = composer.getCompoundKeyHash();
             int statsHash = (int) (statsKey ^ statsKey >>> 32);
-            v04 statsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statsModifier = lj2.R(composer, statsPadding);
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, statsPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, statsPolicy);
-            kr4.m(setLocals, composer, statsLocals);
+            ComposeNodes.set(setPolicy, composer, statsPolicy);
+            ComposeNodes.set(setLocals, composer, statsLocals);
             gm0.N(statsHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, statsModifier);
-            String ageText = kn4.i(2132017282, composer) + ": " + request.getPlayer().getAge();
+            ComposeNodes.set(setModifier, composer, statsModifier);
+            String ageText = StringResources_androidKt.stringResource(2132017282, composer, 0) + ": " + request.getPlayer().getAge();
             qa2.I(composer).getClass();
-            me5 ageStyle = wr0.d();
+            TextStyle ageStyle = wr0.d();
             pd5.b(ageText, null, qa2.F(composer).i, 0L, 0L, null, 0L, 0, false, 0, 0, ageStyle, composer, 0, 0, 131066);
-            ca2.c(k91.t(R.drawable.ic_club_player_overall, 0, composer), "overall",
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall",
                     iy4.g(td.M(base, 20.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), null, null, 0.0F, null, composer, 440, 120);
             String overallText = String.valueOf(request.getPlayer().getOverall());
             qa2.I(composer).getClass();
-            me5 overallStyle = wr0.d();
+            TextStyle overallStyle = wr0.d();
             long overallColor = qa2.F(composer).i;
             pd5.b(overallText, td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     overallStyle, composer, 48, 0, 131064);
@@ -1086,21 +1100,21 @@ public abstract class ScoutsOverviewComposablesKt {
             composer.endNode();
             composer.endNode();
             Modifier statusPadding = td.M(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            rl4 statusPolicy = ql4.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statusKey = composer.getCompoundKeyHash();
             int statusHash = (int) (statusKey ^ statusKey >>> 32);
-            v04 statusLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statusModifier = lj2.R(composer, statusPadding);
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statusModifier = ComposedModifierKt.materializeModifier(composer, statusPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kr4.m(setPolicy, composer, statusPolicy);
-            kr4.m(setLocals, composer, statusLocals);
+            ComposeNodes.set(setPolicy, composer, statusPolicy);
+            ComposeNodes.set(setLocals, composer, statusLocals);
             gm0.N(statusHash, composer, setHash, composer);
-            kr4.m(setModifier, composer, statusModifier);
+            ComposeNodes.set(setModifier, composer, statusModifier);
             AcademyPurchasingPlayerStatus status = request.getStatus();
             Assets price;
             // Unlike TransferRequestItem, Transferred falls to getPrice here; only RequestRejected
@@ -1143,20 +1157,20 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             Modifier statusTextPadding = td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             qa2.I(composer).getClass();
-            me5 statusStyle = wr0.d();
+            TextStyle statusStyle = wr0.d();
             pd5.b(statusText, statusTextPadding, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle,
                     composer, 48, 0, 131064);
-            androidx.datastore.preferences.protobuf.m.b(composer, new qy2(1.0F, true));
+            SpacerKt.Spacer(new qy2(1.0F, true), composer, 0);
             // RequestAccepted and Requested are tested separately, so a status matching neither
             // shows no icons.
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
                 composer.startReplaceGroup(-1836915326);
-                ca2.c(k91.t(R.drawable.ic_club_check_alt, 0, composer), "request accepted icon", iy4.g(base, 16.0F),
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0), "request accepted icon", iy4.g(base, 16.0F),
                         null, null, 0.0F, null, composer, 440, 120);
                 Modifier acceptedPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                String acceptedText = kn4.i(2132017237, composer);
+                String acceptedText = StringResources_androidKt.stringResource(2132017237, composer, 0);
                 qa2.I(composer).getClass();
-                me5 acceptedStyle = wr0.d();
+                TextStyle acceptedStyle = wr0.d();
                 pd5.b(acceptedText, acceptedPadding, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0,
                         acceptedStyle, composer, 48, 0, 131064);
                 composer.endReplaceGroup();
@@ -1166,7 +1180,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.Requested) {
                 composer.startReplaceGroup(-1836265411);
-                jy3 checkIcon = k91.t(R.drawable.ic_club_check_alt, 0, composer);
+                jy3 checkIcon = PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0);
                 Modifier checkSize = iy4.g(base, 24.0F);
                 int requestChanged = dirty & 0xe;
                 // Rebuild rule: the onAccept slot is exactly 32, the request slot is exactly 4, or
@@ -1175,13 +1189,13 @@ public abstract class ScoutsOverviewComposablesKt {
                 int acceptInvalid = ((dirty & 0x70) == 32 ? 1 : 0)
                         | (requestChanged != 4 && ((dirty & 8) == 0 || !composer.changedInstance(request)) ? 0 : 1);
                 Object acceptClick = composer.rememberedValue();
-                n46 emptyValue = hw0.a;
+                Object emptyValue = Composer.Companion.getEmpty();
                 if (acceptInvalid != 0 || acceptClick == emptyValue) {
                     acceptClick = new j4(onAccept, request, 0);
                     composer.updateRememberedValue(acceptClick);
                 }
                 // j4 tags 0 and 1 are used here, and 2 and 3 in TransferRequestItem.
-                ca2.c(checkIcon, "confirm button", hk5.r(checkSize, false, null, (Function0) acceptClick, 15), null, null,
+                ImageKt.Image(checkIcon, "confirm button", hk5.r(checkSize, false, null, (Function0) acceptClick, 15), null, null,
                         0.0F, null, composer, 56, 120);
                 // Lazily builds and caches the "Filled.Clear" vector icon.
                 hi2 clearIcon = hp2.j;
@@ -1253,10 +1267,10 @@ public abstract class ScoutsOverviewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // w4 tag 0 here; TransferRequestItem uses 1.
-            scope.d = new w4(request, onAccept, onReject, changed, 0);
+            scope.updateScope(new w4(request, onAccept, onReject, changed, 0));
         }
     }
 
@@ -1284,15 +1298,15 @@ public abstract class ScoutsOverviewComposablesKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (model.getOutgoingRequests().isEmpty()) {
                 composer.startReplaceGroup(-287197468);
-                NoReportMessage(6, 0, composer, iy4.c, kn4.i(2132017248, composer));
+                NoReportMessage(6, 0, composer, iy4.c, StringResources_androidKt.stringResource(2132017248, composer, 0));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-287192178);
                 lt0 columnPolicy = kt0.a(new ro(8.0F, true, new d(4)), an1.n, composer, 6);
                 long key = composer.getCompoundKeyHash();
                 int hash = (int) (key >>> 32 ^ key);
-                v04 locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = lj2.R(composer, mj3.a);
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 bw0.O.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1300,12 +1314,12 @@ public abstract class ScoutsOverviewComposablesKt {
                 } else {
                     composer.useNode();
                 }
-                kr4.m(p95.g, composer, columnPolicy);
-                kr4.m(p95.f, composer, locals);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer hashValue = hash;
-                kr4.m(p95.h, composer, hashValue);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                 kr4.l(composer);
-                kr4.m(p95.e, composer, materialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 composer.startReplaceGroup(-8698911);
                 for (AcademyTransferPlayerRequestModel request
                         : (List<AcademyTransferPlayerRequestModel>) model.getOutgoingRequests()) {
@@ -1323,9 +1337,9 @@ public abstract class ScoutsOverviewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s4(model, onAccept, onReject, changed, 0);
+            scope.updateScope(new s4(model, onAccept, onReject, changed, 0));
         }
     }
 }

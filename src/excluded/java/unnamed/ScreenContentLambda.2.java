@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one renderAnnotatedText call so the same call can be replayed with a
@@ -55,6 +56,6 @@ public final class ScreenContentLambda implements Invokable2 {
         int defaultFlags = ChangedFlags.update(this.changedDefaults);
         ItemAdder.renderAnnotatedText(this.modifier, this.annotatedText, this.callback, this.softWrap, this.inlineContent, this.reviewStore, this.overflow, this.enabled, this.maxLines, this.minLines, this.textStyleProvider, this.selectionState, this.layoutCallback, composer, changedFlags, defaultFlags);
         // Always returns the shared unit result.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One composable lambda type that serves several screens. `id` picks which body `invoke` runs, and
@@ -90,8 +96,8 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.id;
-        HorizontalArrangement start = Arrangements.start;
-        NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         EmptySlot empty = Slots.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
@@ -113,15 +119,15 @@ public final class ScreenContentLambda implements Function2 {
                     // whether the low two bits equal 2. Otherwise `skipToGroupEnd` keeps the
                     // composer positioned past this group.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        VerticalAlignment top = Alignments.top;
-                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, top, composer, 0);
+                        Alignment.Vertical top = Alignment.Companion.getTop();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit compound key into an int. For example,
                         // 0x0000000100000002 becomes 0x00000003.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion modifiers = Modifier.Companion;
-                        Modifier materialized = ComponentUtils.materialize(composer, modifiers);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifiers);
                         UiNodes.companion.getClass();
                         // Each `startReusableNode` must be closed by exactly one `end(true)`.
                         // While inserting, a new node is created; on recomposition the existing
@@ -134,26 +140,26 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         // Order matters: measure policy, local map and key hash are set before the
                         // modifier.
-                        NodeSetter setMeasurePolicy = CoroutineKeys.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = CoroutineKeys.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeNodes.set(setLocalMap, composer, localMap);
                         Integer hashValue = hash;
-                        NodeSetter setKeyHash = CoroutineKeys.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeNodes.set(setKeyHash, composer, hashValue);
                         ComposeNodes.finishKeyHash(composer);
-                        NodeSetter setModifier = CoroutineKeys.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodes.set(setModifier, composer, materialized);
                         ((Dimens) composer.consume(AppTheme.localDimens)).getClass();
                         Modifier padded = BuildersKt.padding(modifiers, 8.0F);
                         FillModifier fillWidth = Sizes.fillMaxWidth;
                         Modifier columnModifier = padded.then(fillWidth);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(
-                                new BorderStroke(8.0F, true, new ErrorReporter(4)), Alignments.start, composer, 6);
+                                new BorderStroke(8.0F, true, new ErrorReporter(4)), Alignment.Companion.getStart(), composer, 6);
                         long columnKeyHash = composer.getCompoundKeyHash();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComponentUtils.materialize(composer, columnModifier);
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -164,11 +170,11 @@ public final class ScreenContentLambda implements Function2 {
                         ComposeNodes.set(setLocalMap, composer, columnLocalMap);
                         ComposeHelpers.applyKeyHash(columnHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
-                        MeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, top, composer, 6);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), top, composer, 6);
                         long headerKeyHash = composer.getCompoundKeyHash();
                         int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-                        LocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = ComponentUtils.materialize(composer, fillWidth);
+                        CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -205,8 +211,8 @@ public final class ScreenContentLambda implements Function2 {
                                 composer, 6);
                         long actionsKeyHash = composer.getCompoundKeyHash();
                         int actionsHash = (int) (actionsKeyHash ^ actionsKeyHash >>> 32);
-                        LocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier actionsMaterialized = ComponentUtils.materialize(composer, fillWidth);
+                        CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -334,11 +340,11 @@ public final class ScreenContentLambda implements Function2 {
                         // The placement callback is attached to the caller's modifier, so it sees
                         // the box's own placement.
                         Modifier boxModifier = ClickModifiers.onPlaced(modifier, (Function1) placedCallback);
-                        BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, true);
+                        BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), true);
                         long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComponentUtils.materialize(composer, boxModifier);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         UiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -346,12 +352,12 @@ public final class ScreenContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodes.set(CoroutineKeys.setMeasurePolicy, composer, boxPolicy);
-                        ComposeNodes.set(CoroutineKeys.setLocalMap, composer, localMap);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer hashValue = hash;
-                        ComposeNodes.set(CoroutineKeys.setKeyHash, composer, hashValue);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                         ComposeNodes.finishKeyHash(composer);
-                        ComposeNodes.set(CoroutineKeys.setModifier, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // Content is emitted inside the box before the menu provider.
                         content.invoke(composer, 0);
                         // Like the placement callback, this is created once and keeps its first
@@ -421,16 +427,16 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier.Companion modifiers = Modifier.Companion;
                         Modifier topPadded = BuildersKt.paddingDefaults(modifiers, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         ((Dimens) composer.consume(AppTheme.localDimens)).getClass();
                         Modifier rowModifier = BuildersKt.paddingSymmetric(topPadded, 8.0F, 0.0F, 2);
-                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComponentUtils.materialize(composer, rowModifier);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         UiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -438,12 +444,12 @@ public final class ScreenContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodes.set(CoroutineKeys.setMeasurePolicy, composer, rowPolicy);
-                        ComposeNodes.set(CoroutineKeys.setLocalMap, composer, localMap);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer hashValue = hash;
-                        ComposeNodes.set(CoroutineKeys.setKeyHash, composer, hashValue);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                         ComposeNodes.finishKeyHash(composer);
-                        ComposeNodes.set(CoroutineKeys.setModifier, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // Both amounts read the same mask flag, so both are masked or neither is.
                         // Each goes through `positiveOrZero` before English number formatting.
                         Texts.Text(MiscUtils.formatNumberEnglish(ClubBalanceBar.positiveOrZero(ClubBalanceBar.maskDimension(assets,

@@ -83,7 +83,7 @@ public final class ScrollGestureLambda implements ComposableSlot {
                 boolean z3 = ((Orientation) ((SnapshotState) orientationState).getValue()) == Orientation.Vertical || !z2;
                 boolean f2 = composer2.changed(scrollbarState);
                 Object cachedUpdater = composer2.rememberedValue();
-                ClanCupNavigator emptyMarker = ComposerConstants.EMPTY;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // Rebuild the updater when the scrollbar state changes or nothing is remembered
                 // yet.
                 if (f2 || cachedUpdater == emptyMarker) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.text.HandleState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Emits one node carrying the selection content, then the handle visibility state, then the cursor
@@ -52,7 +53,7 @@ public final class SelectionHandlesContent implements Function2 {
             // Folds the 64-bit key into an int by XOR-ing its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            v04 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ResolvedModifier resolveModifier = ComponentUtils.resolveModifier(composer, PlatformPolicy.INSTANCE);
             bw0.INSTANCE.getClass();
             composer.startReusableNode();
@@ -63,12 +64,12 @@ public final class SelectionHandlesContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.bindingListProvider, composer, content);
-            ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, localMap);
-            ComposeNodes.set(DisplayMetricsProvider.scopeListProvider, composer, Integer.valueOf(hash));
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, content);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hash));
             // The commit sits between the hash and the modifier; keep this order.
             ComposeNodes.commit(composer);
-            ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider, composer, resolveModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, resolveModifier);
             composer.endNode();
             boolean showHandles = this.showHandles;
             // Handles are visible only when the handle state is not None, a text layout exists and

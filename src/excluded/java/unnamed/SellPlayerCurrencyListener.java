@@ -7,6 +7,7 @@ import app.bravito.cloopy.R;
 import net.obvario.clupy.model.Currency;
 import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.ui.transfer.sell.SellPlayerDialogFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Sets the dialog's currency from the checked radio button, then rebinds the price range for the
@@ -23,7 +24,7 @@ public final class SellPlayerCurrencyListener implements RadioGroup.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        AnnotationArray[] properties = SellPlayerDialogFragment.bindingProperties;
+        KProperty[] properties = SellPlayerDialogFragment.bindingProperties;
         // A null group throws here.
         group.getClass();
         SellPlayerDialogFragment fragment = this.fragment;

@@ -12,6 +12,7 @@ import ir.dorravo.sentry.f_2
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.sell.SellPlayersFragment
 import net.obvario.clupy.ui.transfer.sell.model.SellPlayerFilterType
+import androidx.core.os.bundleOf
 
 /**
  * Each instance serves one callback chosen by caseId; every branch casts its argument to the type
@@ -47,7 +48,7 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 // The chosen player travels to the confirm destination in the bundle under
                 // "PLAYER".
-                NavigationExtensions.navigate(navController, "transfer.fire.confirm", MapUtils.bundleOf(Pair("PLAYER", playerModel)), null, 12)
+                NavigationExtensions.navigate(navController, "transfer.fire.confirm", bundleOf(Pair("PLAYER", playerModel)), null, 12)
                 return unit
             }
             3 -> {
@@ -77,7 +78,7 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
                 }
                 // The click is tracked before the selected filter is updated.
                 val analytics = fragment.viewModel.analytics
-                analytics.trackEvent(MapUtils.bundleOf(Pair("content", content)), "sell_tab_click")
+                analytics.trackEvent(bundleOf(Pair("content", content)), "sell_tab_click")
                 val selectedFilter = fragment.viewModel.selectedFilter
                 selectedFilter.k(null, sellPlayerFilterType)
                 return unit
@@ -100,7 +101,7 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
             6 -> {
                 val viewGroup = o as ViewGroup
                 // The item binding is inflated through its static inflate method looked up by name
-                val method = ItemClubPlayerBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                val method = ItemClubPlayerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 val invoke = method.invoke(null, ReflectionUtils.layoutInflaterFor(method, viewGroup), viewGroup, false)
                 var result: Any? = null
                 if (invoke != null) {

@@ -8,6 +8,7 @@ import app.bravito.cloopy.R;
 import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0 builds spanned text. Type 1 sets pager scroll actions. Any other type sets label, clear
@@ -72,13 +73,13 @@ public final class SemanticsConfigurator implements Function1 {
                 // last argument, 0 to 3.
                 if (z) {
                     androidx.compose.foundation.pager.d dVar2 = new androidx.compose.foundation.pager.d(pagerState, coroutineScope, 0);
-                    DelegatedProperty[] delegatedPropertyArr = TextSpanWriter.properties;
+                    KProperty[] delegatedPropertyArr = TextSpanWriter.properties;
                     clubTapEvent.set(PagerSemanticsKeys.FORWARD_PRIMARY, new SemanticsAction(null, dVar2));
                     androidx.compose.foundation.pager.d dVar3 = new androidx.compose.foundation.pager.d(pagerState, coroutineScope, 1);
                     clubTapEvent.set(PagerSemanticsKeys.FORWARD_SECONDARY, new SemanticsAction(null, dVar3));
                 } else {
                     androidx.compose.foundation.pager.d dVar4 = new androidx.compose.foundation.pager.d(pagerState, coroutineScope, 2);
-                    DelegatedProperty[] delegatedPropertyArr2 = TextSpanWriter.properties;
+                    KProperty[] delegatedPropertyArr2 = TextSpanWriter.properties;
                     clubTapEvent.set(PagerSemanticsKeys.BACKWARD_PRIMARY, new SemanticsAction(null, dVar4));
                     androidx.compose.foundation.pager.d dVar5 = new androidx.compose.foundation.pager.d(pagerState, coroutineScope, 3);
                     clubTapEvent.set(PagerSemanticsKeys.BACKWARD_SECONDARY, new SemanticsAction(null, dVar5));
@@ -91,16 +92,16 @@ public final class SemanticsConfigurator implements Function1 {
                 // The clear action is set only when the flag is true. The label and the info
                 // action are always set.
                 if (z) {
-                    DelegatedProperty[] delegatedPropertyArr3 = TextSpanWriter.properties;
+                    KProperty[] delegatedPropertyArr3 = TextSpanWriter.properties;
                     SemanticsKey semanticsKey = ClubSemanticsKeys.CLEAR;
-                    DelegatedProperty delegatedProperty = TextSpanWriter.properties[3];
+                    KProperty delegatedProperty = TextSpanWriter.properties[3];
                     ClearAction clearAction = new ClearAction();
                     semanticsKey.getClass();
                     clubTapEvent2.set(semanticsKey, clearAction);
                 }
-                DelegatedProperty[] delegatedPropertyArr4 = TextSpanWriter.properties;
+                KProperty[] delegatedPropertyArr4 = TextSpanWriter.properties;
                 SemanticsKey semanticsKey2 = ClubSemanticsKeys.LABEL;
-                DelegatedProperty delegatedProperty2 = TextSpanWriter.properties[2];
+                KProperty delegatedProperty2 = TextSpanWriter.properties[2];
                 semanticsKey2.getClass();
                 clubTapEvent2.set(semanticsKey2, str);
                 SemanticsAction accessibilityAction = new SemanticsAction(null, new InfoAction(clubInfoProvider, 0));

@@ -10,6 +10,7 @@ import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.ui.transfer.sell.SellPlayersFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
 
 // Two-argument functions selected by kind: savers for style values, list merges and unmergeable properties.
 public final class SemanticsMergeFunction implements Function2 {
@@ -50,14 +51,14 @@ public final class SemanticsMergeFunction implements Function2 {
                 } else {
                     Float unitValue = TextUnit.getValue(textUnit.packedValue);
                     long unitType = TextUnit.getType(textUnit.packedValue);
-                    saved = CollectionUtils.listOf(unitValue, Savers.save(new UnitType(unitType), Savers.unitTypeSaver, scope4));
+                    saved = CollectionsKt.listOf(unitValue, Savers.save(new UnitType(unitType), Savers.unitTypeSaver, scope4));
                 }
                 return saved;
             case 4:
                 SaveScope scope5 = (SaveScope) obj;
                 WeightedValue weightedValue = (WeightedValue) obj2;
                 // The weight is stored raw; only the inner value goes through a saver.
-                return CollectionUtils.listOf(weightedValue.weight, Savers.save(weightedValue.value, Savers.weightedInnerSaver, scope5));
+                return CollectionsKt.listOf(weightedValue.weight, Savers.save(weightedValue.value, Savers.weightedInnerSaver, scope5));
             case 5:
                 SaveScope scope6 = (SaveScope) obj;
                 long packedType = ((UnitType) obj2).type;
@@ -72,7 +73,7 @@ public final class SemanticsMergeFunction implements Function2 {
                 }
                 // The high and low 32 bits are each reinterpreted as float bits. For example,
                 // packed 0x3F800000_40000000 saves as [1.0f, 2.0f].
-                return z ? unspecifiedResult : CollectionUtils.listOf(Float.valueOf(Float.intBitsToFloat((int) (valueChange.packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (valueChange.packedValue & 4294967295L))));
+                return z ? unspecifiedResult : CollectionsKt.listOf(Float.valueOf(Float.intBitsToFloat((int) (valueChange.packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (valueChange.packedValue & 4294967295L))));
             case 7:
                 SaveScope scope8 = (SaveScope) obj;
                 List locales = ((LocaleListValue) obj2).locales;
@@ -94,7 +95,7 @@ public final class SemanticsMergeFunction implements Function2 {
                 StyleParams styleParams = (StyleParams) obj2;
                 // Order is alignment, trim, then mode. A restorer must read the entries in this
                 // order.
-                return CollectionUtils.listOf(Savers.save(new AlignmentValue(styleParams.alignment), Savers.alignmentSaver, scope10), Savers.save(new TrimValue(styleParams.trim), Savers.trimSaver, scope10), Savers.save(new ModeValue(styleParams.mode), Savers.modeSaver, scope10));
+                return CollectionsKt.listOf(Savers.save(new AlignmentValue(styleParams.alignment), Savers.alignmentSaver, scope10), Savers.save(new TrimValue(styleParams.trim), Savers.trimSaver, scope10), Savers.save(new ModeValue(styleParams.mode), Savers.modeSaver, scope10));
             case 10:
                 SaveScope scope11 = (SaveScope) obj;
                 return ((AlignmentValue) obj2).value;
@@ -116,7 +117,7 @@ public final class SemanticsMergeFunction implements Function2 {
                 StyleParams defaultParams = StyleParams.DEFAULT;
                 // Nine entries in a fixed order. Adding or moving one changes every later index a
                 // restorer reads.
-                return CollectionUtils.listOf(Savers.save(new TextAlignValue(paragraph.textAlign), Savers.textAlignSaver, scope15), Savers.save(new TextDirectionValue(paragraph.textDirection), Savers.textDirectionSaver, scope15), Savers.save(new TextUnit(paragraph.lineHeight), Savers.textUnitSaver, scope15), Savers.save(indent, Savers.textIndentSaver, scope15), Savers.save(paragraph.platformStyle, ParagraphSavers.platformStyleSaver, scope15), Savers.save(lineHeightStyle, Savers.styleParamsSaver, scope15), Savers.save(new LineBreakValue(paragraph.lineBreak), ParagraphSavers.lineBreakSaver, scope15), Savers.save(new HyphensValue(paragraph.hyphens), Savers.hyphensSaver, scope15), Savers.save(paragraph.textMotion, ParagraphSavers.textMotionSaver, scope15));
+                return CollectionsKt.listOf(Savers.save(new TextAlignValue(paragraph.textAlign), Savers.textAlignSaver, scope15), Savers.save(new TextDirectionValue(paragraph.textDirection), Savers.textDirectionSaver, scope15), Savers.save(new TextUnit(paragraph.lineHeight), Savers.textUnitSaver, scope15), Savers.save(indent, Savers.textIndentSaver, scope15), Savers.save(paragraph.platformStyle, ParagraphSavers.platformStyleSaver, scope15), Savers.save(lineHeightStyle, Savers.styleParamsSaver, scope15), Savers.save(new LineBreakValue(paragraph.lineBreak), ParagraphSavers.lineBreakSaver, scope15), Savers.save(new HyphensValue(paragraph.hyphens), Savers.hyphensSaver, scope15), Savers.save(paragraph.textMotion, ParagraphSavers.textMotionSaver, scope15));
             case 15:
                 SaveScope scope16 = (SaveScope) obj;
                 return ((UrlAnnotation) obj2).url;
@@ -131,19 +132,19 @@ public final class SemanticsMergeFunction implements Function2 {
                 Shadow noShadow = Shadow.NONE;
                 // Fourteen entries in a fixed order. Index 5 is always the literal -1, and the
                 // font feature settings are stored raw.
-                return CollectionUtils.listOf(Savers.save(new ColorUtils(spanValues.foreground.getColor()), Savers.colorSaver, scope17), Savers.save(new TextUnit(spanValues.fontSize), Savers.textUnitSaver, scope17), Savers.save(shapeValue, Savers.shapeValueSaver, scope17), Savers.save(spanValues.fontStyle, Savers.fontStyleSaver, scope17), Savers.save(spanValues.fontSynthesis, Savers.fontSynthesisSaver, scope17), -1, spanValues.fontFeatureSettings, Savers.save(new TextUnit(spanValues.letterSpacing), Savers.textUnitSaver, scope17), Savers.save(spanValues.baselineShift, Savers.baselineShiftSaver, scope17), Savers.save(spanValues.geometricTransform, Savers.geometricTransformSaver, scope17), Savers.save(localeList, Savers.localeListSaver, scope17), Savers.save(new ColorUtils(spanValues.background), Savers.colorSaver, scope17), Savers.save(spanValues.decoration, Savers.decorationSaver, scope17), Savers.save(shadow, Savers.shadowSaver, scope17));
+                return CollectionsKt.listOf(Savers.save(new ColorUtils(spanValues.foreground.getColor()), Savers.colorSaver, scope17), Savers.save(new TextUnit(spanValues.fontSize), Savers.textUnitSaver, scope17), Savers.save(shapeValue, Savers.shapeValueSaver, scope17), Savers.save(spanValues.fontStyle, Savers.fontStyleSaver, scope17), Savers.save(spanValues.fontSynthesis, Savers.fontSynthesisSaver, scope17), -1, spanValues.fontFeatureSettings, Savers.save(new TextUnit(spanValues.letterSpacing), Savers.textUnitSaver, scope17), Savers.save(spanValues.baselineShift, Savers.baselineShiftSaver, scope17), Savers.save(spanValues.geometricTransform, Savers.geometricTransformSaver, scope17), Savers.save(localeList, Savers.localeListSaver, scope17), Savers.save(new ColorUtils(spanValues.background), Savers.colorSaver, scope17), Savers.save(spanValues.decoration, Savers.decorationSaver, scope17), Savers.save(shadow, Savers.shadowSaver, scope17));
             case 17:
                 SaveScope scope18 = (SaveScope) obj;
                 LinkStyles linkStyles = (LinkStyles) obj2;
                 MappedSaver spanSaver = Savers.spanSaver;
                 // Four styles, all through the same span saver: base, focused, hovered, then
                 // pressed.
-                return CollectionUtils.listOf(Savers.save(linkStyles.style, spanSaver, scope18), Savers.save(linkStyles.focusedStyle, spanSaver, scope18), Savers.save(linkStyles.hoveredStyle, spanSaver, scope18), Savers.save(linkStyles.pressedStyle, spanSaver, scope18));
+                return CollectionsKt.listOf(Savers.save(linkStyles.style, spanSaver, scope18), Savers.save(linkStyles.focusedStyle, spanSaver, scope18), Savers.save(linkStyles.hoveredStyle, spanSaver, scope18), Savers.save(linkStyles.pressedStyle, spanSaver, scope18));
             case 18:
                 SaveScope scope19 = (SaveScope) obj;
                 PlatformParagraphValues platformValues = (PlatformParagraphValues) obj2;
                 // Padding is stored raw, followed by the saved emoji match value.
-                return CollectionUtils.listOf(platformValues.includePadding, Savers.save(new EmojiMatchValue(platformValues.emojiMatch), ParagraphSavers.emojiMatchSaver, scope19));
+                return CollectionsKt.listOf(platformValues.includePadding, Savers.save(new EmojiMatchValue(platformValues.emojiMatch), ParagraphSavers.emojiMatchSaver, scope19));
             case 19:
                 SaveScope scope20 = (SaveScope) obj;
                 return ((EmojiMatchValue) obj2).value;
@@ -154,7 +155,7 @@ public final class SemanticsMergeFunction implements Function2 {
                 SaveScope scope22 = (SaveScope) obj;
                 MotionValues motionValues = (MotionValues) obj2;
                 // Linearity is saved first, followed by the raw subpixel flag.
-                return CollectionUtils.listOf(Savers.save(new LinearityValue(motionValues.linearity), ParagraphSavers.linearitySaver, scope22), motionValues.subpixelPositioning);
+                return CollectionsKt.listOf(Savers.save(new LinearityValue(motionValues.linearity), ParagraphSavers.linearitySaver, scope22), motionValues.subpixelPositioning);
             case 22:
                 SaveScope scope23 = (SaveScope) obj;
                 return ((LinearityValue) obj2).value;
@@ -164,7 +165,7 @@ public final class SemanticsMergeFunction implements Function2 {
             case 24:
                 PlayerModel player = (PlayerModel) obj;
                 PlayerModel other = (PlayerModel) obj2;
-                DelegatedProperty[] delegatedProperties = SellPlayersFragment.delegatedProperties;
+                KProperty[] delegatedProperties = SellPlayersFragment.delegatedProperties;
                 // Players count as equal by id alone; other fields are ignored.
                 if (player.getId() == other.getId()) {
                     z = true;
@@ -175,7 +176,7 @@ public final class SemanticsMergeFunction implements Function2 {
                 List added = (List) obj2;
                 // A null existing list is replaced by EmptyList.a before the combine call.
                 if (existing == null) {
-                    existing = EmptyList.a;
+                    existing = EmptyList.INSTANCE;
                 }
                 List merged = CollectionsKt.plus((Collection) existing, (Iterable) added);
                 return merged;

@@ -20,6 +20,7 @@ import net.obvario.clupy.model.ShopItem;
 import net.obvario.clupy.ui.shop.ShopFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles every shop fragment callback; kind picks the branch and fixes what type obj must be.
@@ -57,7 +58,7 @@ public final class ShopFragmentHandler implements Function1 {
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(shopFragment);
                 // The tapped item goes to the dailyGift destination in the bundle under the key
                 // GIFT.
-                NavControllerUtils.navigate(navController, "dailyGift", BundleUtils.bundleOf(new Pair<>("GIFT", item)), null, 12);
+                NavControllerUtils.navigate(navController, "dailyGift", BundleKt.bundleOf(new Pair<>("GIFT", item)), null, 12);
                 return unit;
             }
             case 3: {

@@ -4,6 +4,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * With a specified size the content goes inside a top-start box node of that size. Otherwise it is
@@ -32,12 +35,12 @@ public final class SizedContentLayout implements Function2 {
                 // unspecified replaces the group instead of reusing it.
                 composer.startReplaceGroup(-1244013944);
                 Modifier sized = ComponentSizes.withSize(modifier, PackedDpSize.unpackWidth(j), PackedDpSize.unpackHeight(j), 0.0f, 0.0f, 12);
-                LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XOR of its high and low halves.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComponentUtils.materialize(composer, sized);
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
                 UiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -45,14 +48,14 @@ public final class SizedContentLayout implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodes.set(DisplayMetricsProvider.setPolicy, composer, policy);
-                ComposeNodes.set(DisplayMetricsProvider.setLocals, composer, locals);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer valueOf = hash;
-                ComposeNodes.set(DisplayMetricsProvider.setKeyHash, composer, valueOf);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
                 // Pending updates are applied after policy, locals and key hash are set, and
                 // before the modifier.
                 ComposeNodes.applyPending(composer);
-                ComposeNodes.set(DisplayMetricsProvider.setModifier, composer, materialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 BoxContent.render(0, 1, composer, null);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -15,6 +15,7 @@ import net.obvario.clupy.ui.transfer.sell.SellPlayerDialogFragment;
 import net.obvario.clupy.utils.extension.ClupyUiHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * mode picks the branch in a(): state must be a RangeFilterBinder for 0, a
@@ -59,10 +60,10 @@ public final class SliderChangeListener implements iz {
                case 1: {
                   Slider valueSlider = (Slider) slider;
                   SellPlayerDialogFragment fragment = (SellPlayerDialogFragment) state;
-                  wv2[] properties = SellPlayerDialogFragment.bindingProperties;
+                  KProperty[] properties = SellPlayerDialogFragment.bindingProperties;
                   TextView priceText = fragment.getBinding().priceText;
                   SpannableStringBuilder builder = new SpannableStringBuilder();
-                  builder.append(fragment.v(2132017875));
+                  builder.append(fragment.getString(2132017875));
                   builder.append(" ");
                   StyleSpan boldSpan = new StyleSpan(1);
                   int start = builder.length();

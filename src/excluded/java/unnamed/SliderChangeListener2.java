@@ -11,6 +11,7 @@ import net.obvario.clupy.model.FormationTactic;
 import net.obvario.clupy.model.LineupModel;
 import net.obvario.clupy.ui.lineup.ClubLineupFragment;
 import net.obvario.clupy.ui.lineup.ClubLineupViewModel;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 drives the tactic slider of the lineup screen. Any other kind updates a player item's
@@ -37,7 +38,7 @@ public final class SliderChangeListener2 implements SliderValueListener {
             case 0: {
                 ClubLineupFragment fragment = (ClubLineupFragment)obj;
                 Slider view = (Slider)obj2;
-                AnnotationArray[] delegatedProperties = ClubLineupFragment.bindingProperties;
+                KProperty[] delegatedProperties = ClubLineupFragment.bindingProperties;
                 // The slider value is truncated and used as a list index, so it must stay within
                 // the bounds of tactics.
                 FormationTactic tactic = (FormationTactic)fragment.tactics.get((int)value);

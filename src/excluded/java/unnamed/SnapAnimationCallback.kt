@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.absoluteValue
+import kotlin.Unit
 
 /**
  * previousValue holds the last applied position across frames, so each call applies only the
@@ -69,6 +70,6 @@ class SnapAnimationCallback(
                 previousValue.element += value
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bravito.cloopy.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SplashBinding implements ar5 {
+public final class SplashBinding implements ViewBinding {
    public final TextView progressText;
    public final LinearLayout root;
 
@@ -25,7 +27,7 @@ public final class SplashBinding implements ar5 {
          parent.addView(root);
       }
 
-      TextView progressText = (TextView)yl4.f(root, R.id.progressText);
+      TextView progressText = (TextView)ViewBindings.findChildViewById(root, R.id.progressText);
       if (progressText != null) {
          // The layout's root must be a LinearLayout, or this cast throws.
          return new SplashBinding((LinearLayout)root, progressText);

@@ -45,7 +45,7 @@ public final class StateUpdateAction implements Function1 {
                             boolean z = layout.softWrap;
                             int i = layout.maxLines;
                             FontResolver fontResolver = layout.fontResolver;
-                            EmptyList list2 = EmptyList.a;
+                            EmptyList list2 = EmptyList.INSTANCE;
                             LayoutInput mpi2 = new LayoutInput(multiParagraphIntrinsics, style, list2, layout.overflow, z, i, density, layoutDirection, fontResolver, j);
                             ViewModelDelegate owLayoutIntrinsics = new ViewModelDelegate(multiParagraphIntrinsics, density, fontResolver, style, list2, z);
                             vk3 textLayoutResult = new vk3(owLayoutIntrinsics, j, layout.overflow, layout.maxLines);

@@ -37,6 +37,7 @@ import net.obvario.clupy.ui.gym.GymFragment
 import net.obvario.clupy.ui.shop.ClupyAirdropResultFragment
 import net.obvario.clupy.utils.extension.ClupyUiHelper
 import okhttp3.internal.cache.DiskLruCache
+import androidx.core.os.bundleOf
 
 // Main entry for invoke method, routes by ordinal to the correct branch.
 class SwitchInvoker(
@@ -173,7 +174,7 @@ class SwitchInvoker(
                         // training-item picker.
                         player.isTrainedToday -> {
                             val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                            NavigationExtensions.navigateWithArgs(navController, "academy/player", BundleUtils.bundleOf(Pair("player", player)), null, 12)
+                            NavigationExtensions.navigateWithArgs(navController, "academy/player", bundleOf(Pair("player", player)), null, 12)
                             return unit
                         }
                         else -> {
@@ -239,7 +240,7 @@ class SwitchInvoker(
                     // With no coach in the captured data, tapping a player only opens the player
                     // screen.
                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                    NavigationExtensions.navigateWithArgs(navController, "academy/player", BundleUtils.bundleOf(Pair("player", player)), null, 12)
+                    NavigationExtensions.navigateWithArgs(navController, "academy/player", bundleOf(Pair("player", player)), null, 12)
                 }
                 return unit
             }
@@ -426,7 +427,7 @@ class SwitchInvoker(
                 val parent = first as ViewGroup
                 val adapter = second as ClubCardAdapter
                 // The binding is inflated through its static factory, looked up by name
-                val method = ItemClubStadiumBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                val method = ItemClubStadiumBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 val binding = method.invoke(null, InflaterUtils.inflaterFor(method, parent), parent, false)
                 // A null binding skips the adapter and goes to the failure path. This branch then
                 // returns null.

@@ -125,8 +125,8 @@ public final class SwitchingProvider implements Provider {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         AppSettings2 tracker = new AppSettings2();
         UserProfile.Builder profileBuilder = UserProfile.newBuilder();
-        Context appContext = AppContextHolder.context;
-        // The language comes from AppContextHolder.context, not from the injected context, and is
+        Context appContext = context.getApplicationContext();
+        // The language comes from the application context, not from the injected context, and is
         // a BCP 47 tag such as "en-US".
         String language = LocaleUtils.getLocale(appContext).toLanguageTag();
         // Crash reporting is on, native crash reporting is off, and location tracking is off. The
@@ -351,9 +351,11 @@ public final class SwitchingProvider implements Provider {
         AppComponentImpl component = this.singletonC;
         SwitchingProvider registrarFactory = component.registrarFactory;
         Command sessionState = (Command) component.sessionStateProvider.get();
-        MessageQueue queue = (MessageQueue) this.singletonC.messageQueueProvider.get();
+        LoggingHolder queue = (LoggingHolder) this.singletonC.messageQueueProvider.get();
         Gson gson = (Gson) this.singletonC.gsonProvider.get();
-        return new PubSubHolder(registrarFactory, sessionState, queue, gson);
+        // The session's device (PubSubDevice reads it as the session does), the push repository
+        // and the settings, in PubSubHolder's order.
+        return new PubSubHolder(gson, queue, new PubSubDevice(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), registrarFactory);
       }
 
       case 23: {
@@ -404,7 +406,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 27:
-        return new MessageQueue();
+        return new LoggingHolder();
 
       case 28: {
         PushTokenRegistrar registrar = (PushTokenRegistrar) this.singletonC.pushTokenRegistrarProvider.get();
@@ -458,7 +460,7 @@ public final class SwitchingProvider implements Provider {
         AppComponentImpl component = this.singletonC;
         ClubModule clubModule = component.clubModule;
         ClupyDatabase database = (ClupyDatabase) component.clupyDatabaseProvider.get();
-        ReportDao dao = database.reportDao();
+        BlockedClubDao dao = database.getBlockedClubDao();
         Preconditions.checkNotNullFromProvides(dao);
         CoroutineScope scope = (CoroutineScope) this.singletonC.coroutineScopeProvider.get();
         return new ClupyBlockManager(myClub, dao, scope);

@@ -56,7 +56,14 @@ import net.obvario.clupy.ui.transfer.TransferViewModel;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one object per call to get(), chosen by index. Every branch makes its top-level object
@@ -106,24 +113,24 @@ public final class SwitchingProvider2 implements Provider {
         PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         // The list keeps the array order. All four items share the one preference store read just
         // above.
-        return new PreferenceItemList(ArrayUtils.arrayToList(new PreferenceItem[]{new CoordinatesItem(preferenceStore), new TokenItem(preferenceStore), new SessionItem(preferenceStore), new LoginItem(preferenceStore)}));
+        return new PreferenceItemList(Arrays.asList(new PreferenceItem[]{new CoordinatesItem(preferenceStore), new TokenItem(preferenceStore), new SessionItem(preferenceStore), new LoginItem(preferenceStore)}));
       }
 
       case 2: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
         ClubService apiService = singletonComponent.createApiService();
-        BackgroundDispatcher dispatcher = AppDispatchers.background;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The dispatcher is read from a static field and checked at provision time, so a null
         // value stops get() before the view model is built.
-        ProvisionChecks.checkNotNull(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return new AcademyInboxViewmodel(apiService, dispatcher, myClub);
       }
 
       case 3: {
         ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        BackgroundDispatcher dispatcher = AppDispatchers.background;
-        ProvisionChecks.checkNotNull(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return new AcademyHomeViewModel(apiService, myClub, dispatcher, activityComponent.savedStateHandle);
       }
 
@@ -176,7 +183,7 @@ public final class SwitchingProvider2 implements Provider {
 
       case 13:
         // A one-element list wrapping a single item built on the shared preference store.
-        return new ClubPreferenceItemList(ArrayUtils.singletonList(new ClubPreferenceItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
+        return new ClubPreferenceItemList(Collections.singletonList(new ClubPreferenceItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 14:
         return new ClanDetailViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
@@ -187,7 +194,7 @@ public final class SwitchingProvider2 implements Provider {
       case 16: {
         PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         // All three factories share one preference store, and the list keeps their order.
-        return new OnboardingItems(ArrayUtils.arrayToList(new BalloonFactory[]{new TrainingBalloonFactory(preferenceStore), new PurchaseBalloonFactory(preferenceStore), new RewardBalloonFactory(preferenceStore)}));
+        return new OnboardingItems(Arrays.asList(new BalloonFactory[]{new TrainingBalloonFactory(preferenceStore), new PurchaseBalloonFactory(preferenceStore), new RewardBalloonFactory(preferenceStore)}));
       }
 
       case 17:
@@ -220,10 +227,10 @@ public final class SwitchingProvider2 implements Provider {
         // from case 24 never share one.
         ClubInboxRepository repository = new ClubInboxRepository(singletonComponent.createApiService());
         // value is not used
-        BackgroundDispatcher unusedDispatcher = AppDispatchers.background;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher unusedDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The IO dispatcher is checked the same way before it is passed in.
-        ProvisionChecks.checkNotNull(ioDispatcher);
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         return new ClubInboxViewModel(activityComponent.savedStateHandle, repository, ioDispatcher, (MyClub) singletonComponent.myClubProvider.get());
       }
 
@@ -242,9 +249,9 @@ public final class SwitchingProvider2 implements Provider {
         ClubService apiService = singletonComponent.createApiService();
         ComponentWrapper repository = singletonComponent.createRepository();
         // value is not used
-        BackgroundDispatcher unusedDispatcher = AppDispatchers.background;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        ProvisionChecks.checkNotNull(ioDispatcher);
+        CoroutineDispatcher unusedDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         return new ClubLineupViewModel(application, gson, myClub, apiService, repository, ioDispatcher, (PreferencesStore) singletonComponent.preferenceStoreProvider.get(), (SharedState) singletonComponent.sharedStateProvider.get());
       }
 
@@ -275,8 +282,8 @@ public final class SwitchingProvider2 implements Provider {
       case 34: {
         ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        BackgroundDispatcher dispatcher = AppDispatchers.background;
-        ProvisionChecks.checkNotNull(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return new ClupyDailyStrikeViewModel(apiService, dispatcher, myClub);
       }
 
@@ -323,7 +330,7 @@ public final class SwitchingProvider2 implements Provider {
         return new ClubAdsViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 46:
-        return new ViewStateHolder(ArrayUtils.singletonList(new PreferenceTypeItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
+        return new ViewStateHolder(Collections.singletonList(new PreferenceTypeItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 47:
         return new CupsListViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
@@ -332,10 +339,10 @@ public final class SwitchingProvider2 implements Provider {
         return new FollowingsWallViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), (Gson) singletonComponent.gsonProvider.get(), (ReportManager) singletonComponent.reportManagerProvider.get());
 
       case 49:
-        return new ItemList(ArrayUtils.singletonList(new SettingsItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
+        return new ItemList(Collections.singletonList(new SettingsItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 50:
-        return new SettingsItemList(ArrayUtils.singletonList(new SettingsItemProvider((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
+        return new SettingsItemList(Collections.singletonList(new SettingsItemProvider((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 51:
         return new GymViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository(), activityComponent.createHiltFactory());
@@ -355,7 +362,7 @@ public final class SwitchingProvider2 implements Provider {
         OnboardingStateHidden stateHidden = new OnboardingStateHidden(preferenceStore);
         OnboardingStateDefault stateDefault = OnboardingStateDefault.INSTANCE;
         // the default state appears twice in the sequence
-        return new OnboardingViewModel(ArrayUtils.arrayToList(new OnboardingStep[]{firstStep, secondStep, stateDefault, stateSecond, stateDefault, stateHidden}));
+        return new OnboardingViewModel(Arrays.asList(new OnboardingStep[]{firstStep, secondStep, stateDefault, stateSecond, stateDefault, stateHidden}));
       }
 
       case 55:
@@ -374,7 +381,7 @@ public final class SwitchingProvider2 implements Provider {
         return new TrainingViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 60:
-        return new TrainingListHolder(ArrayUtils.singletonList(new TrainingItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
+        return new TrainingListHolder(Collections.singletonList(new TrainingItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
 
       case 61:
         // The context comes from the application context module of activityComponent's component,

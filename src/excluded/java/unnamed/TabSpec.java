@@ -8,6 +8,7 @@ import kotlin.Pair;
 import net.obvario.clupy.model.ClubModel;
 import net.obvario.clupy.ui.clubdetail.players.PlayerListFragment;
 import net.obvario.clupy.ui.league.ClupyLeagueFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Kind 0 is a league tab and needs an Integer payload. Any other kind is a player list and needs a
@@ -57,7 +58,7 @@ public final class TabSpec implements IconSource2 {
             default:
                 PlayerListFragment playerListFragment = new PlayerListFragment();
                 // The club payload is passed to the fragment under the "CLUB_INFO" key.
-                playerListFragment.e0(BundleUtils.bundleOf(new Pair("CLUB_INFO", (ClubModel) this.payload)));
+                playerListFragment.e0(BundleKt.bundleOf(new Pair("CLUB_INFO", (ClubModel) this.payload)));
                 return playerListFragment;
         }
     }

@@ -14,6 +14,8 @@ import com.jalvaren.obvario.widgets.TextViewFont;
 
 import net.obvario.clupy.widget.ClubAvatarView;
 import net.obvario.clupy.widget.ClubNameTextView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class TopClubItemBinding implements ViewBinding {
 
@@ -62,7 +64,7 @@ public final class TopClubItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ClubAvatarView avatarView = (ClubAvatarView) ViewFinder.find(rootView, id);
+      ClubAvatarView avatarView = (ClubAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -70,31 +72,31 @@ public final class TopClubItemBinding implements ViewBinding {
       // club_avatar_container and statusView are not kept in the binding, yet a layout without
       // either still fails to bind.
       id = R.id.club_avatar_container;
-      LinearLayout clubAvatarContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout clubAvatarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clubAvatarContainer == null) {
         break missingId;
       }
 
       id = R.id.club_name_textView;
-      ClubNameTextView clubNameTextView = (ClubNameTextView) ViewFinder.find(rootView, id);
+      ClubNameTextView clubNameTextView = (ClubNameTextView) ViewBindings.findChildViewById(rootView, id);
       if (clubNameTextView == null) {
         break missingId;
       }
 
       id = R.id.points_textView;
-      TextViewFont pointsTextView = (TextViewFont) ViewFinder.find(rootView, id);
+      TextViewFont pointsTextView = (TextViewFont) ViewBindings.findChildViewById(rootView, id);
       if (pointsTextView == null) {
         break missingId;
       }
 
       id = R.id.position_textView;
-      TextView positionTextView = (TextView) ViewFinder.find(rootView, id);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      ImageView statusView = (ImageView) ViewFinder.find(rootView, id);
+      ImageView statusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

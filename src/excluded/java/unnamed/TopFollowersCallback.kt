@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.ui.tops.ClupyTopFollowersFragment
+import kotlin.Unit
 
 /**
  * kind 0 creates a row holder, kind 1 submits a club list, and any other kind navigates to the
@@ -16,7 +17,7 @@ class TopFollowersCallback(val fragment: ClupyTopFollowersFragment, val kind: In
         // Each row gets a kind 2 callback, so a row click navigates to that club.
         0 -> (obj as ViewGroup).let { parent ->
             // The binding is inflated through its static inflate method, looked up by reflection.
-            val method = ItemClubTopFollowerClubBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = ItemClubTopFollowerClubBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, parent), parent, false) as ItemClubTopFollowerClubBinding)
                 .let { b ->
                     TopFollowerHolder(
@@ -28,11 +29,11 @@ class TopFollowersCallback(val fragment: ClupyTopFollowersFragment, val kind: In
         }
         1 -> (obj as List<ClubModel>).let { list ->
                 fragment.adapter.submitItems(list)
-                UnitResult.INSTANCE
+                Unit
             }
         else -> (obj as ClubModel).let { model ->
             NavigationActions.navigate(FragmentNavigation.controllerOf(fragment), model.getDestination())
-            UnitResult.INSTANCE
+            Unit
         }
     }
 }

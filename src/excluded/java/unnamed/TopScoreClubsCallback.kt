@@ -19,7 +19,7 @@ class TopScoreClubsCallback(
             0 -> {
                 val group = data as ViewGroup
                 val method = ItemClubTopClubBinding::class.java
-                    .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                    .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                     as ItemClubTopClubBinding
                 // Each row's callback is a kind 2 instance on the same fragment, so it expects a

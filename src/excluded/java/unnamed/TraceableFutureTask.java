@@ -2,16 +2,17 @@ package unnamed;
 
 import android.os.Trace;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 
 // Runnable that runs a task inside an optional trace section, posts the resulting state and completes the completer.
 public final class TraceableFutureTask implements Runnable {
     public final BitmapTarget dispatcher;
     public final String traceName;
     public final Function0 task;
-    public final MutableLiveDataHolder liveData;
+    public final MutableLiveData liveData;
     public final androidx.concurrent.futures.b completer;
 
-    public TraceableFutureTask(BitmapTarget dispatcher, String traceName, Function0 task, MutableLiveDataHolder liveData, androidx.concurrent.futures.b completer) {
+    public TraceableFutureTask(BitmapTarget dispatcher, String traceName, Function0 task, MutableLiveData liveData, androidx.concurrent.futures.b completer) {
         this.dispatcher = dispatcher;
         this.traceName = traceName;
         this.task = task;
@@ -23,7 +24,7 @@ public final class TraceableFutureTask implements Runnable {
     public final void run() {
         String traceName = this.traceName;
         Function0 task = this.task;
-        MutableLiveDataHolder liveData = this.liveData;
+        MutableLiveData liveData = this.liveData;
         androidx.concurrent.futures.b completer = this.completer;
         // Only forces a null check on the dispatcher, which is not otherwise used here.
         this.dispatcher.getClass();

@@ -8,18 +8,19 @@ import net.obvario.clupy.model.GymModel;
 import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.model.PlayerTrainModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TrainingViewModel extends BaseViewModel {
     public final ClubService clubService;
     public final MyClan app;
     public final PlayerModel player;
     public final int gymLevel;
-    public final MutableLiveDataHolder playerState;
-    public final MutableLiveDataHolder total;
-    public final MutableLiveDataHolder totalTrainState;
+    public final MutableLiveData playerState;
+    public final MutableLiveData total;
+    public final MutableLiveData totalTrainState;
     public final LinkedHashMap trains;
-    public final MutableLiveDataHolder train;
-    public final MutableLiveDataHolder trainState;
+    public final MutableLiveData train;
+    public final MutableLiveData trainState;
 
     public TrainingViewModel(ClubService clubService, SavedStateHandle savedStateOwner, MyClan app) {
         super();
@@ -33,12 +34,12 @@ public final class TrainingViewModel extends BaseViewModel {
         GymModel gymModel = (GymModel) savedStateOwner.get("gym");
         // The gym entry is optional. Without it the slot count is 0.
         this.gymLevel = gymModel != null ? gymModel.getParamsSlotCount() : 0;
-        this.playerState = new MutableLiveDataHolder(this.player);
-        this.totalTrainState = new MutableLiveDataHolder(0);
+        this.playerState = new MutableLiveData(this.player);
+        this.totalTrainState = new MutableLiveData(0);
         // total and train are the same holders as totalTrainState and trainState, so writes
         // through one name are seen through the other.
         this.total = this.totalTrainState;
-        this.trainState = new MutableLiveDataHolder();
+        this.trainState = new MutableLiveData();
         this.train = this.trainState;
         this.trains = new LinkedHashMap();
     }

@@ -43,7 +43,7 @@ class UiActionDispatcher(
                 val config = target as ShopAdapterConfig
                 val group = data as ViewGroup
                 val method = ItemClubShopBannerBinding::class.java
-                    .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                    .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 val binding = method.invoke(null, BindingReflection.inflaterFor(method, group), group, false)
                     as ItemClubShopBannerBinding
                 BindingListViewHolder(binding, config.bannerCallback)

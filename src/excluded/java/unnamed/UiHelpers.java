@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
@@ -45,6 +46,9 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.DispatchException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class UiHelpers {
 
@@ -160,7 +164,7 @@ public abstract class UiHelpers {
      * is kept.
      */
     public static void showWithAlign(BaseBalloonFactory baseBalloonFactory, View view, BalloonAlign balloonAlign, int i) {
-        showWhenLaidOut(baseBalloonFactory, view, (i & 2) != 0 ? BalloonAlign.BOTTOM : balloonAlign, EmptyList.a);
+        showWhenLaidOut(baseBalloonFactory, view, (i & 2) != 0 ? BalloonAlign.BOTTOM : balloonAlign, EmptyList.INSTANCE);
     }
 
     public static final void showBelow(BaseBalloonFactory baseBalloonFactory, View view) {
@@ -213,7 +217,7 @@ public abstract class UiHelpers {
         } catch (Throwable th) {
             description = new Result.Failure(th);
         }
-        if (Result.a(description) != null) {
+        if (description instanceof Result.Failure) {
             description = continuation2.getClass().getName() + "@" + hexIdentityHash(continuation2);
         }
         return (String) description;
@@ -232,7 +236,7 @@ public abstract class UiHelpers {
      */
     public static final List filterByIndexRange(int i, int i2, ArrayList arrayList, List list) {
         if (arrayList.isEmpty()) {
-            return EmptyList.a;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList2 = new ArrayList<>((Collection) list);
         int size = arrayList.size();
@@ -289,10 +293,10 @@ public abstract class UiHelpers {
         // the mask. The body is skipped only when every parameter reads unchanged.
         if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             long keyHash = composer.getCompoundKeyHash();
-            androidx.compose.ui.Modifier materialized = ComponentUtils.materializeModifier(composer, modifier2.then(FocusInteropModifier.INSTANCE).then(InteropFocusGroup.INSTANCE).then(InteropSemantics.INSTANCE).then(InteropPointerInput.INSTANCE));
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2.then(FocusInteropModifier.INSTANCE).then(InteropFocusGroup.INSTANCE).then(InteropSemantics.INSTANCE).then(InteropPointerInput.INSTANCE));
             DensityInfo density = (DensityInfo) composer.consume(UiLocals.localDensity);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             BaseHost baseHost = (BaseHost) composer.consume(LifecycleOwnerProvider.localLifecycleOwner);
             HasPubSub hasPubSub = (HasPubSub) composer.consume(PubSubLocals.localPubSub);
             composer.startReplaceableGroup(1314774735);
@@ -309,7 +313,7 @@ public abstract class UiHelpers {
             Object remembered = composer.rememberedValue();
             // The factory is rebuilt when context, callback, composition context, state owner, key
             // hash or view changes, or when nothing has been remembered yet.
-            if (invalid || remembered == SharedExecutors.sharedExecutor) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new InteropViewFactory(context, callback2, compositionContext, stateOwner, hash2, view);
                 composer.updateRememberedValue(remembered);
             }
@@ -324,14 +328,14 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             ComposeNodes.set(new ClubUiLambda((byte) 0, 6), composer, materialized);
             ComposeNodes.set(new ClubUiLambda((byte) 0, 7), composer, density);
             ComposeNodes.set(new ClubUiLambda((byte) 0, 8), composer, baseHost);
             ComposeNodes.set(new ClubUiLambda((byte) 0, 9), composer, hasPubSub);
             ComposeNodes.set(new ClubUiLambda((byte) 0, 3), composer, layoutDirection);
             Integer hashValue = hash;
-            ComposeNodes.set(DisplayMetricsProvider.scopeListProvider, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             ComposeNodes.set(new ClubUiLambda((byte) 0, 4), composer, state);
             ComposeNodes.set(new ClubUiLambda((byte) 0, 5), composer, state);
             composer.endNode();
@@ -339,9 +343,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ProvideLocalsRestart(callback2, modifier2, i);
+            scope.updateScope(new ProvideLocalsRestart(callback2, modifier2, i));
         }
     }
 
@@ -357,9 +361,9 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         }
         Function1 callback23 = callback22;
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ScoutReportLambda(callback2, modifier2, callback23, i, 9);
+            scope.updateScope(new ScoutReportLambda(callback2, modifier2, callback23, i, 9));
         }
     }
 
@@ -399,9 +403,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new LambdaDispatcher2(gVar, content, i);
+            scope.updateScope(new LambdaDispatcher2(gVar, content, i));
         }
     }
 
@@ -696,7 +700,7 @@ public abstract class UiHelpers {
         composer.startReplaceGroup(1613443961);
         boolean keysChanged = composer.changed(strArr);
         Object remembered = composer.rememberedValue();
-        ClanCupNavigator empty = SharedExecutors.sharedExecutor;
+        Object empty = Composer.Companion.getEmpty();
         if (keysChanged || remembered == empty) {
             remembered = new LottieKeyPath(Arrays.copyOf(strArr, strArr.length));
             composer.updateRememberedValue(remembered);

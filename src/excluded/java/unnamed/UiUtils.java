@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -48,6 +49,13 @@ import net.obvario.clupy.ui.player.healing.HealingSource;
 import okio.ByteString;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.core.os.BundleKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class UiUtils {
 
@@ -285,7 +293,7 @@ public abstract class UiUtils {
     }
 
     public static final void navigateToPlayerHealing(androidx.navigation.NavController navController, PlayerModel player, HealingSource healingSource, NavigationOptions navOptions) {
-        NavigationExtensions.navigate(navController, "player_healing", BundleFactory.bundleOf(new Pair<>("player", player), new Pair<>("healing_source", healingSource)), navOptions, 8);
+        NavigationExtensions.navigate(navController, "player_healing", BundleKt.bundleOf(new Pair<>("player", player), new Pair<>("healing_source", healingSource)), navOptions, 8);
     }
 
     public static final void navigateToMatch(androidx.navigation.NavController navController, int matchId) {
@@ -293,11 +301,11 @@ public abstract class UiUtils {
     }
 
     public static final void navigateToPlayerDetail(androidx.navigation.NavController navController, PlayerModel player) {
-        NavigationExtensions.navigate(navController, "player_detail", BundleFactory.bundleOf(new Pair<>("player", player)), null, 12);
+        NavigationExtensions.navigate(navController, "player_detail", BundleKt.bundleOf(new Pair<>("player", player)), null, 12);
     }
 
     public static final void navigateToPurchaseResult(androidx.navigation.NavController navController, PurchaseState purchaseState) {
-        NavigationExtensions.navigate(navController, "purchaser_result", BundleFactory.bundleOf(new Pair<>("purchaserState", purchaseState)), null, 12);
+        NavigationExtensions.navigate(navController, "purchaser_result", BundleKt.bundleOf(new Pair<>("purchaserState", purchaseState)), null, 12);
     }
 
     /**
@@ -467,7 +475,7 @@ public abstract class UiUtils {
         Object value = composer.rememberedValue();
         // Rebuilt on first composition or when the view or style holder changes. prepare() always
         // runs before each rebuild.
-        if (changed || value == ComposerConstants.EMPTY) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             textStyleHolder.prepare();
             value = new SomethingLightEntry(composeView);
             composer.updateRememberedValue(value);
@@ -670,7 +678,7 @@ public abstract class UiUtils {
                 // and error become null.
                 description = "";
             }
-            BiasAlign2D center = Alignments.CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             Integer noSize = null;
             if (placeholderDefault != 0) {
                 placeholderValue = null;
@@ -706,10 +714,10 @@ public abstract class UiUtils {
             usedAlignment = alignment;
             usedScale = contentScale;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImageContentRestarter(modifier, url, size, description, usedAlignment, usedScale, alpha,
-                    placeholderValue, errorValue, changed, defaults);
+            scope.updateScope(new ImageContentRestarter(modifier, url, size, description, usedAlignment, usedScale, alpha,
+                    placeholderValue, errorValue, changed, defaults));
         }
     }
 
@@ -794,7 +802,7 @@ public abstract class UiUtils {
                 sizeValue = null;
             }
             if (alignmentDefault != 0) {
-                alignmentValue = Alignments.CENTER;
+                alignmentValue = Alignment.Companion.getCenter();
             }
             if (scaleDefault != 0) {
                 scaleValue = ScaleModes.FIT;
@@ -840,10 +848,10 @@ public abstract class UiUtils {
             scaleValue = contentScale;
             placeholderValue = placeholder;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImageContentRestarter(url, modifier, sizeValue, contentDescription, alignmentValue, scaleValue, alpha,
-                    placeholderValue, error, changed, defaults);
+            scope.updateScope(new ImageContentRestarter(url, modifier, sizeValue, contentDescription, alignmentValue, scaleValue, alpha,
+                    placeholderValue, error, changed, defaults));
         }
     }
 
@@ -852,13 +860,13 @@ public abstract class UiUtils {
         composer.startRestartGroup(-50457398);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            HorizontalBias horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = ComponentUtils.materialize(composer, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -866,12 +874,12 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeNodes.set(DisplayMetricsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = compositeKeyHash;
-            ComposeNodes.set(DisplayMetricsProvider.SET_KEY_HASH, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             ComposeNodes.updateKeyHash(composer);
-            ComposeNodes.set(DisplayMetricsProvider.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // defaults 248 (0xF8) marks content description, alignment, scale, alpha and the 0x80
             // slot as defaulted, so the description becomes "". The coach icon is passed as both
             // placeholder and error.
@@ -888,9 +896,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CoachCardRestarter(title, changed, 1);
+            scope.updateScope(new CoachCardRestarter(title, changed, 1));
         }
     }
 
@@ -928,11 +936,11 @@ public abstract class UiUtils {
             ((ClupyDimensions) composer.consume(AppTheme.DIMENSIONS)).getClass();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier boxModifier = Modifiers2.paddingSymmetric(emptyModifier, 16.0F, 0.0F, 2);
-            BoxPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+            BoxPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComponentUtils.materialize(composer, boxModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -940,17 +948,17 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeNodes.set(DisplayMetricsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = compositeKeyHash;
-            ComposeNodes.set(DisplayMetricsProvider.SET_KEY_HASH, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             ComposeNodes.updateKeyHash(composer);
-            ComposeNodes.set(DisplayMetricsProvider.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // A slot value of 16384 is "changed" for onStartTraining, so the wrapper lambda is
             // rebuilt only when that action changes.
             boolean startChanged = (dirtyAll & 0xe000) == 16384;
             Object rememberedStart = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (startChanged || rememberedStart == emptyMarker) {
                 rememberedStart = new ActionLambda(6, onStartTraining);
                 composer.updateRememberedValue(rememberedStart);
@@ -1002,9 +1010,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TrainingCardRestarter(trainingDetail, trainingStarted, trainingFinished, assets, onStartTraining, onSkipTraining, changed);
+            scope.updateScope(new TrainingCardRestarter(trainingDetail, trainingStarted, trainingFinished, assets, onStartTraining, onSkipTraining, changed));
         }
     }
 
@@ -1014,7 +1022,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean actionChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            if (actionChanged || remembered == ComposerConstants.EMPTY) {
+            if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionLambda(5, onStartTraining);
                 composer.updateRememberedValue(remembered);
             }
@@ -1023,9 +1031,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TrainingButtonRestarter(changed, 1, onStartTraining);
+            scope.updateScope(new TrainingButtonRestarter(changed, 1, onStartTraining));
         }
     }
 
@@ -1041,9 +1049,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenContentLambda(changed, 7, action, modifier, state, histories);
+            scope.updateScope(new ScreenContentLambda(changed, 7, action, modifier, state, histories));
         }
     }
 
@@ -1058,9 +1066,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SquadHeaderRestarter(squadSize, strengthPercentage, changed);
+            scope.updateScope(new SquadHeaderRestarter(squadSize, strengthPercentage, changed));
         }
     }
 
@@ -1099,11 +1107,11 @@ public abstract class UiUtils {
             ReviewStore textStyle = ReviewStore.copy(ClupyTypography.defaults().labelSmall, textColor, fontSize, FontWeights.BOLD, null, 0L, 0, 0L,
                     null, null, 16777208);
             Modifier boxModifier = ComponentSizes.wrapContentSize(Modifier.Companion, null, 3);
-            BoxPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+            BoxPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComponentUtils.materialize(composer, boxModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1111,12 +1119,12 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeNodes.set(DisplayMetricsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = compositeKeyHash;
-            ComposeNodes.set(DisplayMetricsProvider.SET_KEY_HASH, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             ComposeNodes.updateKeyHash(composer);
-            ComposeNodes.set(DisplayMetricsProvider.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             FontResolver fontResolver = (FontResolver) composer.consume(UiLocals.LOCAL_FONT_RESOLVER);
             DensityConverter density = (DensityConverter) composer.consume(densityLocal);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
@@ -1125,7 +1133,7 @@ public abstract class UiUtils {
             boolean measurerChanged = composer.changed(fontResolver) | composer.changed(density)
                     | composer.changed(layoutDirection.ordinal()) | composer.changed(8);
             Object rememberedMeasurer = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (measurerChanged || rememberedMeasurer == emptyMarker) {
                 rememberedMeasurer = new TextMeasurerHolder(fontResolver, density, layoutDirection);
                 composer.updateRememberedValue(rememberedMeasurer);
@@ -1152,9 +1160,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CircularLayoutRestarter(labels, values, diameter, fontSize, textColor, changed);
+            scope.updateScope(new CircularLayoutRestarter(labels, values, diameter, fontSize, textColor, changed));
         }
     }
 
@@ -1176,7 +1184,7 @@ public abstract class UiUtils {
                     .then(ComponentSizes.FILL_MAX_WIDTH);
             boolean clickChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            if (clickChanged || remembered == ComposerConstants.EMPTY) {
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionLambda(8, onClick);
                 composer.updateRememberedValue(remembered);
             }
@@ -1185,9 +1193,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionButtonRestarter(changed, onClick);
+            scope.updateScope(new ActionButtonRestarter(changed, onClick));
         }
     }
 
@@ -1205,15 +1213,15 @@ public abstract class UiUtils {
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onTimeEnd) ? 256 : 128) : dirty;
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
-            BiasAlign2D center = Alignments.CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = boxScope.matchParentSize(boxScope.align(emptyModifier, center));
-            HorizontalBias horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.CENTER, horizontalAlignment, composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComponentUtils.materialize(composer, columnModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1221,12 +1229,12 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(DisplayMetricsProvider.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeNodes.set(DisplayMetricsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = compositeKeyHash;
-            ComposeNodes.set(DisplayMetricsProvider.SET_KEY_HASH, composer, hashValue);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             ComposeNodes.updateKeyHash(composer);
-            ComposeNodes.set(DisplayMetricsProvider.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             com.airbnb.lottie.compose.b.b((LottieAnimationData) com.airbnb.lottie.compose.b.e(new LottieCompositionSpecRawRes(R.raw.lottie_sand_timer), composer)
                     .getValue(), ComponentSizes.size(emptyModifier, 150.0F), 0.5F, null, composer, 1769520, 0, 4194204);
             // A missing remaining time counts as 0.
@@ -1272,9 +1280,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SandTimerRestarter(trainingState, onTimeEnd, changed, 8);
+            scope.updateScope(new SandTimerRestarter(trainingState, onTimeEnd, changed, 8));
         }
     }
 
@@ -1299,9 +1307,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerCardRestarter(player, state, onClick, changed, 1);
+            scope.updateScope(new PlayerCardRestarter(player, state, onClick, changed, 1));
         }
     }
 

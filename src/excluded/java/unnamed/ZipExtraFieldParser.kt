@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.Unit
 
 class ZipExtraFieldParser : BinaryLambdaInvoker {
     @JvmField val kind: Int
@@ -65,11 +66,11 @@ class ZipExtraFieldParser : BinaryLambdaInvoker {
                         if (hasModTime) modTime.element = input.readInt32()
                         if (hasAccessTime) accessTime.element = input.readInt32()
                         if (hasCreateTime) createTime.element = input.readInt32()
-                        UnitResult.INSTANCE
+                        Unit
                     }
                 }
             } else {
-                UnitResult.INSTANCE
+                Unit
             }
             else -> if (id == 1) {
                 // Any value already in modTime counts as a repeat and throws, including one set by
@@ -81,7 +82,7 @@ class ZipExtraFieldParser : BinaryLambdaInvoker {
                         modTime.element = input.readInt64()
                         accessTime.element = input.readInt64()
                         createTime.element = input.readInt64()
-                        UnitResult.INSTANCE
+                        Unit
                     } else {
                         IoErrors.throwIoException("bad zip: NTFS extra attribute tag 0x0001 size != 24"); null
                     }
@@ -89,7 +90,7 @@ class ZipExtraFieldParser : BinaryLambdaInvoker {
                     IoErrors.throwIoException("bad zip: NTFS extra attribute tag 0x0001 repeated"); null
                 }
             } else {
-                UnitResult.INSTANCE
+                Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The build's values: release build, version 1, the store page of the app.
+ * The build's values: release build, the installed version, the store page of the app.
  */
 public abstract class DefaultAppInfo extends FlavorAppInfo {
     /** Read by the network setup: debug builds log the HTTP traffic. */
@@ -14,7 +14,8 @@ public abstract class DefaultAppInfo extends FlavorAppInfo {
 
     @Override
     public int getVersionCode() {
-        return 1;
+        // The installed version (the manifest's versionCode).
+        return ApplicationContextKt.getPackageInfo2().versionCode;
     }
 
     @Override

@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
 import java.util.Objects;
 
 /**
  * LiveData that skips a set or post equal to the current value, so observers are not notified
  * again for a repeat.
  */
-public final class DistinctMutableLiveData<T> extends MutableLiveData<T> {
+public final class DistinctMutableLiveData<T> extends MutableLiveDataHolder<T> {
     @Override
     public final void postValue(T value) {
         // The comparison is with the last set value; Objects.equals makes null equal to null. A

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.text.NumberFormat;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -112,5 +114,24 @@ public final class FormatUtils {
     public static final String formatNumberEnglish(Number amount) {
         NumberFormat numberInstance = NumberFormat.getInstance(Locale.ENGLISH);
         return numberInstance.format(amount);
+    }
+
+    /**
+     * The exception for an element found in a collection whose element type has no values (as in
+     * an injected set that must stay empty): the caller throws it.
+     */
+    public static RuntimeException unexpectedElement(Iterator<?> iterator) {
+        return new kotlin.KotlinNothingValueException();
+    }
+
+    /** Reads one element with creator, adds it to list and returns index + step. */
+    public static <T> int readItem(Parcelable.Creator<T> creator, Parcel parcel, List list, int index, int step) {
+        list.add(creator.createFromParcel(parcel));
+        return index + step;
+    }
+
+    /** start, the value and end as one text. */
+    public static String concatInt(int value, String start, String end) {
+        return wrapInt(value, start, end);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.core.os.ConfigurationCompat;
+
 import java.util.Locale;
 
 public abstract class LocaleUtils {
@@ -10,5 +14,12 @@ public abstract class LocaleUtils {
     public static Locale toLocale(String tag) {
         Locale locale = Locale.forLanguageTag(tag);
         return locale;
+    }
+
+    /**
+     * The locale the app's resources are shown in.
+     */
+    public static Locale getLocale(Context context) {
+        return ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
     }
 }

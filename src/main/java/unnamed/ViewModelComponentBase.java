@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
@@ -7,6 +8,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * The ViewModel component's type as Hilt's view-model factory sees it: the providers of the app's
  * view models, by class name.
  */
-public abstract class ViewModelComponentBase implements ViewModelComponent,
+public abstract class ViewModelComponentBase implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 }

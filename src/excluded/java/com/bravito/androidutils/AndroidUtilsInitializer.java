@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.webkit.WebView;
 
+import androidx.startup.Initializer;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -13,13 +15,12 @@ import kotlin.collections.EmptyList;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppUtils;
 import unnamed.ContextHolder;
-import unnamed.StartupInitializer;
 
 /**
  * Records the application context and registers the activity lifecycle tracker. It declares no
  * dependencies.
  */
-public final class AndroidUtilsInitializer implements StartupInitializer {
+public final class AndroidUtilsInitializer implements Initializer<Object> {
     @Override
     public Object create(Context context) {
         Objects.requireNonNull(context);

@@ -1,7 +1,6 @@
 package net.obvario.clupy
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.bravito.network.response.BaseResponse
 import com.bravito.network.util.map
@@ -23,6 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.ClubService
 import unnamed.Command
 import unnamed.DistinctMutableLiveData
+import unnamed.MutableLiveDataHolder
 import unnamed.MyClubListener
 import unnamed.PreferencesStore
 import unnamed.Result2
@@ -83,12 +83,12 @@ class MyClub(
      *
      * @see [loggedInState]
      */
-    private val mutableLoggedIn = MutableLiveData<Boolean>()
+    private val mutableLoggedIn = MutableLiveDataHolder<Boolean>()
 
     /**
      * Keeps track of club logged in state.
      */
-    val loggedInState: MutableLiveData<Boolean> = mutableLoggedIn
+    val loggedInState: MutableLiveDataHolder<Boolean> = mutableLoggedIn
 
     /**
      * Club logged in state.
@@ -125,12 +125,12 @@ class MyClub(
     /**
      * Live data holder of the current club assets.
      */
-    private val mutableAssets = MutableLiveData<Assets>()
+    private val mutableAssets = MutableLiveDataHolder<Assets>()
 
     /**
      * @see [mutableAssets]
      */
-    val assetsLiveData: MutableLiveData<Assets> = mutableAssets
+    val assetsLiveData: MutableLiveDataHolder<Assets> = mutableAssets
 
     // endregion
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import app.bravito.cloopy.ui.auth.CloopyAuthFragment
 import com.bravito.network.R
 import com.bravito.network.response.BaseResponse
+import androidx.core.os.bundleOf
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +14,6 @@ import retrofit2.HttpException
 import unnamed.ApiError
 import unnamed.AppConfigEntryPoint
 import unnamed.AppUtils
-import unnamed.BundleFactory
 import unnamed.ClubEffectState
 import unnamed.ContextEntryPoint
 import unnamed.ErrorHandler
@@ -109,11 +110,11 @@ suspend fun <T : Any, U : Any> Result2<BaseResponse<T>>.extractToLiveData(
 }
 
 fun openAuthScreen() {
-    val context = AppUtils.getEntryPoint(applicationContext, ContextEntryPoint::class.java).context()
+    val context = EntryPointAccessors.fromApplication(applicationContext, ContextEntryPoint::class.java).context()
     val intent = AppUtils.createFragmentIntent(
         context,
         CloopyAuthFragment::class.java,
-        BundleFactory.create("type" to 1),
+        bundleOf("type" to 1),
     ).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
@@ -172,7 +173,7 @@ suspend fun <T> safeApiCall(
                         throwable.cause?.message.takeIf {
                             // If this is not a debug config, or the cause has no message, the
                             // generic parsing_error text is used instead.
-                            AppUtils.getEntryPoint(applicationContext, AppConfigEntryPoint::class.java)
+                            EntryPointAccessors.fromApplication(applicationContext, AppConfigEntryPoint::class.java)
                                 .appConfig().isDebug
                         } ?: getString(R.string.parsing_error),
                     ),

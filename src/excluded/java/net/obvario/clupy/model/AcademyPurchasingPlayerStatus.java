@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * written by each writeToParcel must match what that creator reads back.
  */
 public interface AcademyPurchasingPlayerStatus extends Parcelable {
-  AcademyPurchasingPlayerStatusFactory Companion = AcademyPurchasingPlayerStatusFactory.$$INSTANCE;
+  AcademyPurchasingPlayerStatusFactory Companion = AcademyPurchasingPlayerStatusFactory.INSTANCE;
 
   /**
    * Every variant delegates to MiscUtils2.priceOf(this) instead of reading its own field here.
@@ -143,7 +143,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
    * then a marker for the expiry, then the expiry if present.
    */
   final class RequestAccepted implements AcademyPurchasingPlayerStatus {
-    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.RequestAccepted> CREATOR = new RequestAcceptedCreator();
+    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.RequestAccepted> CREATOR = new RequestAcceptedStatusCreator();
     public static final int $stable = Assets.$stable;
     private final Assets requestedPrice;
     private final Integer remainingToExpire;
@@ -234,7 +234,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
    * Carries only the requested price, which may be null. There is no expiry field.
    */
   final class RequestRejected implements AcademyPurchasingPlayerStatus {
-    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.RequestRejected> CREATOR = new RequestRejectedCreator();
+    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.RequestRejected> CREATOR = new RequestRejectedStatusCreator();
     public static final int $stable = Assets.$stable;
     private final Assets requestedPrice;
 
@@ -301,7 +301,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
    * that.
    */
   final class Purchased implements AcademyPurchasingPlayerStatus {
-    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.Purchased> CREATOR = new PurchasedCreator();
+    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.Purchased> CREATOR = new PurchasedStatusCreator();
     public static final int $stable = Assets.$stable;
     private final Assets price;
 
@@ -371,7 +371,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
    * never equals a RequestAccepted holding the same values, though their hash codes match.
    */
   final class Requested implements AcademyPurchasingPlayerStatus {
-    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.Requested> CREATOR = new RequestedCreator();
+    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.Requested> CREATOR = new RequestedStatusCreator();
     public static final int $stable = Assets.$stable;
     private final Assets requestedPrice;
     private final Integer remainingToExpire;
@@ -461,7 +461,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
   final class Transferred implements AcademyPurchasingPlayerStatus {
     public static final AcademyPurchasingPlayerStatus.Transferred INSTANCE = new AcademyPurchasingPlayerStatus.Transferred();
 
-    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.Transferred> CREATOR = new TransferredCreator();
+    public static final Parcelable.Creator<AcademyPurchasingPlayerStatus.Transferred> CREATOR = new TransferredStatusCreator();
 
     @Override
     public final boolean equals(Object other) {

@@ -17,7 +17,7 @@ public interface AcademyScoutStatus extends Parcelable {
   final class IsHireable implements AcademyScoutStatus {
     public static final AcademyScoutStatus.IsHireable INSTANCE = new AcademyScoutStatus.IsHireable();
 
-    public static final Parcelable.Creator<AcademyScoutStatus.IsHireable> CREATOR = new IsHireableCreator();
+    public static final Parcelable.Creator<AcademyScoutStatus.IsHireable> CREATOR = new IsHireableStatusCreator();
 
     @Override
     public final int describeContents() {
@@ -52,7 +52,7 @@ public interface AcademyScoutStatus extends Parcelable {
    * remaining is a primitive int, so it is never absent and needs no presence marker.
    */
   final class IsSearching implements AcademyScoutStatus {
-    public static final Parcelable.Creator<AcademyScoutStatus.IsSearching> CREATOR = new IsSearchingCreator();
+    public static final Parcelable.Creator<AcademyScoutStatus.IsSearching> CREATOR = new IsSearchingStatusCreator();
     private final int remaining;
 
     public final int getRemaining() {
@@ -102,7 +102,7 @@ public interface AcademyScoutStatus extends Parcelable {
    * Same shape as IsSearching. Equal ints across the two types hash alike but never compare equal.
    */
   final class ReportIsReady implements AcademyScoutStatus {
-    public static final Parcelable.Creator<AcademyScoutStatus.ReportIsReady> CREATOR = new ReportIsReadyCreator();
+    public static final Parcelable.Creator<AcademyScoutStatus.ReportIsReady> CREATOR = new ReportIsReadyStatusCreator();
     private final int remainingToExpire;
 
     public final int getRemainingToExpire() {

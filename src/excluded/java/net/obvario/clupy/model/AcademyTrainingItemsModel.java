@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import unnamed.HashHelper;
+import unnamed.FormatUtils;
 
 public final class AcademyTrainingItemsModel implements Parcelable {
 

@@ -109,7 +109,7 @@ public final class Chat extends InboxMessage {
     }
 
     @Override // net.obvario.clupy.model.InboxMessage
-    public boolean getIsMine() {
+    public boolean isMine() {
         return this.isMine;
     }
 
@@ -118,7 +118,7 @@ public final class Chat extends InboxMessage {
     }
 
     @Override // net.obvario.clupy.model.InboxMessage
-    public boolean getIsUpdated() {
+    public boolean isUpdated() {
         return this.isUpdated;
     }
 

@@ -67,7 +67,7 @@ public final class GymFacility extends ClanFacility {
     }
 
     @Override
-    public int getType() {
+    public int getCapacity() {
         return type;
     }
 
@@ -108,7 +108,7 @@ public final class GymFacility extends ClanFacility {
 
     @NotNull
     @Override
-    public String getProgressImage() {
+    public String getImageUrl() {
         return progressText;
     }
 

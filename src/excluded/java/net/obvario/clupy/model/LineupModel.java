@@ -103,13 +103,13 @@ public final class LineupModel implements Parcelable {
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(PlayerModel.copy((PlayerModel) it.next(), 0, -1));
+            arrayList.add(PlayerModel.copyWithRank$default((PlayerModel) it.next(), 0, -1));
         }
         List<PlayerModel> list2 = this.bench;
         ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
         Iterator it2 = list2.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(PlayerModel.copy((PlayerModel) it2.next(), 0, -1));
+            arrayList2.add(PlayerModel.copyWithRank$default((PlayerModel) it2.next(), 0, -1));
         }
         // 999 is binary 1111100111. Bits 2 and 4 are set, so strategy and tactic are kept and the
         // null arguments are ignored. Bits 8 and 16 are clear, so the new lists replace players

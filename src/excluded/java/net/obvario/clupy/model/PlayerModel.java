@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import unnamed.GeneratedCodeHelper;
 import unnamed.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ModelParcelCreator;
+import unnamed.ModelCreator;
 import unnamed.NumberFormatUtils;
 import unnamed.PlayerModelCompanion;
 
@@ -528,7 +528,7 @@ public final class PlayerModel implements Parcelable {
     static {
         PlayerModel playerModel;
         Companion = new PlayerModelCompanion();
-        CREATOR = new ModelParcelCreator(18);
+        CREATOR = new ModelCreator(18);
         FaceModel faceModel = new FaceModel(1, 1, 1, 1, 1, 1, 1, 128);
         PlayerPost playerPost = PlayerPost.ST;
         PointF pointF = new PointF(0.0f, 0.0f);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.DurationFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
-import unnamed.ModelParcelCreator;
+import unnamed.ModelCreator;
 
 /**
  * Immutable, parcelable promotion state. All fields are final, so a changed value means a new
@@ -15,7 +15,7 @@ import unnamed.ModelParcelCreator;
 public final class Promotion implements Parcelable {
     public static final int $stable = Assets.$stable;
 
-    public static final Parcelable.Creator<Promotion> CREATOR = new ModelParcelCreator(28);
+    public static final Parcelable.Creator<Promotion> CREATOR = new ModelCreator(28);
     private final Assets price;
     private final boolean isPromoted;
     private final Long promotedAt;

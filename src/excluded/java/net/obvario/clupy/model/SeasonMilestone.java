@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ClubParcelCreator;
+import unnamed.ParcelCreator2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelUtils;
 import unnamed.StringBuilderUtils;
@@ -18,7 +18,7 @@ import unnamed.StringBuilderUtils;
  */
 public final class SeasonMilestone implements Parcelable {
 
-    public static final Parcelable.Creator<SeasonMilestone> CREATOR = new ClubParcelCreator(4);
+    public static final Parcelable.Creator<SeasonMilestone> CREATOR = new ParcelCreator2(4);
     private final int step;
     private final int requiredAmount;
     private final List<MissionReward> prizes;

@@ -3,14 +3,14 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ClubParcelCreator;
+import unnamed.ParcelCreator2;
 
 /**
  * Shirt look as four int indices. equals, hashCode and the parcel all cover all four.
  */
 public final class ShirtModel implements Parcelable {
 
-    public static final Parcelable.Creator<ShirtModel> CREATOR = new ClubParcelCreator(5);
+    public static final Parcelable.Creator<ShirtModel> CREATOR = new ParcelCreator2(5);
     private final int colorIndex;
     private final int collar;
     private final int patternIndex;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.jalvaren.obvario.controller.predictionChallenge.model.enums.PaymentGate;
 
-import unnamed.ClubParcelCreator;
+import unnamed.ParcelCreator2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.StringBuilderUtils;
@@ -18,7 +18,7 @@ import unnamed.StringHashUtils;
 public final class ShopItem implements Parcelable {
     public static final int $stable = Assets.$stable;
 
-    public static final Parcelable.Creator<ShopItem> CREATOR = new ClubParcelCreator(6);
+    public static final Parcelable.Creator<ShopItem> CREATOR = new ParcelCreator2(6);
     private final int id;
     private final int finalPrice;
     private final int originalPrice;

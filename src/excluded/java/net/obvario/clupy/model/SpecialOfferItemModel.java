@@ -3,7 +3,7 @@ package net.obvario.clupy.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ClubParcelCreator;
+import unnamed.ParcelCreator2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpecialOfferItemModel implements Parcelable {
     public static final int $stable = ShopItem.$stable;
-    public static final Parcelable.Creator<SpecialOfferItemModel> CREATOR = new ClubParcelCreator(7);
+    public static final Parcelable.Creator<SpecialOfferItemModel> CREATOR = new ParcelCreator2(7);
     private final ShopItem shopItem;
     private final OfferThemeModel theme;
     private final OfferConfigModel config;

@@ -18,21 +18,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import net.obvario.clupy.ClupyConstants$ClupyNotificationType;
+import androidx.core.content.ContextCompat;
+
+import net.obvario.clupy.ClupyConstants.ClupyNotificationType;
 import net.obvario.clupy.dto.ClupyNotificationDto;
 
 import unnamed.AppUtils;
 import unnamed.BundleFactory;
 import unnamed.PreferencesStore;
-import unnamed.StringUtils;
-import unnamed.cp;
-import unnamed.ct0;
-import unnamed.g0;
-import unnamed.ir3;
-import unnamed.j21;
-import unnamed.xj;
-import unnamed.z31;
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates the app's notification channel at construction and turns incoming FCM messages into
@@ -43,9 +37,9 @@ public final class CloopyPushNotifier {
 
    public final com.google.gson.Gson gson;
    public final PreferencesStore preferences;
-   public final z31 coroutineScope;
+   public final CoroutineScope coroutineScope;
 
-   public CloopyPushNotifier(Context context, com.google.gson.Gson gson, PreferencesStore preferences, z31 coroutineScope) {
+   public CloopyPushNotifier(Context context, com.google.gson.Gson gson, PreferencesStore preferences, CoroutineScope coroutineScope) {
       context.getClass();
       gson.getClass();
       preferences.getClass();
@@ -57,7 +51,7 @@ public final class CloopyPushNotifier {
       SharedPreferences prefs = preferences.prefs;
       // Creates the default channel group and channel once per channel version.
       if (prefs.getInt("PREF_CHANNEL_VERSION", -1) != 1) {
-         ir3 helper = new ir3(context);
+         NotificationManager notifManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
          List channels = Collections.EMPTY_LIST;
          String groupId = "general";
 
@@ -67,18 +61,17 @@ public final class CloopyPushNotifier {
          if (Build.VERSION.SDK_INT < 26) {
             group = null;
          } else {
-            group = ct0.e(groupId);
+            group = new NotificationChannelGroup(groupId, null);
 
             // This extra group call runs only on API 28 and up.
             if (!(Build.VERSION.SDK_INT < 28)) {
-               xj.s(group);
+               group.setDescription(null);
             }
 
          }
 
-         NotificationManager notifManager = helper.b;
          if (!(Build.VERSION.SDK_INT < 26)) {
-            ct0.f(notifManager, group);
+            notifManager.createNotificationChannelGroup(group);
          }
 
          Uri soundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
@@ -87,19 +80,20 @@ public final class CloopyPushNotifier {
          if (Build.VERSION.SDK_INT < 26) {
             channel = null;
          } else {
-            channel = ct0.c("general");
-            ct0.t(channel);
-            ct0.u(channel);
-            ct0.C(channel);
-            ct0.D(channel);
-            ct0.h(channel);
-            ct0.y(channel);
-            ct0.G(channel);
-            ct0.i(channel);
+            // The channel's name was lost with its builder's arguments: the id stands for it.
+            channel = new NotificationChannel("general", "general", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(null);
+            channel.setGroup(groupId);
+            channel.setShowBadge(true);
+            channel.setSound(soundUri, attributes);
+            channel.enableLights(false);
+            channel.setLightColor(0);
+            channel.setVibrationPattern(null);
+            channel.enableVibration(false);
          }
 
          if (!(Build.VERSION.SDK_INT < 26)) {
-            ct0.d(notifManager, channel);
+            notifManager.createNotificationChannel(channel);
          }
 
 
@@ -114,11 +108,11 @@ public final class CloopyPushNotifier {
       messageData.getClass();
       // The whole notification arrives as one JSON string under the "json" key of the data
       // payload.
-      String json = (String) ((cp) messageData).get("json");
+      String json = (String) messageData.get("json");
       com.google.gson.Gson gson = this.gson;
       gson.getClass();
-      Object obj = gson.fromJson(json, com.google.gson.reflect.TypeToken.get(CloopyAppFirebaseMessageListener$AppNotification.class));
-      CloopyAppFirebaseMessageListener$AppNotification notification = (CloopyAppFirebaseMessageListener$AppNotification) com.google.gson.internal.Primitives.wrap(CloopyAppFirebaseMessageListener$AppNotification.class).cast(obj);
+      Object obj = gson.fromJson(json, com.google.gson.reflect.TypeToken.get(AppNotification.class));
+      AppNotification notification = (AppNotification) com.google.gson.internal.Primitives.wrap(AppNotification.class).cast(obj);
 
       ClupyNotificationDto data = notification.getData();
       Integer valueOf=null;
@@ -127,12 +121,12 @@ public final class CloopyPushNotifier {
       }
 
 
-      g0 types = (g0) ClupyConstants$ClupyNotificationType.entries;
+      List types = ClupyNotificationType.getEntries();
       Iterator iterator = types.iterator();
 
-      ClupyConstants$ClupyNotificationType selectedType = null;
+      ClupyNotificationType selectedType = null;
       while (iterator.hasNext()) {
-         ClupyConstants$ClupyNotificationType type = (ClupyConstants$ClupyNotificationType) iterator.next();
+         ClupyNotificationType type = (ClupyNotificationType) iterator.next();
          int typeId = type.typeId;
          // The first entry whose typeId equals the payload type wins. A missing data object or
          // type never matches.
@@ -142,17 +136,17 @@ public final class CloopyPushNotifier {
          }
       }
 
-      ClupyConstants$ClupyNotificationType notificationType = selectedType;
+      ClupyNotificationType notificationType = selectedType;
       // Unknown type ids fall back to Default. For example, if no entry has typeId 7, a type of 7
       // gets Default's setting.
       if (selectedType == null) {
-         notificationType = ClupyConstants$ClupyNotificationType.Default;
+         notificationType = ClupyNotificationType.Default;
       }
 
       // The preference key is the prefix followed by the typeId, for example "CLUB_PREF_NOTIF_3".
       // A type with no stored value counts as enabled.
-      if (this.preferences.prefs.getBoolean(StringUtils.concat("CLUB_PREF_NOTIF_", notificationType.typeId), true)) {
-         NotificationManager notificationManager = j21.getSystemService(this.context, NotificationManager.class);
+      if (this.preferences.prefs.getBoolean("CLUB_PREF_NOTIF_" + notificationType.typeId, true)) {
+         NotificationManager notificationManager = ContextCompat.getSystemService(this.context, NotificationManager.class);
          if (notificationManager != null) {
             int id = notification.getId();
             ClupyNotificationDto notificationData = notification.getData();
@@ -174,7 +168,7 @@ public final class CloopyPushNotifier {
                   if (description != null) {
                     // Display is handed to a coroutine, so this method returns before the
                     // notification is posted.
-                    BuildersKt.launch$default(this.coroutineScope, null, null, new CloopyAppFirebaseMessageListener$showNotification$1(notificationData, this, title, description, id, notification, notificationManager, null), 3, null);
+                    ShowNotificationKt.launchShowNotification(this.coroutineScope, notificationData, this, title, description, id, notification, notificationManager);
                   }
                }
             }

@@ -11,6 +11,9 @@ import app.bravito.cloopy.R
 import net.obvario.clupy.dto.ClupyNotificationDto
 import net.obvario.clupy.ui.inbox.receiver.FriendlyMatchBroadcastReceiver
 import unnamed.toNotificationText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
 private const val PENDING_INTENT_FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -101,4 +104,21 @@ private suspend fun showNotification(
     builder.setLargeIcon(loadBitmap(notification.icon, listener))
     // Reusing notification.id replaces any notification already shown with that id.
     notificationManager.notify(notification.id, builder.build())
+}
+
+/**
+ * CloopyPushNotifier starts the display through this: the notification is posted in its
+ * coroutine scope, after the icon has loaded.
+ */
+fun launchShowNotification(
+    scope: CoroutineScope,
+    dto: ClupyNotificationDto,
+    listener: CloopyPushNotifier,
+    msgTitle: String,
+    msgBody: String,
+    pushId: Int,
+    notification: AppNotification,
+    notificationManager: NotificationManager,
+): Job = scope.launch {
+    showNotification(dto, listener, msgTitle, msgBody, pushId, notification, notificationManager)
 }

@@ -15,33 +15,32 @@ import unnamed.VerifyOtpState;
 import unnamed.an1;
 import unnamed.bw0;
 import unnamed.c21;
-import unnamed.ca2;
+import androidx.compose.foundation.ImageKt;
 import unnamed.e40;
 import unnamed.gm3;
 import unnamed.hk5;
-import unnamed.hw0;
 import unnamed.ip2;
 import unnamed.iy4;
 import unnamed.jy3;
-import unnamed.k91;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.kr4;
 import unnamed.kx3;
 import unnamed.l46;
 import unnamed.lf3;
 import unnamed.lj2;
-import unnamed.mj3;
-import unnamed.n46;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.nv2;
-import unnamed.p95;
 import unnamed.ps0;
 import unnamed.rt1;
 import unnamed.td;
-import unnamed.v04;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ComposeNodes;
 
 /**
  * Auth screen body. It draws the background image, a full-size overlay and the logo, then the step
@@ -83,7 +82,7 @@ public final class CloopyAuthContent implements Function3 {
       // When N returns false, the whole body is skipped and Q is called instead. Every state
       // branch sits on the true side.
       if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         Modifier boxModifier = td.H(mj3.a, innerPadding);
+         Modifier boxModifier = td.H(Modifier.Companion, innerPadding);
          rt1 fillMaxSize = iy4.c;
          Modifier boxModifier2 = boxModifier.then(fillMaxSize);
          lf3 measurePolicy = e40.d(an1.b_3, false);
@@ -92,8 +91,8 @@ public final class CloopyAuthContent implements Function3 {
          // Folds the 64-bit value into an int by XOR-ing its high and low halves. For example,
          // high 1 and low 2 give 3.
          int tagLaunchedEffect = (int)(pointerOffset >>> 32 ^ pointerOffset);
-         v04 localMap = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = lj2.R(composer, boxModifier2);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier2);
 
          bw0.O.getClass();
 
@@ -104,21 +103,21 @@ public final class CloopyAuthContent implements Function3 {
             composer.useNode();
          }
 
-         kr4.m(p95.g, composer, measurePolicy);
-         kr4.m(p95.f, composer, localMap);
-         kr4.m(p95.h, composer, tagLaunchedEffect);
+         ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+         ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, tagLaunchedEffect);
          kr4.l(composer);
-         kr4.m(p95.e, composer, modifier);
+         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
          // Order sets layering: the background comes first, then the overlay box, then the logo.
-         jy3 backgroundImage = k91.t(R.drawable.bg_club_auth, 0, composer);
+         jy3 backgroundImage = PainterResources_androidKt.painterResource(R.drawable.bg_club_auth, composer, 0);
          l46 scale0 = c21.a;
-         ca2.c(backgroundImage, "Background Image", fillMaxSize, null, scale0, 0.0F, null, composer, 25016, 104);
+         ImageKt.Image(backgroundImage, "Background Image", fillMaxSize, null, scale0, 0.0F, null, composer, 25016, 104);
          e40.a(ip2.q(fillMaxSize, ps0.b(ps0.b, 0.5F), lj2.h), composer, 6);
-         ca2.c(k91.t(R.drawable.ic_club_logotype, 0, composer), "logo", td.I(iy4.i(hk5.c0(), 188.0F), 24.0F), null, scale0, 0.0F, null, composer, 24632, 104);
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_logotype, composer, 0), "logo", td.I(iy4.i(hk5.c0(), 188.0F), 24.0F), null, scale0, 0.0F, null, composer, 24632, 104);
          Object obj = this.authState.getValue();
          CloopyAuthViewModel viewModel = this.viewModel;
          gm3 focusState = this.focusState;
-         n46 rememberedValue = hw0.a;
+         Object rememberedValue = Composer.Companion.getEmpty();
          // Each branch opens with its own V key and ends with p(false). Keep exactly one p(false)
          // on every path, including the early return below.
          if (obj instanceof EnterMobileState) {

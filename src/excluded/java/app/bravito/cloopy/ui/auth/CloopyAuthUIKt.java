@@ -6,13 +6,12 @@ import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.datastore.preferences.protobuf.m;
 
 import kotlin.text.Regex;
 
 import unnamed.ScoutReportLambda;
 import unnamed.ContractDefaults;
-import unnamed.Alignments;
+import androidx.compose.ui.Alignment;
 import unnamed.PostComposable;
 import unnamed.SlotUtil;
 import unnamed.QuadLongValue;
@@ -24,7 +23,6 @@ import unnamed.LocalTextStyle;
 import unnamed.StateSetterAction;
 import unnamed.CodeInputAction;
 import unnamed.Scheduler;
-import unnamed.MathUtils;
 import unnamed.BackHandlerState;
 import unnamed.BorderModifier;
 import unnamed.Dimension;
@@ -38,46 +36,39 @@ import unnamed.OtpTextLambda;
 import unnamed.SwitchInvoker;
 import unnamed.ArrayUtils;
 import unnamed.ItemHolder;
-import unnamed.SharedExecutors;
 import unnamed.ClubEffectState;
 import unnamed.OffsetMappingUtils;
 import unnamed.ThemeIcons;
 import unnamed.ClipPainter;
 import unnamed.ComponentSizes;
-import unnamed.LayoutDirectionFunction;
 import unnamed.TextStyleValue;
 import unnamed.AlignedTextStyle;
 import unnamed.ColorSchemeHolder;
 import unnamed.TaskClickLambda;
 import unnamed.AppUtils;
 import unnamed.ComposeNodes;
-import unnamed.MeasurePolicies;
-import unnamed.InvalidationScope;
-import unnamed.ComponentUtils;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.WeightChecks;
 import unnamed.TextRanges;
-import unnamed.MeasurePolicyHolder;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LocalContentColorKey;
 import unnamed.ReviewStore;
 import unnamed.ContentPadding;
 import unnamed.SolidBrush;
-import unnamed.ClanCupNavigator;
 import unnamed.ContentAlphas;
 import unnamed.OutlinedFields;
 import unnamed.ClupyColors;
 import unnamed.KeyboardOptionsConfig;
-import unnamed.DisplayMetricsProvider;
 import unnamed.TextOverflowOptions;
 import unnamed.ColorUtils;
 import unnamed.BasicTextFieldComposables;
-import unnamed.State;
+import androidx.compose.runtime.State;
 import unnamed.TextComposables;
-import unnamed.RememberHolders;
-import unnamed.UpdaterKey;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.WeightSpec;
 import unnamed.SharedDefaults;
 import unnamed.TextFieldColorsHolder;
-import unnamed.HolderState;
 import unnamed.DensityScale;
 import unnamed.ComposeLambdaWrapper;
 import unnamed.DigitBoxUpdate;
@@ -87,17 +78,20 @@ import unnamed.ScreenUpdate;
 import unnamed.CompositionLocalDefaults;
 import unnamed.ClubEffectContent;
 import unnamed.OtpState;
-import unnamed.ComposeOwner;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.AppTheme;
 import unnamed.AuthUiState;
 import unnamed.ShapeTheme;
 import unnamed.Typography;
 import unnamed.FocusUtil;
-import unnamed.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable screens for sign-in by phone number and one-time code. Every function follows one
@@ -143,7 +137,7 @@ public abstract class CloopyAuthUIKt {
             // order on every composition. SharedExecutors.sharedExecutor is the marker an empty
             // slot returns.
             Object it$iv = $composer.rememberedValue();
-            ClanCupNavigator it2 = SharedExecutors.sharedExecutor;
+            Object it2 = Composer.Companion.getEmpty();
             if (it$iv == it2) {
                 // Built once. Later compositions read the same object back from the slot, so the
                 // entered code survives recomposition.
@@ -163,7 +157,7 @@ public abstract class CloopyAuthUIKt {
             }
             // The effect is keyed on the current club value. A new value cancels the running
             // coroutine and starts it again.
-            MathUtils.launchedEffect((Function2) it$iv2, $composer, clubEffectState);
+            EffectsKt.LaunchedEffect(clubEffectState, (Function2) it$iv2, $composer, 0);
 
             final ClubEffectState clubEffectState2 = (ClubEffectState) messages.getValue();
             boolean messagesEffectChanged = $composer.changed(messages) | $composer.changed(snackbarHostState);
@@ -173,7 +167,7 @@ public abstract class CloopyAuthUIKt {
                 $composer.updateRememberedValue(it$iv3);
             }
             // Keyed on the current messages value, so each new value restarts this effect.
-            MathUtils.launchedEffect((Function2) it$iv3, $composer, clubEffectState2);
+            EffectsKt.LaunchedEffect(clubEffectState2, (Function2) it$iv3, $composer, 0);
 
             TextFieldComposables.textField(null, snackbarHostState, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 AppUtils.rememberComposableLambda(-1673299123, new CloopyAuthContent(state, onSubmitPhone, onSubmitOtp, localDigit, onResend, onBack, phone, messages, clubState), $composer), $composer, 0, 131069);
@@ -184,9 +178,9 @@ public abstract class CloopyAuthUIKt {
 
         // The scope is null when nothing in the body read state. The tracker gets the original
         // $changed, not $dirty.
-        InvalidationScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ComposeLambdaWrapper(state, onSubmitPhone, onSubmitOtp, onResend, onBack, $changed);
+            scope.updateScope(new ComposeLambdaWrapper(state, onSubmitPhone, onSubmitOtp, onResend, onBack, $changed));
         }
     }
 
@@ -225,9 +219,9 @@ public abstract class CloopyAuthUIKt {
             $composer.skipToGroupEnd();
         }
 
-        InvalidationScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new DigitBoxUpdate(index, $changed, 1, text);
+            scope.updateScope(new DigitBoxUpdate(index, $changed, 1, text));
         }
     }
 
@@ -256,7 +250,7 @@ public abstract class CloopyAuthUIKt {
         // as unchanged only if the caller's $changed says so.
         if ($composer.shouldExecute(($dirty & 74899) != 74898, $dirty & 1)) {
             Object it$iv = $composer.rememberedValue();
-            ClanCupNavigator it = SharedExecutors.sharedExecutor;
+            Object it = Composer.Companion.getEmpty();
             if (it$iv == it) {
                 String str = "";
                 it$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(str, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -286,7 +280,7 @@ public abstract class CloopyAuthUIKt {
             }
             // Keyed on Unit, so it runs once when the screen enters composition. A later change of
             // context rebuilds the remembered lambda but does not restart the effect.
-            MathUtils.launchedEffect((Function2) it$iv2, $composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) it$iv2, $composer, 0);
 
             final boolean launcherDisposeChanged = $composer.changedInstance(requestSmsConsentLauncher) | $composer.changedInstance(context);
             Object it$iv3 = $composer.rememberedValue();
@@ -296,17 +290,17 @@ public abstract class CloopyAuthUIKt {
             }
             // Also keyed on Unit. Its setup runs once, and its dispose part runs when the screen
             // leaves composition.
-            MathUtils.disposableEffect(Unit.INSTANCE, (Function1) it$iv3, $composer);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) it$iv3, $composer, 0);
 
             Modifier modifierPadding = BuildersKt.paddingAll(ComponentSizes.FULL_WIDTH, 16.0f);
-            LayoutDirectionFunction alignment = Alignments.ALIGN_CENTER;
-            MeasurePolicyHolder policy = MeasurePolicies.measurePolicy(Arrangements.CENTER, alignment, $composer, 54);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, $composer, 54);
             long jCurrentCompositeKeyHash = $composer.getCompoundKeyHash();
             // Folds the 64-bit composite key into an int by xoring its halves. For example,
             // 0x0000000300000005 gives 6.
             final int hash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
-            ComposeOwner density2 = $composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComponentUtils.composedModifier($composer, modifierPadding);
+            CompositionLocalMap density2 = $composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, modifierPadding);
             LayoutNodeCompanion.DEFAULT.getClass();
             $composer.startReusableNode();
 
@@ -318,24 +312,24 @@ public abstract class CloopyAuthUIKt {
                 $composer.useNode();
             }
 
-            UpdaterKey setMeasure = DisplayMetricsProvider.measure;
+            Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(setMeasure, $composer, policy);
-            UpdaterKey setDensity = DisplayMetricsProvider.density;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(setDensity, $composer, density2);
             Integer valueOf = hash;
-            UpdaterKey setHash = DisplayMetricsProvider.hash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setHash, $composer, valueOf);
             ComposeNodes.complete($composer);
-            UpdaterKey setModifier = DisplayMetricsProvider.modifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, $composer, composedModifier);
 
-            LayoutDirectionFunction alignment2 = Alignments.ALIGN_CENTER_H;
-            MeasurePolicyHolder policy2 = MeasurePolicies.measurePolicy(Arrangements.TOP, alignment2, $composer, 0);
+            Alignment.Horizontal alignment2 = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment2, $composer, 0);
             long jCurrentCompositeKeyHash2 = $composer.getCompoundKeyHash();
             int hash2 = (int) (jCurrentCompositeKeyHash2 ^ (jCurrentCompositeKeyHash2 >>> 32));
-            ComposeOwner density3 = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density3 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
-            Modifier composedModifier2 = ComponentUtils.composedModifier($composer, modifier);
+            Modifier composedModifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             $composer.startReusableNode();
 
             if ($composer.getInserting()) {
@@ -375,14 +369,14 @@ public abstract class CloopyAuthUIKt {
             );
 
             final Modifier height = ComponentSizes.sizeOf(Modifier.Companion, 8.0f);
-            m.b($composer, height);
+            SpacerKt.Spacer(height, $composer, 0);
 
             // Code input is always laid out left-to-right
             OffsetMappingUtils.provide(LocalTextStyle.LAYOUT_DIRECTION.provides(LayoutDirection.Ltr),
                 AppUtils.rememberComposableLambda(1234951082, new CodeInputAction(localDigit, 1), $composer), $composer, 56);
 
             Modifier height2 = ComponentSizes.sizeOf(Modifier.Companion, 8.0f);
-            m.b($composer, height2);
+            SpacerKt.Spacer(height2, $composer, 0);
 
             // The value is in milliseconds. Any non-zero value shows the waiting text, and zero
             // shows the clickable resend link.
@@ -394,7 +388,7 @@ public abstract class CloopyAuthUIKt {
                 // is still hidden.
                 String resendTextTicking = "\u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f \u0628\u0639\u062f \u0627\u0632 "
                         + ((Number) flowAsState.getValue()).longValue() / 1000L + " \u062b\u0627\u0646\u06cc\u0647";
-                AlignedTextStyle endAlignStyle = new AlignedTextStyle(Alignments.ALIGN_END);
+                AlignedTextStyle endAlignStyle = new AlignedTextStyle(Alignment.Companion.getEnd());
                 TextComposables.text(
                     resendTextTicking,
                     endAlignStyle,
@@ -428,16 +422,16 @@ public abstract class CloopyAuthUIKt {
             // spacer and button row below sit in the outer column.
             $composer.endNode();
 
-            m.b(
-                $composer,
-                ComponentSizes.sizeOf(Modifier.Companion, 24.0f));
+            SpacerKt.Spacer(
+                ComponentSizes.sizeOf(Modifier.Companion, 24.0f),
+                $composer, 0);
 
             DensityScale rowModifier = ComponentSizes.DEFAULT_SIZE;
-            HolderState rowPolicy = RememberHolders.rememberHolder(Arrangements.START, Alignments.ALIGN_CENTER_V, $composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), $composer, 0);
             long jCurrentCompositeKeyHash3 = $composer.getCompoundKeyHash();
             int hash3 = (int) (jCurrentCompositeKeyHash3 ^ (jCurrentCompositeKeyHash3 >>> 32));
-            ComposeOwner density4 = $composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier3 = ComponentUtils.composedModifier($composer, rowModifier);
+            CompositionLocalMap density4 = $composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier3 = ComposedModifierKt.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
 
             if ($composer.getInserting()) {
@@ -481,7 +475,7 @@ public abstract class CloopyAuthUIKt {
                 AppUtils.rememberComposableLambda(700641096, new ClubEffectContent(clubState, 1), $composer), $composer, 805306368, 472);
 
             Modifier height3 = ComponentSizes.heightOf(Modifier.Companion, 16.0f);
-            m.b($composer, height3);
+            SpacerKt.Spacer(height3, $composer, 0);
 
             ContentPadding contentPadding = FieldDefaults.defaultPadding;
             QuadLongValue outlinedFieldColors = FieldDefaults.outlinedTextFieldColors(ColorUtils.CONTENT_COLOR, unsetColor, $composer, 4);
@@ -516,9 +510,9 @@ public abstract class CloopyAuthUIKt {
 
         // ScreenUpdate is also used by mobileNumberScreen. This call passes 0 as the last
         // argument, and that one passes 1.
-        InvalidationScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ScreenUpdate(onEnteredCode, onResend, onVerify, otpState, clubState, phone, $changed, 0);
+            scope.updateScope(new ScreenUpdate(onEnteredCode, onResend, onVerify, otpState, clubState, phone, $changed, 0));
         }
     }
 
@@ -536,14 +530,14 @@ public abstract class CloopyAuthUIKt {
         if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             boolean changedTextEffect = ($dirty & 112) == 32;
             Object it$iv = $composer.rememberedValue();
-            ClanCupNavigator it = SharedExecutors.sharedExecutor;
+            Object it = Composer.Companion.getEmpty();
             if (changedTextEffect || it$iv == it) {
                 // The lambda is rebuilt when text reports changed. The effect key is Unit, though,
                 // so a started effect is not restarted by this.
                 it$iv = new OtpTextFieldKt$OtpTextField$1$1(text, null);
                 $composer.updateRememberedValue(it$iv);
             }
-            MathUtils.launchedEffect((Function2) it$iv, $composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) it$iv, $composer, 0);
 
             // The selection is collapsed at text.length(), putting the cursor after the last
             // character. For example, "123" gives the range 3..3.
@@ -570,9 +564,9 @@ public abstract class CloopyAuthUIKt {
             $composer.skipToGroupEnd();
         }
 
-        InvalidationScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ScoutReportLambda(modifier, text, onValueChange, $changed);
+            scope.updateScope(new ScoutReportLambda(modifier, text, onValueChange, $changed));
         }
     }
 
@@ -601,7 +595,7 @@ public abstract class CloopyAuthUIKt {
 
         if ($composer.shouldExecute(($dirty & 74899) != 74898, $dirty & 1)) {
             Object it$iv = $composer.rememberedValue();
-            ClanCupNavigator it = SharedExecutors.sharedExecutor;
+            Object it = Composer.Companion.getEmpty();
             if (it$iv == it) {
                 // Matches only digits, and also the empty string, so the field can be cleared. The
                 // regex is compiled once and kept in the slot.
@@ -611,12 +605,12 @@ public abstract class CloopyAuthUIKt {
             final Regex regex = (Regex) it$iv;
 
             Modifier modifierPadding = BuildersKt.paddingAll(ComponentSizes.FULL_WIDTH, 16.0f);
-            LayoutDirectionFunction alignment = Alignments.ALIGN_CENTER;
-            MeasurePolicyHolder policy = MeasurePolicies.measurePolicy(Arrangements.CENTER, alignment, $composer, 54);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, $composer, 54);
 
             long jCurrentCompositeKeyHash = $composer.getCompoundKeyHash();
-            ComposeOwner density2 = $composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComponentUtils.composedModifier($composer, modifierPadding);
+            CompositionLocalMap density2 = $composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, modifierPadding);
 
             LayoutNodeCompanion.DEFAULT.getClass();
             $composer.startReusableNode();
@@ -630,21 +624,21 @@ public abstract class CloopyAuthUIKt {
                 $composer.useNode();
             }
 
-            UpdaterKey setMeasure = DisplayMetricsProvider.measure;
+            Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(setMeasure, $composer, policy);
-            UpdaterKey setDensity = DisplayMetricsProvider.density;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(setDensity, $composer, density2);
             Integer valueOf = hash;
-            UpdaterKey setHash = DisplayMetricsProvider.hash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setHash, $composer, valueOf);
             ComposeNodes.complete($composer);
-            UpdaterKey setModifier = DisplayMetricsProvider.modifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, $composer, composedModifier);
 
             ((ShapeTheme) $composer.consume(AppTheme.shapesLocal)).getClass();
             ReviewStore labelStyle = ShapeTheme.current().labelStyle;
             long unsetColor = ColorUtils.UNSET_COLOR;
-            LayoutDirectionFunction alignmentH = Alignments.ALIGN_CENTER_H;
+            Alignment.Horizontal alignmentH = Alignment.Companion.getCenterHorizontally();
             AlignedTextStyle textStyle = new AlignedTextStyle(alignmentH);
             TextComposables.text(
                 "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644",
@@ -655,7 +649,7 @@ public abstract class CloopyAuthUIKt {
             );
 
             Modifier height = ComponentSizes.sizeOf(Modifier.Companion, 8.0f);
-            m.b($composer, height);
+            SpacerKt.Spacer(height, $composer, 0);
 
             String text2 = (String) phone.getValue();
             KeyboardOptionsConfig keyboardOptions = new KeyboardOptionsConfig(3, 123);
@@ -804,13 +798,13 @@ public abstract class CloopyAuthUIKt {
             OutlinedFields.render(text2, (Function1) outlinedTextFieldStyle, modifierFillMaxWidth, false, textStyleRtl, null, keyboardOptions, null, 0, 0, shapeDefaults, colors, $composer, 384);
 
             Modifier height2 = ComponentSizes.sizeOf(Modifier.Companion, 24.0f);
-            m.b($composer, height2);
+            SpacerKt.Spacer(height2, $composer, 0);
 
-            HolderState rowPolicy = RememberHolders.rememberHolder(Arrangements.START, Alignments.ALIGN_CENTER_V, $composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), $composer, 0);
             long jCurrentCompositeKeyHash2 = $composer.getCompoundKeyHash();
             int hash2 = (int) (jCurrentCompositeKeyHash2 ^ (jCurrentCompositeKeyHash2 >>> 32));
-            ComposeOwner density3 = $composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier2 = ComponentUtils.composedModifier($composer, modifierFillMaxWidth);
+            CompositionLocalMap density3 = $composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier2 = ComposedModifierKt.materializeModifier($composer, modifierFillMaxWidth);
 
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -852,7 +846,7 @@ public abstract class CloopyAuthUIKt {
                 AppUtils.rememberComposableLambda(-1066610655, new ClubEffectContent(clubState, 0), $composer), $composer, 805306368, 472);
 
             Modifier height3 = ComponentSizes.heightOf(Modifier.Companion, 16.0f);
-            m.b($composer, height3);
+            SpacerKt.Spacer(height3, $composer, 0);
 
             QuadLongValue btnColors = FieldDefaults.outlinedTextFieldColors(contentColor, unsetColor, $composer, 4);
             BorderSpec border = ArrayUtils.borderStroke(unsetColor, 1.0f);
@@ -890,9 +884,9 @@ public abstract class CloopyAuthUIKt {
             $composer.skipToGroupEnd();
         }
 
-        InvalidationScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new ScreenUpdate(onSubmit, onNext, onTermsClick, onPrivacyClick, clubState, phone, $changed, 1);
+            scope.updateScope(new ScreenUpdate(onSubmit, onNext, onTermsClick, onPrivacyClick, clubState, phone, $changed, 1));
         }
     }
 }

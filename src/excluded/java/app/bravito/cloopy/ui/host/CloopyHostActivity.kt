@@ -90,7 +90,7 @@ class CloopyHostActivity : BaseActivity(),
     }
 
     override fun showReviewIfEligible(): Boolean {
-        val sharePrefs = usageTracker.owner.preferences
+        val sharePrefs = usageTracker.owner.prefs
         // Usage time is counted and the review offered only while the stored version differs from
         // the current versionCode.
         if (sharePrefs.getInt("PREF_APP_USAGE_LAST_VERSION", 0) != (usageTracker.payload as AppVersionInfo).versionCode) {
@@ -126,7 +126,7 @@ class CloopyHostActivity : BaseActivity(),
     }
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        val sharePrefs = usageTracker.owner.preferences
+        val sharePrefs = usageTracker.owner.prefs
         // A missing key reads as -1, so the first destination change stores 0.
         val i = sharePrefs.getInt("PREF_APP_USAGE_ACTION", -1)
         sharePrefs.edit().putInt("PREF_APP_USAGE_ACTION", i + 1).commit()

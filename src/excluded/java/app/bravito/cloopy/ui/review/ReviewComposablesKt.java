@@ -1,9 +1,9 @@
 package app.bravito.cloopy.ui.review;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.datastore.preferences.protobuf.m;
 
 import app.bravito.cloopy.R;
 
@@ -11,37 +11,32 @@ import java.util.List;
 
 import unnamed.AlignmentDefaults;
 import unnamed.AppTheme;
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.BiasAlignment;
 import unnamed.BorderStrokeHolder;
 import unnamed.BoxKt;
 import unnamed.BoxMeasure;
 import unnamed.BuildersKt;
 import unnamed.CircularLayoutLambda;
-import unnamed.ClanCupNavigator;
 import unnamed.ClupyColors;
 import unnamed.ColorUtils;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComponentSizes;
-import unnamed.ComponentUtils;
 import unnamed.ComposeNodes;
-import unnamed.ComposerSentinels;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentScaleHolder;
 import unnamed.CoroutineBuilders;
 import unnamed.DimensionUnits;
-import unnamed.DisplayMetricsProvider;
 import unnamed.EmptyArrays;
 import unnamed.FillModifier;
 import unnamed.FocusUtil;
 import unnamed.FragmentViewBinding;
 import unnamed.IconKt;
-import unnamed.InvalidationScope;
 import unnamed.ItemAdder;
 import unnamed.LayerModifiers;
 import unnamed.LayoutDirectionFunction;
 import unnamed.MathUtils;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierHolder;
 import unnamed.MultiLambda;
 import unnamed.OffsetMappingUtils;
@@ -58,6 +53,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ReviewComposablesKt {
 
@@ -78,7 +75,7 @@ public abstract class ReviewComposablesKt {
         // from i is passed separately.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            ClanCupNavigator empty = ComposerSentinels.sharedExecutor;
+            Object empty = Composer.Companion.getEmpty();
             // The animatable is created only once, starting at 0, and is reused on every later
             // composition.
             if (rememberedValue == empty) {
@@ -114,7 +111,7 @@ public abstract class ReviewComposablesKt {
                 composer.getCurrentCompositionLocalMap();
 
             Modifier materializedBackground =
-                ComponentUtils.materialize(composer, fillMaxSize);
+                ComposedModifierKt.materializeModifier(composer, fillMaxSize);
 
             // Each reusable node opened here needs a matching end. The three nodes are closed by
             // the three end(true) calls below, innermost first.
@@ -128,15 +125,15 @@ public abstract class ReviewComposablesKt {
                 composer.useNode();
             }
 
-            ComposeNodes.set(DisplayMetricsProvider.bindingListProvider,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(),
                 composer, measurePolicyRemember);
-            ComposeNodes.set(DisplayMetricsProvider.emptyListProvider,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                 composer, compositionLocalMap);
-            ComposeNodes.set(DisplayMetricsProvider.scopeListProvider,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(),
                 composer, currentCompositeKeyHash);
             ComposeNodes.endNode(composer);
 
-            ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(),
                 composer, materializedBackground);
             // Flags value 6 gives (6 & 3) == 2 inside StarsBackground, so that call may skip on
             // recomposition.
@@ -155,7 +152,7 @@ public abstract class ReviewComposablesKt {
                 composer.getCurrentCompositionLocalMap();
 
             Modifier materializedRow =
-                ComponentUtils.materialize(composer, fillMaxSize);
+                ComposedModifierKt.materializeModifier(composer, fillMaxSize);
 
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -164,16 +161,16 @@ public abstract class ReviewComposablesKt {
                 composer.useNode();
             }
 
-            ComposeNodes.set(DisplayMetricsProvider.bindingListProvider,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(),
                 composer, measurePolicyBox);
-            ComposeNodes.set(DisplayMetricsProvider.emptyListProvider,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                 composer, map);
             ViewUtils.setCompositeKeyHash(currentCompositeKeyHash2, composer,
-                DisplayMetricsProvider.scopeListProvider, composer);
-            ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider,
+                ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(),
                 composer, materializedRow);
 
-            m.b(composer, ComponentSizes.Height(modifiers, 35f));
+            SpacerKt.Spacer(ComponentSizes.Height(modifiers, 35f), composer, 0);
 
             Modifier ratingCardBackground = OffsetMappingUtils.background(
                 EmptyArrays.clip(ComponentSizes.Width(modifiers, 130f), ShapeDefaults.DEFAULT_SHAPE),
@@ -187,15 +184,15 @@ public abstract class ReviewComposablesKt {
             long compoundKeyHash3 = composer.getCompoundKeyHash();
             int currentCompositeKeyHash3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
             CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedBox = ComponentUtils.materialize(composer, ratingCardBorder);
+            Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, ratingCardBorder);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(ComposeUiNode.Companion.getConstructor()); else composer.useNode();
-            ComposeNodes.set(DisplayMetricsProvider.bindingListProvider, composer, rememberedMeasurePolicy);
-            ComposeNodes.set(DisplayMetricsProvider.emptyListProvider, composer, map2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberedMeasurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, map2);
             ViewUtils.setCompositeKeyHash(currentCompositeKeyHash3, composer,
-                DisplayMetricsProvider.scopeListProvider, composer);
+                ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
 
-            ComposeNodes.set(DisplayMetricsProvider.nonEmptyListProvider, composer, materializedBox);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedBox);
 
             Painter iconPainter =
                 FragmentViewBinding.painterResource(R.drawable.ic_star_review, 0, composer);
@@ -213,7 +210,7 @@ public abstract class ReviewComposablesKt {
 
             // Closes the star box; the text and buttons below are its siblings inside the column.
             composer.endNode();
-            m.b(composer, ComponentSizes.Height(modifiers, 36f));
+            SpacerKt.Spacer(ComponentSizes.Height(modifiers, 36f), composer, 0);
 
             String stringResource = StringResources.stringResource(2132018335, composer);
             long clupyColors = ((ClupyColors) composer.consume(AppTheme.typographyLocal)).textPrimary;
@@ -221,7 +218,7 @@ public abstract class ReviewComposablesKt {
                 DimensionUnits.sp(16), ShapeValue.Default, 0L, new TextAlignHolder(3), 0L, 0,
                 false, 0, 0, null, composer, 199728, 0, 130512);
 
-            m.b(composer, ComponentSizes.Height(modifiers, 36f));
+            SpacerKt.Spacer(ComponentSizes.Height(modifiers, 36f), composer, 0);
 
             float f2 = 16f;
             // dirty & 14 passes on only onRate's change bits.
@@ -241,13 +238,13 @@ public abstract class ReviewComposablesKt {
             composer.skipToGroupEnd();
         }
 
-        InvalidationScope currentRecomposeScope =
+        ScopeUpdateScope currentRecomposeScope =
             composer.endRestartGroup();
         // When no scope is returned, nothing is registered. Otherwise the restart re-runs this
         // with the same actions and flags.
         if (currentRecomposeScope != null) {
-            currentRecomposeScope.updateScope =
-                new MultiLambda(onRate, onSkip, i, 0);
+            currentRecomposeScope.updateScope(
+                new MultiLambda(onRate, onSkip, i, 0));
         }
     }
 
@@ -259,7 +256,7 @@ public abstract class ReviewComposablesKt {
 
         // Only bit 1 and the low pair of i decide skipping; (i & 3) == 2 allows it.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            List colors = ArrayUtils.asList(new ColorUtils[]{
+            List colors = ArraysKt.asList(new ColorUtils[]{
                 new ColorUtils(FocusUtil.fromLong(4294956800L)),
                 new ColorUtils(ColorUtils.withAlpha(FocusUtil.fromLong(4294959206L), 0.8f)),
                 new ColorUtils(ColorUtils.withAlpha(FocusUtil.fromLong(4294963873L), 0.6f))
@@ -269,7 +266,7 @@ public abstract class ReviewComposablesKt {
             Object rememberedValue = composer.rememberedValue();
             // The draw callback is stored once and reused on later passes, so it keeps the list
             // captured on the first pass.
-            if (rememberedValue == ComposerSentinels.sharedExecutor) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CircularLayoutLambda(colors, 16);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -278,10 +275,10 @@ public abstract class ReviewComposablesKt {
             composer.skipToGroupEnd();
         }
 
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart re-invokes this with the same modifier and flags.
-            scope.updateScope = new UpdateLambda(modifier, i, 7);
+            scope.updateScope(new UpdateLambda(modifier, i, 7));
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.jalvaren.obvario.controller.purchase;
 
-import unnamed.AnyFunction;
-import unnamed.ChangeObserver;
-import unnamed.FunctionHolder;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.OffsetMappingUtils;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a lambda to the observer interface.
  */
-public final class CallbackAdapter implements ChangeObserver, FunctionHolder {
+public final class CallbackAdapter implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -18,7 +18,7 @@ public final class CallbackAdapter implements ChangeObserver, FunctionHolder {
     }
 
     @Override
-    public final AnyFunction getFunction() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -35,8 +35,8 @@ public final class CallbackAdapter implements ChangeObserver, FunctionHolder {
     public final boolean equals(Object other) {
         // Matches any observer that also exposes an equal function, not only another
         // CallbackAdapter; hashCode follows the same function and throws if it is null.
-        if ((other instanceof ChangeObserver) && (other instanceof FunctionHolder)) {
-            return OffsetMappingUtils.areEqual(getFunction(), ((FunctionHolder) other).getFunction());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return OffsetMappingUtils.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }
@@ -44,6 +44,6 @@ public final class CallbackAdapter implements ChangeObserver, FunctionHolder {
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

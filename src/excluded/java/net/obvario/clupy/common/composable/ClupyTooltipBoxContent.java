@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import unnamed.ComposableSlot;
 import unnamed.MathUtils;
 import unnamed.RangeLabelSource;
-import unnamed.SharedExecutors;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -35,7 +34,7 @@ public final class ClupyTooltipBoxContent implements ComposableSlot {
             Object effect = composer.rememberedValue();
             // A new effect replaces the remembered one when the balloon changed or the slot still
             // holds the sentinel.
-            if (invalid || effect == SharedExecutors.sharedExecutor) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new ClupyTooltipBoxKt$ClupyTooltipBox$1$1$1(balloon, this.$tooltipState, null);
                 composer.updateRememberedValue(effect);
             }

@@ -10,14 +10,14 @@ import net.obvario.clupy.dto.ClupyAppSettings;
 
 import unnamed.AuthState;
 import unnamed.BaseViewModel;
-import unnamed.BundleFactory;
+import androidx.core.os.BundleKt;
 import unnamed.ClanSettingsView;
 import unnamed.ClubService;
 import unnamed.Command;
 import unnamed.ComponentWrapper;
 import unnamed.EntryMethodsState;
 import unnamed.ForceUpdateState;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.OptionalUpdateState;
 import unnamed.PreferencesStore;
 import unnamed.SplashState;
@@ -35,8 +35,8 @@ public final class ClubAuthViewModel extends BaseViewModel {
     public final ClanSettingsView config;
     public final Command connectivity;
     public int selectedClubId;
-    public final MutableLiveDataHolder updateStateFlow;
-    public final MutableLiveDataHolder updateState;
+    public final MutableLiveData updateStateFlow;
+    public final MutableLiveData updateState;
     public final ClubService repository;
     public final int maxClubs;
 
@@ -54,7 +54,7 @@ public final class ClubAuthViewModel extends BaseViewModel {
         this.selectedClubId = -1;
         // updateStateFlow and updateState are the same holder, so a write through either is seen
         // through both; it starts as SplashState(null).
-        MutableLiveDataHolder mutableLiveDataHolder = new MutableLiveDataHolder(new SplashState(null));
+        MutableLiveData mutableLiveDataHolder = new MutableLiveData(new SplashState(null));
         this.updateStateFlow = mutableLiveDataHolder;
         this.updateState = mutableLiveDataHolder;
     }
@@ -69,7 +69,7 @@ public final class ClubAuthViewModel extends BaseViewModel {
         // creation later fails.
         Pair<String, Integer> content = new Pair<>("content", Integer.valueOf(this.selectedClubId));
         componentWrapper.getClass();
-        componentWrapper.logEvent(BundleFactory.bundleOf(content), "create_club");
+        componentWrapper.logEvent(BundleKt.bundleOf(content), "create_club");
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubAuthViewModel$createClub$1(this, z2, null), 3, null);
     }
 
@@ -86,7 +86,7 @@ public final class ClubAuthViewModel extends BaseViewModel {
             ClupySettings clupySettings2 = clupyAppSettings2.getClupySettings();
             forceUpdate = clupySettings2 != null ? clupySettings2.getUpdate() : null;
         }
-        MutableLiveDataHolder mutableLiveDataHolder = this.updateStateFlow;
+        MutableLiveData mutableLiveDataHolder = this.updateStateFlow;
         if (forceUpdate != null) {
             // A forced update ends the check here; no token is fetched and entry methods are not
             // shown.

@@ -10,7 +10,6 @@ import arguments.ArgumentLambda;
 
 import java.util.List;
 
-import lazyvalues.LazyValue;
 
 import net.obvario.clupy.model.ClubModel;
 
@@ -21,13 +20,14 @@ import clubs.ClubLambda;
 import viewmodels.LazyViewModel;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ClubMoreOptionsDialogFragment extends Hilt_ClubMoreOptionsDialogFragment {
     /**
      * Lazy, but the constructor reads it below, so it is resolved as soon as the fragment is
      * built.
      */
-    public final LazyValue clubModel = LazyKt.lazy(new ClubLambda(this, 0));
+    public final Lazy clubModel = LazyKt.lazy(new ClubLambda(this, 0));
     public final LazyViewModel viewModel$delegate;
     public final String clubName;
     public final List menuOptions;
@@ -48,7 +48,7 @@ public final class ClubMoreOptionsDialogFragment extends Hilt_ClubMoreOptionsDia
     }
 
     public ClubMoreOptionsDialogFragment() {
-        LazyValue parentViewModel$delegate = LazyKt.lazy(new ArgumentLambda(2, this, "auth"));
+        Lazy parentViewModel$delegate = LazyKt.lazy(new ArgumentLambda(2, this, "auth"));
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(parentViewModel$delegate, 5);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.getKotlinClass(ClubMoreOptionsViewModel.class), storeProducer, new ArgumentLambda(1, this, parentViewModel$delegate));
         // Reads clubModel during construction, before attach, so whatever that lazy value needs

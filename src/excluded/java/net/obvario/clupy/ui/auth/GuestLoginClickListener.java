@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.auth;
 
 import android.view.View;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
@@ -15,7 +15,7 @@ public final class GuestLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnnotationArray[] annotationArrayArr = ClupyAuthFragment.bindingProperties;
+        KProperty[] annotationArrayArr = ClupyAuthFragment.bindingProperties;
         ClupyAuthFragment clupyAuthFragment = this.fragment;
         ClubAuthViewModel clubAuthViewModel = clupyAuthFragment.getViewModel();
         // a0() runs before the guest login is launched.

@@ -1,16 +1,16 @@
 package net.obvario.clupy.ui.auth;
 
-import unnamed.FunctionMarker;
-import unnamed.FunctionProvider;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.OffsetMappingUtils;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Equality and hash code follow the wrapped function, so two adapters around equal functions count
  * as the same observer.
  */
-public final class LiveDataObserverAdapter implements ValueObserver, FunctionMarker {
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public LiveDataObserverAdapter(Function1 function) {
@@ -18,7 +18,7 @@ public final class LiveDataObserverAdapter implements ValueObserver, FunctionMar
     }
 
     @Override
-    public final FunctionProvider getFunction() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -30,14 +30,14 @@ public final class LiveDataObserverAdapter implements ValueObserver, FunctionMar
     @Override
     public final boolean equals(Object obj) {
         // Both interfaces are required; an object implementing only one is never equal.
-        if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionMarker)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return OffsetMappingUtils.equalsNullable(getFunction(), ((FunctionMarker) obj).getFunction());
+        return OffsetMappingUtils.equalsNullable(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

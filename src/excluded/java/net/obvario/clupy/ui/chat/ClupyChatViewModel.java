@@ -17,11 +17,10 @@ import net.obvario.clupy.ui.report.ClupyBlockManager;
 import unnamed.BaseViewModel;
 import unnamed.ChangeObserver;
 import unnamed.ClubService;
-import unnamed.CollectionUtils;
 import unnamed.ErrorReporter;
 import unnamed.InboxMessageIdPredicate;
 import unnamed.MessageListener;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PlayerMapper;
 import unnamed.RetrofitHolder;
 import unnamed.ThemeColors;
@@ -41,10 +40,10 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
     public final RetrofitHolder reportRules;
     public final String topic;
     public final ArrayList<InboxMessage> messages;
-    public final MutableLiveDataHolder mutableMessages;
-    public final MutableLiveDataHolder chatMessages;
-    public final MutableLiveDataHolder mutableLoading;
-    public final MutableLiveDataHolder loading;
+    public final MutableLiveData mutableMessages;
+    public final MutableLiveData chatMessages;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData loading;
     public final SingleLiveEvent mutableEvent;
     public final SingleLiveEvent event;
     public final ChangeObserver observer;
@@ -66,9 +65,9 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
         }
         this.topic = str;
         this.messages = new ArrayList<>();
-        this.mutableMessages = new MutableLiveDataHolder();
+        this.mutableMessages = new MutableLiveData();
         this.chatMessages = this.mutableMessages;
-        this.mutableLoading = new MutableLiveDataHolder();
+        this.mutableLoading = new MutableLiveData();
         this.loading = this.mutableLoading;
         this.mutableEvent = new SingleLiveEvent<>();
         this.event = this.mutableEvent;
@@ -130,7 +129,7 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
     public final void publishMessages() {
         Iterable source = (Iterable) this.messages;
         // A fresh list is built on each publish, so observers never hold the live messages list.
-        Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

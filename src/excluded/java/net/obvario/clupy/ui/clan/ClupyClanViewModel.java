@@ -33,7 +33,6 @@ import unnamed.ClanState;
 import unnamed.ClanUiState;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
-import unnamed.CollectionUtils;
 import unnamed.CreditTransferRequest;
 import unnamed.DegradeMemberAction;
 import unnamed.EventLiveData;
@@ -41,7 +40,7 @@ import unnamed.InboxMessageIdPredicate;
 import unnamed.KickOutMemberAction;
 import unnamed.MathUtils;
 import unnamed.MemberAction;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PlayerMapper;
 import unnamed.PromoteToAdminAction;
 import unnamed.PromoteToModeratorAction;
@@ -62,13 +61,13 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
     public String searchName;
     public boolean joinable;
     public ClanUiState uiState;
-    public final MutableLiveDataHolder clanStateLiveData;
-    public final MutableLiveDataHolder clanState;
-    public final MutableLiveDataHolder clanListLiveData;
-    public final MutableLiveDataHolder clanList;
-    public final MutableLiveDataHolder assetsLiveData;
-    public final MutableLiveDataHolder createClanLiveData;
-    public final MutableLiveDataHolder createClanState;
+    public final MutableLiveData clanStateLiveData;
+    public final MutableLiveData clanState;
+    public final MutableLiveData clanListLiveData;
+    public final MutableLiveData clanList;
+    public final MutableLiveData assetsLiveData;
+    public final MutableLiveData createClanLiveData;
+    public final MutableLiveData createClanState;
     public final SingleLiveEvent toastEvent;
     public final SingleLiveEvent toast;
     public final SingleLiveEvent clanCreatedEvent;
@@ -113,7 +112,7 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
         if (tipsList == null) {
             tipsList = this.appData.tips;
         }
-        int capacity = CollectionUtils.sizeOrDefault(tipsList, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(tipsList, 10);
         // The capacity only presizes the list; every tip becomes a hint.
         ArrayList hints = new ArrayList(capacity);
         // Hints are HTML formatted
@@ -123,21 +122,21 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
             spanned.getClass();
             hints.add(spanned);
         }
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.uiState = new ClanUiState(emptyList, emptyList, null, null, clanSearchConfig, hints);
         // Each public alias field refers to the same holder or event as its backing field, so
         // observers of either see the same values.
-        this.clanStateLiveData = new MutableLiveDataHolder();
+        this.clanStateLiveData = new MutableLiveData();
         this.clanState = this.clanStateLiveData;
-        this.clanListLiveData = new MutableLiveDataHolder();
+        this.clanListLiveData = new MutableLiveData();
         this.clanList = this.clanListLiveData;
         ClupySettings clupySettings4 = this.appData.appSettings.getClupySettings();
         Assets createCost = ClanSettingsView.getClanCost(this.appData, clupySettings4 != null ? clupySettings4.getClanCreateCost() : null, 250, 2);
         // The creation cost is resolved once at construction, so assetsLiveData never starts
         // empty.
-        MutableLiveDataHolder holder = new MutableLiveDataHolder(createCost);
+        MutableLiveData holder = new MutableLiveData(createCost);
         this.assetsLiveData = holder;
-        this.createClanLiveData = new MutableLiveDataHolder();
+        this.createClanLiveData = new MutableLiveData();
         this.createClanState = this.createClanLiveData;
         this.toastEvent = new SingleLiveEvent();
         this.toast = this.toastEvent;
@@ -174,7 +173,7 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
         if (inboxMessage == null) {
             return;
         }
-        MutableLiveDataHolder holder = this.clanStateLiveData;
+        MutableLiveData holder = this.clanStateLiveData;
         ClubEffectState clubEffectState = (ClubEffectState) holder.getValue();
         ClanState clanState = clubEffectState != null ? (ClanState) clubEffectState.data : null;
         ClanLoaded state = clanState instanceof ClanLoaded ? (ClanLoaded) clanState : null;

@@ -8,14 +8,15 @@ import kotlinx.coroutines.launch
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ClanMember
 import net.obvario.clupy.model.ClanMemberRole
+import androidx.lifecycle.MutableLiveData
 
 class ClupyClanViewModel {
     private lateinit var clanRepository: ClubService
     private lateinit var session: MyClub
     private lateinit var scope: CoroutineScope
     private lateinit var myClanEvent: SingleLiveEvent
-    private lateinit var clanListLiveData: MutableLiveDataHolder
-    private lateinit var createClanLiveData: MutableLiveDataHolder
+    private lateinit var clanListLiveData: MutableLiveData
+    private lateinit var createClanLiveData: MutableLiveData
     private lateinit var uiState: ClanUiState
 
     /**

@@ -3,7 +3,7 @@ package net.obvario.clupy.ui.clubSearch;
 import android.text.Editable;
 import android.view.View;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import unnamed.ClubSearchViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +21,7 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Editable text;
-        AnnotationArray[] delegatedProperties = ClupyClubSearchFragment.delegatedProperties;
+        KProperty[] delegatedProperties = ClupyClubSearchFragment.delegatedProperties;
         ClupyClubSearchFragment clupyClubSearchFragment = this.fragment;
         text = clupyClubSearchFragment.getBinding().searchEditText.getText();
         String query;

@@ -17,8 +17,8 @@ import unnamed.PaginationScrollListener
 import unnamed.SpacingDecoration
 import unnamed.ViewModelDelegate
 import unnamed.ViewUtils
-import unnamed.ge2
-import unnamed.us5
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 
 import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ class ClupyFollowingsWallFragment :
    * extras providers share this owner, which resolves once.
    */
   private val viewModel: FollowingsWallViewModel by run {
-    val owner: Lazy<us5> = lazy(
+    val owner: Lazy<ViewModelStoreOwner> = lazy(
             LazyThreadSafetyMode.NONE,
             FollowingsWallStoreOwnerProvider(FollowingsWallOwnerProvider(this))
     )
@@ -40,16 +40,16 @@ class ClupyFollowingsWallFragment :
             FollowingsWallStoreProvider(owner),
             {
               // Prefer the owner's own factory, else fall back to this fragment's default one
-              (owner.value as? ge2)?.c() ?: c()
+              (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory
             },
             FollowingsWallExtrasProvider(owner)
     )
   }
   private val adapter: FollowsAdapter = FollowsAdapter(ItemBinderFunction(6), ClubUiLambda(0.toByte(), 16))
 
-  override fun Q() {
+  override fun onResume() {
     // Super runs first, then posts reload only while the list sits at the top.
-    super.Q()
+    super.onResume()
     refreshIfAtTop()
   }
 

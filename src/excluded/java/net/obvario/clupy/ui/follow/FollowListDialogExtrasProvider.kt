@@ -1,14 +1,14 @@
 package net.obvario.clupy.ui.follow
 
-import unnamed.c61
-import unnamed.us5
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FollowListDialogExtrasProvider(
   private val receiver: () -> Any,
-  owner: Lazy<us5>
+  owner: Lazy<ViewModelStoreOwner>
 ) : Function0<Any> {
   override fun invoke(): Any {
     // Throws ClassCastException unless the supplied function returns a c61.
-    return receiver() as c61
+    return receiver() as CreationExtras
   }
 }

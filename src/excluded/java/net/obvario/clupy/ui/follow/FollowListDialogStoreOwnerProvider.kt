@@ -1,12 +1,12 @@
 package net.obvario.clupy.ui.follow
 
-import unnamed.us5
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FollowListDialogStoreOwnerProvider(
   private val receiver: FollowListDialogOwnerProvider
-) : Function0<us5> {
+) : Function0<ViewModelStoreOwner> {
   /**
    * Throws ClassCastException when the fragment does not implement us5.
    */
-  override fun invoke(): us5 = receiver() as us5
+  override fun invoke(): ViewModelStoreOwner = receiver() as ViewModelStoreOwner
 }

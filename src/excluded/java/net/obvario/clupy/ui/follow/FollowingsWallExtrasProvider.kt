@@ -1,15 +1,15 @@
 package net.obvario.clupy.ui.follow
 
-import unnamed.CacheConstants
-import unnamed.ge2
-import unnamed.us5
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FollowingsWallExtrasProvider(
-  private val receiver: Lazy<us5>
+  private val receiver: Lazy<ViewModelStoreOwner>
 ) : Function0<Any> {
   override fun invoke(): Any {
     // Uses CacheConstants.EMPTY when the owner does not implement ge2.
-    val factoryOwner = receiver.value as? ge2
-    return if (factoryOwner != null) factoryOwner.d() else CacheConstants.EMPTY
+    val factoryOwner = receiver.value as? HasDefaultViewModelProviderFactory
+    return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
   }
 }

@@ -1,12 +1,12 @@
 package net.obvario.clupy.ui.follow
 
-import unnamed.us5
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FollowingsWallStoreProvider(
-  private val receiver: Lazy<us5>
+  private val receiver: Lazy<ViewModelStoreOwner>
 ) : Function0<Any> {
   override fun invoke(): Any {
     // Reading the lazy value resolves the owner on first call only.
-    return receiver.value.g()
+    return receiver.value.viewModelStore
   }
 }

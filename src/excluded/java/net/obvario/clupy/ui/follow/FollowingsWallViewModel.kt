@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import net.obvario.clupy.model.Chat
 import net.obvario.clupy.model.WallPayload
 import unnamed.ClubService
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.Result2
 import unnamed.Success
 import unnamed.apiCall
@@ -20,7 +20,7 @@ class FollowingsWallViewModel(
     private val session: Session,
     private val gson: Gson,
     private val reportRepository: ReportRepository,
-    val postsLive: MutableLiveDataHolder<Result2<List<Chat>>>,
+    val postsLive: MutableLiveData<Result2<List<Chat>>>,
 ) : ViewModel() {
     var postList = arrayListOf<Chat>()
 

@@ -17,6 +17,7 @@ import net.obvario.clupy.databinding.FragmentClupyHostBinding
 import unnamed.AuthInterceptorHolder
 import unnamed.ClupyHostEventHandler
 import unnamed.ComponentWrapper
+import unnamed.HostActivityCallbacks
 import unnamed.IntentViewModel
 
 /**
@@ -62,6 +63,8 @@ class ClupyHostFragment : Hilt_ClupyHostFragment(R.layout.fragment_clupy_host) {
         hostViewModel.serverHealthEvent.observe(binding) { ClupyHostEventHandler(this, 1).invoke(it) }
         val intents = ViewModelProvider(requireActivity() as ComponentActivity)[IntentViewModel::class.java]
         intents.intentLiveData.observe(binding) { ClupyHostEventHandler(this, 6).invoke(it) }
+        // The header's coins and gems follow the club's assets.
+        myClub.assetsLiveData.observe(binding) { ClupyHostEventHandler(this, 3).invoke(it) }
     }
 
     /**
@@ -70,6 +73,8 @@ class ClupyHostFragment : Hilt_ClupyHostFragment(R.layout.fragment_clupy_host) {
      */
     fun setupNavGraph(navigationData: String) {
         navController.graph = navController.clupyNavGraph(navigationData)
+        // The host activity follows the navigation (it counts the player's actions for the review).
+        (activity as? HostActivityCallbacks)?.let { navController.addOnDestinationChangedListener(it) }
     }
 
     companion object {

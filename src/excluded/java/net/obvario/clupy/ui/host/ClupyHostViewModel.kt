@@ -1,14 +1,14 @@
 package net.obvario.clupy.ui.host
 
 import androidx.lifecycle.viewModelScope
-import com.bravito.network.util.dispatch
-import com.bravito.network.util.processResult
+import com.bravito.network.util.safeApiCall
+import com.bravito.network.util.unwrapData
 import kotlinx.coroutines.launch
 import net.obvario.clupy.dto.CheckStatusDto
 import net.obvario.clupy.dto.MaintenanceDto
 import unnamed.ClubEffectState
 import unnamed.MaintenanceHostState
-import unnamed.SuccessResult
+import unnamed.Success
 
 // The rest of ClupyHostViewModel (ClupyHostViewModel.java): its server check, which the
 // constructor and refresh() start.
@@ -17,8 +17,8 @@ import unnamed.SuccessResult
             // Clears any earlier effect before the request, so a stale maintenance message is not
             // shown while checking.
             startDestinationLiveData.value = ClubEffectState()
-            val result = processResult(dispatch(false, true, null) { repository.getCheckStatus() })
-            val shouldStart: Boolean = if (result is SuccessResult) {
+            val result = safeApiCall(false, true, null) { repository.getCheckStatus() }.unwrapData()
+            val shouldStart: Boolean = if (result is Success) {
                 // Success data is cast directly; any other type throws.
                 val maintenance: MaintenanceDto? = (result.data as CheckStatusDto).maintenance
 

@@ -12,11 +12,11 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import com.bravito.setting.model.AppSettings;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
 import unnamed.HostFragmentComponent;
-import unnamed.ViewUtils;
+import unnamed.ClanFacilityNavigator;
 import unnamed.d81;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -70,10 +70,12 @@ public abstract class Hilt_ClupyHostFragment extends ClupyBaseFragment {
     // exception leaves the remaining fields unset for good.
     if (!injected) {
       injected = true;
+      // The fields of the fragment's bases (AnalyticsFragment's analytics) first.
+      super.inject();
       HostFragmentComponent injector = (HostFragmentComponent) generatedComponent();
       ClupyHostFragment clupyHostFragment = (ClupyHostFragment) this;
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      clupyHostFragment.viewHelper = ViewUtils.fragmentViewHelper(fragmentComponent);
+      clupyHostFragment.viewHelper = new ClanFacilityNavigator(18);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
       clupyHostFragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
       clupyHostFragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();

@@ -100,7 +100,7 @@ class ClupyLeagueFragment : Hilt_ClupyLeagueFragment(R.layout.fragment_clupy_lea
                     builder.addPadding(Pair(thirdRange, horizontalPadding))
                     addItemDecoration(builder.build())
                 }
-                binding.chatFab.f(1)
+                binding.chatFab.hide()
             }
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.ClupyLeagueFragmentCompanion;
 import unnamed.ClupyLeagueViewModel;
 import unnamed.LeaguesPrizeDialogCompanion;
-import unnamed.ns5;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -37,7 +37,7 @@ public final class FragmentDispatcher implements Function1 {
         ClupyLeagueFragmentCompanion companion = ClupyLeagueFragment.Companion;
         ClupyLeagueViewModel viewModel = (ClupyLeagueViewModel) lf.viewModel$delegate.getValue();
         // Launches a new fetch on every call. Earlier fetches are not cancelled here.
-        BuildersKt.launch$default(ns5.a(viewModel), null, null, new ClupyLeagueViewModel$fetch$1(viewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClupyLeagueViewModel$fetch$1(viewModel, null), 3, null);
         return unit;
       }
       default: {
@@ -46,7 +46,7 @@ public final class FragmentDispatcher implements Function1 {
         LeaguesPrizeViewModel viewModel = (LeaguesPrizeViewModel) dialog.viewModel$delegate.getValue();
         // Refetches the prize list that the view model already started loading when it was
         // created.
-        BuildersKt.launch$default(ns5.a(viewModel), null, null, new LeaguesPrizeViewModel$fetchPrizeList$1(viewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LeaguesPrizeViewModel$fetchPrizeList$1(viewModel, null), 3, null);
         return unit;
       }
     }

@@ -1,16 +1,16 @@
 package net.obvario.clupy.ui.league;
 
-import unnamed.ms3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer around a callback. Equality and hash go by the wrapped callback alone, and kind is
  * ignored.
  */
-public final class ObserverAdapter implements ms3, FunctionAdapter {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
   public final int kind;
 
@@ -26,7 +26,7 @@ public final class ObserverAdapter implements ms3, FunctionAdapter {
   public final boolean equals(Object object) {
     boolean result = false;
     // Only objects that are both ms3 and FunctionAdapter can compare equal.
-    if (!(object instanceof ms3) || !(object instanceof FunctionAdapter)) {
+    if (!(object instanceof Observer) || !(object instanceof FunctionAdapter)) {
       return result;
     }
     return Intrinsics.areEqual((Object) this.getFunctionDelegate(), (Object) ((FunctionAdapter) object).getFunctionDelegate());
@@ -50,7 +50,7 @@ public final class ObserverAdapter implements ms3, FunctionAdapter {
   }
 
   @Override
-  public final void d(Object data) {
+  public final void onChanged(Object data) {
     // kind must match the callback's type, or the cast fails.
     switch (kind) {
       case 0:

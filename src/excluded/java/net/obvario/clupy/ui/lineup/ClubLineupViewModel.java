@@ -32,13 +32,13 @@ import unnamed.ComponentWrapper;
 import unnamed.PreferencesStore;
 import unnamed.StadiumDefaults;
 import unnamed.ch0;
-import unnamed.js5;
-import unnamed.ml4;
-import unnamed.ns5;
-import unnamed.ol3;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.t31;
-import unnamed.x30;
-import unnamed.xf3;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LiveData;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 
@@ -46,7 +46,7 @@ import kotlinx.coroutines.BuildersKt;
  * Editing state for the lineup. originalLineup is the first lineup seen, with players and bench
  * reset. currentLineup is the edited copy. Submit compares the two for analytics.
  */
-public final class ClubLineupViewModel extends js5 {
+public final class ClubLineupViewModel extends ViewModel {
   public PlayerModel selectedPlayer;
 
   public PlayerModel healingPlayer;
@@ -75,29 +75,29 @@ public final class ClubLineupViewModel extends js5 {
 
   public final AppCoroutineScope submitContext;
 
-  public final ol3 mutableLineup;
+  public final MutableLiveData mutableLineup;
 
-  public final ol3 lineup;
+  public final MutableLiveData lineup;
 
-  public final ol3 mutableFormation;
+  public final MutableLiveData mutableFormation;
 
-  public final ol3 formation;
+  public final MutableLiveData formation;
 
-  public final ol3 mutableStatus;
+  public final MutableLiveData mutableStatus;
 
-  public final ol3 status;
+  public final MutableLiveData status;
 
-  public final ol3 mutableSubmit;
+  public final MutableLiveData mutableSubmit;
 
-  public final ol3 submitState;
+  public final MutableLiveData submitState;
 
-  public final xf3 mappedLineup;
+  public final LiveData mappedLineup;
 
-  public final ol3 mutableHealed;
+  public final MutableLiveData mutableHealed;
 
-  public final ol3 healed;
+  public final MutableLiveData healed;
 
-  public final ol3 mutableError;
+  public final MutableLiveData mutableError;
 
   public final SingleLiveEvent mutableEvent;
 
@@ -117,23 +117,23 @@ public final class ClubLineupViewModel extends js5 {
       this.dispatcher = dispatcher;
       this.prefs = prefs;
       this.submitContext = submitContext;
-      this.mutableLineup = new ol3();
+      this.mutableLineup = new MutableLiveData();
       this.lineup = this.mutableLineup;
-      this.mutableFormation = new ol3();
+      this.mutableFormation = new MutableLiveData();
       this.formation = this.mutableFormation;
-      this.mutableStatus = new ol3();
+      this.mutableStatus = new MutableLiveData();
       this.status = this.mutableStatus;
-      this.mutableSubmit = new ol3();
+      this.mutableSubmit = new MutableLiveData();
       this.submitState = this.mutableSubmit;
       // Derived from lineup, so it follows every value publishLineup sets.
-      this.mappedLineup = ml4.e(this.lineup, new BindingDispatcher(21));
-      this.mutableHealed = new ol3();
+      this.mappedLineup = Transformations.map(this.lineup, new BindingDispatcher(21));
+      this.mutableHealed = new MutableLiveData();
       this.healed = this.mutableHealed;
-      this.mutableError = new ol3();
+      this.mutableError = new MutableLiveData();
       this.mutableEvent = new SingleLiveEvent<>();
       this.event = this.mutableEvent;
       // Sample formations load at construction on the injected dispatcher.
-      BuildersKt.launch$default(ns5.a(this), dispatcher, null, new ClubLineupViewModel$populateSampleFormations$1(this, null), 2, null);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), dispatcher, null, new ClubLineupViewModel$populateSampleFormations$1(this, null), 2, null);
   }
 
   /**
@@ -167,7 +167,7 @@ public final class ClubLineupViewModel extends js5 {
   }
 
   public final void fetchLineup() {
-    BuildersKt.launch$default(ns5.a(this), null, null, new ClubLineupViewModel$fetch$1(this, null), 3, null);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubLineupViewModel$fetch$1(this, null), 3, null);
   }
 
   /**
@@ -210,7 +210,7 @@ public final class ClubLineupViewModel extends js5 {
         } catch (Throwable e) {
         }
         if (savedFormations == null) {
-          savedFormations = EmptyList.a;
+          savedFormations = EmptyList.INSTANCE;
         }
         // Always appends, so saving the same name twice keeps both entries.
         ArrayList allFormations = (ArrayList) CollectionsKt.plus((Collection) savedFormations, (Iterable) CollectionsKt.listOf(sampleFormation));
@@ -218,7 +218,7 @@ public final class ClubLineupViewModel extends js5 {
         // The whole list is stored as one JSON string under this key, replacing the previous
         // value.
         store.preferences.edit().putString("CLUB_PREF_17", json).apply();
-        ch0 scope = ns5.a(this);
+        ch0 scope = ViewModelKt.getViewModelScope(this);
         ClubLineupViewModel$populateSampleFormations$1 job = new ClubLineupViewModel$populateSampleFormations$1(this,
             null);
         // Reload sample formations so the new entry becomes visible.
@@ -278,7 +278,7 @@ public final class ClubLineupViewModel extends js5 {
         tactic = null;
       }
       if (tactic != null) {
-        this.analytics.logEvent(x30.e(new Pair<>("content", tactic.name())), "tactic_changed");
+        this.analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", tactic.name())), "tactic_changed");
       }
       FormationStrategy strategy = null;
       FormationStrategy currentStrategy = lineupModel3.getStrategy();
@@ -288,7 +288,7 @@ public final class ClubLineupViewModel extends js5 {
         strategy = currentStrategy;
       }
       if (strategy != null) {
-        this.analytics.logEvent(x30.e(new Pair<>("content", strategy.name())), "strategy_changed");
+        this.analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", strategy.name())), "strategy_changed");
       }
       Iterable currentPlayers = (Iterable) lineupModel3.getPlayers();
       ArrayList placedPositions = new ArrayList<>();

@@ -19,13 +19,13 @@ import unnamed.CancelClickListener
 import unnamed.LabelEditorActionListener
 import unnamed.SaveLabelClickListener
 import unnamed.ViewExtensions
-import unnamed.ms3
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class FormationLabelCallback(
     val host: ClubLineupFragment
-) : ms3, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
 
     /**
      * This describes the host's getLabelForSavingFormation as a one-argument function. equals and
@@ -42,7 +42,7 @@ class FormationLabelCallback(
         )
 
     // Asks for the label under which the formation gets saved
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         // A null value opens no dialog.
         if (value == null) return
 
@@ -102,7 +102,7 @@ class FormationLabelCallback(
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is ms3 && other is FunctionAdapter) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false

@@ -2,8 +2,8 @@ package net.obvario.clupy.ui.lineup;
 
 import net.obvario.clupy.model.PlayerModel;
 
-import unnamed.en4;
-import unnamed.ns5;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -36,17 +36,17 @@ public final class HealResultCallback implements Function1 {
           PlayerModel player = viewModel.healingPlayer;
           // No player being healed means there is nothing to update.
           if (player != null) {
-            BuildersKt.launch$default(ns5.a(viewModel), null, null, new ClubLineupViewModel$playerHealed$1(player, viewModel, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubLineupViewModel$playerHealed$1(player, viewModel, null), 3, null);
           }
         }
         // Consume the heal result so it is not delivered again.
         androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(benchFragment).getCurrentBackStackEntry();
         if (entry != null) {
-          en4 handle = entry.getSavedStateHandle();
+          SavedStateHandle handle = entry.getSavedStateHandle();
           if (handle != null) {
             // This key must match the one the heal result was stored under, or the result stays in
             // place.
-            handle.c("heal_result_key");
+            handle.remove("heal_result_key");
           }
         }
         return unit;
@@ -58,16 +58,16 @@ public final class HealResultCallback implements Function1 {
           ClubLineupViewModel viewModel = lineupFragment.getViewModel();
           PlayerModel player = viewModel.healingPlayer;
           if (player != null) {
-            BuildersKt.launch$default(ns5.a(viewModel), null, null, new ClubLineupViewModel$playerHealed$1(player, viewModel, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubLineupViewModel$playerHealed$1(player, viewModel, null), 3, null);
           }
         }
         // Consume the heal result so it is not delivered again.
         androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(lineupFragment).getCurrentBackStackEntry();
         if (entry != null) {
-          en4 handle = entry.getSavedStateHandle();
+          SavedStateHandle handle = entry.getSavedStateHandle();
           if (handle != null) {
             // The same key as the bench branch, cleared whether or not the heal succeeded.
-            handle.c("heal_result_key");
+            handle.remove("heal_result_key");
           }
         }
         return unit;

@@ -8,9 +8,9 @@ import net.obvario.clupy.model.Drink;
 import net.obvario.clupy.model.PlayerModel;
 
 import unnamed.ComponentWrapper;
-import unnamed.ns5;
-import unnamed.wv2;
-import unnamed.x30;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -31,15 +31,15 @@ public final class PlayerDrinkClickListener implements Function1 {
     @Override
     public final Object invoke(Object o) {
         View it = (View) o;
-        wv2[] kPropertyArr = PlayerDrinkDialogFragment.$$delegatedProperties;
+        KProperty[] kPropertyArr = PlayerDrinkDialogFragment.$$delegatedProperties;
         ClubLineupViewModel viewModel = (ClubLineupViewModel) this.fragment.viewModel.getValue();
         Drink drink = this.drink;
         PlayerModel player = viewModel.selectedPlayer;
         // With no selected player, nothing is picked or logged, but the dialog still closes below.
         if (player != null) {
-            BuildersKt.launch$default(ns5.a(viewModel), null, null, new ClubLineupViewModel$pickDrink$1(null, drink, player, viewModel), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubLineupViewModel$pickDrink$1(null, drink, player, viewModel), 3, null);
             ComponentWrapper analytics = viewModel.analytics;
-            analytics.logEvent(x30.e(new Pair<>("content", drink.toString())), "drink");
+            analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", drink.toString())), "drink");
         }
         // Close the dialog by navigating up
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();

@@ -18,7 +18,6 @@ import unnamed.AuthInterceptorHolder;
 import unnamed.ClanFacilityNavigator;
 import unnamed.ClupyMaintenanceComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.ViewUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -90,7 +89,7 @@ public abstract class Hilt_ClupyMaintenanceDialogFragment extends ClupyBaseDialo
             ClupyMaintenanceComponent component = (ClupyMaintenanceComponent) generatedComponent();
             BaseDialogFragment fragment = (ClupyMaintenanceDialogFragment) this;
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) component;
-            fragment.dialogInjector = ViewUtils.createRecycler(hiltActivityComponent);
+            fragment.dialogInjector = new ClanFacilityNavigator(18);
             AppComponentImpl singletonComponent = hiltActivityComponent.singletonComponent;
             fragment.screenAnalytics = (AuthInterceptorHolder) singletonComponent.clientProvider.get();
             fragment.analyticsConfig = (AppSettings2) singletonComponent.provider04.get();

@@ -9,9 +9,9 @@ import net.obvario.clupy.model.StadiumModel;
 
 import unnamed.ClubManagementViewModel;
 import unnamed.ComponentWrapper;
-import unnamed.ns5;
-import unnamed.wv2;
-import unnamed.x30;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -35,36 +35,36 @@ public final class ClubManagementActionHandler implements Function1 {
         switch (this.value) {
             case 0:
                 View view = (View) obj;
-                wv2[] kPropertyArr = ClubManagementFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = ClubManagementFragment.$$delegatedProperties;
                 ClubManagementViewModel clubViewModel = (ClubManagementViewModel) this.fragment.clubViewModelHolder.getValue();
-                BuildersKt.launch$default(ns5.a(clubViewModel), null, null, new ClubManagementViewModel$fetch$1(clubViewModel, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(clubViewModel), null, null, new ClubManagementViewModel$fetch$1(clubViewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 GymModel gym = (GymModel) obj;
-                wv2[] kPropertyArr2 = ClubManagementFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = ClubManagementFragment.$$delegatedProperties;
                 ClubManagementViewModel viewModel = (ClubManagementViewModel) this.fragment.clubViewModelHolder.getValue();
                 this.fragment.getContext();
                 ComponentWrapper analytics = viewModel.analytics;
                 // The event is logged before the purchase is launched, so it is recorded whatever
                 // the request's outcome.
-                analytics.logEvent(x30.e(new Pair<>("content", gym.getName())), "request_gym_rent");
+                analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", gym.getName())), "request_gym_rent");
                 ClubManagementViewModel$purchaseGym$1 purchaseGym = new ClubManagementViewModel$purchaseGym$1(viewModel, gym, null);
                 // Gym and stadium purchases both go through the same transformCall wrapper,
                 // launched in the view model's scope.
-                BuildersKt.launch$default(ns5.a(viewModel), null, null, new ClubManagementViewModel$transformCall$1(viewModel, null, purchaseGym), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubManagementViewModel$transformCall$1(viewModel, null, purchaseGym), 3, null);
                 return Unit.INSTANCE;
             default:
                 StadiumModel stadium = (StadiumModel) obj;
-                wv2[] kPropertyArr3 = ClubManagementFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr3 = ClubManagementFragment.$$delegatedProperties;
                 ClubManagementViewModel viewModel2 = (ClubManagementViewModel) this.fragment.clubViewModelHolder.getValue();
                 this.fragment.getContext();
                 ComponentWrapper analytics2 = viewModel2.analytics;
                 Integer stadiumId = stadium.getId();
                 // Stadium events carry the Integer id, which may be null. Gym events carry the
                 // name instead.
-                analytics2.logEvent(x30.e(new Pair<>("content", stadiumId)), "request_stadium_rent");
+                analytics2.logEvent(BundleKt.bundleOf(new Pair<>("content", stadiumId)), "request_stadium_rent");
                 ClubManagementViewModel$purchaseStadium$1 purchaseStadium = new ClubManagementViewModel$purchaseStadium$1(viewModel2, stadium, null);
-                BuildersKt.launch$default(ns5.a(viewModel2), null, null, new ClubManagementViewModel$transformCall$1(viewModel2, null, purchaseStadium), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new ClubManagementViewModel$transformCall$1(viewModel2, null, purchaseStadium), 3, null);
                 return Unit.INSTANCE;
         }
     }

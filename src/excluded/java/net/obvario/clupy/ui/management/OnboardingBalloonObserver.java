@@ -6,7 +6,7 @@ import unnamed.LiveDataObserver;
 import unnamed.OnboardingViewModel;
 import unnamed.l33;
 import unnamed.v63;
-import unnamed.wv2;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class OnboardingBalloonObserver implements Function0 {
 
     @Override
     public final Object invoke() {
-        wv2[] kPropertyArr = ClubManagementFragment.$$delegatedProperties;
+        KProperty[] kPropertyArr = ClubManagementFragment.$$delegatedProperties;
         final ClubManagementFragment clubManagementFragment = this.fragment;
         // If the fragment is no longer alive, nothing is observed. The call still returns
         // normally.

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import net.obvario.clupy.model.AcademyStatus;
 import net.obvario.clupy.model.ClubModel;
 
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +25,7 @@ public final class ClubModelHandler implements Function1 {
     }
 
     public final void handleClubModel(ClubModel clubModel) {
-        DelegatedProperty[] access$getBindingProperties$p = MyClubFragment.delegatedProperties;
+        KProperty[] access$getBindingProperties$p = MyClubFragment.delegatedProperties;
         AcademyStatus academyStatus = clubModel.getAcademyStatus();
         // An academy that can be activated takes priority. The fragment navigates to "academy" and
         // skips the usual club handling.

@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.myclub;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +21,7 @@ public final class MyClubAdapterAction implements Function0 {
     }
 
     public final void launchAdapterAction() {
-        DelegatedProperty[] access$getBindingProperties$p = MyClubFragment.delegatedProperties;
+        KProperty[] access$getBindingProperties$p = MyClubFragment.delegatedProperties;
         // Runs in the view's lifecycle scope and is cancelled when the view is destroyed. Calling
         // this with no view throws.
         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, null, new MyClubFragment$adapter$2$6$1(this.fragment,

@@ -19,7 +19,7 @@ import net.obvario.clupy.model.ShopItem
 import net.obvario.clupy.model.SpecialOfferItemModel
 import unnamed.ClanSettingsView
 import unnamed.ClubService
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.MyClubState
 import unnamed.PreferencesStore
 import unnamed.Success
@@ -32,8 +32,8 @@ class MyClubViewModel(
     private val preferenceStore: PreferencesStore,
 ) : ViewModel(), Observer<ClubModel> {
 
-    private val mutableClubState = MutableLiveDataHolder<MyClubState?>()
-    val clubState: MutableLiveDataHolder<MyClubState?> = mutableClubState
+    private val mutableClubState = MutableLiveData<MyClubState?>()
+    val clubState: MutableLiveData<MyClubState?> = mutableClubState
 
     private val mutableSpecialOffer = SingleLiveEvent<SpecialOfferItemModel?>()
     val specialOffer: SingleLiveEvent<SpecialOfferItemModel?> = mutableSpecialOffer

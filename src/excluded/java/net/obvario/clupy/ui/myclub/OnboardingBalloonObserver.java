@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.myclub;
 
 import com.jalvaren.obvario.utils.extension.FragmentExtensions;
 
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import unnamed.LifecycleOwnerRef;
 import unnamed.ObservableData;
 import unnamed.ObserverAdapter;
@@ -26,7 +26,7 @@ public final class OnboardingBalloonObserver implements Function0 {
     }
 
     public final void observeBalloons() {
-        DelegatedProperty[] access$getBindingProperties$p = MyClubFragment.delegatedProperties;
+        KProperty[] access$getBindingProperties$p = MyClubFragment.delegatedProperties;
         // No observer is added once the fragment is no longer alive.
         if (FragmentExtensions.isFragmentAlive(this.fragment)) {
             ObservableData balloons = ((OnboardingViewModel) this.fragment.onboardingViewModel.getValue()).balloons;

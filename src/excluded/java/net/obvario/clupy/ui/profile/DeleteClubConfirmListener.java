@@ -3,7 +3,7 @@ package net.obvario.clupy.ui.profile;
 import android.app.Dialog;
 import android.content.Context;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import unnamed.ProfileSettingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class DeleteClubConfirmListener implements Function1 {
   @Override
   public final Object invoke(Object argument) {
     Dialog dialog = (Dialog) argument;
-    AnnotationArray[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
+    KProperty[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
     ClupyPreferencesFragment clupyPreferencesFragment = fragment;
     ProfileSettingViewModel viewModel = clupyPreferencesFragment.getViewModel();
     // requireContext throws if the fragment is detached, so this callback must only fire while the

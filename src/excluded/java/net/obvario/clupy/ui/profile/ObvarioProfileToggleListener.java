@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import net.obvario.clupy.model.ClubModel;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import unnamed.ProfileSettingViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -18,7 +18,7 @@ public final class ObvarioProfileToggleListener implements CompoundButton.OnChec
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    AnnotationArray[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
+    KProperty[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
     ProfileSettingViewModel viewModel = fragment.getViewModel();
     ClubModel clubModel = viewModel.myClub.club;
     // Current visibility is true only when a club is loaded and it has a obvario id. For

@@ -5,7 +5,7 @@ import android.view.View;
 
 import net.obvario.clupy.model.ShirtModel;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import unnamed.MiscUtils;
 import unnamed.ProfileSettingViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -29,7 +29,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
     switch (id) {
       case 0x0: {
         ClupyPreferencesFragment clupyPreferencesFragment = fragment;
-        AnnotationArray[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
+        KProperty[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
         ProfileSettingViewModel viewModel = clupyPreferencesFragment.getViewModel();
         ShirtModel shirtModel = (ShirtModel) viewModel.shirtLiveData.getValue();
         // With no shirt selected the click does nothing: no request and no analytics event.
@@ -44,7 +44,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
       }
       default: {
         ClupyPreferencesFragment clupyPreferencesFragment = fragment;
-        AnnotationArray[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
+        KProperty[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
         ProfileSettingViewModel viewModel = clupyPreferencesFragment.getViewModel();
         Editable text = clupyPreferencesFragment.getBinding().nicknameInput.getText();
         if (text != null) {

@@ -11,7 +11,7 @@ import net.obvario.clupy.model.ClubModel;
 
 import unnamed.BlockRepository;
 import unnamed.ClubChangeListener;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.OffsetMappingUtils;
 import kotlinx.coroutines.BuildersKt;
 

@@ -3,7 +3,7 @@ package net.obvario.clupy.ui.report;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import unnamed.ReportOption;
 import unnamed.ReportViewModel;
 import kotlinx.coroutines.BuildersKt;
@@ -20,7 +20,7 @@ public final class ReportClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    AnnotationArray[] annotationArrayArr = ClupyReportDialogFragment.bindingPropertyRefs;
+    KProperty[] annotationArrayArr = ClupyReportDialogFragment.bindingPropertyRefs;
     ClupyReportDialogFragment reportDialogFragment = this.fragment;
     ReportViewModel viewModel = (ReportViewModel) reportDialogFragment.viewModelLazy.getValue();
     Context requireContext = reportDialogFragment.requireContext();

@@ -61,7 +61,7 @@ class ClupyAirdropResultFragment :
 
         // Slide to act
         val inflate = IncludeClubAirdropOpeningBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(content.context), content, true) as IncludeClubAirdropOpeningBinding
         inflate.hintTextView.text = getString(R.string.club_airdrop_bottom_hint).horizontalHtml()
         // The claim starts only once the slide-complete animation ends; a slide that resets does
@@ -103,7 +103,7 @@ class ClupyAirdropResultFragment :
                     if (item == null) {
                         val container = binding.content
                         val empty = IncludeClubAirdropEmptyBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                             .invoke(null, LayoutInflater.from(container.context), container, true) as IncludeClubAirdropEmptyBinding
                         val image = empty.imageView
                         empty.titleTextView.text = reward.title
@@ -112,7 +112,7 @@ class ClupyAirdropResultFragment :
                     } else if (item.isAsset) {
                         val container = binding.content
                         val asset = IncludeClubAirdropAssetBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                             .invoke(null, LayoutInflater.from(container.context), container, true) as IncludeClubAirdropAssetBinding
                         val image = asset.imageView
                         asset.titleTextView.text = reward.title
@@ -124,7 +124,7 @@ class ClupyAirdropResultFragment :
                         val packItem = checkNotNull(reward.item)
                         val container = binding.content
                         val specialPack = IncludeClubAirdropSpecialPackBinding::class.java
-                            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                             .invoke(null, LayoutInflater.from(container.context), container, true) as IncludeClubAirdropSpecialPackBinding
                         val shopPack = specialPack.shopPack
                         val packView = shopPack.root

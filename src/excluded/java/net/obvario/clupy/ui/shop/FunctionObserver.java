@@ -1,16 +1,16 @@
 package net.obvario.clupy.ui.shop;
 
-import unnamed.ObserverContract;
+import kotlin.Function;
 import unnamed.OffsetMappingUtils;
-import unnamed.FunctionDelegate;
-import unnamed.FunctionProvider;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer adapter around a Function1. equals and hashCode go by the wrapped function, so two
  * adapters around the same callback count as one observer.
  */
-public final class FunctionObserver implements FunctionProvider, ObserverContract {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -19,7 +19,7 @@ public final class FunctionObserver implements FunctionProvider, ObserverContrac
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -33,15 +33,15 @@ public final class FunctionObserver implements FunctionProvider, ObserverContrac
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof FunctionProvider && other instanceof ObserverContract) {
-            return OffsetMappingUtils.equalsNullable(getFunctionDelegate(), ((ObserverContract) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return OffsetMappingUtils.equalsNullable(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        FunctionDelegate delegate = getFunctionDelegate();
+        Function delegate = getFunctionDelegate();
         return delegate.hashCode();
     }
 }

@@ -2,8 +2,8 @@ package net.obvario.clupy.ui.shop;
 
 import kotlin.Pair;
 
-import unnamed.AnnotationArray;
-import unnamed.BundleFactory;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 import unnamed.ComponentWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ShopActionHandler implements Function1 {
 
         switch (type) {
             case 0: {
-                AnnotationArray[] properties = ShopFragment.propertyReferences;
+                KProperty[] properties = ShopFragment.propertyReferences;
                 ShopViewModel vm = owner.getViewModel();
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ShopViewModel$redeemDailyGift$1(vm, result, null), 3, null);
                 ComponentWrapper analytics = vm.analytics;
@@ -44,14 +44,14 @@ public final class ShopActionHandler implements Function1 {
                 return unit;
             }
             default: {
-                AnnotationArray[] properties = ShopFragment.propertyReferences;
+                KProperty[] properties = ShopFragment.propertyReferences;
                 ShopViewModel vm = owner.getViewModel();
                 ComponentWrapper analytics = vm.analytics;
                 // The balance is read before the exchange starts, so the event records the
                 // pre-exchange balance.
                 int balance = vm.host.getAssets().getBalance();
                 analytics.getClass();
-                analytics.logEvent(BundleFactory.mapOf(
+                analytics.logEvent(BundleKt.bundleOf(
                         new Pair("param1", Integer.valueOf(result)),
                         new Pair("param2", Integer.valueOf(balance))), "request_exchange");
                 // The exchange is started only after the request_exchange event is logged.

@@ -17,9 +17,8 @@ import unnamed.ComponentWrapper;
 import unnamed.CompositeAdapter;
 import unnamed.ErrorReporter;
 import unnamed.ImmutableGuard;
-import unnamed.Lazy;
-import unnamed.MutableLiveData;
-import unnamed.MutableLiveDataHolder;
+import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NoOpCallback;
 import unnamed.OffsetMappingUtils;
 import unnamed.PreferencesStore;
@@ -40,8 +39,8 @@ public final class ShopViewModel extends BaseViewModel {
     public BillingHelper pendingBilling;
     public final PreferencesStore preferences;
     public final Lazy billingSupport;
-    public final MutableLiveDataHolder airdropState;
-    public final MutableLiveDataHolder airdropStateView;
+    public final MutableLiveData airdropState;
+    public final MutableLiveData airdropStateView;
     public final SingleLiveEvent purchaseResultEvent;
     public final SingleLiveEvent purchaseResultEventView;
     public final SingleLiveEvent messageEvent;
@@ -82,7 +81,7 @@ public final class ShopViewModel extends BaseViewModel {
         // billingSupport is computed lazily, on first read in connectBilling.
         billingSupport = LazyKt.lazy(new TaskInvoker(this, 21));
         new UiActionDispatcher(this, 3);
-        airdropState = new MutableLiveDataHolder();
+        airdropState = new MutableLiveData();
         airdropStateView = airdropState;
         purchaseResultEvent = new SingleLiveEvent();
         purchaseResultEventView = purchaseResultEvent;

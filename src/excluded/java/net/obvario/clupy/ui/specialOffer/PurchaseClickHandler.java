@@ -11,7 +11,7 @@ import com.jalvaren.obvario.controller.purchase.PurchaseState;
 import net.obvario.clupy.R;
 import net.obvario.clupy.model.SpecialOfferItemModel;
 
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import unnamed.ImmutableGuard;
 import unnamed.PurchaseListener;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class PurchaseClickHandler implements Function1 {
     @Override
     public final Object invoke(Object view) {
         View view1 = (View)view;
-        DelegatedProperty[] properties = SpecialOfferDialogFragment.bindingProperties;
+        KProperty[] properties = SpecialOfferDialogFragment.bindingProperties;
 
         SpecialOfferViewModel viewModel = this.fragment.getViewModel();
         // Runs before any branch, including the early return taken while a purchase is guarded.

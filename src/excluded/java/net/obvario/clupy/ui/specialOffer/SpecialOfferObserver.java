@@ -1,7 +1,7 @@
 package net.obvario.clupy.ui.specialOffer;
 
 import kotlin.Function;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.OffsetMappingUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;

@@ -8,11 +8,11 @@ import unnamed.ClubService;
 import unnamed.ComponentWrapper;
 import unnamed.CompositeAdapter;
 import unnamed.ImmutableGuard;
-import unnamed.Lazy;
-import unnamed.MutableLiveDataHolder;
+import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PurchaseListener;
 import unnamed.TaskInvoker;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
@@ -27,8 +27,8 @@ public final class SpecialOfferViewModel extends ViewModel {
     public final CompositeAdapter paymentService;
     public final ComponentWrapper apiLogger;
     public final Lazy purchaseGuard;
-    public final MutableLiveDataHolder mutableState;
-    public final MutableLiveDataHolder state;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
     public PurchaseListener listener;
 
     public SpecialOfferViewModel(MyClub application, ClubService repository, ComponentWrapper analytics, CompositeAdapter paymentService, ComponentWrapper apiLogger){
@@ -41,7 +41,7 @@ public final class SpecialOfferViewModel extends ViewModel {
         this.apiLogger = apiLogger;
         // Read by the constructor, the click handler and onCleared.
         this.purchaseGuard = LazyKt.lazy(new TaskInvoker(this, 24));
-        this.mutableState = new MutableLiveDataHolder();
+        this.mutableState = new MutableLiveData();
         this.state = mutableState;
         // the lazily created value must not be set yet at construction
         if (this.purchaseGuard.getValue() != null) {

@@ -8,7 +8,7 @@ import com.bravito.network.util.unwrapData
 import kotlinx.coroutines.launch
 import net.obvario.clupy.model.ClubModel
 import unnamed.ClubService
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.safeApiCall
 import unnamed.toClubModel
 import unnamed.toLeagueModel
@@ -17,9 +17,9 @@ import unnamed.toStandings
 class ClupyTopsViewModel(
     private val clubService: ClubService,
     private val settings: ClupySettings,
-    private val mutableClubs: MutableLiveDataHolder<List<ClubModel>>,
-    private val mutableFollowers: MutableLiveDataHolder<List<ClubModel>>,
-    private val mutableLeagues: MutableLiveDataHolder<List<Pair<LeagueModel, List<StandingModel>>>>,
+    private val mutableClubs: MutableLiveData<List<ClubModel>>,
+    private val mutableFollowers: MutableLiveData<List<ClubModel>>,
+    private val mutableLeagues: MutableLiveData<List<Pair<LeagueModel, List<StandingModel>>>>,
 ) : ViewModel() {
 
     // coroutine : fetch top clubs, ranked by their position in the response

@@ -5,7 +5,7 @@ import android.view.View;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.ClupyTopsViewModel;
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
@@ -40,7 +40,7 @@ public final class TopsClickHandler implements Function1 {
                 ClupyTopFollowersFragment f = (ClupyTopFollowersFragment)fragment;
 
                 View v1 = (View)view;
-                DelegatedProperty[] followersProperties = ClupyTopFollowersFragment.delegatedProperties;
+                KProperty[] followersProperties = ClupyTopFollowersFragment.delegatedProperties;
                 ClupyTopsViewModel viewModel1 = (ClupyTopsViewModel)f.viewModel.getValue();
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, null, new ClupyTopsViewModel$fetchTopFollowers$1(viewModel1, null), 3, null);
                 break;
@@ -48,7 +48,7 @@ public final class TopsClickHandler implements Function1 {
                 ClupyTopLeaguesFragment f1 = (ClupyTopLeaguesFragment)fragment;
 
                 View v2 = (View)view;
-                DelegatedProperty[] leaguesProperties = ClupyTopLeaguesFragment.bindingProperties;
+                KProperty[] leaguesProperties = ClupyTopLeaguesFragment.bindingProperties;
                 ClupyTopsViewModel viewModel2 = (ClupyTopsViewModel)f1.viewModel.getValue();
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new ClupyTopsViewModel$fetchTopLeagues$1(viewModel2, null), 3, null);
                 break;
@@ -56,7 +56,7 @@ public final class TopsClickHandler implements Function1 {
                 ClupyTopScoreClubsFragment f2 = (ClupyTopScoreClubsFragment)fragment;
 
                 View v3 = (View)view;
-                DelegatedProperty[] clubsProperties = ClupyTopScoreClubsFragment.bindingProperties;
+                KProperty[] clubsProperties = ClupyTopScoreClubsFragment.bindingProperties;
                 ClupyTopsViewModel viewModel3 = (ClupyTopsViewModel)f2.viewModel.getValue();
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new ClupyTopsViewModel$fetchTopClubs$1(viewModel3, null), 3, null);
                 break;

@@ -5,7 +5,7 @@ import com.bravito.network.util.mapResult
 import com.bravito.network.util.unwrapData
 import unnamed.PlayerMapper
 import unnamed.Success
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.execute
 
 // Loads the club's players into the sell state and reports how many are up for sale.

@@ -8,7 +8,7 @@ import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.model.PlayerPost;
 
 import unnamed.ComponentWrapper;
-import unnamed.MapUtils;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
@@ -39,7 +39,7 @@ public final class FirePlayerClickListener implements View.OnClickListener {
     PlayerPost post = player.getPost();
     // A player without a post logs null for param3.
     String postName = post != null ? post.name() : null;
-    eventTracker.logEvent(MapUtils.mapOf(agePair, sumParamsPair, new Pair<>("param3", postName), new Pair<>("param4", ageGroup)), "player_fired");
+    eventTracker.logEvent(BundleKt.bundleOf(agePair, sumParamsPair, new Pair<>("param3", postName), new Pair<>("param4", ageGroup)), "player_fired");
     BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TransferViewModel$firePlayer$1(viewModel, player, null), 3, null);
     // The fire coroutine runs in the view model's scope, so this dismissal does not wait for it.
     dialog.dismiss();

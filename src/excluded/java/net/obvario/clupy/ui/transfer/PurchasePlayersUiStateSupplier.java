@@ -7,11 +7,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.i;
 
 import unnamed.ClubEffectState;
-import unnamed.CollectionUtils;
 import unnamed.CombinedFlow;
 import unnamed.FlowOperator;
 import unnamed.OffsetMappingUtils;
@@ -21,6 +18,8 @@ import unnamed.SharingStrategy;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Builds the purchase-list UI state behind TransferViewModel.lazyState.
@@ -42,7 +41,7 @@ public final class PurchasePlayersUiStateSupplier implements Function0 {
     if (list != null) {
       Iterable iterable = (Iterable) list;
       // The capacity falls back to 10 when the filter list's size is unknown.
-      ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+      ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator it = iterable.iterator();
       while (it.hasNext()) {
         arrayList.add(((PurchaseFilter) it.next()).getState());
@@ -51,7 +50,7 @@ public final class PurchasePlayersUiStateSupplier implements Function0 {
       Object[] array = collection.toArray(new SharingStrategy[0]);
       // Combines every filter's state with the selected filter, loading state, filter order and
       // sell count. Until these emit, observers get a state with an empty player list.
-      return d.j(new FlowOperator(5, new SharingStrategy[]{new CombinedFlow((SharingStrategy[]) array, 0), transferViewModel.selectedFilter, transferViewModel.loadingState, transferViewModel.filterOrder, transferViewModel.sellCount}, new TransferViewModel$purchasePlayersUiState$2$3(null)), ViewModelKt.getViewModelScope(transferViewModel), new i(5000L, Long.MAX_VALUE), new PurchasePlayersUiState(new ClubEffectState(), EmptyList.INSTANCE, null, true, false, false));
+      return FlowKt.stateIn(new FlowOperator(5, new SharingStrategy[]{new CombinedFlow((SharingStrategy[]) array, 0), transferViewModel.selectedFilter, transferViewModel.loadingState, transferViewModel.filterOrder, transferViewModel.sellCount}, new TransferViewModel$purchasePlayersUiState$2$3(null)), ViewModelKt.getViewModelScope(transferViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new PurchasePlayersUiState(new ClubEffectState(), EmptyList.INSTANCE, null, true, false, false));
     }
     OffsetMappingUtils.throwUninitialized("purchaseFilters");
     throw null;

@@ -5,7 +5,7 @@ import com.bravito.network.util.toResource
 import com.bravito.network.util.unwrapData
 import kotlinx.coroutines.flow.update
 import unnamed.Resource
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.mapToPlayerModel
 import unnamed.safeApiCall
 

@@ -13,10 +13,6 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.i;
-import kotlinx.coroutines.flow.j;
 
 import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.ActivationTicketInfo;
@@ -37,15 +33,14 @@ import unnamed.ClanSettingsView;
 import unnamed.ClassItem;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
-import unnamed.CollectionUtils;
 import unnamed.ComponentWrapper;
 import unnamed.ComposeUtil;
 import unnamed.DefaultValueMapper;
 import unnamed.FilterState;
 import com.google.gson.JsonObject;
-import unnamed.LazyValue;
-import unnamed.MapUtils;
-import unnamed.MutableLiveDataHolder;
+import kotlin.Lazy;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.OffsetMappingUtils;
 import unnamed.PlayersUiState;
 import unnamed.PreferencesStore;
@@ -53,7 +48,7 @@ import unnamed.PurchaseFilter;
 import unnamed.RunningFoldFlow;
 import unnamed.SellFilterState;
 import unnamed.SharingStrategy;
-import unnamed.StateFlowView;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.TransferViewModelCallback;
 import unnamed.ValueMapper;
 import unnamed.ValueProvider;
@@ -62,6 +57,10 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * View model for the transfer screen: purchase search with filters, the sell list and ultimate
@@ -72,25 +71,25 @@ public final class TransferViewModel extends BaseViewModel {
   public final ClubService clubService;
   public final MyClub myClub;
   public final ComponentWrapper eventTracker;
-  public final j selectedFilter;
-  public final j filterOrder;
-  public final j purchaseCount;
-  public final StateFlowView purchaseCountState;
-  public final j sellCount;
-  public final j loadingState;
-  public final LazyValue lazyState;
+  public final MutableStateFlow selectedFilter;
+  public final MutableStateFlow filterOrder;
+  public final MutableStateFlow purchaseCount;
+  public final StateFlow purchaseCountState;
+  public final MutableStateFlow sellCount;
+  public final MutableStateFlow loadingState;
+  public final Lazy lazyState;
   public final SingleLiveEvent messageEvent;
   public final SingleLiveEvent messageEventView;
-  public final MutableLiveDataHolder dialogState;
-  public final MutableLiveDataHolder dialogStateView;
-  public final MutableLiveDataHolder sellQuery;
+  public final MutableLiveData dialogState;
+  public final MutableLiveData dialogStateView;
+  public final MutableLiveData sellQuery;
   public final SingleLiveEvent navigationEvent;
   public final SingleLiveEvent navigationEventView;
   public final SingleLiveEvent sellEvent;
   public final SingleLiveEvent sellEventView;
-  public final j sellFilterType;
-  public final StateFlowView sellPlayersUiState;
-  public final j ultimateState;
+  public final MutableStateFlow sellFilterType;
+  public final StateFlow sellPlayersUiState;
+  public final MutableStateFlow ultimateState;
   public final List purchaseFilters;
 
   public TransferViewModel(ClubService clubService, ClanSettingsView appSettings, PreferencesStore preferencesStore, ComponentWrapper eventTracker, MyClub myClub) {
@@ -99,15 +98,15 @@ public final class TransferViewModel extends BaseViewModel {
     this.myClub = myClub;
     this.eventTracker = eventTracker;
     // No filter is selected at first; selectFilter toggles this.
-    this.selectedFilter = ComposeUtil.createStateFlow(null);
+    this.selectedFilter = StateFlowKt.MutableStateFlow(null);
     // Holds filter types ordered by search(): newly active filters go first, deactivated ones go
     // after the last active one.
-    this.filterOrder = ComposeUtil.createStateFlow(EmptyList.INSTANCE);
+    this.filterOrder = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     Integer zero = 0;
-    this.purchaseCount = ComposeUtil.createStateFlow(zero);
-    this.purchaseCountState = new StateFlowView(this.purchaseCount);
-    this.sellCount = ComposeUtil.createStateFlow(zero);
-    this.loadingState = ComposeUtil.createStateFlow(new ClubEffectState());
+    this.purchaseCount = StateFlowKt.MutableStateFlow(zero);
+    this.purchaseCountState = FlowKt.asStateFlow(this.purchaseCount);
+    this.sellCount = StateFlowKt.MutableStateFlow(zero);
+    this.loadingState = StateFlowKt.MutableStateFlow(new ClubEffectState());
     // The supplier reads purchaseFilters, which is assigned later in this constructor, so
     // getLazyState must not be called before the constructor returns.
     this.lazyState = LazyKt.lazy(new PurchasePlayersUiStateSupplier(this));
@@ -116,22 +115,22 @@ public final class TransferViewModel extends BaseViewModel {
     // through both. The dialog, navigation and sell pairs below work the same way.
     this.messageEvent = messageLiveEvent;
     this.messageEventView = messageLiveEvent;
-    MutableLiveDataHolder dialogLiveData = new MutableLiveDataHolder();
+    MutableLiveData dialogLiveData = new MutableLiveData();
     this.dialogState = dialogLiveData;
     this.dialogStateView = dialogLiveData;
-    this.sellQuery = new MutableLiveDataHolder();
+    this.sellQuery = new MutableLiveData();
     SingleLiveEvent navigationLiveEvent = new SingleLiveEvent<>();
     this.navigationEvent = navigationLiveEvent;
     this.navigationEventView = navigationLiveEvent;
     SingleLiveEvent sellLiveEvent = new SingleLiveEvent<>();
     this.sellEvent = sellLiveEvent;
     this.sellEventView = sellLiveEvent;
-    this.sellFilterType = ComposeUtil.createStateFlow(SellPlayerFilterType.ALL);
+    this.sellFilterType = StateFlowKt.MutableStateFlow(SellPlayerFilterType.ALL);
     SharingStrategy sellQueryFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(this.sellQuery);
     // Sell list state: a running fold over the sell query and sell filter type, starting from an
     // empty SellFilterState.
-    this.sellPlayersUiState = d.j(new RunningFoldFlow(new SellFilterState(), new f(sellQueryFlow, this.sellFilterType, new TransferViewModel$sellPlayersUiState$1(3, null)), new TransferViewModel$sellPlayersUiState$2(3, null), 0), ViewModelKt.getViewModelScope(this), new i(5000L, Long.MAX_VALUE), new SellFilterState());
-    this.ultimateState = ComposeUtil.createStateFlow(new PlayersUiState(new ClubEffectState(), null, null));
+    this.sellPlayersUiState = FlowKt.stateIn(new RunningFoldFlow(new SellFilterState(), FlowKt.combine(sellQueryFlow, this.sellFilterType, new TransferViewModel$sellPlayersUiState$1(3, null)), new TransferViewModel$sellPlayersUiState$2(3, null), 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new SellFilterState());
+    this.ultimateState = StateFlowKt.MutableStateFlow(new PlayersUiState(new ClubEffectState(), null, null));
     ClupySettings clupySettings = appSettings.appSettings.getClupySettings();
     // Missing settings or a missing search range leave arrayList null, and every range then uses
     // its default.
@@ -142,7 +141,7 @@ public final class TransferViewModel extends BaseViewModel {
       // four ranges revert to defaults, not just the bad one.
       try {
         Iterable<JsonObject> iterable = playerSearchRange;
-        ArrayList searchRanges = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList searchRanges = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (JsonObject jsonObjectWrapper : iterable) {
           searchRanges.add(new ClassItem(Objects.requireNonNull(jsonObjectWrapper.get("type").getAsString()), jsonObjectWrapper.get("min").getAsInt(), jsonObjectWrapper.get("max").getAsInt(), new DefaultValueMapper(9), new ValueTransformer(23)));
         }
@@ -330,7 +329,7 @@ public final class TransferViewModel extends BaseViewModel {
 
   // Toggles the selection: choosing the selected filter again clears it
   public final void selectFilter(FilterType filterType) {
-    j selectedFilterFlow = this.selectedFilter;
+    MutableStateFlow selectedFilterFlow = this.selectedFilter;
     while (true) {
       Object value = selectedFilterFlow.getValue();
       FilterType currentFilter = (FilterType) value;
@@ -398,7 +397,7 @@ public final class TransferViewModel extends BaseViewModel {
                 }
               }
               PurchaseFilter previousFilter = (PurchaseFilter) match;
-              StateFlowView state;
+              StateFlow state;
               FilterState previousState;
               if (previousFilter != null && (state = previousFilter.getState()) != null
                   && (previousState = (FilterState) state.source.getValue()) != null && previousState.active) {
@@ -447,7 +446,7 @@ public final class TransferViewModel extends BaseViewModel {
   public final void onPlayerCardClick(PlayerModel playerModel, String source) {
     int playerId = playerModel.getId();
     ComponentWrapper componentWrapper = this.eventTracker;
-    componentWrapper.logEvent(MapUtils.mapOf(new Pair<>("content", playerId), new Pair<>("source", source)), "player_card_click");
+    componentWrapper.logEvent(BundleKt.bundleOf(new Pair<>("content", playerId), new Pair<>("source", source)), "player_card_click");
   }
 
   public final void onPlayerActionClick(androidx.fragment.app.Fragment currentFragment, PlayerModel playerModel) {
@@ -456,7 +455,7 @@ public final class TransferViewModel extends BaseViewModel {
     if (playerModel.isForSale()) {
       String source = ((SellPlayerFilterType) this.sellFilterType.getValue()).name();
       ComponentWrapper componentWrapper = this.eventTracker;
-      componentWrapper.logEvent(MapUtils.mapOf(new Pair<>("content", playerModel.getId()), new Pair<>("source", source)), "sell_canceled");
+      componentWrapper.logEvent(BundleKt.bundleOf(new Pair<>("content", playerModel.getId()), new Pair<>("source", source)), "sell_canceled");
       BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$cancelSell$1(this, playerModel, null), 3, null);
       return;
     }
@@ -464,9 +463,9 @@ public final class TransferViewModel extends BaseViewModel {
     // dialogState instead.
     if (playerModel.canSold()) {
       androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(currentFragment);
-      ComposeUtil.navigate(navController, "transfer.sell.player", MapUtils.mapOf(new Pair<>("player", playerModel)), null, 12);
+      ComposeUtil.navigate(navController, "transfer.sell.player", BundleKt.bundleOf(new Pair<>("player", playerModel)), null, 12);
     } else {
-      ClubEffectState rejectState = ClubEffectState.ofMessage(currentFragment.v(2132017760));
+      ClubEffectState rejectState = ClubEffectState.ofMessage(currentFragment.getString(2132017760));
       this.dialogState.setValue(rejectState);
     }
   }
@@ -480,7 +479,7 @@ public final class TransferViewModel extends BaseViewModel {
     Pair postPair = new Pair<>("param3", post != null ? post.name() : null);
     // The event is logged before the sale coroutine starts, so it is recorded whether or not the
     // sale succeeds.
-    componentWrapper.logEvent(MapUtils.mapOf(agePair, sumParamsPair, postPair, new Pair<>("param4", player.isInjured()), new Pair<>("param5", source)), "player_sold");
+    componentWrapper.logEvent(BundleKt.bundleOf(agePair, sumParamsPair, postPair, new Pair<>("param4", player.isInjured()), new Pair<>("param5", source)), "player_sold");
     BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$sellPlayer$1(this, player, currency, amount, null), 3, null);
   }
 }

@@ -54,13 +54,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
         try {
             // execute() blocks, which is acceptable because FirebaseMessagingService delivers
             // messages off the main thread. Closing the response releases the connection.
-            chuck.client.newCall(new Request.Builder().url("https://google.com/firebase")
-                    .method("PUSH", RequestBody.Companion.create(RemoteMessageEncoder.encode(remoteMessage), RemoteMessageEncoder.MEDIA_TYPE)).build()).execute().close();
+            chuck.httpClient.newCall(new Request.Builder().url("https://google.com/firebase")
+                    .method("PUSH", RequestBody.Companion.create(RemoteMessageEncoder.encodeDataAsJson(remoteMessage), RemoteMessageEncoder.JSON_MEDIA_TYPE)).build()).execute().close();
             result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }
-        if (Result.a(result) != null) {
+        if (result instanceof Result.Failure) {
             ErrorReporter2.d(new Object[0]);
         }
         // This runs whether or not the HTTP send failed. Listener errors go to AppMetrica instead

@@ -4,7 +4,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.datastore.preferences.protobuf.m;
 
 import app.bravito.cloopy.R;
 
@@ -14,40 +13,39 @@ import net.obvario.clupy.model.Assets;
 
 import unnamed.an1;
 import unnamed.by1;
-import unnamed.ca2;
+import androidx.compose.foundation.ImageKt;
 import unnamed.cx0;
 import unnamed.da1;
 import unnamed.e45;
-import unnamed.e81;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.gm3;
-import unnamed.hp2;
-import unnamed.hw0;
+import androidx.compose.ui.draw.AlphaKt;
 import unnamed.iy4;
 import unnamed.k10;
 import unnamed.k90;
-import unnamed.k91;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ka0;
-import unnamed.kn4;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.kr4;
-import unnamed.ld4;
-import unnamed.lj2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
 import unnamed.m05;
-import unnamed.mj3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.n3;
-import unnamed.n46;
-import unnamed.p95;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.qc4;
 import unnamed.qd5;
-import unnamed.ql4;
-import unnamed.rl4;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.tg;
 import unnamed.to;
 import unnamed.ub4;
-import unnamed.v04;
 import unnamed.zo3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.EffectsKt;
+import unnamed.ComposeNodes;
 
 public abstract class ClubBalanceBar {
     /**
@@ -115,7 +113,7 @@ public abstract class ClubBalanceBar {
                 hasGems = false;
             }
             Object masking = composer.rememberedValue();
-            n46 empty = hw0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The pair is built only when composer.rememberedValue() returns the empty marker. Later changes to
             // fractionBalance do not rebuild it.
             if (masking == empty) {
@@ -193,27 +191,27 @@ public abstract class ClubBalanceBar {
                 effect = new SetPriceKt$SetPrice$1$1(callback, currentBalance, null);
                 composer.updateRememberedValue(effect);
             }
-            e81.h((Function2) effect, composer, currentBalance);
+            EffectsKt.LaunchedEffect(currentBalance, (Function2) effect, composer, 0);
             k10 verticalAlignment = an1.l;
-            rl4 rowPolicy = ql4.a(to.a, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(to.a, verticalAlignment, composer, 48);
             long compositeKey = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by xoring its high and low halves.
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            v04 locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = lj2.R(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            kr4.m(p95.g, composer, rowPolicy);
-            kr4.m(p95.f, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            kr4.m(p95.h, composer, keyHashBoxed);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             kr4.l(composer);
-            kr4.m(p95.e, composer, rowModifier);
-            qd5.b(kn4.i(2132017813, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+            qd5.b(StringResources_androidKt.stringResource(2132017813, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     131070);
             // A toggle can show as selected only if its dimension has a positive target, whatever
             // coinMode holds.
@@ -225,12 +223,12 @@ public abstract class ClubBalanceBar {
                 composer.updateRememberedValue(onCoinClick);
             }
             Function0 selectCoin = (Function0) onCoinClick;
-            mj3 baseModifier = mj3.a;
-            ub4.a(coinSelected, selectCoin, hp2.d(iy4.i(baseModifier, 32.0F), hasCoins ? 1.0F : 0.75F), hasCoins, null,
+            Modifier baseModifier = Modifier.Companion;
+            ub4.a(coinSelected, selectCoin, AlphaKt.alpha(iy4.i(baseModifier, 32.0F), hasCoins ? 1.0F : 0.75F), hasCoins, null,
                     composer, 0);
-            ca2.c(k91.t(R.drawable.ic_club_coin, 0, composer), "coin", hp2.d(baseModifier, hasCoins ? 1.0F : 0.75F), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_coin, composer, 0), "coin", AlphaKt.alpha(baseModifier, hasCoins ? 1.0F : 0.75F), null,
                     null, 0.0F, null, composer, 56, 120);
-            m.b(composer, iy4.i(baseModifier, 8.0F));
+            SpacerKt.Spacer(iy4.i(baseModifier, 8.0F), composer, 0);
             boolean gemSelected = !(Boolean) coinMode.getValue() && hasGems;
             boolean gemModeChanged = composer.changed(coinMode);
             Object onGemClick = composer.rememberedValue();
@@ -238,22 +236,22 @@ public abstract class ClubBalanceBar {
                 onGemClick = new tg(coinMode, 10);
                 composer.updateRememberedValue(onGemClick);
             }
-            ub4.a(gemSelected, (Function0) onGemClick, hp2.d(iy4.i(baseModifier, 32.0F), hasGems ? 1.0F : 0.75F), hasGems,
+            ub4.a(gemSelected, (Function0) onGemClick, AlphaKt.alpha(iy4.i(baseModifier, 32.0F), hasGems ? 1.0F : 0.75F), hasGems,
                     null, composer, 0);
-            ca2.c(k91.t(R.drawable.ic_club_gem, 0, composer), "gem", hp2.d(baseModifier, hasGems ? 1.0F : 0.75F), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_gem, composer, 0), "gem", AlphaKt.alpha(baseModifier, hasGems ? 1.0F : 0.75F), null,
                     null, 0.0F, null, composer, 56, 120);
             composer.endNode();
             e45 textStyle = cx0.n;
             LayoutDirection direction = LayoutDirection.Ltr;
-            da1.e(textStyle, k90.V(-248567095, new n3(initial, coinMode, progress, target, 9), composer), composer, 432);
+            da1.e(textStyle, ComposableLambdaKt.rememberComposableLambda(-248567095, true, new n3(initial, coinMode, progress, target, 9), composer, 54), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }
-        ld4 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets fraction after the default was applied, together with the
             // same changed and defaults bits.
-            scope.d = new by1(modifier, initialBalance, finalBalance, callback, fraction, changed, defaults);
+            scope.updateScope(new by1(modifier, initialBalance, finalBalance, callback, fraction, changed, defaults));
         }
     }
 

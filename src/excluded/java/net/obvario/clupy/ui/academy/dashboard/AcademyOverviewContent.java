@@ -8,9 +8,7 @@ import net.obvario.clupy.model.AcademyOverviewModel;
 import unnamed.em0;
 import unnamed.gm3;
 import unnamed.h;
-import unnamed.hw0;
 import unnamed.m50;
-import unnamed.n46;
 import unnamed.q35;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +47,7 @@ public final class AcademyOverviewContent implements Function3 {
             AcademyViewModel viewModel = (AcademyViewModel) owner.viewModel.getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object cachedActivate = composer.rememberedValue();
-            n46 empty = hw0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The activate callback is rebuilt only when the view model instance changes.
             if (viewModelChanged || cachedActivate == empty) {
                 cachedActivate = new AcademyDashboardFragment$updateUI$1$2$1$1(1, viewModel, AcademyViewModel.class,

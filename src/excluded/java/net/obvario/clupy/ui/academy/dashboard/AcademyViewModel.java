@@ -8,8 +8,8 @@ import unnamed.ClubService;
 import unnamed.DefaultState;
 import unnamed.EventLiveData;
 import unnamed.LayoutUtils;
-import unnamed.MutableLiveDataHolder;
-import unnamed.xf3;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -18,9 +18,9 @@ public final class AcademyViewModel extends BaseViewModel {
     public final ClubService clubService;
     public final MyClub myClub;
     public final ClanSettingsView clanSettingsView;
-    public final MutableLiveDataHolder mutableDisplay;
-    public final MutableLiveDataHolder display;
-    public final xf3 displayLiveData;
+    public final MutableLiveData mutableDisplay;
+    public final MutableLiveData display;
+    public final LiveData displayLiveData;
     public final EventLiveData mutableEvents;
     public final EventLiveData events;
 
@@ -30,7 +30,7 @@ public final class AcademyViewModel extends BaseViewModel {
         this.clubService = clubService;
         this.myClub = myClub;
         this.clanSettingsView = clanSettingsView;
-        mutableDisplay = new MutableLiveDataHolder();
+        mutableDisplay = new MutableLiveData();
         // display and mutableDisplay hold the same object, and so do events and mutableEvents.
         display = mutableDisplay;
         displayLiveData = LayoutUtils.map(display, new DefaultState(5));

@@ -21,7 +21,7 @@ import unnamed.CollectionUtils
 import unnamed.DistinctMutableLiveData
 import unnamed.SavedStateBundle
 import unnamed.ViewContext
-import unnamed.hg1
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.viewBinding
 
 @AndroidEntryPoint
@@ -52,11 +52,11 @@ class AcademyHomeFragment : BaseSheetFragment(R.layout.fragment_clupy_academy_ho
 
         // The tab strip stays hidden even though the mediator below still links it to the pager.
         binding.tabLayout.visibility = View.GONE
-        val mediator = hg1(
+        val mediator = TabLayoutMediator(
             binding.tabLayout, binding.viewpager,
             AcademyHomeTabConfigurator(0, adapter, this)
         )
-        mediator.a()
+        mediator.attach()
     }
 
     override fun onSheetReady(uiContext: ViewContext) = with(deepLinkViewModel) {

@@ -2,8 +2,6 @@ package net.obvario.clupy.ui.academy.inbox;
 
 import androidx.compose.runtime.Composer;
 import unnamed.InboxFragmentAction;
-import unnamed.hw0;
-import unnamed.n46;
 import unnamed.nv2;
 import unnamed.ol5;
 import unnamed.t05;
@@ -33,7 +31,7 @@ public final class AcademyInboxContent implements Function2 {
             // Remembered callbacks are recreated only when the fragment instance changes.
             boolean invalid$iv = composer.changedInstance(this.fragment);
             Object it$iv = composer.rememberedValue();
-            n46 empty = hw0.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new delete callback is built when the fragment differs from last time, or when the
             // cached slot holds the hw0.a marker.
             if (invalid$iv || it$iv == empty) {

@@ -6,9 +6,9 @@ import android.view.View;
 import unnamed.DispatchingLambda;
 import unnamed.LambdaSupplier;
 import unnamed.LazyDelegate;
-import unnamed.cw0;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ef4;
-import unnamed.ns5;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.xh;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
@@ -34,7 +34,7 @@ public final class AcademyHireScoutDialog extends Hilt_AcademyHireScoutDialog {
 
     @Override
     public final void onViewReady(View view, Bundle savedInstanceState) {
-        cw0 composeView = getComposeView();
+        ComposeView composeView = getComposeView();
         // Content is set only when a compose view exists. Otherwise the dialog body stays empty.
         if (composeView != null) {
             composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1850476492, true,
@@ -48,6 +48,6 @@ public final class AcademyHireScoutDialog extends Hilt_AcademyHireScoutDialog {
         // Every call starts a new scouts-list fetch. This is the same request as action 0 of
         // AcademyScoutDialogAction.
         AcademyScoutViewModel viewModel = (AcademyScoutViewModel) viewModelLazy.getValue();
-        BuildersKt.launch$default(ns5.a(viewModel), null, null, new AcademyScoutViewModel$fetchScoutsList$1(viewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AcademyScoutViewModel$fetchScoutsList$1(viewModel, null), 3, null);
     }
 }

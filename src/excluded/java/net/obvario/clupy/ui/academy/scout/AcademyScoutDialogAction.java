@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.academy.scout;
 
 import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment;
 
-import unnamed.ns5;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +32,7 @@ public final class AcademyScoutDialogAction implements Function0 {
             case 0:
                 {
                     AcademyScoutViewModel viewModel = (AcademyScoutViewModel) ((AcademyHireScoutDialog) dialog).viewModelLazy.getValue();
-                    BuildersKt.launch$default(ns5.a(viewModel), null, null, new AcademyScoutViewModel$fetchScoutsList$1(viewModel, null), 3, null);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AcademyScoutViewModel$fetchScoutsList$1(viewModel, null), 3, null);
                     return unit;
                 }
             default:

@@ -5,12 +5,10 @@ import androidx.fragment.app.Fragment;
 
 import net.obvario.clupy.model.AcademyTransferPlayerRequestModel;
 
-import unnamed.ClanCupNavigator;
 import unnamed.ComposeLambda;
 import unnamed.Hook;
 import unnamed.ReadOnlyState;
 import unnamed.ScoutsOverviewComposablesKt;
-import unnamed.SharedExecutors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +38,7 @@ public final class AcademyScoutScreenContent implements Function2 {
         boolean execute;
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
-        ClanCupNavigator clanCupNavigator = SharedExecutors.sharedExecutor;
+        Object clanCupNavigator = Composer.Companion.getEmpty();
         boolean executeDialog = false;
         Fragment fragment = this.fragment;
         switch (i) {

@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.academy.scout;
 
 import net.obvario.clupy.model.AcademyScoutModel;
 
-import unnamed.ns5;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +24,7 @@ public final class FireScoutConfirmAction implements Function1 {
     public final Object invoke(Object dialog) {
         AcademyScoutViewModel viewModel = this.fragment.getViewModel();
         AcademyScoutModel model = this.scout;
-        BuildersKt.launch$default(ns5.a(viewModel), null, null, new AcademyScoutViewModel$fireScout$1(viewModel, model, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AcademyScoutViewModel$fireScout$1(viewModel, model, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,8 @@ import net.obvario.clupy.model.Assets;
 import net.obvario.clupy.model.PlayerModel;
 
 import unnamed.BinaryLambdaInvoker;
-import unnamed.ClanCupNavigator;
 import unnamed.ClanSettingsView;
 import unnamed.OffsetMappingUtils;
-import unnamed.SharedExecutors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +34,7 @@ public final class AcademyDialogCallback implements BinaryLambdaInvoker {
         int intValue = ((Integer) obj2).intValue();
         Unit unit = Unit.INSTANCE;
         boolean z = false;
-        ClanCupNavigator clanCupNavigator = SharedExecutors.sharedExecutor;
+        Object clanCupNavigator = Composer.Companion.getEmpty();
         ClupyComposeBaseDialogFragment clupyComposeBaseDialogFragment = this.fragment;
         switch (i) {
             case 0:

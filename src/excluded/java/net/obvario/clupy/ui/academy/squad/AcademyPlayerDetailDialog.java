@@ -12,19 +12,19 @@ import net.obvario.clupy.model.PlayerModel;
 
 import unnamed.ClupyThunk;
 import unnamed.DispatchingLambda;
-import unnamed.InvalidationScope;
-import unnamed.LazyValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Lazy;
 import unnamed.MathUtils;
 import unnamed.PlayerDetailDefaults;
 import unnamed.TaskLambda;
-import unnamed.cw0;
+import androidx.compose.ui.platform.ComposeView;
 import kotlin.LazyKt;
 
 public final class AcademyPlayerDetailDialog extends Hilt_AcademyPlayerDetailDialog {
     /**
      * The view model is created on first access through the ClupyThunk.
      */
-    public final LazyValue viewModel = LazyKt.lazy(new ClupyThunk(this, 4));
+    public final Lazy viewModel = LazyKt.lazy(new ClupyThunk(this, 4));
 
     /**
      * When bits 2 and 4 of i are both clear, bit 8 picks which check runs on playerModel, and its
@@ -57,10 +57,10 @@ public final class AcademyPlayerDetailDialog extends Hilt_AcademyPlayerDetailDia
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The stored TaskLambda captures the original i, not the derived flags.
         if (endRestartGroup != null) {
-            endRestartGroup.tracker = new TaskLambda(this, playerModel, i, 4);
+            endRestartGroup.updateScope(new TaskLambda(this, playerModel, i, 4));
         }
     }
 
@@ -68,7 +68,7 @@ public final class AcademyPlayerDetailDialog extends Hilt_AcademyPlayerDetailDia
     public final void onViewReady(View view, Bundle bundle) {
         FragmentExtensionsKt.setTransparentBackground(this);
         // With no compose view, no content is set and no error is raised.
-        cw0 composeView = getComposeView();
+        ComposeView composeView = getComposeView();
         if (composeView != null) {
             composeView.setContent(new ComposableLambdaImpl(-1030637412, true, new DispatchingLambda(this, 5)));
         }

@@ -6,8 +6,6 @@ import com.bravito.setting.model.ads.ClupySettings;
 
 import java.util.List;
 
-import unnamed.ClanCupNavigator;
-import unnamed.SharedExecutors;
 import unnamed.ThreeArgFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -49,7 +47,7 @@ public final class SquadListContent implements ThreeArgFunction {
             }
             boolean changed = composer.changedInstance(academySquadFragment);
             Object rememberedValue = composer.rememberedValue();
-            ClanCupNavigator clanCupNavigator = SharedExecutors.sharedExecutor;
+            Object clanCupNavigator = Composer.Companion.getEmpty();
             if (changed || rememberedValue == clanCupNavigator) {
                 AcademySquadFragment$observe$1$1$2$1$1 onPlayerClicked = new AcademySquadFragment$observe$1$1$2$1$1(1, academySquadFragment,
                         AcademySquadFragment.class, "onPlayerClicked",

@@ -7,7 +7,6 @@ import net.obvario.clupy.model.AcademyCoachModel;
 
 import unnamed.AcademyCoachViews;
 import unnamed.RetryPredicate;
-import unnamed.SharedExecutors;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -41,7 +40,7 @@ public final class CoachHiringListContent implements RetryPredicate {
             AcademyCoachModel academyCoachModel = (AcademyCoachModel) list.get(intValue);
             boolean changed = composer.changedInstance(academyCoachHiringDialogFragment);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == SharedExecutors.sharedExecutor) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AcademyCoachHiringDialogFragment$initUI$1$1$1$1$1$1$1$1$1(1, academyCoachHiringDialogFragment, AcademyCoachHiringDialogFragment.class, "onHireClick", "onHireClick(Lnet/obvario/clupy/model/AcademyCoachModel;)V", 0);
                 composer.updateRememberedValue(rememberedValue);
             }

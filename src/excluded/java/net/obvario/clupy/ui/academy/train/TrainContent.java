@@ -4,10 +4,8 @@ import androidx.compose.runtime.Composer;
 import net.obvario.clupy.model.AcademyTrainingDetailsModel;
 import net.obvario.clupy.model.Assets;
 
-import unnamed.ClanCupNavigator;
 import unnamed.ComposeLambda;
 import unnamed.SelectionMap;
-import unnamed.SharedExecutors;
 import unnamed.SwitchInvoker;
 import unnamed.ThreeArgFunction;
 import unnamed.TrainFragmentAction;
@@ -49,7 +47,7 @@ public final class TrainContent implements ThreeArgFunction {
             // model does not rebuild them.
             boolean changed = composer.changedInstance(academyTrainFragment);
             Object next = composer.rememberedValue();
-            ClanCupNavigator clanCupNavigator = SharedExecutors.sharedExecutor;
+            Object clanCupNavigator = Composer.Companion.getEmpty();
             if (changed || next == clanCupNavigator) {
                 AcademyTrainFragment$initUI$1$2$1$1 academyTrainFragment$initUI$1$2$1$1 = new AcademyTrainFragment$initUI$1$2$1$1(0, academyTrainFragment, AcademyTrainFragment.class, "onHireClicked", "onHireClicked()V", 0);
                 composer.updateRememberedValue(academyTrainFragment$initUI$1$2$1$1);

@@ -6,7 +6,6 @@ import java.util.List;
 import net.obvario.clupy.model.PlayerModel;
 
 import unnamed.BinaryLambdaInvoker;
-import unnamed.SharedExecutors;
 import unnamed.ValueState;
 import unnamed.ViewModelDelegate;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class TrainableItemsContent implements BinaryLambdaInvoker {
             // instance rebuilds it.
             boolean changed = composer.changedInstance(academyTrainViewModel);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed || rememberedValue2 == SharedExecutors.sharedExecutor) {
+            if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // The leading 2 matches setTrainableItemChanged taking an int and a boolean, as
                 // its "(IZ)V" signature shows.
                 AcademyPlayerTrainableItemsDialog$initUI$1$1$1 academyPlayerTrainableItemsDialog$initUI$1$1$1 = new AcademyPlayerTrainableItemsDialog$initUI$1$1$1(2, academyTrainViewModel, AcademyTrainViewModel.class, "setTrainableItemChanged", "setTrainableItemChanged(IZ)V", 0);
@@ -47,7 +46,7 @@ public final class TrainableItemsContent implements BinaryLambdaInvoker {
             Object rememberedValue3 = composer.rememberedValue();
             // The confirm action is keyed on the dialog, because it reaches the view model through
             // the dialog when invoked.
-            if (changed2 || rememberedValue3 == SharedExecutors.sharedExecutor) {
+            if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new TrainableItemsConfirmAction(academyPlayerTrainableItemsDialog);
                 composer.updateRememberedValue(rememberedValue3);
             }

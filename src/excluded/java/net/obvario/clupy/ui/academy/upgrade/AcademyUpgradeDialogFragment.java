@@ -14,10 +14,10 @@ import unnamed.ClassReferences;
 import unnamed.ClupyColors;
 import unnamed.ComposerConstants;
 import unnamed.DialogEventHandler;
-import unnamed.InvalidationScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.LambdaDispatcher2;
 import unnamed.LambdaSupplier;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyDelegate;
 import unnamed.LiveDataObserver;
 import unnamed.TaskLambda;
@@ -84,9 +84,9 @@ public final class AcademyUpgradeDialogFragment extends Hilt_AcademyUpgradeDialo
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new TaskLambda(this, academy, i, 9);
+            r.updateScope(new TaskLambda(this, academy, i, 9));
         }
     }
 

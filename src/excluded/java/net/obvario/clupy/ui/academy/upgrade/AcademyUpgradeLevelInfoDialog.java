@@ -12,9 +12,9 @@ import net.obvario.clupy.model.AcademyModel;
 import unnamed.AppTheme;
 import unnamed.AppUtils;
 import unnamed.BundleReader;
-import unnamed.ComposeHost;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.DispatchingLambda;
-import unnamed.InvalidationScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.LevelInfoContent;
 import unnamed.TaskLambda;
 
@@ -40,9 +40,9 @@ public final class AcademyUpgradeLevelInfoDialog extends ClupyComposeBaseDialogF
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.tracker = new TaskLambda(this, academy, i, 10);
+            r.updateScope(new TaskLambda(this, academy, i, 10));
         }
     }
 
@@ -55,7 +55,7 @@ public final class AcademyUpgradeLevelInfoDialog extends ClupyComposeBaseDialogF
         if ((bundle2 != null ? (AcademyModel) BundleReader.getParcelable(bundle2, "academy_id", AcademyModel.class) : null) == null) {
             dismiss();
         }
-        ComposeHost composeView = getComposeView();
+        ComposeView composeView = getComposeView();
         // getComposeView may give null, and then no content is set.
         if (composeView != null) {
             DispatchingLambda content2 = new DispatchingLambda(this, 12);

@@ -7,7 +7,7 @@ import net.obvario.clupy.model.ClubModel;
 
 import unnamed.BaseViewModel;
 import unnamed.ClubService;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -21,10 +21,10 @@ public final class ClubMigrationViewModel extends BaseViewModel {
     public final SavedStateHandle savedStateHandle;
     public final SingleLiveEvent clubEvent;
     public final SingleLiveEvent clubEventView;
-    public final MutableLiveDataHolder loadingState;
-    public final MutableLiveDataHolder loadingStateView;
-    public final MutableLiveDataHolder errorState;
-    public final MutableLiveDataHolder errorStateView;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData loadingStateView;
+    public final MutableLiveData errorState;
+    public final MutableLiveData errorStateView;
 
     public ClubMigrationViewModel(ClubService clubRepository, SavedStateHandle savedStateHandle, MyClub application) {
         super();
@@ -35,9 +35,9 @@ public final class ClubMigrationViewModel extends BaseViewModel {
         // Each View field is the same object as its mutable counterpart, exposed under a second
         // name.
         this.clubEventView = this.clubEvent;
-        this.loadingState = new MutableLiveDataHolder();
+        this.loadingState = new MutableLiveData();
         this.loadingStateView = this.loadingState;
-        this.errorState = new MutableLiveDataHolder();
+        this.errorState = new MutableLiveData();
         this.errorStateView = this.errorState;
     }
 

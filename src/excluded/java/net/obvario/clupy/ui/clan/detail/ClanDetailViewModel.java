@@ -4,16 +4,16 @@ import net.obvario.clupy.MyClub;
 
 import unnamed.BaseViewModel;
 import unnamed.ClubService;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
 public final class ClanDetailViewModel extends BaseViewModel {
 
-  public final MutableLiveDataHolder mutableClan;
+  public final MutableLiveData mutableClan;
 
-  public final MutableLiveDataHolder mutableFetchError;
+  public final MutableLiveData mutableFetchError;
 
   public final ClubService clubService;
 
@@ -28,12 +28,12 @@ public final class ClanDetailViewModel extends BaseViewModel {
     this.myClub = myClub;
     // Unboxing fails if "clan_id" is absent or is not a number.
     this.clanId = ((java.lang.Number) savedState.get("clan_id")).longValue();
-    this.mutableClan = new MutableLiveDataHolder();
+    this.mutableClan = new MutableLiveData();
     this.clan = mutableClan;
-    this.mutableFetchError = new MutableLiveDataHolder();
+    this.mutableFetchError = new MutableLiveData();
     this.fetchError = mutableFetchError;
     // Starts false so observers read not loading before any fetch has run.
-    this.mutableIsLoading = new MutableLiveDataHolder(false);
+    this.mutableIsLoading = new MutableLiveData(false);
     this.isLoading = mutableIsLoading;
     // Launched after every holder is assigned; a coroutine started earlier could find them still
     // null.
@@ -41,11 +41,11 @@ public final class ClanDetailViewModel extends BaseViewModel {
         new ClanDetailViewModel$fetch$1(this, null), 3, null);
   }
 
-  public final MutableLiveDataHolder mutableIsLoading;
+  public final MutableLiveData mutableIsLoading;
 
-  public final MutableLiveDataHolder isLoading;
+  public final MutableLiveData isLoading;
 
-  public final MutableLiveDataHolder clan;
+  public final MutableLiveData clan;
 
-  public final MutableLiveDataHolder fetchError;
+  public final MutableLiveData fetchError;
 }

@@ -22,7 +22,7 @@ import unnamed.ErrorReporter;
 import unnamed.LayoutStrategy;
 import unnamed.MaterialDialogBuilder;
 import unnamed.SharedClickListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class JoinClanClickListener implements View.OnClickListener {
 
@@ -49,25 +49,25 @@ public final class JoinClanClickListener implements View.OnClickListener {
     // missingId always holds the id being checked, so the report names the first absent view; if
     // editText is missing, the message names its resource, not buttonContainer's.
     int missingId = R.id.buttonContainer;
-    LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(root, R.id.buttonContainer);
+    LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.buttonContainer);
     if (buttonContainer != null) {
       missingId = R.id.content;
       // content, minGemsHintTextView and stadium_textView are checked only for presence; the
       // binding does not keep them.
-      if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.content) != null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.content) != null) {
         missingId = R.id.editText;
-        AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(root, R.id.editText);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.editText);
         if (editText != null) {
           missingId = R.id.minGemsHintTextView;
-          if ((TextViewFont) ViewFinder.findChildViewById(root, R.id.minGemsHintTextView) != null) {
+          if ((TextViewFont) ViewBindings.findChildViewById(root, R.id.minGemsHintTextView) != null) {
             missingId = R.id.negativeButton;
-            MaterialButton negativeButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.negativeButton);
+            MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.negativeButton);
             if (negativeButton != null) {
               missingId = R.id.positiveButton;
-              MaterialButton positiveButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.positiveButton);
+              MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.positiveButton);
               if (positiveButton != null) {
                 missingId = R.id.stadium_textView;
-                if ((TextView) ViewFinder.findChildViewById(root, R.id.stadium_textView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.stadium_textView) != null) {
                   // The cast assumes the layout's root view is a LinearLayout.
                   LinearLayout rootLayout = (LinearLayout) root;
                   ClanJoinRequestBinding binding = new ClanJoinRequestBinding(rootLayout, buttonContainer, editText,

@@ -162,9 +162,9 @@ class ClanFacilityDetailDialogFragment : FullHeightBottomSheetDialogFragment(R.l
                     R.raw.lottie_club_level_up
                 ).addListener { composition -> lottieDrawable.setComposition(composition) }
                 // Repeat the level-up animation forever.
-                lottieDrawable.b.setRepeatCount(-1)
+                lottieDrawable.repeatCount = -1
                 lottieDrawable.setColorFilter(SolidColorFilter(Color.WHITE))
-                lottieDrawable.k()
+                lottieDrawable.playAnimation()
                 button.icon = lottieDrawable
                 binding.button.iconSize = 24.dpToPxInt()
             }

@@ -31,7 +31,7 @@ import unnamed.kb;
 import unnamed.td3;
 import unnamed.v62;
 import unnamed.v63;
-import unnamed.yl4;
+import androidx.viewbinding.ViewBindings;
 import unnamed.za;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,23 +69,23 @@ public final class MyClanLazyProvider implements Function0 {
                 // view's resource name. Content and title are checked for presence but are not
                 // kept in the binding.
                 int viewId = R.id.coin_slider;
-                View coinSlider = yl4.f(view, R.id.coin_slider);
+                View coinSlider = ViewBindings.findChildViewById(view, R.id.coin_slider);
                 if (coinSlider != null) {
                     FilterBinding coinSlider2 = FilterBinding.bind(coinSlider);
                     viewId = R.id.content;
-                    if ((LinearLayout) yl4.f(view, R.id.content) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.content) != null) {
                         viewId = R.id.gem_slider;
-                        View gemSlider = yl4.f(view, R.id.gem_slider);
+                        View gemSlider = ViewBindings.findChildViewById(view, R.id.gem_slider);
                         if (gemSlider != null) {
                             FilterBinding gemSlider2 = FilterBinding.bind(gemSlider);
                             viewId = R.id.minGemsHintTextView;
-                            TextViewFont textViewFont = (TextViewFont) yl4.f(view, R.id.minGemsHintTextView);
+                            TextViewFont textViewFont = (TextViewFont) ViewBindings.findChildViewById(view, R.id.minGemsHintTextView);
                             if (textViewFont != null) {
                                 viewId = R.id.submitButton;
-                                MaterialButton materialButton = (MaterialButton) yl4.f(view, R.id.submitButton);
+                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.submitButton);
                                 if (materialButton != null) {
                                     viewId = R.id.titleTextView;
-                                    if ((TextView) yl4.f(view, R.id.titleTextView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.titleTextView) != null) {
                                         LinearLayout rootView = (LinearLayout) view;
                                         FragmentClubClanDonationDialogBinding binding = new FragmentClubClanDonationDialogBinding(
                                                 rootView, coinSlider2, gemSlider2, textViewFont, materialButton);

@@ -1,7 +1,7 @@
 package net.obvario.clupy.ui.clubdetail.matches;
 
 import unnamed.ClubService;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ViewModelBase;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -11,8 +11,8 @@ public final class ClubMatchesViewModel extends ViewModelBase {
     public final ClubService repository;
     public final int clubId;
 
-    public final MutableLiveDataHolder mutableMatches;
-    public final MutableLiveDataHolder matches;
+    public final MutableLiveData mutableMatches;
+    public final MutableLiveData matches;
 
     public ClubMatchesViewModel(SavedStateHandle savedStateHandle, ClubService repository) {
         super();
@@ -21,7 +21,7 @@ public final class ClubMatchesViewModel extends ViewModelBase {
         // "club_id" must be present and numeric. A missing value throws NullPointerException, and
         // another type throws ClassCastException.
         this.clubId = ((Number) obj).intValue();
-        this.mutableMatches = new MutableLiveDataHolder();
+        this.mutableMatches = new MutableLiveData();
         // matches is the same object as mutableMatches.
         this.matches = this.mutableMatches;
         // The first fetch starts during construction.

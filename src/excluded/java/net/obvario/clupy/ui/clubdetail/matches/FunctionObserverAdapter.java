@@ -1,16 +1,16 @@
 package net.obvario.clupy.ui.clubdetail.matches;
 
-import unnamed.FunctionDelegateHolder;
-import unnamed.LambdaFunction;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import unnamed.OffsetMappingUtils;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as a ValueObserver. Equality and hash code follow the wrapped function, so two
  * adapters around one function are equal.
  */
-public final class FunctionObserverAdapter implements ValueObserver, FunctionDelegateHolder {
+public final class FunctionObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserverAdapter(Function1 function) {
@@ -18,7 +18,7 @@ public final class FunctionObserverAdapter implements ValueObserver, FunctionDel
     }
 
     @Override
-    public final LambdaFunction getDelegateFunction() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -26,15 +26,15 @@ public final class FunctionObserverAdapter implements ValueObserver, FunctionDel
      * The function must be a ClubMatchesFragment$observe$1, or this cast throws.
      */
     @Override
-    public final void onValueChanged(Object p0) {
+    public final void onChanged(Object p0) {
         ((ClubMatchesFragment$observe$1) this.function).invoke(p0);
     }
 
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof ValueObserver) {
-            if (object instanceof FunctionDelegateHolder) {
-                return OffsetMappingUtils.equalsNullable(getDelegateFunction(), ((FunctionDelegateHolder) object).getDelegateFunction());
+        if (object instanceof Observer) {
+            if (object instanceof FunctionAdapter) {
+                return OffsetMappingUtils.equalsNullable(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
             }
         }
         return false;
@@ -43,6 +43,6 @@ public final class FunctionObserverAdapter implements ValueObserver, FunctionDel
     @Override
     public final int hashCode() {
         // This throws if the adapter was built with a null function.
-        return this.getDelegateFunction().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -1,8 +1,8 @@
 package net.obvario.clupy.ui.clubdetail.players;
 
-import unnamed.ChangeObserver;
-import unnamed.FunctionProvider;
-import unnamed.FunctionRef;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import unnamed.OffsetMappingUtils;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps a callback as a change observer. Equality and hash follow the wrapped function, so two
  * adapters around the same callback count as one.
  */
-public final class ObserverAdapter implements ChangeObserver, FunctionProvider {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
   public final Function1 callback;
 
@@ -20,7 +20,7 @@ public final class ObserverAdapter implements ChangeObserver, FunctionProvider {
   }
 
   @Override
-  public final FunctionRef getFunction() {
+  public final Function getFunctionDelegate() {
     return this.callback;
   }
 
@@ -37,12 +37,12 @@ public final class ObserverAdapter implements ChangeObserver, FunctionProvider {
   public final boolean equals(Object other) {
     // Only objects implementing both interfaces can be equal, and then only when their functions
     // match.
-    return (other instanceof ChangeObserver) && (other instanceof FunctionProvider) ? OffsetMappingUtils.equalsNullable(this.getFunction(), ((FunctionProvider) other).getFunction()) : false;
+    return (other instanceof Observer) && (other instanceof FunctionAdapter) ? OffsetMappingUtils.equalsNullable(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
   }
 
   @Override
   public final int hashCode() {
     // Matches equals by hashing the function. A null callback throws here.
-    return this.getFunction().hashCode();
+    return this.getFunctionDelegate().hashCode();
   }
 }

@@ -19,7 +19,7 @@ import net.obvario.clupy.databinding.ItemClubPlayerBinding
 import net.obvario.clupy.dto.PlayerDto
 import net.obvario.clupy.model.PlayerModel
 import unnamed.GridSpacingDecoration
-import unnamed.NavigationGraph
+import androidx.navigation.NavGraph
 import unnamed.PlayerItemViewHolder
 import unnamed.PlayerListAdapter
 import unnamed.apiCall
@@ -117,7 +117,7 @@ class PlayerListFragment : ClupyBaseFragment(R.layout.fragment_clupy_player_list
             // The finally block always restores "transfer.main", even if navigate throws, so later
             // visits to the graph open its main screen. The cast fails if the graph has no
             // "transfer" node.
-            val transferGraph = navController.graph.findNode("transfer")!! as NavigationGraph
+            val transferGraph = navController.graph.findNode("transfer")!! as NavGraph
             try {
                 transferGraph.setStartRoute("transfer.purchase.player")
                 navController.navigate(

@@ -5,7 +5,7 @@ import net.obvario.clupy.model.ClubModel;
 
 import unnamed.BaseViewModel;
 import unnamed.ClubService;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -19,12 +19,12 @@ public final class PlayerListViewModel extends BaseViewModel {
 
   public final MyClub appContext;
 
-  public final MutableLiveDataHolder mutablePlayers = new MutableLiveDataHolder();
+  public final MutableLiveData mutablePlayers = new MutableLiveData();
 
   /**
    * Same holder instance as mutablePlayers, exposed under a second name.
    */
-  public final MutableLiveDataHolder players = this.mutablePlayers;
+  public final MutableLiveData players = this.mutablePlayers;
 
   public final ClubModel club;
 

@@ -1,15 +1,15 @@
 package net.obvario.clupy.ui.cup.ccl;
 
-import unnamed.ChangeObserver;
-import unnamed.FunctionProvider;
-import unnamed.FunctionRef;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import unnamed.OffsetMappingUtils;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Observer wrapper whose identity is its callback: adapters around the same callback are equal.
  */
-public final class CclObserverAdapter implements ChangeObserver, FunctionProvider {
+public final class CclObserverAdapter implements Observer, FunctionAdapter {
 
   public final Function1 callback;
 
@@ -19,7 +19,7 @@ public final class CclObserverAdapter implements ChangeObserver, FunctionProvide
   }
 
   @Override
-  public final FunctionRef getFunction() {
+  public final Function getFunctionDelegate() {
     return this.callback;
   }
 
@@ -35,12 +35,12 @@ public final class CclObserverAdapter implements ChangeObserver, FunctionProvide
   @Override
   public final boolean equals(Object other) {
     // Equal only to objects that implement both interfaces and wrap an equal function.
-    return (other instanceof ChangeObserver) && (other instanceof FunctionProvider) ? OffsetMappingUtils.equalsNullable(this.getFunction(), ((FunctionProvider) other).getFunction()) : false;
+    return (other instanceof Observer) && (other instanceof FunctionAdapter) ? OffsetMappingUtils.equalsNullable(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
   }
 
   @Override
   public final int hashCode() {
     // Consistent with equals. A null callback throws here.
-    return this.getFunction().hashCode();
+    return this.getFunctionDelegate().hashCode();
   }
 }

@@ -9,8 +9,8 @@ import net.obvario.clupy.MyClub;
 import unnamed.ClubRepository;
 import unnamed.CupUiState;
 import unnamed.LoadingLiveData;
-import unnamed.MutableLiveDataHolder;
-import unnamed.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
@@ -22,8 +22,8 @@ public final class ClupyMyCupViewModel extends ViewModel {
     public final ClubRepository repository;
     public final MyClub myClub;
     public CupUiState uiState;
-    public final MutableLiveDataHolder mutableCupState;
-    public final MutableLiveDataHolder cupState;
+    public final MutableLiveData mutableCupState;
+    public final MutableLiveData cupState;
     public final LoadingLiveData mutableLoading;
     public final LoadingLiveData loading;
     public final SingleLiveEvent mutableEvent;
@@ -35,7 +35,7 @@ public final class ClupyMyCupViewModel extends ViewModel {
         // Starts with an empty list and null fields, so the screen has a defined state before the
         // first fetch completes.
         this.uiState = new CupUiState(null, null, EmptyList.INSTANCE, null);
-        this.mutableCupState = new MutableLiveDataHolder();
+        this.mutableCupState = new MutableLiveData();
         this.cupState = this.mutableCupState;
         this.mutableLoading = new LoadingLiveData();
         this.loading = this.mutableLoading;

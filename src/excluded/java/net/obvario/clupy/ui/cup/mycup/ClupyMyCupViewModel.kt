@@ -15,7 +15,7 @@ import unnamed.ClubService
 import unnamed.Cup
 import unnamed.CupState
 import unnamed.LoadingLiveData
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.Success
 import unnamed.safeApiCall
 import unnamed.toCup
@@ -32,12 +32,12 @@ class ClupyMyCupViewModel(
     private val repository: ClubService,
     private val services: ClubServices,
     private var uiState: CupState = CupState(),
-    private val mutableCupState: MutableLiveDataHolder<ClubEffectState> = MutableLiveDataHolder(),
+    private val mutableCupState: MutableLiveData<ClubEffectState> = MutableLiveData(),
     private val mutableLoading: LoadingLiveData = LoadingLiveData(),
     private val mutableEvent: SingleLiveEvent<ClubEffectState> = SingleLiveEvent(),
 ) : ViewModel() {
 
-    val cupState: MutableLiveDataHolder<ClubEffectState> = mutableCupState
+    val cupState: MutableLiveData<ClubEffectState> = mutableCupState
     val events: SingleLiveEvent<ClubEffectState> = mutableEvent
 
     fun fetch() {

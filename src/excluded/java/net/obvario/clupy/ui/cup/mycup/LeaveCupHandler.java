@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.cup.mycup;
 
 import android.app.Dialog;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
@@ -23,7 +23,7 @@ public final class LeaveCupHandler implements Function1 {
     public final Object invoke(Object obj) {
         ClupyMyCupFragment clupyMyCupFragment = this.fragment;
         Dialog dialog = (Dialog) obj;
-        AnnotationArray[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
+        KProperty[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
         ClupyMyCupViewModel viewModel = clupyMyCupFragment.getViewModel();
         // Returns as soon as the coroutine is launched; it does not wait for the leave to finish.
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClupyMyCupViewModel$leave$1(viewModel, null), 3, null);

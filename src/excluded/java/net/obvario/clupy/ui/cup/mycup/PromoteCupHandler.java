@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.cup.mycup;
 
 import android.app.Dialog;
 
-import unnamed.AnnotationArray;
+import kotlin.reflect.KProperty;
 import unnamed.ClanCupArgs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class PromoteCupHandler implements Function1 {
     public final Object invoke(Object obj) {
         ClupyMyCupFragment clupyMyCupFragment = this.fragment;
         Dialog dialog = (Dialog) obj;
-        AnnotationArray[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
+        KProperty[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
         ClupyMyCupViewModel viewModel = clupyMyCupFragment.getViewModel();
         ClanCupArgs clanCupArgs = this.cup;
         // Launch returns at once, and the coroutine is cancelled if the view model is cleared

@@ -14,9 +14,9 @@ import net.obvario.clupy.MyClub
 import net.obvario.clupy.R
 import unnamed.AppComponentImpl
 import unnamed.ClubService
-import unnamed.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import unnamed.Success
-import unnamed.apiCall
+import com.bravito.network.util.safeApiCall as apiCall
 
 class FriendlyMatchBroadcastReceiver : BroadcastReceiver() {
 
@@ -43,7 +43,7 @@ class FriendlyMatchBroadcastReceiver : BroadcastReceiver() {
         // A missing or non-positive notification id leaves any notification in place and only
         // skips the cancel.
         val notifId = intent.extras?.getInt(KEY_NOTIF_ID)?.takeIf { it > 0 }
-        notifId?.let { NotificationHelper(context).manager.cancel(null, it) }
+        notifId?.let { NotificationManagerCompat.from(context).cancel(null, it) }
 
         // The request runs in the injected scope rather than in onReceive, and each toast switches
         // to the main thread.

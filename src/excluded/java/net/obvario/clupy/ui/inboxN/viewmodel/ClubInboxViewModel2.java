@@ -3,22 +3,22 @@ package net.obvario.clupy.ui.inboxN.viewmodel;
 import net.obvario.clupy.MyClub;
 import net.obvario.clupy.ui.inboxN.repo.ClubInboxRepository;
 
-import unnamed.js5;
-import unnamed.ns5;
-import unnamed.ol3;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.BuildersKt;
 
-public final class ClubInboxViewModel2 extends js5 {
+public final class ClubInboxViewModel2 extends ViewModel {
   public final ClubInboxRepository repository;
-  public final ol3 mutableTabs;
-  public final ol3 tabs;
+  public final MutableLiveData mutableTabs;
+  public final MutableLiveData tabs;
   public final MyClub clupyData;
 
   public ClubInboxViewModel2(ClubInboxRepository repository, MyClub clupyData) {
     super();
     this.repository = repository;
     this.clupyData = clupyData;
-    this.mutableTabs = new ol3();
+    this.mutableTabs = new MutableLiveData();
     // tabs is the same object as mutableTabs, so observers of tabs see every value set on
     // mutableTabs.
     this.tabs = mutableTabs;
@@ -26,6 +26,6 @@ public final class ClubInboxViewModel2 extends js5 {
 
   public final void fetchInboxTabs() {
     // Each call launches another fetch. Earlier calls are not cancelled here.
-    BuildersKt.launch$default(ns5.a(this), null, null, new ClubInboxViewModel$fetchInboxTabs$1(this, null), 3, null);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubInboxViewModel$fetchInboxTabs$1(this, null), 3, null);
   }
 }

@@ -1,6 +1,6 @@
 package net.obvario.clupy.ui.league.topScorer;
 
-import unnamed.ms3;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Identity is the wrapped function. Two wrappers around the same function are equal and hash
  * alike.
  */
-public final class FunctionObserver implements ms3, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
   public final Function1 function;
 
   public FunctionObserver(Function1 function) {
@@ -24,13 +24,13 @@ public final class FunctionObserver implements ms3, FunctionAdapter {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void onChanged(Object value) {
     ((TopScorerPrizeDialogFragment$observe$1) this.function).invoke(value);
   }
 
   @Override
   public final boolean equals(Object other) {
-    if (other instanceof ms3 && other instanceof FunctionAdapter) {
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
       return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
     return false;

@@ -1,6 +1,6 @@
 package net.obvario.clupy.ui.league.topScorer;
 
-import unnamed.ns5;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -20,7 +20,7 @@ public final class PrizeListFetchTrigger implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     TopScorerPrizeViewModel viewModel = (TopScorerPrizeViewModel) this.fragment.viewModelDelegate.getValue();
-    BuildersKt.launch$default(ns5.a(viewModel), null, null, new TopScorerPrizeViewModel$fetchPrizeList$1(viewModel, null), 3, null);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TopScorerPrizeViewModel$fetchPrizeList$1(viewModel, null), 3, null);
     return Unit.INSTANCE;
   }
 }

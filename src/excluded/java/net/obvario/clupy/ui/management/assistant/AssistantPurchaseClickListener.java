@@ -8,9 +8,9 @@ import net.obvario.clupy.model.Assistant;
 
 import unnamed.ComponentWrapper;
 import unnamed.PopupContainer;
-import unnamed.ns5;
-import unnamed.wv2;
-import unnamed.x30;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -30,13 +30,13 @@ public final class AssistantPurchaseClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        wv2[] kPropertyArr = AssistantListDialogFragment.$$delegatedProperties;
+        KProperty[] kPropertyArr = AssistantListDialogFragment.$$delegatedProperties;
         AssistantViewModel viewModel = (AssistantViewModel) this.fragment.viewModel.getValue();
         this.fragment.requireContext();
         Assistant assistant = this.assistant;
         ComponentWrapper analytics = viewModel.analytics;
-        analytics.logEvent(x30.e(new Pair<>("content", assistant.toString())), "request_assist_purchase");
-        BuildersKt.launch$default(ns5.a(viewModel), null, null, new AssistantViewModel$purchaseAssistant$1(viewModel, assistant, null), 3, null);
+        analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", assistant.toString())), "request_assist_purchase");
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AssistantViewModel$purchaseAssistant$1(viewModel, assistant, null), 3, null);
         // The popup closes at once, without waiting for the launched purchase to finish.
         this.dialog.dismiss();
     }

@@ -13,7 +13,7 @@ import net.obvario.clupy.model.Assistant
 import unnamed.App
 import unnamed.AssistantsUiModel
 import unnamed.ClubService
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.PlayerMapper
 import unnamed.Success
 import unnamed.safeApiCall
@@ -23,10 +23,10 @@ class AssistantViewModel(
     private val app: App
 ) : ViewModel() {
 
-    private val mutableItems = MutableLiveDataHolder<AssistantsUiModel>()
+    private val mutableItems = MutableLiveData<AssistantsUiModel>()
     val items = mutableItems.source
 
-    private val mutableState = MutableLiveDataHolder<ManagementItemsDto>()
+    private val mutableState = MutableLiveData<ManagementItemsDto>()
 
     fun fetch() {
         viewModelScope.launch {

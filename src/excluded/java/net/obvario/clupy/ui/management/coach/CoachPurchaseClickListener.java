@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import net.obvario.clupy.model.CoachModel;
 
-import unnamed.BundleFactory;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
@@ -29,7 +29,7 @@ public final class CoachPurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final CoachViewModel viewModel = (CoachViewModel) dialog.viewModelDelegate.getValue();
         dialog.requireContext();
-        viewModel.resultBus.logEvent(BundleFactory.bundleOf(new Pair<>("content", coach.toString())), "request_coach_purchase");
+        viewModel.resultBus.logEvent(BundleKt.bundleOf(new Pair<>("content", coach.toString())), "request_coach_purchase");
         // Launched in the view model's scope rather than the dialog's.
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CoachViewModel$purchaseCoach$1(viewModel, coach, null), 3, null);
         dialog.dismiss();

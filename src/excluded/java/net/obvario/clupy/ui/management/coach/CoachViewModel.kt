@@ -15,15 +15,15 @@ import unnamed.ClubRepository
 import unnamed.ClubService
 import unnamed.CoachScreenData
 import unnamed.CoroutineBuilders
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.PlayerMapper
 import unnamed.Success
 
 class CoachViewModel(
     private val clubService: ClubService,
     private val clubRepository: ClubRepository,
-    private val coachesState: MutableLiveDataHolder<CoachScreenData>,
-    private val purchaseState: MutableLiveDataHolder<Unit>
+    private val coachesState: MutableLiveData<CoachScreenData>,
+    private val purchaseState: MutableLiveData<Unit>
 ) : ViewModel() {
     fun fetch() {
         // viewModelScope cancels the request when the ViewModel is cleared.

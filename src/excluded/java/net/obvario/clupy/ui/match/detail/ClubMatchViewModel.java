@@ -9,13 +9,13 @@ import net.obvario.clupy.model.ClubMatchModel;
 import net.obvario.clupy.model.PreparationTask;
 
 import unnamed.ClubService;
-import unnamed.MutableLiveDataHolder;
-import unnamed.js5;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
-public final class ClubMatchViewModel extends js5 {
+public final class ClubMatchViewModel extends ViewModel {
    /**
     * The only non-final field. The rest are fixed at construction.
     */
@@ -27,12 +27,12 @@ public final class ClubMatchViewModel extends js5 {
    /**
     * Each mutable holder is exposed through a second field that points to the same object.
     */
-   public final MutableLiveDataHolder mutableUiState;
-   public final MutableLiveDataHolder uiState;
-   public final MutableLiveDataHolder mutableAnalysis;
-   public final MutableLiveDataHolder analysis;
-   public final MutableLiveDataHolder mutableNavigation;
-   public final MutableLiveDataHolder navigation;
+   public final MutableLiveData mutableUiState;
+   public final MutableLiveData uiState;
+   public final MutableLiveData mutableAnalysis;
+   public final MutableLiveData analysis;
+   public final MutableLiveData mutableNavigation;
+   public final MutableLiveData navigation;
 
    public ClubMatchViewModel(ClubService savedState, SavedStateHandle savedStateOwner, MyClub repository) {
       super();
@@ -46,11 +46,11 @@ public final class ClubMatchViewModel extends js5 {
       value = savedStateOwner.get("is_next_match");
       // is_next_match is optional and defaults to false when absent.
       this.isNextMatch = value != null ? (Boolean)value : false;
-      this.mutableUiState = new MutableLiveDataHolder();
+      this.mutableUiState = new MutableLiveData();
       this.uiState = this.mutableUiState;
-      this.mutableAnalysis = new MutableLiveDataHolder();
+      this.mutableAnalysis = new MutableLiveData();
       this.analysis = this.mutableAnalysis;
-      this.mutableNavigation = new MutableLiveDataHolder();
+      this.mutableNavigation = new MutableLiveData();
       this.navigation = this.mutableNavigation;
       // Loading starts as soon as the view model is built. fetch() can be called again to reload.
       this.fetch();

@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.model.PreparationTask
 import unnamed.ClubService
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.PlayerMapper
 import unnamed.Success
 import unnamed.safeApiCall
+import androidx.lifecycle.LiveData
 
 class ClubMatchViewModel constructor(
     private val savedState: ClubService,
@@ -22,9 +23,9 @@ class ClubMatchViewModel constructor(
     private val matchId: Int,
     private val isNextMatch: Boolean,
 
-    private val mutableUiState: MutableLiveDataHolder<ClubMatchModel?>,
-    private val mutableAnalysis: MutableLiveDataHolder<Any?>,
-    private val mutableNavigation: MutableLiveDataHolder<BaseResponse?>
+    private val mutableUiState: MutableLiveData<ClubMatchModel?>,
+    private val mutableAnalysis: MutableLiveData<Any?>,
+    private val mutableNavigation: MutableLiveData<BaseResponse?>
 ) : ViewModel() {
     // Expose the state holders as immutable LiveData objects.
     val uiState = mutableUiState.asLiveData()

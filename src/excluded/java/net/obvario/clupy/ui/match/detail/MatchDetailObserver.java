@@ -1,7 +1,7 @@
 package net.obvario.clupy.ui.match.detail;
 
 import unnamed.OffsetMappingUtils;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Function;
@@ -10,7 +10,7 @@ import kotlin.Function;
  * Adapts a callback to the observer interface. Equality and hash follow the wrapped callback, so
  * two wrappers around equal callbacks count as one observer.
  */
-public final class MatchDetailObserver implements ValueObserver, FunctionAdapter {
+public final class MatchDetailObserver implements Observer, FunctionAdapter {
 
     public final Function1 callback;
 
@@ -31,7 +31,7 @@ public final class MatchDetailObserver implements ValueObserver, FunctionAdapter
     @Override
     public final boolean equals(Object other) {
         // Equal only to objects implementing both interfaces whose wrapped callbacks are equal.
-        return other instanceof ValueObserver && other instanceof FunctionAdapter
+        return other instanceof Observer && other instanceof FunctionAdapter
             ? OffsetMappingUtils.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate())
             : false;
     }

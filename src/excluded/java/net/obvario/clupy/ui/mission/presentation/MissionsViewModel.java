@@ -20,7 +20,7 @@ import unnamed.ClanSettingsView;
 import unnamed.ClubService;
 import unnamed.MissionCenter;
 import unnamed.MissionSection;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.OffsetMappingUtils;
 import unnamed.ShopListItem;
 import unnamed.StandardMissionTab;
@@ -31,15 +31,15 @@ import kotlinx.coroutines.BuildersKt;
 public final class MissionsViewModel extends BaseViewModel {
 
     public final SingleLiveEvent navigation;
-    public final MutableLiveDataHolder missions;
-    public final MutableLiveDataHolder seasonRewards;
+    public final MutableLiveData missions;
+    public final MutableLiveData seasonRewards;
 
 
     public final ClubService repository;
     public final MyClub appConfig;
     public final ClanSettingsView tracker;
-    public final MutableLiveDataHolder mutableMissions;
-    public final MutableLiveDataHolder mutableSeasonRewards;
+    public final MutableLiveData mutableMissions;
+    public final MutableLiveData mutableSeasonRewards;
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent navigationEvent;
     public final SingleLiveEvent errorEvent;
@@ -52,11 +52,11 @@ public final class MissionsViewModel extends BaseViewModel {
             ClubService repository,
             ClanSettingsView tracker,
             MyClub appConfig) {
-        mutableMissions = new MutableLiveDataHolder();
+        mutableMissions = new MutableLiveData();
         // The public fields are the same objects as the mutable ones, so values posted through
         // either reach the same observers.
         missions = mutableMissions;
-        mutableSeasonRewards = new MutableLiveDataHolder();
+        mutableSeasonRewards = new MutableLiveData();
         seasonRewards = mutableSeasonRewards;
         messageEvent = new SingleLiveEvent<>();
         navigationEvent = new SingleLiveEvent<>();

@@ -8,7 +8,7 @@ import app.bravito.cloopy.R;
 
 import net.obvario.clupy.model.PlayerModel;
 
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import unnamed.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class HealingButtonClickHandler implements Function1 {
     }
 
     public final void onHealingClick(View view) {
-        DelegatedProperty[] access$getDelegatedProperties$p = PlayerHealingDialogFragment.
+        KProperty[] access$getDelegatedProperties$p = PlayerHealingDialogFragment.
             delegatedProperties;
         PlayerModel player = this.fragment.getViewModel().player;
         // Any player that is not retired goes to healing. A null player also passes this check but

@@ -6,7 +6,7 @@ import net.obvario.clupy.model.PlayerModel;
 import unnamed.BaseViewModel;
 import unnamed.ClubService;
 import unnamed.ComponentWrapper;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SavedStateBundle;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -15,10 +15,10 @@ public final class PlayerHealingViewModel extends BaseViewModel {
     public final ClubService clubService;
     public final PlayerModel player;
     public final MyClub repository;
-    public final MutableLiveDataHolder healingState;
-    public final MutableLiveDataHolder healingStateMutable;
-    public final MutableLiveDataHolder treatmentInfo;
-    public final MutableLiveDataHolder treatmentInfoMutable;
+    public final MutableLiveData healingState;
+    public final MutableLiveData healingStateMutable;
+    public final MutableLiveData treatmentInfo;
+    public final MutableLiveData treatmentInfoMutable;
     public final HealingSource healingSource;
     public final ComponentWrapper componentWrapper;
 
@@ -30,10 +30,10 @@ public final class PlayerHealingViewModel extends BaseViewModel {
         // Both values come from saved state under the keys "player" and "healing_source".
         this.player = (PlayerModel) savedStateBundle.get("player");
         this.healingSource = (HealingSource) savedStateBundle.get("healing_source");
-        this.treatmentInfoMutable = new MutableLiveDataHolder();
+        this.treatmentInfoMutable = new MutableLiveData();
         // The public holders are the same instances as the mutable ones.
         this.treatmentInfo = this.treatmentInfoMutable;
-        this.healingStateMutable = new MutableLiveDataHolder();
+        this.healingStateMutable = new MutableLiveData();
         this.healingState = this.healingStateMutable;
         // Without a player no fetch starts, and treatmentInfo never receives a value.
         if (this.player != null) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.ui.auth.ClubAuthViewModel
 import net.obvario.clupy.ui.auth.action.ClubActionType
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.ClubEffectState
 import unnamed.DialogClubActionConfirmBinding
 import unnamed.ErrorReporter
@@ -130,7 +130,7 @@ class ClubActionConfirmationDialogFragment :
                 NavControllerExtensions.navigate(
                     navController,
                     "club_action_success",
-                    BundleFactory.bundleOf(Pair("action_type", actionType), Pair("club", safeModel)),
+                    bundleOf(Pair("action_type", actionType), Pair("club", safeModel)),
                     options,
                 )
             }

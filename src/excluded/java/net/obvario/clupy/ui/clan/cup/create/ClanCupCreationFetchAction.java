@@ -3,7 +3,7 @@ package net.obvario.clupy.ui.clan.cup.create;
 import android.view.View;
 
 import unnamed.ClanCupCreationDialogFragmentCompanion;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -27,6 +27,6 @@ public final class ClanCupCreationFetchAction implements
         // The reload is tied to the view model's scope, not to the view that was clicked.
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new ClanCupCreationViewModel$fetch$1(viewModel, null), 3, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

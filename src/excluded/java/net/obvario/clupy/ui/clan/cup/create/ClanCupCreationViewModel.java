@@ -14,14 +14,14 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.Assets;
 import net.obvario.clupy.model.ClubModel;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.CheckableItem;
 import unnamed.ClanCupType;
 import unnamed.ClanSettingsView;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
-import unnamed.CollectionUtils;
-import unnamed.MutableLiveDataHolder;
+import kotlin.collections.ArraysKt;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ScopedViewModel;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -35,13 +35,13 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
     public final ClubService repository;
     public final MyClub clupyStore;
     public final Collection items;
-    public final MutableLiveDataHolder clubsState;
-    public final MutableLiveDataHolder publicClubsState;
-    public final MutableLiveDataHolder errorState;
-    public final MutableLiveDataHolder publicErrorState;
+    public final MutableLiveData clubsState;
+    public final MutableLiveData publicClubsState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData publicErrorState;
     public final long clanId;
 
-    public final MutableLiveDataHolder cupTypesState;
+    public final MutableLiveData cupTypesState;
 
     public final LinkedHashSet clubs;
 
@@ -60,7 +60,7 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
      */
     public final void refreshClubs() {
         final Iterable iterable = this.clubs;
-        final ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final Object next : iterable) {
             final ClubModel it2 = (ClubModel) next;
             final Integer id = it2.getId();
@@ -88,10 +88,10 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
         this.selectedTab = 2;
         this.selectedClubIds = new LinkedHashSet();
         this.clubs = new LinkedHashSet();
-        this.clubsState = new MutableLiveDataHolder();
+        this.clubsState = new MutableLiveData();
         // The public holder is the same object as the private one, not a copy.
         this.publicClubsState = this.clubsState;
-        this.errorState = new MutableLiveDataHolder();
+        this.errorState = new MutableLiveData();
         this.publicErrorState = this.errorState;
         final ClupySettings clupySettings = clanSettingsView.appSettings.getClupySettings();
         Iterable b;
@@ -103,7 +103,7 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
         }
         if (b != null) {
             final Iterable iterable = b;
-            final Collection list2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            final Collection list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (final Object next : iterable) {
                 final Map<String, List<Integer>> map = (Map<String, List<Integer>>) next;
                 // Each settings entry is read by the keys entry, clan, first and second, in that
@@ -114,8 +114,8 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
         }
         else {
             // Типы кубков по умолчанию, если в настройках их нет.
-            final Iterable iterable2 = (Iterable) ArrayUtils.asList(new Pair[] { new Pair(new Assets(40000, 150), 0.85), new Pair(new Assets(100000, 300), 0.87), new Pair(new Assets(360000, 700), 0.9) });
-            final Collection list3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+            final Iterable iterable2 = (Iterable) ArraysKt.asList(new Pair[] { new Pair(new Assets(40000, 150), 0.85), new Pair(new Assets(100000, 300), 0.87), new Pair(new Assets(360000, 700), 0.9) });
+            final Collection list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (final Object next2 : iterable2) {
                 final Pair p3 = (Pair)next2;
                 final double doubleValue = ((Number) p3.getSecond()).doubleValue();
@@ -127,7 +127,7 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
             }
             b = list3;
         }
-        this.cupTypesState = new MutableLiveDataHolder(b);
+        this.cupTypesState = new MutableLiveData(b);
         // Loading starts at construction, so the UI never has to trigger the first fetch.
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
                 new ClanCupCreationViewModel$fetch$1(this, null), 3, null);

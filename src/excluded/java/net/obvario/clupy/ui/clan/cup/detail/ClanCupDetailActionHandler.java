@@ -5,7 +5,7 @@ import android.view.View;
 
 import unnamed.ClanCupDetailFragmentCompanion;
 import unnamed.ClanCupDetailViewModel;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +28,7 @@ public final class ClanCupDetailActionHandler implements
     @Override
     public final Object invoke(Object it) {
         int action = this.actionId;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ClanCupDetailFragment fragment = this.fragment;
         switch (action) {
             case 0:

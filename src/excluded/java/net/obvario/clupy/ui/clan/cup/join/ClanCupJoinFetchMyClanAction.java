@@ -3,7 +3,7 @@ package net.obvario.clupy.ui.clan.cup.join;
 import android.view.View;
 
 import unnamed.ClanCupJoinDialogFragmentCompanion;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -27,6 +27,6 @@ public final class ClanCupJoinFetchMyClanAction implements
         // Reloads only the own clan's data, not the whole join screen.
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new ClanCupJoinViewModel$fetchMyClan$1(viewModel, null), 3, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import unnamed.CheckableItem;
 import unnamed.ClanSettingsView;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
-import unnamed.CollectionUtils;
-import unnamed.MutableLiveDataHolder;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ScopedViewModel;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -24,14 +24,14 @@ import kotlinx.coroutines.BuildersKt;
 public final class ClanCupJoinViewModel extends ScopedViewModel {
     public final ClubService repository;
     public final Collection items;
-    public final MutableLiveDataHolder clubsState;
-    public final MutableLiveDataHolder requestState;
-    public final MutableLiveDataHolder myClanState;
-    public final MutableLiveDataHolder joinState;
-    public final MutableLiveDataHolder publicClubsState;
-    public final MutableLiveDataHolder publicRequestState;
-    public final MutableLiveDataHolder publicMyClanState;
-    public final MutableLiveDataHolder publicJoinState;
+    public final MutableLiveData clubsState;
+    public final MutableLiveData requestState;
+    public final MutableLiveData myClanState;
+    public final MutableLiveData joinState;
+    public final MutableLiveData publicClubsState;
+    public final MutableLiveData publicRequestState;
+    public final MutableLiveData publicMyClanState;
+    public final MutableLiveData publicJoinState;
     public final long cupId;
     public final long clanId;
     public final MyClub clanService;
@@ -46,7 +46,7 @@ public final class ClanCupJoinViewModel extends ScopedViewModel {
      */
     public final void refreshClubs() {
         final Iterable iterable = this.clubs;
-        final ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final Object next : iterable) {
             final ClubModel it2 = (ClubModel) next;
             final Integer id = it2.getId();
@@ -74,14 +74,14 @@ public final class ClanCupJoinViewModel extends ScopedViewModel {
         this.selectedClubIds = new LinkedHashSet();
         this.clubs = new LinkedHashSet();
         this.selectedTab = 2;
-        this.clubsState = new MutableLiveDataHolder();
+        this.clubsState = new MutableLiveData();
         // Each public holder is the same object as its private one.
         this.publicClubsState = this.clubsState;
-        this.requestState = new MutableLiveDataHolder();
+        this.requestState = new MutableLiveData();
         this.publicRequestState = this.requestState;
-        this.myClanState = new MutableLiveDataHolder();
+        this.myClanState = new MutableLiveData();
         this.publicMyClanState = this.myClanState;
-        this.joinState = new MutableLiveDataHolder();
+        this.joinState = new MutableLiveData();
         this.publicJoinState = this.joinState;
         // The first fetch starts during construction.
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,

@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.clan.cup.join
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.MutableLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import com.bravito.network.util.SafeApiCall
 import unnamed.Success
 import com.bravito.network.util.checkResult
@@ -33,20 +33,20 @@ class ClanCupJoinViewModel : ViewModel() {
 
     // Fetch cup state
     val clubsState =
-        MutableLiveDataHolder<VMResult<List<PlayerCardItem>, Exception?>>(VMResult.loading())
+        MutableLiveData<VMResult<List<PlayerCardItem>, Exception?>>(VMResult.loading())
     val publicClubsState = clubsState.asLiveData()
 
     // Request state
-    val requestState = MutableLiveDataHolder<VMAction>(VMStateIdle)
+    val requestState = MutableLiveData<VMAction>(VMStateIdle)
     val publicRequestState = requestState.asLiveData()
 
     // Fetch my clan state
     val myClanState =
-        MutableLiveDataHolder<VMResult<List<CheckableItem<ClubModel>>, Exception?>>(VMResult.loading())
+        MutableLiveData<VMResult<List<CheckableItem<ClubModel>>, Exception?>>(VMResult.loading())
     val publicMyClanState = myClanState.asLiveData()
 
     // Activate state
-    private val joinState = MutableLiveDataHolder<VMAction>(VMStateIdle)
+    private val joinState = MutableLiveData<VMAction>(VMStateIdle)
     val publicJoinState = joinState.asLiveData()
 
     fun fetch() {

@@ -4,7 +4,7 @@ import net.obvario.clupy.MyClub;
 
 import unnamed.BaseViewModel;
 import unnamed.ClubService;
-import unnamed.MutableLiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -15,7 +15,7 @@ public final class CupsListViewModel extends BaseViewModel {
 
   public final long clanId;
 
-  public final MutableLiveDataHolder mutableCups;
+  public final MutableLiveData mutableCups;
 
   public CupsListViewModel(@org.jetbrains.annotations.NotNull ClubService clubService,
       @org.jetbrains.annotations.NotNull SavedStateHandle savedState, @org.jetbrains.annotations.NotNull MyClub clubInfo) {
@@ -24,7 +24,7 @@ public final class CupsListViewModel extends BaseViewModel {
     // Throws if "clan_id" is absent or not a number; the id stays fixed for this view model's
     // life.
     this.clanId = ((java.lang.Number) savedState.get("clan_id")).longValue();
-    this.mutableCups = new MutableLiveDataHolder();
+    this.mutableCups = new MutableLiveData();
     this.cups = mutableCups;
     // Loads once on creation; each later fetch() launches another coroutine without cancelling
     // earlier ones.
@@ -36,5 +36,5 @@ public final class CupsListViewModel extends BaseViewModel {
         new CupsListViewModel$fetch$1(this, null), 3, null);
   }
 
-  public final MutableLiveDataHolder cups;
+  public final MutableLiveData cups;
 }

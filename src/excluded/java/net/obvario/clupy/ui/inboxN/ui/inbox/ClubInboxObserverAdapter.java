@@ -1,6 +1,6 @@
 package net.obvario.clupy.ui.inboxN.ui.inbox;
 
-import unnamed.ms3;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two adapters compare equal and hash alike when they wrap equal functions.
  */
-public final class ClubInboxObserverAdapter implements ms3, FunctionAdapter {
+public final class ClubInboxObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ClubInboxObserverAdapter(Function1 function) {
@@ -21,7 +21,7 @@ public final class ClubInboxObserverAdapter implements ms3, FunctionAdapter {
      * throws on the first value.
      */
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         ((ClubInboxDialogFragment$observe$1) this.function).invoke(value);
     }
 
@@ -33,7 +33,7 @@ public final class ClubInboxObserverAdapter implements ms3, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof ms3 && other instanceof FunctionAdapter) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
             result = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;

@@ -17,7 +17,7 @@ import unnamed.ClubInboxTabFragmentInjector;
 import unnamed.ComponentFactories;
 import unnamed.FragmentComponentImpl;
 import unnamed.SingletonComponentImpl;
-import unnamed.js5;
+import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for ClubInboxTabFragment. inject() casts this to ClubInboxTabFragment, so any other
  * subclass fails at injection.
  */
-public abstract class Hilt_ClubInboxTabFragment<VM extends js5> extends BaseFragment<VM> {
+public abstract class Hilt_ClubInboxTabFragment<VM extends ViewModel> extends BaseFragment<VM> {
 
   // Context wrapper of the fragment component, created in initializeContext().
   public ContextWrapper componentContext;

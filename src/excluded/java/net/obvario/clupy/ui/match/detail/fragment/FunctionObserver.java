@@ -1,16 +1,16 @@
 package net.obvario.clupy.ui.match.detail.fragment;
 
-import unnamed.FunctionBase;
-import unnamed.FunctionProvider;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.OffsetMappingUtils;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Observer whose identity is the wrapped callback: two instances wrapping an equal function are
  * equal and hash alike.
  */
-public final class FunctionObserver implements ValueObserver, FunctionProvider {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -19,7 +19,7 @@ public final class FunctionObserver implements ValueObserver, FunctionProvider {
     }
 
     @Override
-    public final FunctionBase getFunction() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -34,8 +34,8 @@ public final class FunctionObserver implements ValueObserver, FunctionProvider {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof ValueObserver) {
-            return ((obj instanceof FunctionProvider) && OffsetMappingUtils.equalsNullable(getFunction(), ((FunctionProvider) obj).getFunction()));
+        if (obj instanceof Observer) {
+            return ((obj instanceof FunctionAdapter) && OffsetMappingUtils.equalsNullable(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()));
         }
         return false;
     }
@@ -43,6 +43,6 @@ public final class FunctionObserver implements ValueObserver, FunctionProvider {
     @Override
     public final int hashCode() {
         // The function must be non-null, or hashing throws.
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -14,7 +14,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.f;
 
 import net.obvario.clupy.model.PlayerPost;
 import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType;
@@ -22,9 +21,7 @@ import net.obvario.clupy.utils.extension.ClupyUiHelper;
 
 import unnamed.ActionClickListener2;
 import unnamed.AppUtils;
-import unnamed.ArrayUtils;
 import unnamed.BaseFilter;
-import unnamed.CollectionUtils;
 import unnamed.ComponentWrapper;
 import unnamed.ContextColors;
 import unnamed.FilterHost;
@@ -56,7 +53,7 @@ public final class PositionSelectorFilter extends BaseFilter {
         super(null);
         this.position = host;
         this.type = FilterType.POSITION;
-        this.state = FlowKt.stateIn(new f(this.appliedState, this.selectedState, new PositionSelectorFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, ArrayUtils.listOf(new TextSegment(new ResId(2132017771))), ArrayUtils.listOf(new TextSegment(new ResId(2132017290))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new PositionSelectorFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017771))), CollectionsKt.listOf(new TextSegment(new ResId(2132017290))), false, false, 56));
     }
 
     @Override
@@ -75,7 +72,7 @@ public final class PositionSelectorFilter extends BaseFilter {
         // both show the same label.
         PostOption anyPostOption = new PostOption(null, string);
         Iterable<PlayerPost> entries = PlayerPost.getEntries();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (PlayerPost playerPost : entries) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             SpanUtils.appendBlock(builder, ContextColors.getColor(context, ClupyUiHelper.getPostColorRes(playerPost)), -1, 0, 0, 0, new LambdaSwitch(playerPost, 13), 124);
@@ -83,7 +80,7 @@ public final class PositionSelectorFilter extends BaseFilter {
             builder.append((String) PositionSelectorFilter$styledPostLabel$1$2.INSTANCE.invoke(Integer.valueOf(ClupyUiHelper.getPostNameRes(playerPost))));
             arrayList.add(new PostOption(playerPost, new SpannedString(builder)));
         }
-        ArrayList postOptions = (ArrayList) CollectionsKt.plus(ArrayUtils.listOf(anyPostOption), arrayList);
+        ArrayList postOptions = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(anyPostOption), arrayList);
         // Everything after the first child is removed before rows are added, so building the
         // options again does not stack them on earlier ones.
         if (selectorView.getChildCount() > 1) {

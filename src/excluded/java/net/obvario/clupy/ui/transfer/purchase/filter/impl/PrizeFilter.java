@@ -10,11 +10,10 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.j;
 
 import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComponentWrapper;
 import unnamed.FilterScope;
 import unnamed.FilterStateFlow;
@@ -22,7 +21,7 @@ import unnamed.FilterUiState;
 import unnamed.FlowOperator;
 import unnamed.FlowSource;
 import unnamed.MultiCaseLambda;
-import unnamed.NavigationExtensions;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.OffsetMappingUtils;
 import unnamed.PurchaseFilter;
 import unnamed.RangeConfig;
@@ -33,6 +32,7 @@ import unnamed.TextSegment;
 import unnamed.ValueRange;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Implements PurchaseFilter directly because it keeps two ranges, coins and diamonds, each with
@@ -44,10 +44,10 @@ public final class PrizeFilter implements PurchaseFilter {
     public final ValueRange diamondsDefault;
     public final RangeConfig diamondsItem;
     public final FilterType type = FilterType.PRIZE;
-    public final j appliedCoinsState;
-    public final j appliedDiamondsState;
-    public final j coinsState;
-    public final j diamondsState;
+    public final MutableStateFlow appliedCoinsState;
+    public final MutableStateFlow appliedDiamondsState;
+    public final MutableStateFlow coinsState;
+    public final MutableStateFlow diamondsState;
     public final FilterStateFlow state;
 
     public PrizeFilter(List list, FilterScope scope) {
@@ -87,18 +87,18 @@ public final class PrizeFilter implements PurchaseFilter {
         this.diamondsDefault = new ValueRange(this.diamondsItem.getMin(), this.diamondsItem.getMax(), 1);
         // Applied and selected flows start from the same default object. All four flows are passed
         // to the combined state below.
-        this.appliedCoinsState = NavigationExtensions.stateFlowOf(this.coinsDefault);
-        this.coinsState = NavigationExtensions.stateFlowOf(this.coinsDefault);
-        this.appliedDiamondsState = NavigationExtensions.stateFlowOf(this.diamondsDefault);
-        this.diamondsState = NavigationExtensions.stateFlowOf(this.diamondsDefault);
-        this.state = FlowKt.stateIn(new FlowOperator(4, new FlowSource[]{this.appliedCoinsState, this.appliedDiamondsState, this.coinsState, this.diamondsState}, new PrizeFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, ArrayUtils.listOf(new TextSegment(new ResId(2132017815))), ArrayUtils.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
+        this.appliedCoinsState = StateFlowKt.MutableStateFlow(this.coinsDefault);
+        this.coinsState = StateFlowKt.MutableStateFlow(this.coinsDefault);
+        this.appliedDiamondsState = StateFlowKt.MutableStateFlow(this.diamondsDefault);
+        this.diamondsState = StateFlowKt.MutableStateFlow(this.diamondsDefault);
+        this.state = FlowKt.stateIn(new FlowOperator(4, new FlowSource[]{this.appliedCoinsState, this.appliedDiamondsState, this.coinsState, this.diamondsState}, new PrizeFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017815))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
     }
 
     /**
      * The view is seeded from rangeState's value at creation, and its listener is given rangeState
      * only, never an applied flow.
      */
-    public static RangeInputView createSlider(Context context, RangeConfig config, j rangeState, ComponentWrapper componentWrapper, boolean isFirst) {
+    public static RangeInputView createSlider(Context context, RangeConfig config, MutableStateFlow rangeState, ComponentWrapper componentWrapper, boolean isFirst) {
         RangeInputView rangeInputView = new RangeInputView(context);
         RangeInputView.bindRange$default(rangeInputView, config, componentWrapper, isFirst, 2);
         rangeInputView.setRangeValues(((ValueRange) rangeState.getValue()).min, ((ValueRange) rangeState.getValue()).max);
@@ -121,16 +121,16 @@ public final class PrizeFilter implements PurchaseFilter {
     public final void apply() {
         // Each applied flow is fed the current value of its selected flow. This is the only place
         // the applied flows receive a value after construction.
-        this.appliedCoinsState.j(this.coinsState.getValue());
-        this.appliedDiamondsState.j(this.diamondsState.getValue());
+        this.appliedCoinsState.setValue(this.coinsState.getValue());
+        this.appliedDiamondsState.setValue(this.diamondsState.getValue());
     }
 
     @Override
     public final void reset() {
         // Only the selected flows are reset. The applied ones, and so getInitialParams, keep their
         // values until apply.
-        this.coinsState.j(this.coinsDefault);
-        this.diamondsState.j(this.diamondsDefault);
+        this.coinsState.setValue(this.coinsDefault);
+        this.diamondsState.setValue(this.diamondsDefault);
     }
 
     @Override

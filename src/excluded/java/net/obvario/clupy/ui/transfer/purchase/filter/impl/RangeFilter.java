@@ -9,11 +9,10 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.f;
 
 import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseFilter;
 import unnamed.ComponentWrapper;
 import unnamed.FilterScope;
@@ -52,12 +51,12 @@ public final class RangeFilter extends BaseFilter {
             case 1:
                 this.type = FilterType.TOTAL_POWER;
                 this.minItem = findItem(list, "power");
-                this.state = FlowKt.stateIn(new f(this.appliedState, this.selectedState, new TotalPowerFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, ArrayUtils.listOf(new TextSegment(new ResId(2132017974))), ArrayUtils.listOf(new TextSegment(new ResId(2132017291))), false, false, 56));
+                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new TotalPowerFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017974))), CollectionsKt.listOf(new TextSegment(new ResId(2132017291))), false, false, 56));
                 break;
             default:
                 this.type = FilterType.AGE;
                 this.minItem = findItem(list, "age");
-                this.state = FlowKt.stateIn(new f(this.appliedState, this.selectedState, new AgeRangeFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, ArrayUtils.listOf(new TextSegment(new ResId(2132017282))), ArrayUtils.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
+                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new AgeRangeFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017282))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
                 break;
         }
     }

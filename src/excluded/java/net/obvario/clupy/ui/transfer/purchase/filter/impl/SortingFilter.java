@@ -9,13 +9,11 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.f;
 
 import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseFilter;
-import unnamed.CollectionUtils;
 import unnamed.ComponentWrapper;
 import unnamed.FilterHost;
 import unnamed.FilterScope;
@@ -53,7 +51,7 @@ public final class SortingFilter extends BaseFilter {
         super(defaultSort.key);
         this.sortSource = host;
         this.type = FilterType.SORTING;
-        this.state = FlowKt.stateIn(new f(this.appliedState, this.selectedState, new SortingFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, ArrayUtils.listOf(new TextSegment(new ResId(2132017909))), ArrayUtils.listOf(new TextSegment(new ResId(2132017804))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new SortingFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017909))), CollectionsKt.listOf(new TextSegment(new ResId(2132017804))), false, false, 56));
     }
 
     @Override
@@ -67,7 +65,7 @@ public final class SortingFilter extends BaseFilter {
     public final View createView(Context context, ComponentWrapper componentWrapper) {
         SortOptionsView optionsView = new SortOptionsView(context);
         List<SortOption> entries = SortOption.entries;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // One item per SortOption in entries order, keyed by option.key so a selection can be
         // mapped back through byKey.
         for (SortOption option : entries) {

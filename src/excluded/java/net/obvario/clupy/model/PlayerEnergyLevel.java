@@ -1,0 +1,21 @@
+package net.obvario.clupy.model;
+
+/**
+ * A player's energy band; value is the level number the server sends (PlayerEnergyDto.level).
+ * Parcels carry the constant's name().
+ */
+public enum PlayerEnergyLevel {
+    LOW(1),
+    MEDIUM(2),
+    HIGH(3);
+
+    private final int value;
+
+    PlayerEnergyLevel(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The companion object of {@link net.obvario.clupy.model.Assets} (its {@code Companion} field). The
+ * app calls no member of it.
+ */
+public final class AssetsCompanion {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Hash steps of the models' generated hashCode.
+ */
+public final class StringHashUtils {
+
+    private StringHashUtils() {
+    }
+
+    /** (hash + value's hash code, 0 for null) * multiplier. */
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return HashHelper.combineHash(hash, multiplier, value);
+    }
+}

@@ -1,0 +1,97 @@
+package com.bravito.push.pubsub.palang
+
+import android.provider.Settings
+import com.bravito.setting.model.AppSettings
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import gameserver.GameServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import net.obvario.clupy.dto.ClupyPushPayload
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.LoggingHolder
+import unnamed.PubSubDevice
+import unnamed.PubSubHolder
+
+/**
+ * J46: the realtime pub/sub websocket subscribes its topics on the stand-in's websocket, hands a
+ * published payload to the push repository, and reconnects after the server drops it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushPalangWebSocketTest {
+
+    private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+
+    private fun socket(url: String, repository: LoggingHolder): PushPalangWebSocket {
+        val settings = gson.fromJson("{\"settings\":{\"pushpalang_url\":\"$url\"}}", AppSettings::class.java)
+        val context = RuntimeEnvironment.getApplication()
+        // Robolectric's device has no ANDROID_ID, which DeviceCredentials derives the device id from
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val holder = PubSubHolder(gson, repository, PubSubDevice(context), Provider { settings })
+        return PushPalangWebSocket(OkHttpClient(), gson, holder, holder)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun subscribedTopicReceivesAPublishedPayload() = runBlocking {
+        val repository = LoggingHolder()
+        socket(GameServer.webSocketUrl(), repository).addTopics("cloopyc7")
+        waitUntil { GameServer.subscriptions().values.any { "cloopyc7" in it } }
+
+        val received = async(start = CoroutineStart.UNDISPATCHED) {
+            withTimeout(10_000) { repository.pushFlow.first() }
+        }
+        GameServer.publish("cloopyc7", "{\"type\":\"chat\",\"data\":{\"type\":3,\"data\":{\"id\":5,\"text\":\"hi\"}}}")
+        val payload = received.await() as ClupyPushPayload
+        assertEquals(3, payload.type)
+        assertEquals("hi", payload.data.get("text").asString)
+    }
+
+    @Test
+    fun reconnectsAndResubscribesAfterTheServerDrops() {
+        val frames = LinkedBlockingQueue<String>()
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse.Builder().webSocketUpgrade(object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    webSocket.cancel()
+                }
+            }).build())
+            server.enqueue(MockResponse.Builder().webSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    frames.add(text)
+                }
+            }).build())
+            server.start()
+
+            socket(server.url("/subscribe").toString().replace("http", "ws"), LoggingHolder()).addTopics("cloopycc9")
+
+            val frame = frames.poll(15, TimeUnit.SECONDS)
+            assertEquals("{\"t\":1,\"d\":[\"cloopycc9\"]}", frame)
+            assertTrue(server.requestCount >= 2)
+        }
+    }
+}
