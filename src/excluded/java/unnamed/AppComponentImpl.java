@@ -134,6 +134,10 @@ public final class AppComponentImpl extends BaseAppComponent {
     /** The in-app review's usage counter (TimedPayload: the preferences and the build's values). */
     public final Provider usageTrackerProvider;
     public final Provider apiServiceProvider;
+    /** The block/report manager (ClupyBlockManager, id 36), as the report, chat and wall view models read it. */
+    public final Provider reportManagerProvider;
+    /** The app-wide coroutine scope (id 14), as the lineup, report and club view models read it. */
+    public final Provider sharedStateProvider;
 
     public AppComponentImpl(Object primaryNode, ApplicationContextModule applicationContextModule, AppModule appModule, DataModule apiModule, Object secondaryNode, Object bitmapTarget, ServiceModule interceptorModule, SettingRepositoryHolder settingRepositoryHolder, UserModule userModule) {
         this.bitmapTarget = bitmapTarget;
@@ -242,6 +246,8 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.clientProvider = this.authInterceptorHolderProvider;
         this.usageTrackerProvider = DoubleCheck.provider(() -> new TimedPayload((PreferencesStore) this.provider7.get(), (AppInfo) this.provider2.get()));
         this.apiServiceProvider = this::createApiService;
+        this.reportManagerProvider = this.provider36;
+        this.sharedStateProvider = this.provider14;
     }
 
     /**
@@ -276,6 +282,10 @@ public final class AppComponentImpl extends BaseAppComponent {
      */
     public final ComponentWrapper createRepository() {
         return new ComponentWrapper(createApiService(), (MyClub) this.myClubProvider.get());
+    }
+
+    public final ComponentWrapper repository() {
+        return createRepository();
     }
 
     public final ComponentWrapper createClubRepository() {

@@ -332,7 +332,8 @@ public final class SwitchingProvider implements Provider {
       case 20: {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonC.applicationContextModule);
         SettingRepository repository = (SettingRepository) this.singletonC.settingRepositoryProvider.get();
-        ValueHolder value = new ValueHolder(19);
+        // The id-19 provider (the settings observers' set); mended: this read new ValueHolder(19).
+        SwitchingProvider value = this.singletonC.settingFactory;
         ServicesModule analyticsModule = this.singletonC.analyticsModule;
         // Four reporters go into a set, so a reporter listed twice would be kept only once.
         ImmutableSet reporters = ImmutableSet.copyOf((new AnalyticsReporter[]{Reporters.primary, DefaultReporter.INSTANCE, Reporters.secondary, Reporters.tertiary}));

@@ -17,6 +17,12 @@ object MetrixAnalytics {
         return !initialized
     }
 
+    /** A custom event by its slug, with its attributes (the app's analytics, Reporters.secondary). */
+    @JvmStatic
+    fun newEvent(slug: String, attributes: Map<String, String>?) {
+        if (notInitialized("newEvent")) return
+    }
+
     object User {
         /** The app's own id for the user, attached to the user's events. */
         @JvmStatic

@@ -58,7 +58,7 @@ internal class ClupyMaintenanceDialogFragment :
         activity?.finish()
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         dialog?.apply {
             setCanceledOnTouchOutside(false)
             // Only the ACTION_DOWN of the back key finishes the activity. Returning true consumes
@@ -107,13 +107,11 @@ internal class ClupyMaintenanceDialogFragment :
         viewModel.scheduleNextPoll()
     }
 
-    override val widthPercent: Float
-        get() = 0.92f
+    override fun getWidthFraction(): Float = 0.92f
 
-    override val heightPercent: Float
-        get() = 0.0f
+    override fun getHeightFraction(): Float = 0.0f
 
-    override fun onBindViewModel(owner: LifecycleOwner) {
+    override fun onContentCreated(owner: LifecycleOwner) {
         viewModel.poll.observe(owner) { state ->
             when (state) {
                 is MaintenancePollUiState.Updating -> {

@@ -7,14 +7,17 @@ import com.google.gson.GsonBuilder
 import gameserver.GameServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
+import mockwebserver3.RecordedRequest
 import net.obvario.clupy.dto.ClupyPushPayload
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -75,16 +78,22 @@ class PushPalangWebSocketTest {
     fun reconnectsAndResubscribesAfterTheServerDrops() {
         val frames = LinkedBlockingQueue<String>()
         MockWebServer().use { server ->
-            server.enqueue(MockResponse.Builder().webSocketUpgrade(object : WebSocketListener() {
+            val drop = object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     webSocket.cancel()
                 }
-            }).build())
-            server.enqueue(MockResponse.Builder().webSocketUpgrade(object : WebSocketListener() {
+            }
+            val record = object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, text: String) {
                     frames.add(text)
                 }
-            }).build())
+            }
+            // The first connection is dropped as soon as it opens; every later one stays up.
+            val connections = AtomicInteger()
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse =
+                    MockResponse.Builder().webSocketUpgrade(if (connections.getAndIncrement() == 0) drop else record).build()
+            }
             server.start()
 
             socket(server.url("/subscribe").toString().replace("http", "ws"), LoggingHolder()).addTopics("cloopycc9")

@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.net.http.HttpResponseCache;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J48: the app's start-up runs each initializer the app component hands it: the context holder
+ * makes the application context the shared one, the local cache installs the HTTP response cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppInitializerTest {
+
+    @Test
+    public void runsEveryInitializer() {
+        Application application = RuntimeEnvironment.getApplication();
+        ServiceHolder holder = new ServiceHolder(new LinkedHashSet<Initializer>(Arrays.asList(
+                new ServiceHolder(application), new LocalCache())));
+
+        new AppInitializer(holder).init(application);
+
+        assertSame(application, ApplicationContextKt.getApplicationContext());
+        assertNotNull(HttpResponseCache.getInstalled());
+    }
+}
