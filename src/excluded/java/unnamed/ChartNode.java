@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.obvario.clupy.model.ClubModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one match: both clubs, their scores, a winner id and a match id. Any field
@@ -66,7 +67,7 @@ public final class ChartNode {
             return false;
         }
         ChartNode chartNode = (ChartNode) obj;
-        return OffsetMappingUtils.equalsNullable(this.home, chartNode.home) && OffsetMappingUtils.equalsNullable(this.away, chartNode.away) && OffsetMappingUtils.equalsNullable(this.homeScore, chartNode.homeScore) && OffsetMappingUtils.equalsNullable(this.awayScore, chartNode.awayScore) && OffsetMappingUtils.equalsNullable(this.winnerId, chartNode.winnerId) && OffsetMappingUtils.equalsNullable(this.matchId, chartNode.matchId);
+        return Intrinsics.areEqual(this.home, chartNode.home) && Intrinsics.areEqual(this.away, chartNode.away) && Intrinsics.areEqual(this.homeScore, chartNode.homeScore) && Intrinsics.areEqual(this.awayScore, chartNode.awayScore) && Intrinsics.areEqual(this.winnerId, chartNode.winnerId) && Intrinsics.areEqual(this.matchId, chartNode.matchId);
     }
 
     /**
@@ -108,7 +109,7 @@ public final class ChartNode {
         sb.append(", away=");
         sb.append(clubModel2);
         sb.append(", homeScore=");
-        MiscUtils2.appendAll(sb, num, ", awayScore=", num2, ", winnerId=");
+        HashHelper.appendAll(sb, num, ", awayScore=", num2, ", winnerId=");
         sb.append(num3);
         sb.append(", matchId=");
         sb.append(l);

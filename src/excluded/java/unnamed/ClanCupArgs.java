@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.obvario.clupy.model.Assets;
 import net.obvario.clupy.model.Clan;
@@ -257,22 +258,22 @@ public final class ClanCupArgs {
         if (this.id != clanCupArgs.id) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.name, clanCupArgs.name)) {
+        if (!Intrinsics.areEqual(this.name, clanCupArgs.name)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.image, clanCupArgs.image)) {
+        if (!Intrinsics.areEqual(this.image, clanCupArgs.image)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.firstPlacePrize, clanCupArgs.firstPlacePrize)) {
+        if (!Intrinsics.areEqual(this.firstPlacePrize, clanCupArgs.firstPlacePrize)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.secondPlacePrize, clanCupArgs.secondPlacePrize)) {
+        if (!Intrinsics.areEqual(this.secondPlacePrize, clanCupArgs.secondPlacePrize)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.firstClanPrize, clanCupArgs.firstClanPrize)) {
+        if (!Intrinsics.areEqual(this.firstClanPrize, clanCupArgs.firstClanPrize)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.nextMatches, clanCupArgs.nextMatches)) {
+        if (!Intrinsics.areEqual(this.nextMatches, clanCupArgs.nextMatches)) {
             return false;
         }
         if (this.maxMembersCount != clanCupArgs.maxMembersCount) {
@@ -281,7 +282,7 @@ public final class ClanCupArgs {
         if (this.membersCount != clanCupArgs.membersCount) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.chart, clanCupArgs.chart)) {
+        if (!Intrinsics.areEqual(this.chart, clanCupArgs.chart)) {
             return false;
         }
         if (this.isFinished != clanCupArgs.isFinished) {
@@ -299,19 +300,19 @@ public final class ClanCupArgs {
         if (this.maxLeagueLevel != clanCupArgs.maxLeagueLevel) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.entryCost, clanCupArgs.entryCost)) {
+        if (!Intrinsics.areEqual(this.entryCost, clanCupArgs.entryCost)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.members, clanCupArgs.members)) {
+        if (!Intrinsics.areEqual(this.members, clanCupArgs.members)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.homeClan, clanCupArgs.homeClan)) {
+        if (!Intrinsics.areEqual(this.homeClan, clanCupArgs.homeClan)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.awayClan, clanCupArgs.awayClan)) {
+        if (!Intrinsics.areEqual(this.awayClan, clanCupArgs.awayClan)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.promotion, clanCupArgs.promotion)) {
+        if (!Intrinsics.areEqual(this.promotion, clanCupArgs.promotion)) {
             return false;
         }
         return true;

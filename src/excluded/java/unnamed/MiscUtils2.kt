@@ -71,37 +71,6 @@ abstract class MiscUtils2 : UtilityContract {
                 ?: (status as? AcademyPurchasingPlayerStatus.RequestAccepted)?.assets
 
         /**
-         * Appends value1, part1, value2 and part2 to builder and returns it.
-         */
-        @JvmStatic
-        fun appendAll(builder: StringBuilder, value1: Any?, part1: String, value2: Any?, part2: String): StringBuilder =
-            builder.append(value1).append(part1).append(value2).append(part2)
-
-        /**
-         * The price a purchasing status carries: the final or paid price, or the requested one;
-         * null for the statuses without a readable price.
-         */
-        @JvmStatic
-        fun priceOf(status: AcademyPurchasingPlayerStatus): Assets? = when (status) {
-            is AcademyPurchasingPlayerStatus.FinalPrice -> status.price
-            is AcademyPurchasingPlayerStatus.Purchased -> status.price
-            is AcademyPurchasingPlayerStatus.Requested -> status.requestedPrice
-            is AcademyPurchasingPlayerStatus.RequestAccepted -> status.requestedPrice
-            else -> null
-        }
-
-        /**
-         * The time left before a requested or accepted purchase expires; null for the other
-         * statuses.
-         */
-        @JvmStatic
-        fun remainingToExpireOf(status: AcademyPurchasingPlayerStatus): Int? = when (status) {
-            is AcademyPurchasingPlayerStatus.Requested -> status.remainingToExpire
-            is AcademyPurchasingPlayerStatus.RequestAccepted -> status.remainingToExpire
-            else -> null
-        }
-
-        /**
          * The limit is inclusive: a value equal to threshold.limit already counts as reached.
          */
         fun reachedThreshold(threshold: Threshold, value: Long) = value >= threshold.limit

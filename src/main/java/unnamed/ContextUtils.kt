@@ -16,3 +16,8 @@ fun isNetworkConnected(): Boolean {
     val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return connectivityManager.activeNetworkInfo?.isConnected == true
 }
+
+/**
+ * The text of a string resource with its format arguments filled in, read through the application context.
+ */
+fun getFormattedString(@StringRes id: Int, vararg args: Any?): String = applicationContext.resources.getString(id, *args)

@@ -43,7 +43,7 @@ data class Comment(
      */
     fun isUserOwner(): Boolean {
         val user = this.user
-        return user != null && user.id == UserData.getInstance().userId
+        return user != null && user.id == UserData.getInstance().getUserId()
     }
 
     override fun describeContents(): Int {

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.FormatUtils;
-import unnamed.MiscUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,12 +51,12 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Assets resolvePrice() {
-      return MiscUtils2.priceOf(this);
+      return AcademyPurchasingPlayerStatusFactory.priceOf(this);
     }
 
     @Override
     public final Integer resolveRemainingToExpire() {
-      return MiscUtils2.remainingToExpireOf(this);
+      return AcademyPurchasingPlayerStatusFactory.remainingToExpireOf(this);
     }
 
     @Override
@@ -87,7 +86,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Integer resolveRemainingToExpire() {
-      return MiscUtils2.remainingToExpireOf(this);
+      return AcademyPurchasingPlayerStatusFactory.remainingToExpireOf(this);
     }
 
     public final Assets getPrice() {
@@ -127,7 +126,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Assets resolvePrice() {
-      return MiscUtils2.priceOf(this);
+      return AcademyPurchasingPlayerStatusFactory.priceOf(this);
     }
 
     @Override
@@ -155,7 +154,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Integer resolveRemainingToExpire() {
-      return MiscUtils2.remainingToExpireOf(this);
+      return AcademyPurchasingPlayerStatusFactory.remainingToExpireOf(this);
     }
 
     public final Integer getRemainingToExpire() {
@@ -206,7 +205,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Assets resolvePrice() {
-      return MiscUtils2.priceOf(this);
+      return AcademyPurchasingPlayerStatusFactory.priceOf(this);
     }
 
     @Override
@@ -244,7 +243,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Integer resolveRemainingToExpire() {
-      return MiscUtils2.remainingToExpireOf(this);
+      return AcademyPurchasingPlayerStatusFactory.remainingToExpireOf(this);
     }
 
     @Override
@@ -280,7 +279,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Assets resolvePrice() {
-      return MiscUtils2.priceOf(this);
+      return AcademyPurchasingPlayerStatusFactory.priceOf(this);
     }
 
     @Override
@@ -311,7 +310,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Integer resolveRemainingToExpire() {
-      return MiscUtils2.remainingToExpireOf(this);
+      return AcademyPurchasingPlayerStatusFactory.remainingToExpireOf(this);
     }
 
     public final Assets getPrice() {
@@ -351,7 +350,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Assets resolvePrice() {
-      return MiscUtils2.priceOf(this);
+      return AcademyPurchasingPlayerStatusFactory.priceOf(this);
     }
 
     @Override
@@ -383,7 +382,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Integer resolveRemainingToExpire() {
-      return MiscUtils2.remainingToExpireOf(this);
+      return AcademyPurchasingPlayerStatusFactory.remainingToExpireOf(this);
     }
 
     public final Integer getRemainingToExpire() {
@@ -432,7 +431,7 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Assets resolvePrice() {
-      return MiscUtils2.priceOf(this);
+      return AcademyPurchasingPlayerStatusFactory.priceOf(this);
     }
 
     @Override
@@ -482,12 +481,12 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
 
     @Override
     public final Assets resolvePrice() {
-      return MiscUtils2.priceOf(this);
+      return AcademyPurchasingPlayerStatusFactory.priceOf(this);
     }
 
     @Override
     public final Integer resolveRemainingToExpire() {
-      return MiscUtils2.remainingToExpireOf(this);
+      return AcademyPurchasingPlayerStatusFactory.remainingToExpireOf(this);
     }
 
     @Override

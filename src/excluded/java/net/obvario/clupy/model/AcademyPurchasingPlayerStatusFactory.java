@@ -30,4 +30,34 @@ public final class AcademyPurchasingPlayerStatusFactory {
                 return null;
         }
     }
+
+    /**
+     * The price a purchasing status carries: the final or paid price, or the requested one;
+     * null for the statuses without a readable price.
+     */
+    public static Assets priceOf(AcademyPurchasingPlayerStatus status) {
+        if (status instanceof AcademyPurchasingPlayerStatus.FinalPrice) {
+            return ((AcademyPurchasingPlayerStatus.FinalPrice) status).getPrice();
+        } else if (status instanceof AcademyPurchasingPlayerStatus.Purchased) {
+            return ((AcademyPurchasingPlayerStatus.Purchased) status).getPrice();
+        } else if (status instanceof AcademyPurchasingPlayerStatus.Requested) {
+            return ((AcademyPurchasingPlayerStatus.Requested) status).getRequestedPrice();
+        } else if (status instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
+            return ((AcademyPurchasingPlayerStatus.RequestAccepted) status).getRequestedPrice();
+        }
+        return null;
+    }
+
+    /**
+     * The time left before a requested or accepted purchase expires; null for the other
+     * statuses.
+     */
+    public static Integer remainingToExpireOf(AcademyPurchasingPlayerStatus status) {
+        if (status instanceof AcademyPurchasingPlayerStatus.Requested) {
+            return ((AcademyPurchasingPlayerStatus.Requested) status).getRemainingToExpire();
+        } else if (status instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
+            return ((AcademyPurchasingPlayerStatus.RequestAccepted) status).getRemainingToExpire();
+        }
+        return null;
+    }
 }

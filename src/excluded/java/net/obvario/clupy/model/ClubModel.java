@@ -19,7 +19,7 @@ import unnamed.FormatUtils;
 import unnamed.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorDispatch;
-import unnamed.PlayerMapper;
+import unnamed.EmptyStadiumKt;
 
 /**
  * Nullable object fields are parcelled as an int 0 when absent, or 1 followed by the value. shirt,
@@ -95,7 +95,7 @@ public final class ClubModel implements Parcelable {
         // parameters here and are always null. The defaults are 0 for numbers, a new ShirtModel,
         // PlayerMapper.emptyStadium, new Assets(0, 0, 3), an empty achievements list, false for
         // isVerified, and null otherwise.
-        this(id, avatar, name, (mask & 8) != 0 ? 0 : score, (mask & 16) != 0 ? 0 : rank, (mask & 32) != 0 ? 0 : followers, (mask & 64) != 0 ? 0 : following, (mask & 128) != 0 ? 0 : createdAt, (mask & 256) != 0 ? new ShirtModel() : shirt, (mask & 512) != 0 ? PlayerMapper.emptyStadium : stadium, (mask & 1024) != 0 ? null : coach, null, (mask & 4096) != 0 ? null : gym, (mask & 8192) != 0 ? null : league, (mask & 16384) != 0 ? null : lineup, (32768 & mask) != 0 ? new Assets(0, 0, 3) : balance, (65536 & mask) != 0 ? EmptyList.INSTANCE : achievements, (131072 & mask) != 0 ? null : obvarioId, (262144 & mask) != 0 ? null : friendlyMatch, (524288 & mask) != 0 ? null : generalRoomNo, (1048576 & mask) != 0 ? null : academyStatus, (2097152 & mask) != 0 ? null : clan, (mask & 4194304) != 0 ? false : isVerified, null, (mask & 16777216) != 0 ? null : inboxData);
+        this(id, avatar, name, (mask & 8) != 0 ? 0 : score, (mask & 16) != 0 ? 0 : rank, (mask & 32) != 0 ? 0 : followers, (mask & 64) != 0 ? 0 : following, (mask & 128) != 0 ? 0 : createdAt, (mask & 256) != 0 ? new ShirtModel() : shirt, (mask & 512) != 0 ? EmptyStadiumKt.getEmptyStadium() : stadium, (mask & 1024) != 0 ? null : coach, null, (mask & 4096) != 0 ? null : gym, (mask & 8192) != 0 ? null : league, (mask & 16384) != 0 ? null : lineup, (32768 & mask) != 0 ? new Assets(0, 0, 3) : balance, (65536 & mask) != 0 ? EmptyList.INSTANCE : achievements, (131072 & mask) != 0 ? null : obvarioId, (262144 & mask) != 0 ? null : friendlyMatch, (524288 & mask) != 0 ? null : generalRoomNo, (1048576 & mask) != 0 ? null : academyStatus, (2097152 & mask) != 0 ? null : clan, (mask & 4194304) != 0 ? false : isVerified, null, (mask & 16777216) != 0 ? null : inboxData);
     }
 
     // Each set bit in mask keeps the model's current value instead of the argument.

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import unnamed.AppUtils;
+import unnamed.ContextUtilsKt;
 
 public abstract class InboxMessage implements Parcelable {
 
@@ -42,23 +42,23 @@ public abstract class InboxMessage implements Parcelable {
         final long now = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTimeInMillis();
         String target;
         if (timestamp > now || timestamp <= 0) {
-            target = AppUtils.getString(2132018313);
+            target = ContextUtilsKt.getString(2132018313);
         } else {
             final long diff = now - timestamp;
             if (diff < 60 * 1000) {
-                target = AppUtils.getString(2132018313);
+                target = ContextUtilsKt.getString(2132018313);
             } else if (diff < 2 * 60 * 1000) {
-                target = AppUtils.getFormattedString(2132018234, 1);
+                target = ContextUtilsKt.getFormattedString(2132018234, 1);
             } else if (diff < 50 * 60 * 1000) {
-                target = AppUtils.getFormattedString(2132018234, diff / (60 * 1000));
+                target = ContextUtilsKt.getFormattedString(2132018234, diff / (60 * 1000));
             } else if (diff < 90 * 60 * 1000) {
-                target = AppUtils.getFormattedString(2132018110, 1);
+                target = ContextUtilsKt.getFormattedString(2132018110, 1);
             } else if (diff < 24 * 60 * 60 * 1000) {
-                target = AppUtils.getFormattedString(2132018110, diff / (60 * 60 * 1000));
+                target = ContextUtilsKt.getFormattedString(2132018110, diff / (60 * 60 * 1000));
             } else if (diff < 2 * 24 * 60 * 60 * 1000) {
-                target = AppUtils.getString(2132018395);
+                target = ContextUtilsKt.getString(2132018395);
             } else {
-                target = AppUtils.getFormattedString(2132018071, diff / (24 * 60 * 60 * 1000));
+                target = ContextUtilsKt.getFormattedString(2132018071, diff / (24 * 60 * 60 * 1000));
             }
         }
         return target;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.jalvaren.obvario.model.ChitChatMessageDto;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -39,8 +39,8 @@ public final class ChitChatNotification implements Parcelable {
 
         ChitChatNotification chitChatNotification = (ChitChatNotification) o;
 
-        if (!(OffsetMappingUtils.equalsNullable(type, chitChatNotification.type))) return false;
-        if (!(OffsetMappingUtils.equalsNullable(message, chitChatNotification.message))) return false;
+        if (!(Intrinsics.areEqual(type, chitChatNotification.type))) return false;
+        if (!(Intrinsics.areEqual(message, chitChatNotification.message))) return false;
 
         return true;
     }

@@ -3,9 +3,9 @@ package com.jalvaren.obvario.controller.reel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
-import unnamed.ViewUtils;
+import unnamed.HashHelper;
 
 /**
  * The parcel layout is id, caption, coverUrl, sourceUrl, url, an optional seenTimestamp,
@@ -49,7 +49,7 @@ public final class ReelModel implements Parcelable {
             return false;
         }
         ReelModel reelModel = (ReelModel) other;
-        return OffsetMappingUtils.equalsNullable(this.caption, reelModel.caption) && OffsetMappingUtils.equalsNullable(this.coverUrl, reelModel.coverUrl) && OffsetMappingUtils.equalsNullable(this.sourceUrl, reelModel.sourceUrl) && OffsetMappingUtils.equalsNullable(this.url, reelModel.url) && OffsetMappingUtils.equalsNullable(this.seenTimestamp, reelModel.seenTimestamp) && this.isSelected == reelModel.isSelected && OffsetMappingUtils.equalsNullable(this.measurementSource, reelModel.measurementSource);
+        return Intrinsics.areEqual(this.caption, reelModel.caption) && Intrinsics.areEqual(this.coverUrl, reelModel.coverUrl) && Intrinsics.areEqual(this.sourceUrl, reelModel.sourceUrl) && Intrinsics.areEqual(this.url, reelModel.url) && Intrinsics.areEqual(this.seenTimestamp, reelModel.seenTimestamp) && this.isSelected == reelModel.isSelected && Intrinsics.areEqual(this.measurementSource, reelModel.measurementSource);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ReelModel implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder buildIntString = ViewUtils.buildIntString("ReelModel(id=", this.id, ", caption=", this.caption, ", coverUrl=");
-        ViewUtils.appendStrings(buildIntString, this.coverUrl, ", sourceUrl=", this.sourceUrl, ", url=");
+        StringBuilder buildIntString = HashHelper.buildIntString("ReelModel(id=", this.id, ", caption=", this.caption, ", coverUrl=");
+        HashHelper.appendStrings(buildIntString, this.coverUrl, ", sourceUrl=", this.sourceUrl, ", url=");
         buildIntString.append(this.url);
         buildIntString.append(", seenTimestamp=");
         buildIntString.append(this.seenTimestamp);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.jalvaren.obvario.model.Comment;
 
 import unnamed.FormatUtils;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 
 /**
@@ -37,7 +37,7 @@ public final class WallNotification implements Parcelable {
             return false;
         }
         WallNotification wallNotification = (WallNotification) obj;
-        return OffsetMappingUtils.equalsNullable(this.targetUserId, wallNotification.targetUserId) && OffsetMappingUtils.equalsNullable(this.comment, wallNotification.comment);
+        return Intrinsics.areEqual(this.targetUserId, wallNotification.targetUserId) && Intrinsics.areEqual(this.comment, wallNotification.comment);
     }
 
     @Override
