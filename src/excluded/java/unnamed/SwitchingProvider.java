@@ -286,7 +286,7 @@ public final class SwitchingProvider implements Provider {
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect and read timeouts are 10 seconds each.
         OkHttpClient.Builder timedBuilder = builder.connectTimeout(10L, unit).readTimeout(10L, unit)
-            .proxySelector(new DirectProxySelector());
+            .proxySelector(new DelegatingProxySelector());
         // Both interceptor sets come from EmptySet, so these loops add nothing.
         for (Interceptor interceptor : (Iterable<Interceptor>) networkInterceptors) {
           timedBuilder.addNetworkInterceptor(interceptor);
