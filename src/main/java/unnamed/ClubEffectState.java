@@ -6,13 +6,13 @@ import com.bravito.network.ResultState;
  * The state of a screen's request or action: its status, the data of a success, and the message
  * and code of an error. A new state with no arguments is in progress.
  */
-public final class ClubEffectState {
+public final class ClubEffectState<T> {
     public final ResultState status;
-    public final Object data;
+    public final T data;
     public final String message;
     public final Integer code;
 
-    public ClubEffectState(ResultState status, Object data, String message, Integer code) {
+    public ClubEffectState(ResultState status, T data, String message, Integer code) {
         this.status = status;
         this.data = data;
         this.message = message;
@@ -23,11 +23,16 @@ public final class ClubEffectState {
         this(ResultState.Progress, null, null, null);
     }
 
-    public ClubEffectState(Object data) {
+    public ClubEffectState(T data) {
         this(ResultState.Success, data, null, null);
     }
 
-    public static ClubEffectState error(String message) {
-        return new ClubEffectState(ResultState.Error, null, message, null);
+    /** The server's error: its code, the data it came with, and its message. */
+    public ClubEffectState(Integer code, T data, String message) {
+        this(ResultState.Error, data, message, code);
+    }
+
+    public static <T> ClubEffectState<T> error(String message) {
+        return new ClubEffectState<>(ResultState.Error, null, message, null);
     }
 }
