@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.roundToInt
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.StyleSpan
@@ -59,7 +60,7 @@ class LambdaSwitch(@JvmField val kind: Int, @JvmField val target: Any?, extra: A
                     // example, o = 0.2 plus delta 0.4 gives 0.6, which rounds to 1.
                     if (Math.abs(state.o) > 0.5f) {
                         val pending = state.o
-                        val offset = MathUtils.roundToInt(pending)
+                        val offset = pending.roundToInt()
                         val snapshot = layoutInfoState as SnapshotValue
                         // The quick path is used only if the current result accepts the shifted
                         // offset.
@@ -136,7 +137,7 @@ class LambdaSwitch(@JvmField val kind: Int, @JvmField val target: Any?, extra: A
                 val pagerState = pagerNode.b_3
                 // When p() is 0 the delta is 0, which avoids dividing by zero. For example, 240 /
                 // 100 = 2.4 rounds to 2, so the target is j(k() + 2).
-                val pageDelta = MathUtils.roundToInt(if (pagerState.p() != 0) floatValue / pagerState.p() else 0.0f)
+                val pageDelta = (if (pagerState.p() != 0) floatValue / pagerState.p() else 0.0f).roundToInt()
                 val targetPage = pagerState.j(pagerState.k() + pageDelta)
                 pagerState.q.k(targetPage)
                 VoidResult.INSTANCE

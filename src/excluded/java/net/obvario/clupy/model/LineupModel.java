@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,13 +100,13 @@ public final class LineupModel implements Parcelable {
      */
     public final LineupModel resetPlayers() {
         List<PlayerModel> list = this.players;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(PlayerModel.copyWithRank$default((PlayerModel) it.next(), 0, -1));
         }
         List<PlayerModel> list2 = this.bench;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it2 = list2.iterator();
         while (it2.hasNext()) {
             arrayList2.add(PlayerModel.copyWithRank$default((PlayerModel) it2.next(), 0, -1));

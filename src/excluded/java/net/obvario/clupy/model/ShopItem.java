@@ -7,7 +7,7 @@ import com.jalvaren.obvario.controller.predictionChallenge.model.enums.PaymentGa
 
 import unnamed.ParcelCreator2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import unnamed.StringBuilderUtils;
 import unnamed.StringHashUtils;
 
@@ -191,7 +191,7 @@ public final class ShopItem implements Parcelable {
             }
             // Example: original 200 and final 150 give (50 / 200) * 100 = 25. A final price above
             // the original gives a negative value, e.g. 100/120 gives -20.
-            return MathUtils.roundToInt((((float) (i - this.finalPrice)) / ((float) i)) * 100.0f);
+            return MathKt.roundToInt((((float) (i - this.finalPrice)) / ((float) i)) * 100.0f);
         }
         return this._discount.intValue();
     }

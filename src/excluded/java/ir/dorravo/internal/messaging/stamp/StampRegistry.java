@@ -14,7 +14,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import unnamed.CollectionUtils;
 
 public final class StampRegistry {
     /**
@@ -31,7 +30,7 @@ public final class StampRegistry {
     public final void registerStamps(List<? extends ParcelStamp> stamps) {
         // Pre-sizes the map to at least 16. Within one batch, a later stamp with a repeated name
         // wins.
-        int expectedCapacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(stamps, 10));
+        int expectedCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(stamps, 10));
         int capacity = expectedCapacity < 16 ? 16 : expectedCapacity;
         Map<String, ParcelStamp> stampsByName = new LinkedHashMap<>(capacity);
         for (ParcelStamp stamp : stamps) {
