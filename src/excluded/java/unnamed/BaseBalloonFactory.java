@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 public abstract class BaseBalloonFactory implements BalloonHost {
     public static final int DEFAULT_VALUE;
     public Function1 factory;
-    public LambdaSwitch onDismissListener;
+    public Function1 onDismissListener;
     public DispatchingFunction pendingResult;
     public final PreferencesStore pendingCallback;
     public boolean showAltText = false;
@@ -146,7 +146,7 @@ public abstract class BaseBalloonFactory implements BalloonHost {
             this.pendingCallback.setBoolean(getSecondaryKey(), true);
         }
         // The listener is optional and runs after the preferences are written.
-        LambdaSwitch lambdaSwitch = this.onDismissListener;
+        Function1 lambdaSwitch = this.onDismissListener;
         if (lambdaSwitch != null) {
             lambdaSwitch.invoke(this);
         }

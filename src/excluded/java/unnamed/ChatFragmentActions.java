@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -137,7 +138,7 @@ public final class ChatFragmentActions implements Function1 {
                                 ContextWrapper wrapper = (ContextWrapper) context2;
                                 // -16777216 equals 0xFF000000, which is opaque black as an ARGB
                                 // int.
-                                colors[0] = ThemeColors.resolve(wrapper, R.attr.colorOnPrimary, -16777216);
+                                colors[0] = MaterialColors.getColor(wrapper, R.attr.colorOnPrimary, -16777216);
                                 SpinnerSpec spec = new SpinnerSpec(wrapper, null, 0,
                                         R.style.Widget_MaterialComponents_CircularProgressIndicator_ExtraSmall);
                                 spec.indicatorColors = colors;

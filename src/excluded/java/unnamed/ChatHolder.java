@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -342,7 +344,7 @@ public final class ChatHolder extends ChatViewModel {
                 int intValue = valueOf.intValue();
                 SpanUtils.appendSpace(spannableStringBuilder, 1);
                 Context context = this.itemView.getContext();
-                int badgeColor = ContextColors.getColor(context, R.color.club_red);
+                int badgeColor = ContextCompat.getColor(context, R.color.club_red);
                 int dp10 = ViewUtils2.dpToPx(10);
                 int dp2 = ViewUtils2.dpToPx(2);
                 // The percent is passed to BadgeClickAction together with this holder for the
@@ -452,7 +454,7 @@ public final class ChatHolder extends ChatViewModel {
                 TextView textView3 = clubClanFacilityItemBinding.statusTextView;
                 // A max-level facility is tinted with colorError, falling back to opaque black
                 // when the attribute cannot be resolved. Any other facility uses colorPrimary.
-                textView3.setBackgroundTintList(ColorStateList.valueOf(clanFacility.isMaxLevel() ? ThemeColors.getThemeColor(textView3.getContext(), R.attr.colorError, -16777216) : UiUtils2.resolveThemeAttr(textView3.getContext(), R.attr.colorPrimary)));
+                textView3.setBackgroundTintList(ColorStateList.valueOf(clanFacility.isMaxLevel() ? MaterialColors.getColor(textView3.getContext(), R.attr.colorError, -16777216) : UiUtils2.resolveThemeAttr(textView3.getContext(), R.attr.colorPrimary)));
                 textView3.setText(clanFacility.isMaxLevel() ? textView3.getContext().getString(2132017570) : textView3.getContext().getString(2132017278));
                 ImageView imageView2 = clubClanFacilityItemBinding.imageView;
                 ImageLoadRequest imageLoadRequest2 = new ImageLoadRequest(clanFacility.getName());
@@ -737,11 +739,11 @@ public final class ChatHolder extends ChatViewModel {
                 switch (status) {
                     case Promotion:
                         Context context14 = this.itemView.getContext();
-                        indicatorColor = ContextColors.getColor(context14, R.color.club_green_dark);
+                        indicatorColor = ContextCompat.getColor(context14, R.color.club_green_dark);
                         break;
                     case Relegation:
                         Context context15 = this.itemView.getContext();
-                        indicatorColor = ContextColors.getColor(context15, R.color.club_red);
+                        indicatorColor = ContextCompat.getColor(context15, R.color.club_red);
                         break;
                     case Stall:
                         break;
@@ -756,7 +758,7 @@ public final class ChatHolder extends ChatViewModel {
                 // earlier highlight.
                 if (clubStandingModel.isMyClub()) {
                     Context context16 = this.itemView.getContext();
-                    colorDrawable = new ColorDrawable(ContextColors.getColor(context16, R.color.club_accent_blue_30));
+                    colorDrawable = new ColorDrawable(ContextCompat.getColor(context16, R.color.club_accent_blue_30));
                 } else {
                     colorDrawable = null;
                 }
@@ -811,7 +813,7 @@ public final class ChatHolder extends ChatViewModel {
                 // span then covers the same appended number.
                 int length6 = spannableStringBuilder7.length();
                 Context context18 = this.itemView.getContext();
-                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextColors.getColor(context18, R.color.club_green_light));
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context18, R.color.club_green_light));
                 int length7 = spannableStringBuilder7.length();
                 spannableStringBuilder7.append(MiscUtils.formatNumberEnglish(Integer.valueOf(matchOverallScoreModel.getWin())));
                 spannableStringBuilder7.setSpan(foregroundColorSpan, length7, spannableStringBuilder7.length(), 17);
@@ -833,7 +835,7 @@ public final class ChatHolder extends ChatViewModel {
                 StyleSpan styleSpan7 = new StyleSpan(1);
                 int length9 = spannableStringBuilder9.length();
                 Context context19 = this.itemView.getContext();
-                ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextColors.getColor(context19, R.color.club_red_light));
+                ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(context19, R.color.club_red_light));
                 int length10 = spannableStringBuilder9.length();
                 spannableStringBuilder9.append(MiscUtils.formatNumberEnglish(Integer.valueOf(matchOverallScoreModel.getLoss())));
                 spannableStringBuilder9.setSpan(foregroundColorSpan2, length10, spannableStringBuilder9.length(), 17);
@@ -898,13 +900,13 @@ public final class ChatHolder extends ChatViewModel {
                     textView15.setTextColor(UiUtils2.resolveThemeAttr(context20, R.attr.colorAccent));
                     TextView textView16 = ((ClubAnalysisItemBinding) this.binding).awayValueText;
                     Context context21 = this.itemView.getContext();
-                    textView16.setTextColor(ThemeColors.getThemeColor(context21, android.R.attr.textColorSecondary, -16777216));
+                    textView16.setTextColor(MaterialColors.getColor(context21, android.R.attr.textColorSecondary, -16777216));
                 } else {
                     ((ClubAnalysisItemBinding) this.binding).progressIndicator.setIndicatorDirection(3);
                     ((ClubAnalysisItemBinding) this.binding).progressIndicator.setProgress(analysis.getAwayPercentage());
                     TextView textView17 = ((ClubAnalysisItemBinding) this.binding).homeValueText;
                     Context context22 = this.itemView.getContext();
-                    textView17.setTextColor(ThemeColors.getThemeColor(context22, android.R.attr.textColorSecondary, -16777216));
+                    textView17.setTextColor(MaterialColors.getColor(context22, android.R.attr.textColorSecondary, -16777216));
                     TextView textView18 = ((ClubAnalysisItemBinding) this.binding).awayValueText;
                     Context context23 = this.itemView.getContext();
                     textView18.setTextColor(UiUtils2.resolveThemeAttr(context23, R.attr.colorAccent));
@@ -933,7 +935,7 @@ public final class ChatHolder extends ChatViewModel {
                 // A null post shows an empty abbreviation badge.
                 String postAbbreviation = post != null ? ClupyUiHelper.getPostAbbreviation(post) : "";
                 Context context24 = this.itemView.getContext();
-                int color = ContextColors.getColor(context24, ClupyUiHelper.getPostColorRes(autoTrainPlayerModel.getPlayerModel().getPost()));
+                int color = ContextCompat.getColor(context24, ClupyUiHelper.getPostColorRes(autoTrainPlayerModel.getPlayerModel().getPost()));
                 TextView textView19 = ((ClubAutoTrainItemBinding) this.binding).titleText;
                 ViewGroup viewGroup2 = ((ClubAutoTrainItemBinding) this.binding).paramsContainer;
                 SpannableStringBuilder spannableStringBuilder10 = new SpannableStringBuilder();
@@ -1078,7 +1080,7 @@ public final class ChatHolder extends ChatViewModel {
                     ((ClubInfoBannerBinding) this.binding).subtitleText.setVisibility(8);
                     view4.setVisibility(8);
                 }
-                int backgroundColor = MathUtils.applyAlpha(ContextColors.getColor(this.itemView.getContext(), R.color.club_accent_blue_30), 26);
+                int backgroundColor = MathUtils.applyAlpha(ContextCompat.getColor(this.itemView.getContext(), R.color.club_accent_blue_30), 26);
                 ((ClubInfoBannerBinding) this.binding).cardView.setCardBackgroundColor(backgroundColor);
                 return;
             case 26:
@@ -1157,7 +1159,7 @@ public final class ChatHolder extends ChatViewModel {
                 int intValue = valueOf.intValue();
                 SpanUtils.appendSpace(spannableStringBuilder, 1);
                 Context context = textView3.getContext();
-                int badgeColor = ContextColors.getColor(context, R.color.club_red);
+                int badgeColor = ContextCompat.getColor(context, R.color.club_red);
                 int dp10 = ViewUtils2.dpToPx(10);
                 int dp2 = ViewUtils2.dpToPx(2);
                 // Unlike the banner row, the badge action here is given textView3 rather than this
@@ -1181,7 +1183,7 @@ public final class ChatHolder extends ChatViewModel {
         MaterialCardView materialCardView = shopItemBinding.cardView;
         String colorText = shopItem.getColor();
         Context context2 = this.itemView.getContext();
-        int cardColor = ContextColors.getColor(context2, R.color.club_blue_light);
+        int cardColor = ContextCompat.getColor(context2, R.color.club_blue_light);
         // A null color keeps the default card color. Color.parseColor accepts #RRGGBB, #AARRGGBB
         // or a known color name, and throws IllegalArgumentException for anything else.
         if (colorText != null) {

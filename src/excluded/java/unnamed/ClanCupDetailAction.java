@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public final class ClanCupDetailAction implements ResultCallback {
                     }
                 }
                 // -16777216 is 0xFF000000, opaque black.
-                ClanSectionItem sectionItem = new ClanSectionItem(title, iconResource, showAction ? v : null, new FragmentClickListener(clanCupDetailFragment, 6), new HeaderOptions(14, ThemeColors.resolveColor(clanCupDetailFragment.requireContext(), R.attr.colorError, -16777216)));
+                ClanSectionItem sectionItem = new ClanSectionItem(title, iconResource, showAction ? v : null, new FragmentClickListener(clanCupDetailFragment, 6), new HeaderOptions(14, MaterialColors.getColor(clanCupDetailFragment.requireContext(), R.attr.colorError, -16777216)));
                 // Items go into list in the order they are added here, and that order is what
                 // submitList receives.
                 ItemAdder.add(list, 0, sectionItem);

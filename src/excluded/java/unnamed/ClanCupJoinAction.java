@@ -98,13 +98,13 @@ public final class ClanCupJoinAction implements Function1 {
                 if (checkableItem != null) {
                     clubModel = (ClubModel) checkableItem.getValue();
                 }
-                Set set = viewModel.selectedIds;
+                Set set = viewModel.getSelectedIds();
                 if (clubModel != null) {
                     // A successful remove toggles the club off. Only an id not yet present is
                     // checked against maxSelected, so adding never takes the set past that limit.
                     if (!set.remove(clubModel.getId())) {
                         // Selection is full: ignore the click without refreshing
-                        if (set.size() >= viewModel.maxSelected) {
+                        if (set.size() >= viewModel.getMaxSelected()) {
                             break;
                         }
                         set.add(clubModel.getId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.view.View;
 
@@ -55,10 +57,10 @@ public final class CleanupTask implements ti1 {
          ((o13)target).c.k(payload);
          break;
       case 4:
-         ((v63)target).removeObserver((ay)payload);
+         ((LiveData)target).removeObserver((ay)payload);
          break;
       case 5: {
-         gm3 state = (gm3)target;
+         MutableState state = (MutableState)target;
          k64 value = (k64)state.getValue();
          // An empty state is left untouched; a null source only skips the event, and the state is
          // still reset to null.

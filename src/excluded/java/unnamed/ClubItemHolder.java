@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -241,7 +243,7 @@ public final class ClubItemHolder extends ChatViewModel {
                         case PENDING:
                             String pendingText = this.itemView.getContext().getString(2132017597);
                             iconRes = R.drawable.ic_club_timer;
-                            color = ContextColors.getColor(this.itemView.getContext(), R.color.club_yellow_darker);
+                            color = ContextCompat.getColor(this.itemView.getContext(), R.color.club_yellow_darker);
                             string2 = pendingText;
                             break;
                         case ACCEPTED:
@@ -257,7 +259,7 @@ public final class ClubItemHolder extends ChatViewModel {
                             iconRes = R.drawable.ic_club_rejected;
                             Context errorContext = this.itemView.getContext();
                             // -16777216 is 0xFF000000, opaque black.
-                            color = ThemeColors.resolveColor(errorContext, R.attr.colorError, -16777216);
+                            color = MaterialColors.getColor(errorContext, R.attr.colorError, -16777216);
                             string2 = rejectedText;
                             imageView3.setVisibility(0);
                             break;

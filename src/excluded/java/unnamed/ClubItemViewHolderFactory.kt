@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.color.MaterialColors
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +68,7 @@ class ClubItemViewHolderFactory(
                 val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
                 val root: View = holder.binding.root
                 val context = holder.itemView.context
-                root.setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, -16777216))
+                root.setBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurface, -16777216))
                 holder
             }
             5 -> {
@@ -76,7 +77,7 @@ class ClubItemViewHolderFactory(
                 val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
                 val root: View = holder.binding.root
                 val context = holder.itemView.context
-                root.setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, -16777216))
+                root.setBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurface, -16777216))
                 holder
             }
             6 -> {
@@ -112,7 +113,7 @@ class ClubItemViewHolderFactory(
                 val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
                 val root: View = holder.binding.root
                 val context = holder.itemView.context
-                root.setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, -16777216))
+                root.setBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurface, -16777216))
                 holder
             }
             12 -> {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
 
-public final class ClubStateHolder extends StateHolderBase {
+public final class ClubStateHolder extends BaseViewModel {
 
     public final SavedStateHandle owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -193,7 +194,7 @@ public final class ClubUiLambda implements TwoArgFunction {
                 clupyEliminationChartView.setMatchBackgroundOpacity(0.9f);
                 Context context = chartBinding.root.getContext();
                 context.getClass();
-                clupyEliminationChartView.setConnectorLineColor(ThemeColors.resolveColor(context, R.attr.colorSurface, -16777216));
+                clupyEliminationChartView.setConnectorLineColor(MaterialColors.getColor(context, R.attr.colorSurface, -16777216));
                 int bracketSize = clanCupItem.getBracketSize();
                 Iterable cupMatches = (Iterable) clanCupItem.getMatches();
                 // Presized from the match count, with 10 used when the iterable's size is unknown.

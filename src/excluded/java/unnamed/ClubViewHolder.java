@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 import android.view.View;
 
@@ -63,10 +64,10 @@ public final class ClubViewHolder extends ChatViewModel {
         context3.getClass();
         // Unselected cards use theme highlight and surface colors, with the given ints passed as
         // the last argument.
-        materialCard.setStrokeColor(ThemeColors.resolveColor(context3, R.attr.colorControlHighlight, -7829368));
+        materialCard.setStrokeColor(MaterialColors.getColor(context3, R.attr.colorControlHighlight, -7829368));
         View this_apply4 = this.itemView;
         Context context4 = this_apply4.getContext();
         context4.getClass();
-        materialCard.setCardBackgroundColor(ThemeColors.resolveColor(context4, R.attr.colorSurface, -16777216));
+        materialCard.setCardBackgroundColor(MaterialColors.getColor(context4, R.attr.colorSurface, -16777216));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -508,11 +509,11 @@ public final class ComponentWrapper implements ListUpdateListener, ListTransform
         ImageLoadRequest request = (ImageLoadRequest) payload;
         int startSize = request.startSize;
         if (startSize != 0) {
-            builder.placeholder(ContextColors.getDrawable(context, startSize));
+            builder.placeholder(ContextCompat.getDrawable(context, startSize));
         }
         int endSize = request.endSize;
         if (endSize != 0) {
-            builder.error(ContextColors.getDrawable(context, endSize));
+            builder.error(ContextCompat.getDrawable(context, endSize));
         }
         ArrayList transformations = buildTransformations();
         // All transformations are applied as one chain, so their order from buildTransformations

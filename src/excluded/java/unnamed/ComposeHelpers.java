@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -134,7 +135,7 @@ public abstract class ComposeHelpers {
             ComposeNodes.applyKeyHash(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             // changed & 14 passes only iconRes's change bits on to the painter lookup.
-            IconComposables.icon(FragmentViewBinding.painterResource(iconRes, (changed & 14), composer), null,
+            IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, (changed & 14)), null,
                     ComponentSizes.size(base, 24.0F).then(new ColorStateElement()), null, null, 0.0F, null, composer, 56, 120);
             ((ThemeHolder)composer.consume(AppTheme.localTheme)).getClass();
             ReviewStore style = ThemeHolder.current().labelStyle;
@@ -763,7 +764,7 @@ public abstract class ComposeHelpers {
         Context ctx = button.getContext();
         ctx.getClass();  // null check
         // Falls back to opaque black (0xFF000000) when the theme lacks textColorSecondary.
-        int defaultColor = ThemeColors.resolveColor(ctx, android.R.attr.textColorSecondary, -16777216);
+        int defaultColor = MaterialColors.getColor(ctx, android.R.attr.textColorSecondary, -16777216);
         mainTextView.setTextColor(defaultColor);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,7 +29,7 @@ public final class ComposeViewCallback implements Function1 {
         AndroidComposeView view = this.view;
         switch (kind) {
             case 0: {
-                z31 session = (z31) arg;
+                CoroutineScope session = (CoroutineScope) arg;
                 return new androidx.compose.ui.platform.c(view, view.getTextInputService(), session);
             }
             case 1: {

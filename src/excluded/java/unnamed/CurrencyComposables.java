@@ -44,7 +44,7 @@ public abstract class CurrencyComposables {
                 composer.startReplaceGroup(-2067420374);
             } else {
                 composer.startReplaceGroup(-2067420373);
-                painter = FragmentViewBinding.loadPainter(number.intValue(), 0, composer);
+                painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(number.intValue(), composer, 0);
             }
             composer.endReplaceGroup();
             // Passes on the value and modifier bits. The 8 with no low bits tells showLabeledIcon

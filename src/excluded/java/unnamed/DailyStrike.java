@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.obvario.clupy.model.Assets;
 
 /**
@@ -65,10 +67,10 @@ public final class DailyStrike {
         DailyStrike other = (DailyStrike) obj;
         // Fields are compared in declaration order, the same set hashCode folds in, so equal
         // objects get equal hashes.
-        if (!OffsetMappingUtils.equalsNullable(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.hasClaimed != other.hasClaimed) {
@@ -80,19 +82,19 @@ public final class DailyStrike {
         if (this.isCurrentDay != other.isCurrentDay) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.iconUrl, other.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, other.iconUrl)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.background, other.background)) {
+        if (!Intrinsics.areEqual(this.background, other.background)) {
             return false;
         }
         if (this.hasRayPattern != other.hasRayPattern) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.prize, other.prize)) {
+        if (!Intrinsics.areEqual(this.prize, other.prize)) {
             return false;
         }
-        if (!OffsetMappingUtils.equalsNullable(this.prizeText, other.prizeText)) {
+        if (!Intrinsics.areEqual(this.prizeText, other.prizeText)) {
             return false;
         }
         return true;
@@ -115,14 +117,14 @@ public final class DailyStrike {
         Long id = this.id;
         // Each step multiplies by 31 before adding the next field; a null id contributes 0, so the
         // first term starts at 0.
-        int result = HashHelper.hashCombineString((id != null ? id.hashCode() : 0) * 31, 31, this.title);
+        int result = HashHelper.combine((id != null ? id.hashCode() : 0) * 31, 31, this.title);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, so booleans hash
         // as boxed Booleans would.
         int result2 = (result + (this.hasClaimed ? 1231 : 1237)) * 31;
-        int result3 = HashHelper.hashCombineString((((result2 + (this.isClaimable ? 1231 : 1237)) * 31) + (this.isCurrentDay ? 1231 : 1237)) * 31, 31, this.iconUrl);
+        int result3 = HashHelper.combine((((result2 + (this.isClaimable ? 1231 : 1237)) * 31) + (this.isCurrentDay ? 1231 : 1237)) * 31, 31, this.iconUrl);
         Integer background = this.background;
         // A null background contributes 0, like a null id.
-        int result4 = MiscUtils2.hashCombineAssets((((result3 + (background != null ? background.hashCode() : 0)) * 31) + (this.hasRayPattern ? 1231 : 1237)) * 31, 31, this.prize);
+        int result4 = HashHelper.hashCombineAssets((((result3 + (background != null ? background.hashCode() : 0)) * 31) + (this.hasRayPattern ? 1231 : 1237)) * 31, 31, this.prize);
         return this.prizeText.hashCode() + result4;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -823,7 +824,7 @@ public final class DispatchingLambda implements TwoArgFunction {
             int colorRes = notesProgress <= 20 ? R.color.club_preparation_progress_1 : notesProgress <= 40 ? R.color.club_preparation_progress_2 : notesProgress <= 60 ? R.color.club_preparation_progress_3 : notesProgress <= 99 ? R.color.club_preparation_progress_4 : R.color.club_preparation_progress_5;
 
             int[] indicatorColors = new int[1];
-            int resolvedColor = indicatorColors[0] = ContextColors.getColor(context2, colorRes);
+            int resolvedColor = indicatorColors[0] = ContextCompat.getColor(context2, colorRes);
             progressIndicator.setIndicatorColor(indicatorColors);
 
             // An alpha of 51 out of 255 gives the track about 20% opacity of the indicator colour.

@@ -29,7 +29,7 @@ public final class EmojiLabelComposable implements ComposableSlot {
          // getClass() throws NullPointerException on a null label before anything is drawn.
          label.getClass();
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ImageKt.Image(FragmentViewBinding.resolveString(id, 0, composer), "", td.M(ComponentSizes.EMPTY, 2.0F, 0.0F, 0.0F, 0.0F, 14),
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0), "", td.M(ComponentSizes.EMPTY, 2.0F, 0.0F, 0.0F, 0.0F, 14),
                   null, null, 0.0F, null, composer, 56, 120);
          } else {
             composer.skipToGroupEnd();
@@ -42,7 +42,7 @@ public final class EmojiLabelComposable implements ComposableSlot {
          int emojiChanged = (Integer)third;
          emojiLabel.getClass();
          if(emojiComposer.shouldExecute((emojiChanged & 0x11) != 16, emojiChanged & 1)) {
-            ImageKt.Image(FragmentViewBinding.resolveString(id, 0, emojiComposer), "Emoji", ComponentSizes.sized(Modifier.Companion, 20.0F),
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, emojiComposer, 0), "Emoji", ComponentSizes.sized(Modifier.Companion, 20.0F),
                   null, ColorDefaults.DEFAULT, 0.0F, null, emojiComposer, 25016, 104);
          } else {
             emojiComposer.skipToGroupEnd();

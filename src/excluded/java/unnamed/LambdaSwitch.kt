@@ -176,7 +176,7 @@ class LambdaSwitch(@JvmField val kind: Int, @JvmField val target: Any?, extra: A
                         }
                         // These two spaces are appended even when one or both amounts are left
                         // out.
-                        SpannableHelpers.appendSpaces(builder, 2)
+                        builder.appendSpace(2)
                         val gems = drink.price().gem()
                         val gemAmount: Int? = if (gems <= 0) null else gems
                         if (gemAmount != null) {

@@ -102,7 +102,7 @@ public abstract class LineupComponents {
             if (done) {
                 composer.startReplaceGroup(-926460240);
                 Modifier iconModifier = OffsetMappingUtils.background(ComponentSizes.size(modifiers, 24.0f), ((ClupyColors) composer.consume(scope)).getMaterialTone2(), RoundShapes.circle);
-                IconComponents.icon(FragmentViewBinding.painter(R.drawable.ic_club_check_alt, 0, composer), null, iconModifier, ColorUtils.tintColor, composer, 3128);
+                IconComponents.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0), null, iconModifier, ColorUtils.tintColor, composer, 3128);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-926121689);
@@ -153,7 +153,7 @@ public abstract class LineupComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i2));
             ComposeNodes.applyKeyHash(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ImagePainter infoPainter = FragmentViewBinding.painter(R.drawable.ic_club_info, 0, composer);
+            ImagePainter infoPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_club_info, composer, 0);
             Modifier.Companion modifiers = Modifier.Companion;
             // Icon fixed at 24 by 24, with an 8-wide element before the caption label.
             ImageComponents.image(infoPainter, "Info", ComponentSizes.size(modifiers, 24.0f), null, null, 0.0f, null, composer, 440, 120);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -46,12 +48,12 @@ public final class MessageBubbleDecoration implements ChildDecoration {
         // Square bottom-right corner, where the right tail is attached
         rightRadii = new float[]{corners, corners, corners, corners, 0, 0, corners, corners};
 
-        outgoingColor = ThemeColors.resolveColor(context, R.attr.colorSurface, Color.BLACK);
-        incomeColor = ThemeColors.resolveColor(context, R.attr.colorSurface, Color.BLACK);
+        outgoingColor = MaterialColors.getColor(context, R.attr.colorSurface, Color.BLACK);
+        incomeColor = MaterialColors.getColor(context, R.attr.colorSurface, Color.BLACK);
 
         bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // A blur of 4 with no offset spreads the shadow evenly on all sides.
-        bubblePaint.setShadowLayer(4, 0, 0, ContextColors.getColor(context, R.color.club_gray_1));
+        bubblePaint.setShadowLayer(4, 0, 0, ContextCompat.getColor(context, R.color.club_gray_1));
         bubblePath = new Path();
     }
 

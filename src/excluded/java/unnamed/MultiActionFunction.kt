@@ -724,7 +724,7 @@ public class MultiActionFunction(target: Any?, kind: Int) : ValueFunction {
                 builder.append(it.second as CharSequence?)
 
                 // append two white-spaces
-                SpanHelpers.appendSpaces(builder, 2)
+                builder.appendSpace(2)
             }
             return tmp
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jalvaren.obvario.model.Banner;
 
 import java.util.List;
@@ -68,7 +70,7 @@ public final class MyClubState {
         }
 
         MyClubState other = (MyClubState) object;
-        if(!OffsetMappingUtils.equalsNullable(this.club, other.club)) {
+        if(!Intrinsics.areEqual(this.club, other.club)) {
             return false;
         }
 
@@ -76,15 +78,15 @@ public final class MyClubState {
             return false;
         }
 
-        if(!OffsetMappingUtils.equalsNullable(this.nextMatch, other.nextMatch)) {
+        if(!Intrinsics.areEqual(this.nextMatch, other.nextMatch)) {
             return false;
         }
 
-        if(!OffsetMappingUtils.equalsNullable(this.matches, other.matches)) {
+        if(!Intrinsics.areEqual(this.matches, other.matches)) {
             return false;
         }
 
-        return OffsetMappingUtils.equalsNullable(this.banner, other.banner);
+        return Intrinsics.areEqual(this.banner, other.banner);
     }
 
     public final ClubMatchModel getNextMatch() {

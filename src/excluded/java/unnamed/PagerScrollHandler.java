@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
@@ -53,7 +54,7 @@ public final class PagerScrollHandler implements Function1 {
                // D and E are updated only on a non-zero move, so a zero move keeps the last
                // direction.
                if (Math.abs(consumed) != 0L) {
-                  gm3 forwardState = state.D;
+                  MutableState forwardState = state.D;
                   Boolean forward;
                   if (consumedFloat > 0.0F) {
                      forward = true;
@@ -62,7 +63,7 @@ public final class PagerScrollHandler implements Function1 {
                   }
 
                   ((t05) forwardState).setValue(forward);
-                  gm3 backwardState = state.E;
+                  MutableState backwardState = state.E;
                   Boolean backward;
                   if (consumedFloat < 0.0F) {
                      backward = true;

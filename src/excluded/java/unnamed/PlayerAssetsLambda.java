@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import net.obvario.clupy.model.Assets;
@@ -85,7 +86,7 @@ public final class PlayerAssetsLambda implements Function2 {
                         composer.updateRememberedValue(initializer);
                     }
                     // Price currently chosen in the range selector, kept across recreation.
-                    gm3 selectedPrice = (gm3) qc4.F(inputs, (Function0) initializer, composer, 0);
+                    MutableState selectedPrice = (MutableState) qc4.F(inputs, (Function0) initializer, composer, 0);
                     String title = StringResources_androidKt.stringResource(2132017343, composer, 0);
                     Modifier companion = Modifier.Companion;
                     qd5.b(title, td.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,

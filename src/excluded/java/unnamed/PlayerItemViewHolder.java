@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -98,7 +100,7 @@ public final class PlayerItemViewHolder extends ChatViewModel {
 
         // Bind player info
         Context context = itemView.getContext();
-        int postColor = ContextColors.getColor(context, ClupyUiHelper.getPostColorRes(playerModel.getPost()));
+        int postColor = ContextCompat.getColor(context, ClupyUiHelper.getPostColorRes(playerModel.getPost()));
         TextView nameTextView = binding.nameTextView;
         PlayerAvatarView playerAvatarView = binding.playerAvatarView;
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -323,8 +325,8 @@ public final class PlayerItemViewHolder extends ChatViewModel {
             Context context7 = fireButton.getContext();
             // -16777216 is 0xFF000000, opaque black. Enabled uses the error and on-secondary
             // colours, disabled uses the divider and tertiary text colours.
-            int themeColor = booleanValue2 ? ThemeColors.getThemeColor(context7, R.attr.colorError, -16777216) : ThemeColors.getThemeColor(context7, R.attr.dividerColor, -16777216);
-            int themeColor2 = booleanValue2 ? ThemeColors.getThemeColor(context7, R.attr.colorOnSecondary, -16777216) : ThemeColors.getThemeColor(context7, android.R.attr.textColorTertiary, -16777216);
+            int themeColor = booleanValue2 ? MaterialColors.getColor(context7, R.attr.colorError, -16777216) : MaterialColors.getColor(context7, R.attr.dividerColor, -16777216);
+            int themeColor2 = booleanValue2 ? MaterialColors.getColor(context7, R.attr.colorOnSecondary, -16777216) : MaterialColors.getColor(context7, android.R.attr.textColorTertiary, -16777216);
             fireButton.setBackgroundColor(themeColor);
             fireButton.setTextColor(themeColor2);
         } else {
@@ -386,8 +388,8 @@ public final class PlayerItemViewHolder extends ChatViewModel {
         MaterialButton sellButton = binding.sellButton;
         sellButton.setEnabled(enabled);
         Context context = sellButton.getContext();
-        int backgroundColor = ThemeColors.getThemeColor(context, enabled ? R.attr.colorSecondary : R.attr.dividerColor, -16777216);
-        int textColor = enabled ? ThemeColors.getThemeColor(context, R.attr.colorOnSecondary, -16777216) : ThemeColors.getThemeColor(context, android.R.attr.textColorTertiary, -16777216);
+        int backgroundColor = MaterialColors.getColor(context, enabled ? R.attr.colorSecondary : R.attr.dividerColor, -16777216);
+        int textColor = enabled ? MaterialColors.getColor(context, R.attr.colorOnSecondary, -16777216) : MaterialColors.getColor(context, android.R.attr.textColorTertiary, -16777216);
         sellButton.setBackgroundColor(backgroundColor);
         sellButton.setTextColor(textColor);
     }

@@ -43,12 +43,11 @@ class PurchasePlayerHandler(
                 val purchase = java.lang.Boolean.TRUE
                 // The destination receives the player model under "player" and true under
                 // "player_purchase".
-                NavigationExtensions.navigate(
-                    navController,
+                navController.navigateTo(
                     "transfer.purchase.player",
                     bundleOf(pair, Pair("player_purchase", purchase)),
                     null,
-                    12
+                    null
                 )
                 return unit
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -41,7 +42,7 @@ extends LinearLayout {
         this.titleView.setTextSize(2, 16.0f);
         this.titleView.setBold(true);
         // -16777216 is opaque black (0xFF000000), passed as the fallback color.
-        this.titleView.setTextColor(ThemeColors.resolveColor(context, android.R.attr.textColorPrimary, -16777216));
+        this.titleView.setTextColor(MaterialColors.getColor(context, android.R.attr.textColorPrimary, -16777216));
         this.addView((View) this.titleView, (ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-2, -2));
         String minLabel = context.getString(2132017519);
         this.addView((View) this.createInputRow(minLabel, this.minInput, ViewUtils2.dpToPx(8)));
@@ -96,7 +97,7 @@ extends LinearLayout {
             dividerParams.bottomMargin = ViewUtils2.dpToPx(8);
             divider.setLayoutParams((ViewGroup.LayoutParams) dividerParams);
             Context dividerContext = rangeInputView.getContext();
-            divider.setBackgroundColor(ThemeColors.resolveColor(dividerContext, R.attr.dividerColor, -16777216));
+            divider.setBackgroundColor(MaterialColors.getColor(dividerContext, R.attr.dividerColor, -16777216));
             rangeInputView.addView(divider);
         }
     }
@@ -116,7 +117,7 @@ extends LinearLayout {
         TextViewFont labelView = new TextViewFont(row.getContext(), null, android.R.attr.textViewStyle);
         labelView.setText((CharSequence) label);
         labelView.setTextSize(2, 14.0f);
-        labelView.setTextColor(ThemeColors.resolveColor(labelView.getContext(), android.R.attr.textColorTertiary, -16777216));
+        labelView.setTextColor(MaterialColors.getColor(labelView.getContext(), android.R.attr.textColorTertiary, -16777216));
         row.addView((View) labelView, (ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-2, -2));
         AppEditText appEditText = input;
         // Type 2 is the number class, and layout direction 0 keeps the digits left to right under
@@ -126,8 +127,8 @@ extends LinearLayout {
         appEditText.setHint((CharSequence) "0");
         appEditText.setTextSize(2, 14.0f);
         ViewUtils2.applyThemeFont((View) appEditText, true);
-        appEditText.setTextColor(ThemeColors.resolveColor(appEditText.getContext(), android.R.attr.textColorTertiary, -16777216));
-        appEditText.setBackgroundTintList(ColorStateList.valueOf(ThemeColors.resolveColor(appEditText.getContext(), android.R.attr.textColorTertiary, -16777216)));
+        appEditText.setTextColor(MaterialColors.getColor(appEditText.getContext(), android.R.attr.textColorTertiary, -16777216));
+        appEditText.setBackgroundTintList(ColorStateList.valueOf(MaterialColors.getColor(appEditText.getContext(), android.R.attr.textColorTertiary, -16777216)));
         // Width 0 with weight 1 fills the space left after the label and the 144dp end margin.
         ViewGroup.MarginLayoutParams inputParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
         inputParams.setMarginEnd(ViewUtils2.dpToPx(144));

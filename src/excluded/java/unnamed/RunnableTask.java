@@ -262,7 +262,7 @@ public final class RunnableTask implements Function0 {
                                                             try {
                                                                 creader.close();
                                                             } catch (Throwable closeError) {
-                                                                FragmentViewBinding.addSuppressed(th, closeError);
+                                                                kotlin.ExceptionsKt.addSuppressed(th, closeError);
                                                             }
                                                             throw th;
                                                         }
@@ -272,7 +272,7 @@ public final class RunnableTask implements Function0 {
                                                     try {
                                                         reader.close();
                                                     } catch (Throwable closeError) {
-                                                        FragmentViewBinding.addSuppressed(th, closeError);
+                                                        kotlin.ExceptionsKt.addSuppressed(th, closeError);
                                                     }
                                                     throw th;
                                                 }
@@ -304,7 +304,7 @@ public final class RunnableTask implements Function0 {
                                                 try {
                                                     entryReader.close();
                                                 } catch (Throwable closeError) {
-                                                    FragmentViewBinding.addSuppressed(th, closeError);
+                                                    kotlin.ExceptionsKt.addSuppressed(th, closeError);
                                                 }
                                                 throw th;
                                             }
@@ -333,7 +333,7 @@ public final class RunnableTask implements Function0 {
                                         try {
                                             source.close();
                                         } catch (Throwable suppress) {
-                                            FragmentViewBinding.addSuppressed(caught, suppress);
+                                            kotlin.ExceptionsKt.addSuppressed(caught, suppress);
                                         }
                                     }
                                     throw caught;
@@ -532,7 +532,7 @@ public final class RunnableTask implements Function0 {
                     KProperty[] props = SpecialOfferDialogFragment.bindingProperties;
                     Bundle args = dialog.g_2;
                     // Missing arguments yield null instead of reading "special_offer_model".
-                    return (args != null ? (SpecialOfferItemModel) (Parcelable) AppContextHolder.getParcelableCompat(args, "special_offer_model", SpecialOfferItemModel.class) : null);
+                    return (args != null ? (SpecialOfferItemModel) (Parcelable) BundleExtensions.getParcelableCompat(args, "special_offer_model", SpecialOfferItemModel.class) : null);
                 }
                 case 25: {
                     WeakProvider weak = (WeakProvider) payload;

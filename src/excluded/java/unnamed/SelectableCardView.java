@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -42,7 +44,7 @@ public final class SelectableCardView extends MaterialCardView {
 
                 // The divider colour is only the starting stroke; bind replaces it with the
                 // checked or unchecked colour.
-                setStrokeColor(ThemeColors.resolveColor(context, R.attr.dividerColor, Color.BLACK));
+                setStrokeColor(MaterialColors.getColor(context, R.attr.dividerColor, Color.BLACK));
 
                 LinearLayout linear = new LinearLayout(context);
                 linear.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -61,7 +63,7 @@ public final class SelectableCardView extends MaterialCardView {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 title.setCompoundDrawablePadding(ViewUtils2.dpToPx(8));
                 title.setBold(true);
-                title.setTextColor(ThemeColors.resolveColor(context, android.R.attr.textColorTertiary, Color.BLACK));
+                title.setTextColor(MaterialColors.getColor(context, android.R.attr.textColorTertiary, Color.BLACK));
 
                 titleText = title;
 
@@ -77,7 +79,7 @@ public final class SelectableCardView extends MaterialCardView {
                 subtitle.setTypeface(subtitle.getTypeface(), Typeface.BOLD);
                 // A transparent tint hides the button fill, so only the 1dp primary-coloured
                 // outline and the text show.
-                subtitle.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, android.R.color.transparent)));
+                subtitle.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, android.R.color.transparent)));
                 // With 16dp sides and 12dp top and bottom, the button is taller than the 12sp
                 // title, and the row's vertical centring lines the title up with the button text.
                 subtitle.setPadding(ViewUtils2.dpToPx(16), ViewUtils2.dpToPx(12), ViewUtils2.dpToPx(16), ViewUtils2.dpToPx(12));
@@ -97,7 +99,7 @@ public final class SelectableCardView extends MaterialCardView {
 
                 // This style sets the surface colour as the background and sets no stroke colour
                 // here. The border colour appears only once bind runs.
-                setCardBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, Color.BLACK));
+                setCardBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurface, Color.BLACK));
                 int innerPadding = ViewUtils2.dpToPx(4);
                 setContentPadding(innerPadding, innerPadding, innerPadding, innerPadding);
 
@@ -109,14 +111,14 @@ public final class SelectableCardView extends MaterialCardView {
                 TextViewFont t = new TextViewFont(context);
                 t.setGravity(Gravity.CENTER);
                 t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                t.setTextColor(ThemeColors.resolveColor(context, android.R.attr.textColorPrimary, Color.BLACK));
+                t.setTextColor(MaterialColors.getColor(context, android.R.attr.textColorPrimary, Color.BLACK));
                 t.setBold(true);
 
                 titleText = t;
 
                 TextViewFont st = new TextViewFont(context);
                 st.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                st.setTextColor(ThemeColors.resolveColor(context, android.R.attr.textColorTertiary, Color.BLACK));
+                st.setTextColor(MaterialColors.getColor(context, android.R.attr.textColorTertiary, Color.BLACK));
                 st.setBold(true);
 
                 // Adds a 4dp gap above the subtitle, below the title in the column.
@@ -143,7 +145,7 @@ public final class SelectableCardView extends MaterialCardView {
         ((TextViewFont) subtitleText).setText(FormatUtils.join(subTitle, " ", getContext().getString(R.string.setting_edit)));
 
         int primary = UiUtils2.resolveThemeAttr(getContext(), R.attr.colorPrimary);
-        int colorControlHighlight = ThemeColors.resolveColor(getContext(), R.attr.colorControlHighlight, Color.GRAY);
+        int colorControlHighlight = MaterialColors.getColor(getContext(), R.attr.colorControlHighlight, Color.GRAY);
         // The stroke colour is the only checked indicator. Checked uses the primary colour;
         // unchecked uses the control highlight colour, or gray if that attribute is missing.
         setStrokeColor(checked ? primary : colorControlHighlight);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.text.HandleState;
@@ -16,7 +17,7 @@ public final class SelectionHandlesContent implements Function2 {
     public final OffsetProvider handleOffset;
     public final r23 handleState;
     public final OffsetMappingState handleStyle;
-    public final z31 offset;
+    public final CoroutineScope offset;
     public final androidx.compose.foundation.text.selection.f offsetMapping;
     public final SelectionRegistry selectionRegistrar;
     public final androidx.compose.foundation.relocation.a textLayout;
@@ -24,7 +25,7 @@ public final class SelectionHandlesContent implements Function2 {
     public final boolean showHandles;
     public final int flags;
 
-    public SelectionHandlesContent(androidx.compose.foundation.text.selection.f offsetMapping, r23 handleState, boolean showHandles, OffsetMappingState handleStyle, z31 offset, Callback1 colors, TextSegment viewConfig, SelectionRegistry selectionRegistrar, OffsetProvider handleOffset, androidx.compose.foundation.relocation.a textLayout, int flags) {
+    public SelectionHandlesContent(androidx.compose.foundation.text.selection.f offsetMapping, r23 handleState, boolean showHandles, OffsetMappingState handleStyle, CoroutineScope offset, Callback1 colors, TextSegment viewConfig, SelectionRegistry selectionRegistrar, OffsetProvider handleOffset, androidx.compose.foundation.relocation.a textLayout, int flags) {
         this.offsetMapping = offsetMapping;
         this.handleState = handleState;
         this.showHandles = showHandles;

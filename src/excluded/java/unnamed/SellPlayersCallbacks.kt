@@ -48,7 +48,7 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 // The chosen player travels to the confirm destination in the bundle under
                 // "PLAYER".
-                NavigationExtensions.navigate(navController, "transfer.fire.confirm", bundleOf(Pair("PLAYER", playerModel)), null, 12)
+                navController.navigateTo("transfer.fire.confirm", bundleOf(Pair("PLAYER", playerModel)))
                 return unit
             }
             3 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
@@ -174,7 +175,7 @@ class SwitchInvoker(
                         // training-item picker.
                         player.isTrainedToday -> {
                             val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                            NavigationExtensions.navigateWithArgs(navController, "academy/player", bundleOf(Pair("player", player)), null, 12)
+                            navController.navigateTo("academy/player", bundleOf(Pair("player", player)))
                             return unit
                         }
                         else -> {
@@ -240,7 +241,7 @@ class SwitchInvoker(
                     // With no coach in the captured data, tapping a player only opens the player
                     // screen.
                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                    NavigationExtensions.navigateWithArgs(navController, "academy/player", bundleOf(Pair("player", player)), null, 12)
+                    navController.navigateTo("academy/player", bundleOf(Pair("player", player)))
                 }
                 return unit
             }
@@ -398,7 +399,7 @@ class SwitchInvoker(
                 val receiver = MultiPurposeReceiver(listenerLambda, false, 4)
                 // The broadcast permission limits delivery of SMS_RETRIEVED to senders that hold
                 // it.
-                ContextColors.registerReceiver(
+                ContextCompat.registerReceiver(
                     context,
                     receiver,
                     IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),

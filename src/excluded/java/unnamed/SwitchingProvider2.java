@@ -37,7 +37,7 @@ import net.obvario.clupy.ui.follow.MyFollowsViewModel;
 import net.obvario.clupy.ui.gym.GymViewModel;
 import net.obvario.clupy.ui.host.ClupyHostViewModel;
 import net.obvario.clupy.ui.inboxN.repo.ClubInboxRepository;
-import net.obvario.clupy.ui.inboxN.viewmodel.ClubInboxViewModel;
+import net.obvario.clupy.ui.inboxN.viewmodel.ClubInboxTabViewModel;
 import net.obvario.clupy.ui.inboxN.viewmodel.ClubInboxViewModel2;
 import net.obvario.clupy.ui.league.LeaguesPrizeViewModel;
 import net.obvario.clupy.ui.league.topScorer.TopScorerPrizeViewModel;
@@ -49,7 +49,7 @@ import net.obvario.clupy.ui.match.detail.ClubMatchViewModel;
 import net.obvario.clupy.ui.mission.presentation.MissionsViewModel;
 import net.obvario.clupy.ui.myclub.MyClubViewModel;
 import net.obvario.clupy.ui.player.healing.PlayerHealingViewModel;
-import net.obvario.clupy.ui.report.ReportManager;
+import net.obvario.clupy.ui.report.ClupyBlockManager;
 import net.obvario.clupy.ui.shop.ShopViewModel;
 import net.obvario.clupy.ui.specialOffer.SpecialOfferViewModel;
 import net.obvario.clupy.ui.transfer.TransferViewModel;
@@ -63,6 +63,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -173,7 +174,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 11:
-        return new ClubRequestViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
+        return new ClanCupDetailViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 12: {
         ClubService apiService = singletonComponent.createApiService();
@@ -198,7 +199,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 17:
-        return new ScopedClubViewModel((SharedState) singletonComponent.sharedStateProvider.get(), singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), activityComponent.createHiltFactory());
+        return new HomeViewModel((CoroutineScope) singletonComponent.sharedStateProvider.get(), singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), activityComponent.createHiltFactory());
 
       case 18:
         // This view model gets a CloopyApi proxy made directly by Retrofit instead of
@@ -220,7 +221,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 21:
-        return new ClubDetailViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), activityComponent.createHiltFactory(), (Gson) singletonComponent.gsonProvider.get(), (ReportManager) singletonComponent.reportManagerProvider.get());
+        return new ClubDetailViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), activityComponent.createHiltFactory(), (Gson) singletonComponent.gsonProvider.get(), (ClupyBlockManager) singletonComponent.reportManagerProvider.get());
 
       case 22: {
         // A new repository is made on every get(), so the inbox view models from this case and
@@ -231,7 +232,7 @@ public final class SwitchingProvider2 implements Provider {
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The IO dispatcher is checked the same way before it is passed in.
         Preconditions.checkNotNullFromProvides(ioDispatcher);
-        return new ClubInboxViewModel(activityComponent.savedStateHandle, repository, ioDispatcher, (MyClub) singletonComponent.myClubProvider.get());
+        return new ClubInboxTabViewModel(activityComponent.savedStateHandle, repository, ioDispatcher, (MyClub) singletonComponent.myClubProvider.get());
       }
 
       case 23:
@@ -252,7 +253,7 @@ public final class SwitchingProvider2 implements Provider {
         CoroutineDispatcher unusedDispatcher = Dispatchers.getIO();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
-        return new ClubLineupViewModel(application, gson, myClub, apiService, repository, ioDispatcher, (PreferencesStore) singletonComponent.preferenceStoreProvider.get(), (SharedState) singletonComponent.sharedStateProvider.get());
+        return new ClubLineupViewModel(application, gson, myClub, apiService, repository, ioDispatcher, (PreferencesStore) singletonComponent.preferenceStoreProvider.get(), (CoroutineScope) singletonComponent.sharedStateProvider.get());
       }
 
       case 26:
@@ -274,7 +275,7 @@ public final class SwitchingProvider2 implements Provider {
         return new SavedStateEventsHolder(activityComponent.createHiltFactory(), singletonComponent.createApiService(), activityComponent.savedStateHandle);
 
       case 32:
-        return new ClupyChatViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), (ReportManager) singletonComponent.reportManagerProvider.get(), (ChatClient) singletonComponent.chatClientProvider.get());
+        return new ClupyChatViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), (ClupyBlockManager) singletonComponent.reportManagerProvider.get(), (LoggingHolder) singletonComponent.pushRepositoryProvider.get());
 
       case 33:
         return new ClupyClanViewModel(singletonComponent.createApiService(), activityComponent.createHiltFactory(), (MyClub) singletonComponent.myClubProvider.get());
@@ -312,7 +313,7 @@ public final class SwitchingProvider2 implements Provider {
         return new MyFollowsViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get());
 
       case 41:
-        return new ReportViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (SharedState) singletonComponent.sharedStateProvider.get(), (MyClub) singletonComponent.myClubProvider.get(), (ReportManager) singletonComponent.reportManagerProvider.get());
+        return new ReportViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (CoroutineScope) singletonComponent.sharedStateProvider.get(), (MyClub) singletonComponent.myClubProvider.get(), (ClupyBlockManager) singletonComponent.reportManagerProvider.get());
 
       case 42:
         return new ClubSearchViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get());
@@ -323,7 +324,7 @@ public final class SwitchingProvider2 implements Provider {
       case 44: {
         ClubService apiService = singletonComponent.createApiService();
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
-        return new ClubSettingsViewModel(apiService, activityComponent.createHiltFactory(), myClub);
+        return new ClanSettingsViewModel(apiService, activityComponent.createHiltFactory(), myClub);
       }
 
       case 45:
@@ -336,7 +337,7 @@ public final class SwitchingProvider2 implements Provider {
         return new CupsListViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 48:
-        return new FollowingsWallViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), (Gson) singletonComponent.gsonProvider.get(), (ReportManager) singletonComponent.reportManagerProvider.get());
+        return new FollowingsWallViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), (Gson) singletonComponent.gsonProvider.get(), (ClupyBlockManager) singletonComponent.reportManagerProvider.get());
 
       case 49:
         return new ItemList(Collections.singletonList(new SettingsItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
@@ -360,7 +361,7 @@ public final class SwitchingProvider2 implements Provider {
         ClubPreferenceItem3 secondStep = new ClubPreferenceItem3(preferenceStore);
         OnboardingStateSecond stateSecond = new OnboardingStateSecond(preferenceStore);
         OnboardingStateHidden stateHidden = new OnboardingStateHidden(preferenceStore);
-        OnboardingStateDefault stateDefault = OnboardingStateDefault.INSTANCE;
+        AllPrerequisitesDone stateDefault = AllPrerequisitesDone.INSTANCE;
         // the default state appears twice in the sequence
         return new OnboardingViewModel(Arrays.asList(new OnboardingStep[]{firstStep, secondStep, stateDefault, stateSecond, stateDefault, stateHidden}));
       }
@@ -389,7 +390,7 @@ public final class SwitchingProvider2 implements Provider {
         return new ShirtPreviewState((MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createApiService(), new ShirtResources(ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.component.applicationContextModule)), singletonComponent.createRepository(), activityComponent.createHiltFactory());
 
       case 62:
-        return new DailyRewardViewModel(activityComponent.savedStateHandle);
+        return new ClubStateHolder(activityComponent.savedStateHandle);
 
       case 63:
         return new FeatureFlagsProvider();

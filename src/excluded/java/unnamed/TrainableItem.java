@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * new instance with copyWithSelected.
  */
 public final class TrainableItem {
-   public static final List ITEMS;
+   public static final List<TrainableItem> ITEMS;
    public final int typeId;
    public final String key;
    public final int nameRes;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import net.obvario.clupy.MyClan;
+import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.GymModel;
 import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.model.PlayerTrainModel;
@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public final class TrainingViewModel extends BaseViewModel {
     public final ClubService clubService;
-    public final MyClan app;
+    public final MyClub app;
     public final PlayerModel player;
     public final int gymLevel;
     public final MutableLiveData playerState;
@@ -22,7 +22,7 @@ public final class TrainingViewModel extends BaseViewModel {
     public final MutableLiveData train;
     public final MutableLiveData trainState;
 
-    public TrainingViewModel(ClubService clubService, SavedStateHandle savedStateOwner, MyClan app) {
+    public TrainingViewModel(ClubService clubService, SavedStateHandle savedStateOwner, MyClub app) {
         super();
         this.clubService = clubService;
         this.app = app;
@@ -52,7 +52,7 @@ public final class TrainingViewModel extends BaseViewModel {
         Iterator it = this.trains.values().iterator();
         int i = 0;
         while (it.hasNext()) {
-            i += ((PlayerTrainModel) it.next()).getPrice().getAmount();
+            i += ((PlayerTrainModel) it.next()).getPrice().getCoins();
         }
         this.totalTrainState.setValue(Integer.valueOf(i));
     }

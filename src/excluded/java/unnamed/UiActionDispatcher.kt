@@ -353,10 +353,10 @@ class UiActionDispatcher(
                         // NullPointerException before any toast is shown.
                         val message = result.message!!
                         val context = dialog.requireContext()
-                        val toastView = ToastUtils.inflateLayout(context, R.layout.widget_club_toast, null)
-                        ToastUtils.showAt(
+                        val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
+                        ViewUtils.showToastAt(
                             40,
-                            ToastUtils.createToast(
+                            ViewUtils.buildToast(
                                 toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0
                             ),
                             80,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+import androidx.core.content.ContextCompat;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -430,7 +432,7 @@ public abstract class UiHelpers {
         balloonConfig.cornerRadius = ViewUtils2.dpToPx(16);
         balloonConfig.backgroundColor = UiUtils2.resolveThemeAttr(context, R.attr.colorAccent);
         // Falls back to opaque black (0xFF000000) when the attribute does not resolve.
-        balloonConfig.textColor = ThemeColors.resolveColor(context, R.attr.colorOnPrimary, -16777216);
+        balloonConfig.textColor = MaterialColors.getColor(context, R.attr.colorOnPrimary, -16777216);
         balloonConfig.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR;
         // Unit 1 is density-independent pixels. The padding uses the system display metrics, not
         // those of context.
@@ -442,7 +444,7 @@ public abstract class UiHelpers {
         balloonConfig.isAttachedInDecor = false;
         balloonConfig.dismissWhenLifecycleOnPause = true;
         balloonConfig.isVisibleOverlay = true;
-        balloonConfig.overlayColor = ContextColors.getColor(context, R.color.club_black_70);
+        balloonConfig.overlayColor = ContextCompat.getColor(context, R.color.club_black_70);
         balloonConfig.overlayShape = new RoundRectOverlay(ViewUtils2.dpToPx(16), ViewUtils2.dpToPx(16));
         // Touches never dismiss this balloon; it closes only when shown again or when the
         // lifecycle pauses.
@@ -500,14 +502,14 @@ public abstract class UiHelpers {
         BalloonConfig balloonConfig = new BalloonConfig(context);
         balloonConfig.text = charSequence;
         Context context2 = view.getContext();
-        balloonConfig.textColor = ThemeColors.resolveColor(context2, R.attr.colorOnPrimary, -16777216);
+        balloonConfig.textColor = MaterialColors.getColor(context2, R.attr.colorOnPrimary, -16777216);
         Context context3 = view.getContext();
         balloonConfig.backgroundColor = UiUtils2.resolveThemeAttr(context3, R.attr.colorAccent);
         balloonConfig.textSize = 12.0f;
         balloonConfig.textTypeface = 1;
         balloonConfig.isVisibleOverlay = true;
         Context context4 = view.getContext();
-        balloonConfig.overlayColor = ContextColors.getColor(context4, R.color.club_black_70);
+        balloonConfig.overlayColor = ContextCompat.getColor(context4, R.color.club_black_70);
         float horizontalRadius = ViewUtils2.dpToPx(16);
         float verticalRadius = ViewUtils2.dpToPx(16);
         balloonConfig.overlayShape = new RoundRectOverlay(horizontalRadius, verticalRadius);
@@ -595,13 +597,13 @@ public abstract class UiHelpers {
         } catch (Throwable th2) {
             if (th != th2) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                FragmentViewBinding.addSuppressed(runtimeException, th);
+                kotlin.ExceptionsKt.addSuppressed(runtimeException, th);
                 th = runtimeException;
             }
-            FragmentViewBinding.handleUncaught(coroutineContext, th);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, th);
             return;
         }
-        FragmentViewBinding.handleUncaught(coroutineContext, th);
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, th);
     }
 
     /**

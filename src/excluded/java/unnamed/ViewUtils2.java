@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -186,7 +187,7 @@ public abstract class ViewUtils2 {
             int index = CharSequenceUtils.indexOf(spannableBuilder, placeholder, 0, 6);
             while (index > -1) {
                 int endIndex = index + placeholder.length();
-                Drawable drawable = ContextColors.getDrawable(context, resId);
+                Drawable drawable = ContextCompat.getDrawable(context, resId);
                 int lineHeight = textView.getLineHeight();
                 // Each occurrence gets its own drawable, sized as a square of the current line
                 // height.

@@ -22,4 +22,18 @@ public final class ClanFacilityNavigator {
      */
     public final void navigateToDebug(boolean fromMaintenance) {
     }
+
+    /**
+     * Colours the status bar with the screen's surface colour (the auth screen, on resume).
+     */
+    public final void applySurfaceColor(android.app.Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    /**
+     * Lets the screen draw behind the system bars (the auth screen's splash).
+     */
+    public final void fullScreen(android.app.Activity activity) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
+    }
 }

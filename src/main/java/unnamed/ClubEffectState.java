@@ -35,4 +35,31 @@ public final class ClubEffectState<T> {
     public static <T> ClubEffectState<T> error(String message) {
         return new ClubEffectState<>(ResultState.Error, null, message, null);
     }
+
+    /** An error known only by its code. */
+    public static <T> ClubEffectState<T> error(int code) {
+        return new ClubEffectState<>(ResultState.Error, null, null, code);
+    }
+
+    /** A message to show, with no data: an error state carrying only the message. */
+    public static <T> ClubEffectState<T> fromMessage(String message) {
+        return error(message);
+    }
+
+    public static <T> ClubEffectState<T> ofMessage(String message) {
+        return error(message);
+    }
+
+    /** The status, code and the state itself under the names other callers give them. */
+    public ResultState getState() {
+        return status;
+    }
+
+    public ResultState getResultState() {
+        return status;
+    }
+
+    public Integer getErrorCode() {
+        return code;
+    }
 }

@@ -38,6 +38,18 @@ public final class HashHelper {
         return mixHash(hash, multiplier, value);
     }
 
+    public static int combine(int hash, int multiplier, String value) {
+        return mixHash(hash, multiplier, value);
+    }
+
+    public static int mixStringHash(int hash, int multiplier, String value) {
+        return mixHash(hash, multiplier, value);
+    }
+
+    public static int mixListHash(int hash, int multiplier, List<?> value) {
+        return mixHash(hash, multiplier, value);
+    }
+
     public static int hashCombine(int hash, int multiplier, Object value) {
         return mixHash(hash, multiplier, value);
     }

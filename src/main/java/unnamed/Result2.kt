@@ -7,7 +7,10 @@ package unnamed
  */
 sealed class Result2<out T>
 
-data class Success<out T>(val data: T) : Result2<T>()
+data class Success<out T>(val data: T) : Result2<T>() {
+    /** The data under the name other callers give it. */
+    val value: T get() = data
+}
 
 data class ApiError<out T>(val message: String?, val errorCode: Int, val data: T?) : Result2<T>()
 

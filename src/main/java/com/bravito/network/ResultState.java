@@ -5,4 +5,10 @@ package com.bravito.network;
  */
 public enum ResultState {
     Success, Error, Progress;
+
+    /** The same states under the names other screens give them. */
+    public static final ResultState SUCCESS = Success;
+    public static final ResultState ERROR = Error;
+    public static final ResultState LOADING = Progress;
+    public static final ResultState Loading = Progress;
 }

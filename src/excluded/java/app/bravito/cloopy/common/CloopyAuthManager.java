@@ -18,7 +18,7 @@ import unnamed.DeferredAction;
 import unnamed.PreferencesStore;
 import unnamed.bh0;
 import unnamed.ip2;
-import unnamed.z31;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -32,11 +32,11 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
    public final PreferencesStore preferences;
    public final FirebaseTokenManager tokenManager;
    public final CloopyApi appScope;
-   public final z31 coroutineScope;
+   public final CoroutineScope coroutineScope;
    public final String deviceUuid;
    public CloopyUser user;
 
-   public CloopyAuthManager(Context context1, PreferencesStore preferences, FirebaseTokenManager tokenManager, CloopyApi appScope, z31 coroutineScope) {
+   public CloopyAuthManager(Context context1, PreferencesStore preferences, FirebaseTokenManager tokenManager, CloopyApi appScope, CoroutineScope coroutineScope) {
       context1.getClass();
       preferences.getClass();
       tokenManager.getClass();
@@ -90,6 +90,11 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
          }
       }
 
+   }
+
+   /** Stores the signed-in user (the sign-in screen's name for updateUser). */
+   public final void save(CloopyUser user) {
+      updateUser(user);
    }
 
    @Override

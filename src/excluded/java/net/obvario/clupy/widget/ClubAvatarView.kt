@@ -11,10 +11,10 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.jalvaren.obvario.widgets.AspectRatioImageView
 import kotlin.math.roundToInt
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DensityUtils
 import unnamed.ImageLoadRequest
-import unnamed.ThemeColors
+import com.google.android.material.color.MaterialColors
 
 class ClubAvatarView @JvmOverloads constructor(
     context: Context,
@@ -26,8 +26,8 @@ class ClubAvatarView @JvmOverloads constructor(
         yRatio = 1f
         // A background already set from XML attributes is kept. The theme's colorSurface is
         // applied only when there is none.
-        if (background == null) setBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSurface, Color.BLACK))
-        strokeColor = ColorStateList.valueOf(ContextColors.getColor(context, R.color.club_gray_1))
+        if (background == null) setBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurface, Color.BLACK))
+        strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.club_gray_1))
         // Padding of half the stroke width keeps the image inside the stroke. For example, a 3px
         // stroke gives 2px padding after rounding.
         val padding = (strokeWidth / 2f).roundToInt()

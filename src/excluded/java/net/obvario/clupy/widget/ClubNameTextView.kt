@@ -8,7 +8,7 @@ import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.TextViewFont
 import net.obvario.clupy.model.ClubModel
 import unnamed.DensityUtils
-import unnamed.Drawables
+import unnamed.UiUtils2
 import unnamed.SpanUtils
 
 class ClubNameTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextViewFont(context, attrs) {
@@ -27,13 +27,13 @@ class ClubNameTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             val modelText = SpannableStringBuilder().apply {
                 // Each newline becomes a space, so a multi-line name shows on one line.
                 if (removeNewLines) append(team.name.replace("\n", " ")) else append(team.name)
-                if (useSafeSpan && team.isVerified) Drawables.getDrawableCompat(context, R.drawable.ic_club_blue_tick)!!
+                if (useSafeSpan && team.isVerified) UiUtils2.getDrawableCompat(context, R.drawable.ic_club_blue_tick)!!
                         .let { SpanUtils.appendDrawableSpan(this, it, DensityUtils.dpToPx(4), lineHeight) }
             }
             // The builder is copied into an immutable SpannedString before it is set as the text.
             text = SpannedString(modelText)
             if (!useSafeSpan && team.isVerified) setCompoundDrawablesRelativeWithIntrinsicBounds(
-                null, null, Drawables.getDrawableCompat(context, R.drawable.ic_club_blue_tick)!!, null
+                null, null, UiUtils2.getDrawableCompat(context, R.drawable.ic_club_blue_tick)!!, null
             )
         }
     }

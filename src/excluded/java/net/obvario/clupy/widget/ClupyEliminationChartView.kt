@@ -30,10 +30,10 @@ import unnamed.ErrorReporter
 import unnamed.MatchView
 import unnamed.Matchup
 import unnamed.Team
-import unnamed.ThemeColors
+import com.google.android.material.color.MaterialColors
 import unnamed.ViewBindingHolder
 import unnamed.ViewBindingUtils
-import unnamed.ViewUtils
+import unnamed.dpToPx
 
 /**
  * Lays the bracket out right to left: the cup at the left edge, the final beside it and the first
@@ -48,11 +48,11 @@ class ClupyEliminationChartView @JvmOverloads constructor(
 
     @Px
     var horizontalMarginBetweenCols =
-        ViewUtils.dpToPx(24)
+        dpToPx(24)
 
     @Px
     var verticalMarginBetweenRows =
-        ViewUtils.dpToPx(8)
+        dpToPx(8)
 
     var onTeamClickListener: (Int) -> Unit =
         { _ -> }
@@ -109,10 +109,10 @@ class ClupyEliminationChartView @JvmOverloads constructor(
         3
 
     private val connectorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        strokeWidth = ViewUtils.dpToPx(2).toFloat()
-        color = ThemeColors.resolveColor(context, R.attr.colorControlHighlight, Color.GRAY)
+        strokeWidth = dpToPx(2).toFloat()
+        color = MaterialColors.getColor(context, R.attr.colorControlHighlight, Color.GRAY)
         // Rounds the two elbows each connector path makes.
-        pathEffect = CornerPathEffect(ViewUtils.dpToPx(8).toFloat())
+        pathEffect = CornerPathEffect(dpToPx(8).toFloat())
         strokeCap = Paint.Cap.ROUND
         // STROKE because connector paths are open polylines.
         style = Paint.Style.STROKE
@@ -148,7 +148,7 @@ class ClupyEliminationChartView @JvmOverloads constructor(
 
     @get:ColorInt
     private val surfaceColor: Int =
-        ThemeColors.resolveColor(context, R.attr.colorSurface, Color.BLACK)
+        MaterialColors.getColor(context, R.attr.colorSurface, Color.BLACK)
 
     init {
         // ViewGroup skips onDraw by default; the connectors are drawn there.

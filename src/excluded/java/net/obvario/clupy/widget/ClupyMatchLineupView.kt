@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
 import unnamed.Lineup
 import unnamed.LineupBackgroundDrawable
 import unnamed.PlayerBulletView
-import unnamed.ViewUtils
+import unnamed.dpToPx
 
 class ClupyMatchLineupView @JvmOverloads constructor(
   context: Context,
@@ -31,12 +31,12 @@ class ClupyMatchLineupView @JvmOverloads constructor(
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
   private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-    strokeWidth = ViewUtils.dpToPx(3).toFloat()
+    strokeWidth = dpToPx(3).toFloat()
 
     color = Color.WHITE
 
     pathEffect = CornerPathEffect(
-      ViewUtils.dpToPx(2).toFloat(),
+      dpToPx(2).toFloat(),
     )
 
     // The band is filled as well as outlined.

@@ -10,7 +10,7 @@ import com.jalvaren.obvario.widgets.AspectRatioImageView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.obvario.clupy.model.ShirtModel
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.MathUtils
 import unnamed.ShirtResources
 
@@ -47,7 +47,7 @@ class ShirtView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 else -> R.drawable.ic_club_shirt_type_0
             }
 
-            val drawable = ContextColors.getDrawable(context, drawableResId)!!.apply {
+            val drawable = ContextCompat.getDrawable(context, drawableResId)!!.apply {
                 // SRC_ATOP tints only the opaque pixels of the shirt shape.
                 colorFilter = PorterDuffColorFilter(resources.colors[safeColorIndex], PorterDuff.Mode.SRC_ATOP)
             }
@@ -91,7 +91,7 @@ class ShirtView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 else -> R.drawable.ic_club_shirt_shade_type_0
             }
 
-            ContextColors.getDrawable(context, shadowResId)?.run {
+            ContextCompat.getDrawable(context, shadowResId)?.run {
                 setBounds(drawableLeft, drawableTopInt, drawableRight, drawableBottom)
                 draw(canvas)
             }

@@ -17,7 +17,7 @@ import unnamed.bw0;
 import unnamed.c21;
 import androidx.compose.foundation.ImageKt;
 import unnamed.e40;
-import unnamed.gm3;
+import androidx.compose.runtime.MutableState;
 import unnamed.hk5;
 import unnamed.ip2;
 import unnamed.iy4;
@@ -30,7 +30,7 @@ import unnamed.lf3;
 import unnamed.lj2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.nv2;
+import kotlin.reflect.KFunction;
 import unnamed.ps0;
 import unnamed.rt1;
 import unnamed.td;
@@ -50,14 +50,14 @@ public final class CloopyAuthContent implements Function3 {
    public final CloopyAuthViewModel viewModel;
    public final Function0 onTermsClick;
    public final Function0 onHelpClick;
-   public final gm3 focusState;
+   public final MutableState focusState;
    public final Function0 onLoginSuccess;
    public final Function0 onCancel;
-   public final gm3 authState;
-   public final gm3 mobileInput;
-   public final gm3 otpInput;
+   public final MutableState authState;
+   public final MutableState mobileInput;
+   public final MutableState otpInput;
 
-   public CloopyAuthContent(CloopyAuthViewModel viewModel, Function0 onTermsClick, Function0 onHelpClick, gm3 focusState, Function0 onLoginSuccess, Function0 onCancel, gm3 authState, gm3 mobileInput, gm3 otpInput) {
+   public CloopyAuthContent(CloopyAuthViewModel viewModel, Function0 onTermsClick, Function0 onHelpClick, MutableState focusState, Function0 onLoginSuccess, Function0 onCancel, MutableState authState, MutableState mobileInput, MutableState otpInput) {
       this.viewModel = viewModel;
       this.onTermsClick = onTermsClick;
       this.onHelpClick = onHelpClick;
@@ -116,7 +116,7 @@ public final class CloopyAuthContent implements Function3 {
          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_logotype, composer, 0), "logo", td.I(iy4.i(hk5.c0(), 188.0F), 24.0F), null, scale0, 0.0F, null, composer, 24632, 104);
          Object obj = this.authState.getValue();
          CloopyAuthViewModel viewModel = this.viewModel;
-         gm3 focusState = this.focusState;
+         MutableState focusState = this.focusState;
          Object rememberedValue = Composer.Companion.getEmpty();
          // Each branch opens with its own V key and ends with p(false). Keep exactly one p(false)
          // on every path, including the early return below.
@@ -132,7 +132,7 @@ public final class CloopyAuthContent implements Function3 {
                it = it2;
             }
 
-            Function1 onSubmit = (Function1)(nv2)it;
+            Function1 onSubmit = (Function1)(KFunction)it;
             boolean invalid2 = composer.changedInstance(viewModel);
             Object backValue = composer.rememberedValue();
             // The same reuse rule applies to every bound callback below; each is keyed on
@@ -143,7 +143,7 @@ public final class CloopyAuthContent implements Function3 {
                backValue = it3;
             }
 
-            Function0 onBack = (Function0)(nv2)backValue;
+            Function0 onBack = (Function0)(KFunction)backValue;
             AuthStepState state = (AuthStepState)this.mobileInput.getValue();
             CloopyAuthUIKt.mobileNumberScreen(onSubmit, onBack, this.onTermsClick, this.onHelpClick, state, focusState, composer, 196608);
             composer.endReplaceGroup();
@@ -167,7 +167,7 @@ public final class CloopyAuthContent implements Function3 {
                resendValue = onResend;
             }
 
-            nv2 resendAction = (nv2)resendValue;
+            KFunction resendAction = (KFunction)resendValue;
             boolean invalid3 = composer.changedInstance(viewModel);
             Object it4 = composer.rememberedValue();
             if (invalid3 || it4 == rememberedValue) {
@@ -176,7 +176,7 @@ public final class CloopyAuthContent implements Function3 {
                it4 = it5;
             }
 
-            nv2 backAction = (nv2)it4;
+            KFunction backAction = (KFunction)it4;
             // authState is read again here instead of reusing obj. The cast relies on the state
             // still being a VerifyOtpState.
             VerifyOtpState otpState = (VerifyOtpState)this.authState.getValue();

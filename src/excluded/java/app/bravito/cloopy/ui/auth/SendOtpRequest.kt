@@ -1,7 +1,7 @@
 package app.bravito.cloopy.ui.auth
 
 import com.bravito.network.response.BaseResponse
-import com.bravito.network.util.safeApiCall
+import unnamed.safeApiCall
 import unnamed.ApiResult
 import unnamed.ApiSuccess
 import unnamed.ResendCountDownTimer

@@ -195,7 +195,7 @@ public abstract class ReviewComposablesKt {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedBox);
 
             Painter iconPainter =
-                FragmentViewBinding.painterResource(R.drawable.ic_star_review, 0, composer);
+                androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_star_review, composer, 0);
             float f = 20f;
             Modifier iconModifier = BuildersKt.size(ComponentSizes.Icon, f);
             float rotation = ((Number) animatable.e()).floatValue();

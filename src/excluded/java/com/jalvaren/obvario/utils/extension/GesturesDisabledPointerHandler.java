@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.d;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.o44;
-import unnamed.r21;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class GesturesDisabledPointerHandler implements PointerInputEventHa
     public static final GesturesDisabledPointerHandler INSTANCE = new GesturesDisabledPointerHandler();
 
     @Override
-    public final Object invoke(o44 scope, r21 continuation) {
+    public final Object invoke(o44 scope, Continuation continuation) {
         ModifierExtensionKt$gesturesDisabled$1$1 block = new ModifierExtensionKt$gesturesDisabled$1$1(null);
         Object result = ((d) scope).G0(block, continuation);
         // The suspended marker is passed through so the coroutine can resume later; otherwise

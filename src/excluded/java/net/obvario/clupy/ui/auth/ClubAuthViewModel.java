@@ -8,7 +8,7 @@ import kotlin.Pair;
 import net.obvario.clupy.MyClub;
 import net.obvario.clupy.dto.ClupyAppSettings;
 
-import unnamed.AuthState;
+import unnamed.FlavorAppInfo;
 import unnamed.BaseViewModel;
 import androidx.core.os.BundleKt;
 import unnamed.ClanSettingsView;
@@ -48,7 +48,7 @@ public final class ClubAuthViewModel extends BaseViewModel {
         this.analytics = componentWrapper;
         this.prefs = preferencesStore;
         this.config = clanSettingsView;
-        this.connectivity = tabContainerInterface.sessionHolder;
+        this.connectivity = tabContainerInterface.getSessionHolder();
         this.maxClubs = clanSettingsView.fullCapacityCount;
         // -1 stands for no club chosen; createClub logs whatever value is held, including -1.
         this.selectedClubId = -1;
@@ -60,7 +60,7 @@ public final class ClubAuthViewModel extends BaseViewModel {
     }
 
     public static final void fetchClubs(ClubAuthViewModel clubAuthViewModel, boolean z2) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(clubAuthViewModel), null, null, new ClubAuthViewModel$fetchClubs$1(clubAuthViewModel, z2, null), 3, null);
+        ClubAuthViewModelActionsKt.launchFetchClubs(clubAuthViewModel, z2);
     }
 
     public final void createClub(boolean z2) {
@@ -70,14 +70,14 @@ public final class ClubAuthViewModel extends BaseViewModel {
         Pair<String, Integer> content = new Pair<>("content", Integer.valueOf(this.selectedClubId));
         componentWrapper.getClass();
         componentWrapper.logEvent(BundleKt.bundleOf(content), "create_club");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubAuthViewModel$createClub$1(this, z2, null), 3, null);
+        ClubAuthViewModelActionsKt.launchCreateClub(this, z2);
     }
 
     public final void checkForceUpdate() {
         ForceUpdate forceUpdate;
         // The "obvario" flavor reads getUpdate, every other flavor reads getCloopyUpdate;
         // missing ClupySettings gives null and goes straight to the connectivity check.
-        if (!StringUtils.E(((AuthState) this.config.source).appFlavor, "obvario")) {
+        if (!StringUtils.equalsText(((FlavorAppInfo) this.config.source).flavor, "obvario")) {
             ClupyAppSettings clupyAppSettings = this.config.appSettings;
             ClupySettings clupySettings = clupyAppSettings.getClupySettings();
             forceUpdate = clupySettings != null ? clupySettings.getCloopyUpdate() : null;
@@ -115,15 +115,15 @@ public final class ClubAuthViewModel extends BaseViewModel {
         if (!this.connectivity.canExecute()) {
             mutableLiveDataHolder.setValue(EntryMethodsState.INSTANCE);
         } else {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubAuthViewModel$fetchAccessToken$1(this, null), 3, null);
+            ClubAuthViewModelActionsKt.launchFetchAccessToken(this);
         }
     }
 
     public final void refreshClubs() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubAuthViewModel$refreshClubs$1(this, null), 3, null);
+        ClubAuthViewModelActionsKt.launchRefreshClubs(this);
     }
 
     public final void setClub(int i) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubAuthViewModel$setClub$1(this, i, null), 3, null);
+        ClubAuthViewModelActionsKt.launchSetClub(this, i);
     }
 }

@@ -30,7 +30,7 @@ import net.obvario.clupy.databinding.FragmentClubAuthBinding
 import net.obvario.clupy.databinding.FragmentClubEntryMethodsBinding
 import net.obvario.clupy.databinding.FragmentClubSelectionBinding
 import net.obvario.clupy.databinding.FragmentClupySplashBinding
-import net.obvario.clupy.databinding.ItemClubInfoSmallCardBinding
+import unnamed.ClubInfoSmallCardBinding
 import unnamed.AppInfo
 import unnamed.BalloonOverlayHolder
 import unnamed.ClanFacilityNavigator
@@ -41,9 +41,9 @@ import unnamed.ForceUpdateState
 import unnamed.NavigateHomeState
 import unnamed.OptionalUpdateState
 import unnamed.SplashState
-import unnamed.ThemeColors
+import com.google.android.material.color.MaterialColors
 import unnamed.ToastState
-import unnamed.UiState
+import unnamed.AuthUiState
 import unnamed.animateScaleIn
 import unnamed.asHtml
 import unnamed.dpToPx
@@ -54,7 +54,7 @@ import unnamed.viewBinding
 
 import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
-class ClupyAuthFragment : BaseFragment(R.layout.fragment_club_auth) {
+class ClupyAuthFragment : Hilt_ClupyAuthFragment(R.layout.fragment_club_auth) {
 
     @Inject
     lateinit var settings: AppInfo
@@ -109,7 +109,7 @@ class ClupyAuthFragment : BaseFragment(R.layout.fragment_club_auth) {
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         val context = view.context
         // Falls back to black when the theme does not define colorSurface.
-        surfaceColor = ThemeColors.getColor(context, R.attr.colorSurface, Color.BLACK)
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, Color.BLACK)
         clupyUiConfig.fullScreen(requireActivity())
         with(binding) {
             // The logo starts 200dp above its place at 20% scale and alpha, then settles over 250
@@ -131,11 +131,11 @@ class ClupyAuthFragment : BaseFragment(R.layout.fragment_club_auth) {
         }
     }
 
-    override fun observe(binding: LifecycleOwner) {
-        viewModel.updateState.observe(binding) { state -> handleState(state) }
+    override fun onSheetReady(binding: LifecycleOwner) {
+        viewModel.updateState.observe(binding) { state -> handleState(state as AuthUiState?) }
     }
 
-    private fun handleState(uiState: UiState?) {
+    private fun handleState(uiState: AuthUiState?) {
         val context = requireView().context
         if (uiState !is ClubListState) entryAnimated = false
         // A null state is handled as a splash with no message.
@@ -165,13 +165,13 @@ class ClupyAuthFragment : BaseFragment(R.layout.fragment_club_auth) {
                         divider.isVisible = true
                         createNewHint.setText(R.string.create_another_club)
                         val views = clubs.map { club ->
-                            ItemClubInfoSmallCardBinding.inflate(
+                            ClubInfoSmallCardBinding.inflate(
                                 LayoutInflater.from(clubsGrid.context),
                                 clubsGrid,
                                 false
                             ).apply {
                                 nameTextView.text = club.name
-                                avatarView.setAvatar(club.avatar)
+                                avatarView.loadClubLogo(club.avatar)
                                 root.setOnClickListener { viewModel.selectClub(club) }
                                 moreButton.setOnClickListener { viewModel.switchToManagement(club) }
                             }.root
@@ -217,7 +217,7 @@ class ClupyAuthFragment : BaseFragment(R.layout.fragment_club_auth) {
                             )
                             createClubButton.setBackgroundColor(
                                 if (isEnabled) ContextCompat.getColor(context, android.R.color.transparent)
-                                else ThemeColors.getColor(
+                                else MaterialColors.getColor(
                                     context,
                                     R.attr.dividerColor,
                                     Color.BLACK
@@ -225,7 +225,7 @@ class ClupyAuthFragment : BaseFragment(R.layout.fragment_club_auth) {
                             )
                             createClubButton.setTextColor(
                                 if (isEnabled) ContextCompat.getColor(context, R.color.club_color_primary)
-                                else ThemeColors.getColor(
+                                else MaterialColors.getColor(
                                     context,
                                     android.R.attr.textColorTertiary,
                                     Color.BLACK
@@ -280,7 +280,7 @@ class ClupyAuthFragment : BaseFragment(R.layout.fragment_club_auth) {
                 val text = state.message ?: getString(R.string.error_config_failed)
                 val toastContext = requireContext()
                 val toastView = View.inflate(toastContext, R.layout.widget_club_toast, null)
-                toastView.findViewById<TextView>(R.id.toast_textView).text = text
+                toastView.findViewById<TextView>(R.id.toast_textView)?.text = text
                 Toast(toastContext).apply {
                     view = toastView
                     duration = Toast.LENGTH_SHORT

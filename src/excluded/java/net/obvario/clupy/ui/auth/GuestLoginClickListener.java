@@ -21,6 +21,6 @@ public final class GuestLoginClickListener implements View.OnClickListener {
         // a0() runs before the guest login is launched.
         clupyAuthFragment.requireContext();
         // The login coroutine runs in the view model's scope, not the fragment's.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(clubAuthViewModel), null, null, new ClubAuthViewModel$loginAsGuestUser$1(clubAuthViewModel, null), 3, null);
+        ClubAuthViewModelActionsKt.launchLoginAsGuestUser(clubAuthViewModel);
     }
 }

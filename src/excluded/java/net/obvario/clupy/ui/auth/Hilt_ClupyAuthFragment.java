@@ -85,7 +85,7 @@ public abstract class Hilt_ClupyAuthFragment extends ClupyBaseFragment {
             clupyAuthFragment.settings = (AppInfo) appComponentImpl.appInfoProvider.get();
             // Unlike the other fields, uiConfig is a new instance on each injection rather than
             // coming from the singleton component.
-            clupyAuthFragment.uiConfig = new ClanFacilityNavigator(29);
+            clupyAuthFragment.clupyUiConfig = new ClanFacilityNavigator(29);
         }
     }
 

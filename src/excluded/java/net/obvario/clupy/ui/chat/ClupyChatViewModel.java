@@ -19,11 +19,11 @@ import unnamed.ChangeObserver;
 import unnamed.ClubService;
 import unnamed.ErrorReporter;
 import unnamed.InboxMessageIdPredicate;
+import unnamed.LoggingHolder;
 import unnamed.MessageListener;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PlayerMapper;
-import unnamed.RetrofitHolder;
-import unnamed.ThemeColors;
+import unnamed.PushSource;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
@@ -33,11 +33,11 @@ import kotlinx.coroutines.BuildersKt;
  * Holds one chat topic's messages newest-first. It drops recent duplicates and marks senders that
  * the block manager reports as blocked.
  */
-public final class ClupyChatViewModel extends BaseViewModel implements MessageListener {
+public final class ClupyChatViewModel extends BaseViewModel implements MessageListener, PushSource {
     public final ClubService repository;
     public final MyClub session;
     public final ClupyBlockManager reportRepository;
-    public final RetrofitHolder reportRules;
+    public final LoggingHolder reportRules;
     public final String topic;
     public final ArrayList<InboxMessage> messages;
     public final MutableLiveData mutableMessages;
@@ -50,7 +50,7 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
     public String cursor;
     public boolean finished;
 
-    public ClupyChatViewModel(SavedStateHandle savedStateHandle, ClubService repository, MyClub session, ClupyBlockManager reportRepository, RetrofitHolder reportRules) {
+    public ClupyChatViewModel(SavedStateHandle savedStateHandle, ClubService repository, MyClub session, ClupyBlockManager reportRepository, LoggingHolder reportRules) {
         super();
         this.repository = repository;
         this.session = session;
@@ -80,7 +80,7 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
     public static final void fetchIfNeeded(ClupyChatViewModel clupyChatViewModel) {
         // Once finished is set, no further fetch is launched.
         if (clupyChatViewModel.finished) return;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(clupyChatViewModel), null, null, new ClupyChatViewModel$fetch$1(clupyChatViewModel, null), 3, null);
+        ClupyChatViewModelFetchKt.fetch(clupyChatViewModel);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
         // Messages that map to null are dropped without republishing.
         if (model != null) {
             if (model.isUpdated()) {
-                ArrayList newMessages = ThemeColors.B(this.messages, model, new InboxMessageIdPredicate(model, 0));
+                ArrayList newMessages = ClupyChatViewModelReplaceKt.replaceMatching(this.messages, model, new InboxMessageIdPredicate(model, 0));
                 // The list is cleared and refilled in place because the messages field is final.
                 this.messages.clear();
                 this.messages.addAll(newMessages);
@@ -140,7 +140,7 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
                 ClupyBlockManager clupyBlockManager = this.reportRepository;
                 // Block state is read at publish time, so a change in blocking shows only on the
                 // next publish.
-                message = Chat.copy$default(chat, null, clupyBlockManager.isBlocked(sender.getId()), 255);
+                message = Chat.copy(chat, null, clupyBlockManager.isBlocked(sender.getId()), 255);
             }
             destination.add(message);
         }
@@ -153,5 +153,21 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
         // Removing the constructor's observer lets the block manager drop its reference to this
         // view model.
         this.reportRepository.syncEventView.removeObserver(this.observer);
+    }
+
+    /** A chat message that arrived live over the pub/sub socket (PushObserver). */
+    @Override
+    public final void push(ChatDto chatDto) {
+        addMessage(chatDto);
+    }
+
+    /** The messages, under the name the chat screen observes. */
+    public final MutableLiveData getMessages2() {
+        return chatMessages;
+    }
+
+    /** The chat screen's next page, when the list is scrolled near its end. */
+    public final void fetchIfNeeded() {
+        fetchIfNeeded(this);
     }
 }

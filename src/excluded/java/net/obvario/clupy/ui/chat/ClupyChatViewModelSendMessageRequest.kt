@@ -3,4 +3,4 @@ package net.obvario.clupy.ui.chat
 import android.text.Editable
 
 internal suspend fun ClupyChatViewModel.sendChatRequest(text: Editable) =
-    repository.sendChatMessage(session.userId, text.toString(), topic, null)
+    repository.sendChatMessage(session.clubId, text.toString(), topic, null)

@@ -23,6 +23,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
         if (text == null || StringUtils.isBlank(text)) {
             return;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ClupyChatViewModel$sendMessage$1(chatViewModel, text, null), 3, null);
+        ClupyChatViewModelSendMessageKt.sendMessage(chatViewModel, text);
     }
 }

@@ -40,6 +40,7 @@ import unnamed.InboxMessageIdPredicate;
 import unnamed.KickOutMemberAction;
 import unnamed.MathUtils;
 import unnamed.MemberAction;
+import unnamed.MutableLiveDataHolder;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PlayerMapper;
 import unnamed.PromoteToAdminAction;
@@ -61,35 +62,39 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
     public String searchName;
     public boolean joinable;
     public ClanUiState uiState;
-    public final MutableLiveData clanStateLiveData;
+    public final MutableLiveDataHolder<ClubEffectState<Object>> clanStateLiveData;
     public final MutableLiveData clanState;
-    public final MutableLiveData clanListLiveData;
+    public final MutableLiveDataHolder<ClubEffectState<Object>> clanListLiveData;
     public final MutableLiveData clanList;
     public final MutableLiveData assetsLiveData;
-    public final MutableLiveData createClanLiveData;
+    public final MutableLiveDataHolder<ClubEffectState<Object>> createClanLiveData;
     public final MutableLiveData createClanState;
     public final SingleLiveEvent toastEvent;
     public final SingleLiveEvent toast;
-    public final SingleLiveEvent clanCreatedEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> clanCreatedEvent;
     public final SingleLiveEvent clanCreated;
     public final SingleLiveEvent memberPaymentEvent;
     public final SingleLiveEvent memberPayment;
     public final SingleLiveEvent navigationEvent;
     public final SingleLiveEvent navigation;
-    public final SingleLiveEvent fetchEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> fetchEvent;
     public final SingleLiveEvent fetch;
-    public final SingleLiveEvent myClanEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> myClanEvent;
     public final SingleLiveEvent myClan;
-    public final SingleLiveEvent levelUpEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> levelUpEvent;
     public final SingleLiveEvent levelUp;
-    public final EventLiveData donateEvent;
+    public final EventLiveData<ClubEffectState<Object>> donateEvent;
     public final EventLiveData donate;
-    public final EventLiveData kickOutEvent;
+    public final EventLiveData<ClubEffectState<Object>> kickOutEvent;
     public final EventLiveData kickOut;
-    public final EventLiveData promoteEvent;
+    public final EventLiveData<ClubEffectState<Object>> promoteEvent;
     public final EventLiveData promote;
     public final SingleLiveEvent unlockEvent;
     public final SingleLiveEvent unlock;
+    // The names the extension bodies (KickOutMember.kt, PromoteClan.kt, LeaveTheClan.kt) post to.
+    public final EventLiveData<ClubEffectState<Object>> kickOutMemberEvent;
+    public final EventLiveData<ClubEffectState<Object>> promoteClanEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> leaveClanEvent;
 
     public ClupyClanViewModel(ClubService clubService, ClanSettingsView clanSettingsView, MyClub myClub) {
         super();
@@ -126,17 +131,17 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
         this.uiState = new ClanUiState(emptyList, emptyList, null, null, clanSearchConfig, hints);
         // Each public alias field refers to the same holder or event as its backing field, so
         // observers of either see the same values.
-        this.clanStateLiveData = new MutableLiveData();
+        this.clanStateLiveData = new MutableLiveDataHolder<>();
         this.clanState = this.clanStateLiveData;
-        this.clanListLiveData = new MutableLiveData();
+        this.clanListLiveData = new MutableLiveDataHolder<>();
         this.clanList = this.clanListLiveData;
         ClupySettings clupySettings4 = this.appData.appSettings.getClupySettings();
-        Assets createCost = ClanSettingsView.getClanCost(this.appData, clupySettings4 != null ? clupySettings4.getClanCreateCost() : null, 250, 2);
+        Assets createCost = ClanSettingsView.toAssetsDefault(this.appData, clupySettings4 != null ? clupySettings4.getClanCreateCost() : null, 250, 2);
         // The creation cost is resolved once at construction, so assetsLiveData never starts
         // empty.
         MutableLiveData holder = new MutableLiveData(createCost);
         this.assetsLiveData = holder;
-        this.createClanLiveData = new MutableLiveData();
+        this.createClanLiveData = new MutableLiveDataHolder<>();
         this.createClanState = this.createClanLiveData;
         this.toastEvent = new SingleLiveEvent();
         this.toast = this.toastEvent;
@@ -160,6 +165,9 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
         this.promote = this.promoteEvent;
         this.unlockEvent = new SingleLiveEvent();
         this.unlock = this.unlockEvent;
+        this.kickOutMemberEvent = this.kickOutEvent;
+        this.promoteClanEvent = this.promoteEvent;
+        this.leaveClanEvent = new SingleLiveEvent();
     }
 
     /**
@@ -224,26 +232,26 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
             this.toastEvent.setValue(clubEffectState);
             return;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$createClan$1(this, clanName, null), 3, null);
+        ClupyClanViewModelMembersKt.launchCreateClan(this, clanName);
     }
 
     public void donate(int gems, int coins) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$donate$1(this, gems, coins, null), 3, null);
+        ClupyClanViewModelMembersKt.launchDonate(this, gems, coins);
     }
 
     public void fetch() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$fetch$1(this, null), 3, null);
+        ClupyClanViewModelMembersKt.launchFetch(this);
     }
 
     public void fetchMyClan() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$fetchMyClan$1(this, null), 3, null);
+        ClupyClanViewModelMembersKt.launchFetchMyClan(this);
     }
 
     public void handleMemberAction(ClanMember clanMember, MemberAction action) {
         clanMember.getClass();
         action.getClass();
         if (action.equals(DegradeMemberAction.INSTANCE)) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$degradeMember$1(this, clanMember, null), 3, null);
+            ClupyClanViewModelMembersKt.launchDegradeMember(this, clanMember);
             return;
         }
         // A credit transfer sends no request here. It only opens the payment flow, and only when
@@ -266,15 +274,15 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
             return;
         }
         if (action.equals(KickOutMemberAction.INSTANCE)) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$kickOutMember$1(this, clanMember, null), 3, null);
+            KickOutMemberKt.kickOutMember(this, clanMember);
             return;
         }
         if (action.equals(PromoteToAdminAction.INSTANCE)) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$promoteToAdmin$1(this, clanMember, null), 3, null);
+            ClupyClanViewModelMembersKt.promoteToAdmin(this, clanMember);
             return;
         }
         if (action.equals(PromoteToModeratorAction.INSTANCE)) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$promoteToModerator$1(this, clanMember, null), 3, null);
+            ClupyClanViewModelMembersKt.promoteToModerator(this, clanMember);
             return;
         }
         // Any action other than the five handled above reaches f_2.a().
@@ -282,17 +290,17 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
     }
 
     public void leaveClan() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$leaveTheClan$1(this, null), 3, null);
+        LeaveTheClanKt.leaveTheClan(this);
     }
 
     public void levelUpFacility(ClanFacility facility) {
         facility.getClass();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$levelUp$1(this, facility, null), 3, null);
+        LevelUpKt.levelUp(this, facility);
     }
 
     public void promoteClan(Clan clan, String str) {
         clan.getClass();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$promoteClan$1(this, clan, str, null), 3, null);
+        PromoteClanKt.promoteClan(this, clan, str);
     }
 
     public void searchClan() {
@@ -320,16 +328,16 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
         // joinable is sent as "1" or "0".
         int i = this.joinable ? 1 : 0;
         searchFilter.put("joinable", String.valueOf(i));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$searchClan$1(this, searchFilter, null), 3, null);
+        ClupyClanViewModelMembersKt.searchClan(this, searchFilter);
     }
 
     public void transferCredit(int clanId, int clanPoints, ClanMember clanMember) {
         clanMember.getClass();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$transferCredit$1(this, clanMember, clanPoints, clanId, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModelTransferCredit1(this, clanMember, clanPoints, clanId), 3, null);
     }
 
     public void unlockFacility(ClanFacility clanFacility) {
         clanFacility.getClass();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModel$unlock$1(this, clanFacility, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyClanViewModelUnlock1(this, clanFacility), 3, null);
     }
 }

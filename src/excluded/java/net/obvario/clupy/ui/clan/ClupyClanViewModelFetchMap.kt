@@ -16,28 +16,26 @@ internal class ClupyClanViewModelFetchMap(private val viewModel: ClupyClanViewMo
         // actives become empty lists, but missing promoted leaves promotionClans null.
         viewModel.uiState = viewModel.uiState.copy(
             topClans = data.tops?.mapIndexed { index, clanDto ->
-                clanDto.toClan().copy(currentRank = index + 1)
+                // 0x5F302 keeps every field of the mapped clan but its rank.
+                Clan.copy(clanDto.toClan(), null, 0, false, index + 1, null, null, null, null, null, null, 0x5F302)
             } ?: emptyList(),
             activeClans = data.actives?.mapIndexed { index, clanDto ->
-                clanDto.toClan().copy(currentRank = index + 1)
+                Clan.copy(clanDto.toClan(), null, 0, false, index + 1, null, null, null, null, null, null, 0x5F302)
             } ?: emptyList(),
             promotionClans = data.promoted?.map {
                 // Promoted entries are built directly, always with isPromoted set to true.
+                // id, name, avatar, no cover, score, activity, members and their limit; the rest empty.
                 Clan(
-                    id = it.id,
-                    name = it.name,
-                    avatarUrl = it.avatar,
-                    score = it.score,
-                    memberCount = it.memberCount,
-                    memberLimit = it.memberLimit,
-                    activityScore = it.activityScore,
-                    promotion = Promotion(
-                        isPromoted = true,
-                        promotedAt = it.promotedAt,
-                        remaining = it.remaining,
-                        Assets(),
+                    it.id, it.name, it.avatar, null,
+                    it.score, it.activityScore, it.memberCount, it.memberLimit,
+                    0, false, 0, null, null, null, null, null, null, null, null, null,
+                    Promotion(
+                        true,
+                        it.promotedAt,
+                        it.remaining,
+                        Assets(0, 0),
                         0,
-                        note = it.note
+                        it.note
                     )
                 )
             }

@@ -17,7 +17,7 @@ internal class ClupyClanViewModelFetchMyClanLoad(private val viewModel: ClupyCla
             .map(ClupyClanViewModelFetchMyClanMap(viewModel))
 
         // A successful load replaces the session's clan, even when it is null
-        if (data is Success) viewModel.session.setClan(data.data)
+        if (data is Success) viewModel.session.clan = data.data
 
         // A null clan is exposed as ClanEmpty.
         return data.map(ClupyClanViewModelFetchMyClanWrap())

@@ -6,14 +6,14 @@ import net.obvario.clupy.model.ClanMember
 internal class ClupyClanViewModelKickOutRequest(
     private val viewModel: ClupyClanViewModel,
     private val member: ClanMember
-) : suspend () -> BaseResponse<Unit> {
+) : suspend () -> BaseResponse<Any?> {
 
-    override suspend operator fun invoke(): BaseResponse<Unit> {
+    override suspend operator fun invoke(): BaseResponse<Any?> {
         // The clan id and the acting club id come from the session, not from member.
         return viewModel.clanRepository.kickClanMember(
-            clan = viewModel.session.clanId,
-            target = member.club.minScore,
-            user = viewModel.session.clubId
+            viewModel.session.getClanId(),
+            member.club.id,
+            viewModel.session.clubId
         )
     }
 }

@@ -4,6 +4,7 @@ import com.bravito.network.response.BaseResponse
 import net.obvario.clupy.model.ClanMember
 import unnamed.CoroutineBuilders
 import unnamed.Result
+import unnamed.Result2
 import unnamed.Success
 
 class ClupyClanViewModelTransferCredit11(
@@ -12,14 +13,14 @@ class ClupyClanViewModelTransferCredit11(
     val amount: Int,
     val tier: Int
 ) :
-    suspend () -> Result? {
-    override suspend fun invoke(): Result? {
+    suspend () -> Result2<*>? {
+    override suspend fun invoke(): Result2<*>? {
         val vSuccess =  CoroutineBuilders.n(null) {
             ClupyClanViewModelTransferCredit111(viewModel, member, amount, tier).invoke()
         }
     // Refreshes run only on Success; any other result, including null, is returned as is with
     // nothing reloaded.
-    if (vSuccess is Success<BaseResponse>) {
+    if (vSuccess is Success<*>) {
             viewModel.let { v: ClupyClanViewModel ->
                 v.fetchMyClan()
                 v.session.run {

@@ -9,15 +9,17 @@ class ClupyClanViewModelTransferCredit111(
     val amount: Int,
     val tier: Int
 ) :
-    suspend () -> BaseResponse? {
-    override suspend fun invoke(): BaseResponse? {
+    suspend () -> BaseResponse<Any?>? {
+    override suspend fun invoke(): BaseResponse<Any?>? {
         
         return viewModel.run {
             return@run session.run {
-                // Argument order is clanId, tier, amount; swapping tier and amount still compiles
-                // because both are Int.
-                return@run clanRepository.transferCredit(
-                    clanId,
+                // Argument order is clanId, member, donor, coins (tier), diamonds (amount);
+                // swapping tier and amount still compiles because both are Int.
+                return@run clanRepository.donateToClanMember(
+                    getClanId(),
+                    member.club.id,
+                    clubId,
                  tier,
                     amount
                 )

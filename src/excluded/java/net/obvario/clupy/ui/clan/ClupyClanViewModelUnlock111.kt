@@ -7,14 +7,14 @@ class ClupyClanViewModelUnlock111(
     val viewModel : ClupyClanViewModel,
     val facility: ClanFacility
 ) :
-    suspend () -> BaseResponse? {
-    override suspend fun invoke(): BaseResponse? {
+    suspend () -> BaseResponse<Any?>? {
+    override suspend fun invoke(): BaseResponse<Any?>? {
         return viewModel.run {
             return@run session.run {
                 // Of the facility, only its capacity is sent; clanId and clubId come from the
                 // session.
                 return@run clanRepository.reserveClanFacility(
-                    clanId,
+                    getClanId(),
                     facility.capacity,
                     clubId
                 )

@@ -10,7 +10,7 @@ internal fun ClupyClanViewModel.kickOutMember(member: ClanMember) {
         safeApiCall(kickOutMemberEvent) {
             // The qualified this passes the view model receiver, not a receiver bound inside the
             // enclosing lambdas.
-            kickOutMemberAction(this@kickOutMember, member)
+            ClupyClanViewModelKickOutLoad(this@kickOutMember, member)()
         }
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun ClupyClanViewModel.createClanAndRefresh(clanName: String): 
         session.updateAssets()
 
         val clan = result.data
-        session.setClan(clan.toClanModel(session.getClubId()))
+        session.clan = clan.toClanModel(session.clubId)
 
         fetchMyClan()
     }

@@ -9,9 +9,9 @@ import unnamed.executeRequest
 /**
  * Only a successful role change triggers fetchMyClan, and the result is returned unchanged.
  */
-internal suspend fun ClupyClanViewModel.degradeMemberAndRefresh(member: ClanMember): Result2<BaseResponse> {
+internal suspend fun ClupyClanViewModel.degradeMemberAndRefresh(member: ClanMember): Result2<BaseResponse<Any?>> {
     val result = executeRequest { degradeMemberRequest(member) }
-    if (result is Success) {
+    if (result is Success<*>) {
         fetchMyClan()
     }
     return result

@@ -7,4 +7,4 @@ import net.obvario.clupy.model.ClanMemberRole
  * Sets the member's role to Member, with the session's club as the acting club.
  */
 internal suspend fun ClupyClanViewModel.degradeMemberRequest(member: ClanMember) =
-    clanRepository.setClanMemberRole(session.getClanId(), member.club.id, session.getClubId(), ClanMemberRole.Member.intValue)
+    clanRepository.setClanMemberPosition(session.getClanId(), member.club.id, session.clubId, ClanMemberRole.Member.intValue)

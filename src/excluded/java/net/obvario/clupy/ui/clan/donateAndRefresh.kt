@@ -8,9 +8,9 @@ import unnamed.executeRequest
 /**
  * On success, assets refresh before the clan is refetched, and a failure is returned untouched.
  */
-internal suspend fun ClupyClanViewModel.donateAndRefresh(clanId: Int, amount: Int): Result2<BaseResponse> {
+internal suspend fun ClupyClanViewModel.donateAndRefresh(clanId: Int, amount: Int): Result2<BaseResponse<Any?>> {
     return executeRequest { donateRequest(clanId, amount) }.apply {
-        if (this is Success) {
+        if (this is Success<*>) {
             session.updateAssets()
             fetchMyClan()
         }

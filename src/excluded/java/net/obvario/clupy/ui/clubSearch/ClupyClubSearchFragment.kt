@@ -1,5 +1,7 @@
 package net.obvario.clupy.ui.clubSearch
 
+import unnamed.ClubSearchViewModel
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,7 +10,6 @@ import app.bravito.cloopy.R
 import com.bravito.network.Result
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClupySearchBinding
-import unnamed.BaseFragment
 import unnamed.ClanSectionItem
 import unnamed.ClubAdapter
 import unnamed.ClubDiffCallback
@@ -27,7 +28,7 @@ import androidx.lifecycle.LifecycleOwner
  * Searches clubs by name and shows the results in a two-column grid.
  */
 @AndroidEntryPoint
-class ClupyClubSearchFragment : BaseFragment(R.layout.fragment_clupy_search) {
+class ClupyClubSearchFragment : Hilt_ClupyClubSearchFragment(R.layout.fragment_clupy_search) {
 
     private val binding by viewBinding(FragmentClupySearchBinding::bind, null)
 

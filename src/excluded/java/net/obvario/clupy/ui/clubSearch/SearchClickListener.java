@@ -34,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // Null or empty text starts nothing. Text made only of spaces still counts as a query and
         // is passed on unchanged.
         if (query != null && query.length() != 0) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(clubSearchViewModel), null, null, new ClubSearchViewModel$search$1(clubSearchViewModel, query, null), 3, null);
+            clubSearchViewModel.search(query);
         }
     }
 }

@@ -7,6 +7,7 @@ import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubCupBinding
 import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment
+import unnamed.viewBinding
 
 @AndroidEntryPoint
 internal class ClupyCupFragment : Hilt_ClupyCupFragment(R.layout.fragment_club_cup) {

@@ -8,18 +8,18 @@ import com.bravito.network.response.BaseResponse
 import com.bravito.network.util.mapResult
 import com.bravito.network.util.safeApiCall
 import com.bravito.network.util.unwrapData
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.obvario.clupy.MyClub
 import unnamed.ClubService
-import unnamed.CoroutineContext3
 import unnamed.DailyStrike
 import unnamed.DailyStrikesState
 import unnamed.EmptyState
-import unnamed.StateHolder
+import unnamed.Hook
+import unnamed.SuccessState
 import unnamed.Success
-import unnamed.safeRequest
-import unnamed.toPrizeModel
+import unnamed.toAssets
 import unnamed.toUiState
 
 /**
@@ -27,23 +27,23 @@ import unnamed.toUiState
  */
 internal class ClupyDailyStrikeViewModel(
     private val repository: ClubService,
-    private val dispatcher: CoroutineContext3,
+    private val dispatcher: CoroutineDispatcher,
     private val session: MyClub,
 ) : ViewModel() {
     /**
      * In this class it is assigned only after a successful claim triggers a reload.
      */
-    val uiState = mutableStateOf<StateHolder<DailyStrikesState>>(EmptyState)
+    val uiState = mutableStateOf<Hook>(EmptyState)
 
     /**
      * Returns the claim result at once; the list reload runs separately in viewModelScope and is
      * not awaited.
      */
-    suspend fun claimStrike(strike: DailyStrike): StateHolder<BaseResponse> {
+    suspend fun claimStrike(strike: DailyStrike): Hook {
         val result = safeApiCall {
             // strike.id must be non-null; the !! throws otherwise.
             repository.claimTrainStrike(
-                clubId = session.clubId,
+                id = session.clubId,
                 strikeId = strike.id!!
             )
         }
@@ -53,13 +53,13 @@ internal class ClupyDailyStrikeViewModel(
             viewModelScope.launch {
                 var nextScrollTo: Int? = null
 
-                uiState.value = safeRequest { repository.getTrainStrikes(session.clubId) }
+                uiState.value = safeApiCall { repository.getTrainStrikes(session.clubId) }
                     .unwrapData()
                     .let { response ->
                         withContext(dispatcher) {
                             // Mapping runs on dispatcher; a null items list becomes an empty list.
                             response.mapResult { details ->
-                                val items = details.items?.mapIndexed { i, item ->
+                                val items = details?.items?.mapIndexed { i, item ->
                                     if (item.isClaimable) {
                                         // Overwritten on every match, so the last claimable index
                                         // wins.
@@ -80,7 +80,7 @@ internal class ClupyDailyStrikeViewModel(
                                             else -> null
                                         },
                                         item.backgroundPattern == 2,
-                                        toPrizeModel(item.prize),
+                                        item.prize?.toAssets(),
                                         item.prizeText ?: "",
                                     )
                                 }.orEmpty()
@@ -88,7 +88,7 @@ internal class ClupyDailyStrikeViewModel(
                                 // uiState still holds the previous state here, so autoScrollTo is
                                 // set only when no strikes were shown before.
                                 DailyStrikesState(
-                                    autoScrollTo = if (uiState.value.data?.strikes.isNullOrEmpty()) nextScrollTo else null,
+                                    autoScrollTo = if (((uiState.value as? SuccessState<*>)?.data as? DailyStrikesState)?.strikes.isNullOrEmpty()) nextScrollTo else null,
                                     strikes = items,
                                 )
                             }

@@ -16,11 +16,12 @@ import unnamed.ObserverAdapter
 import unnamed.PaginationScrollListener
 import unnamed.SpacingDecoration
 import unnamed.ViewModelDelegate
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
 import androidx.lifecycle.LifecycleOwner
+import unnamed.dpToPx
 @AndroidEntryPoint
 class ClupyFollowingsWallFragment :
   Hilt_ClupyFollowingsWallFragment(R.layout.fragment_clupy_followings_wall) {
@@ -62,14 +63,14 @@ class ClupyFollowingsWallFragment :
     compoundRecyclerView.setEmptyText(emptyText)
     val recyclerView = compoundRecyclerView.recyclerView
     recyclerView.adapter = adapter
-    val paddingTop = ViewUtils.dpToPx(12)
-    val paddingBottom = ViewUtils.dpToPx(12)
+    val paddingTop = dpToPx(12)
+    val paddingBottom = dpToPx(12)
     // Keeps the existing start and end padding and sets only top and bottom to 12dp each.
     recyclerView.setPaddingRelative(recyclerView.paddingStart, paddingTop, recyclerView.paddingEnd, paddingBottom)
-    ViewUtils.disableClipping(recyclerView)
+    ViewUtils2.disableClipping(recyclerView)
     val decorations = ViewModelDelegate(2)
-    val horizontal = ViewUtils.dpToPx(16)
-    val vertical = ViewUtils.dpToPx(4)
+    val horizontal = dpToPx(16)
+    val vertical = dpToPx(4)
     // Each item gets 16dp offsets horizontally and 4dp offsets vertically.
     decorations.add(SpacingDecoration(horizontal, vertical, horizontal, vertical))
     recyclerView.h(decorations.build())

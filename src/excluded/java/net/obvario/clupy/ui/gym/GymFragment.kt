@@ -30,7 +30,7 @@ import unnamed.PendingBalloon
 import unnamed.PendingBalloonAction
 import unnamed.RecyclerSpanSizeLookup
 import unnamed.SecondaryGymViewModel
-import unnamed.ToastUtils
+import unnamed.ViewUtils
 import unnamed.TooltipBuilder
 import unnamed.TooltipPlacement
 import unnamed.TutorialBalloon
@@ -193,10 +193,10 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
             else -> return
         }
         val context = requireContext()
-        val toastView = ToastUtils.inflate(context, R.layout.widget_club_toast, null)
-        ToastUtils.show(
+        val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
+        ViewUtils.showToastAt(
             40,
-            ToastUtils.makeToast(
+            ViewUtils.buildToast(
                 toastView.findViewById<TextView>(R.id.toast_textView),
                 errorMessage,
                 context,

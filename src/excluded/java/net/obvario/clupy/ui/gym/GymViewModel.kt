@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.gym
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.dispatch
@@ -10,29 +11,40 @@ import kotlinx.coroutines.launch
 import net.obvario.clupy.model.AutoTrainParamsModel
 import net.obvario.clupy.model.AutoTrainPlayerModel
 import net.obvario.clupy.model.ClanGym
-import net.obvario.clupy.model.PriceModel
+import net.obvario.clupy.model.Assets
+import net.obvario.clupy.model.GymModel
+import net.obvario.clupy.model.PlayerModel
+import net.obvario.clupy.MyClub
+import unnamed.ClanSettingsView
+import unnamed.ClubEffectState
 import unnamed.ClubService
-import unnamed.ClubSession
+import unnamed.ComponentWrapper
 import unnamed.GymTraining
+import unnamed.MutableLiveDataHolder
 import unnamed.PlayerMapper
-import unnamed.Resource
-import unnamed.StateLiveData
 import unnamed.Success
-import unnamed.safeApiCall
+import unnamed.toAssets
+import com.bravito.network.util.safeApiCall
 
 class GymViewModel(
+    savedStateHandle: SavedStateHandle,
     private val repository: ClubService,
-    private val session: ClubSession,
+    val session: MyClub,
+    val api: ComponentWrapper,
+    val preferences: ClanSettingsView,
 ) : ViewModel() {
 
     // Last successfully loaded training details.
-    private var autoTrainJob: GymTraining? = null
-    private val mutableState = StateLiveData<Resource<GymTraining>>()
+    var autoTrainJob: Success<GymTraining>? = null
+    private val mutableState = MutableLiveDataHolder<ClubEffectState<GymTraining>>()
+    val state = mutableState
     /**
      * One-shot events, so an observer that subscribes again is not re-sent an old result.
      */
-    private val mutableEvent = SingleLiveEvent<Resource<PriceModel>>()
-    private val mutableErrorEvent = SingleLiveEvent<Resource<List<AutoTrainPlayerModel>>>()
+    private val mutableEvent = SingleLiveEvent<ClubEffectState<Assets>>()
+    val event = mutableEvent
+    private val mutableErrorEvent = SingleLiveEvent<ClubEffectState<List<AutoTrainPlayerModel>>>()
+    val errorEvent = mutableErrorEvent
 
     fun fetch() {
         // Each call starts a new request and earlier ones are not cancelled, so whichever finishes
@@ -40,24 +52,24 @@ class GymViewModel(
         viewModelScope.launch {
             mutableState.dispatch {
                 safeApiCall { repository.getTrainingDetails(session.clubId) }.unwrapData().mapResult { dto ->
-                    val model = PlayerMapper.toGymModel(dto.gym).withClanGym(
+                    val model = GymModel.withClanGym(PlayerMapper.toGymModel(dto.gym),
                         dto.clanGym?.let {
                             ClanGym(
-                                level = it.level,
-                                addOnIncreaseAmount = it.addOnIncreaseAmount,
-                                addOnPlayerCount = it.addOnPlayerCount,
+                                it.level,
+                                it.addOnIncreaseAmount,
+                                it.addOnPlayerCount,
                             )
                         }
                     )
                     GymTraining(
                         gym = model,
-                        players = PlayerMapper.sortedPlayers(dto.players)
+                        players = PlayerMapper.sortedPlayers(dto.players) as List<PlayerModel>
                     )
                 }.let {
                     // Only a successful load replaces the cached details; a failed reload keeps
                     // the previous value.
                     if (it is Success) {
-                        autoTrainJob = it.data
+                        autoTrainJob = it
                     }
                     return@dispatch it
                 }
@@ -70,7 +82,7 @@ class GymViewModel(
             mutableEvent.dispatch {
                 // Only the price from the enable response reaches observers.
                 safeApiCall { repository.enableAutoTrain(session.clubId) }.unwrapData().mapResult {
-                    PlayerMapper.toPrice(it.price)
+                    it!!.price.toAssets()
                 }
             }
         }
@@ -85,13 +97,13 @@ class GymViewModel(
                         // own coroutine, so the reload is not awaited before this result is
                         // dispatched.
                         fetch()
-                        session.refresh()
+                        session.update()
                     }
                 }.mapResult { dtoList ->
-                    dtoList.map {
+                    dtoList.filterNotNull().map {
                         AutoTrainPlayerModel(
-                            player = PlayerMapper.toMatchPlayerModel(it.player, false),
-                            params = it.params.map { AutoTrainParamsModel(it.param, it.inc) }
+                            PlayerMapper.toMatchPlayerModel(it.player, false),
+                            ArrayList(it.params.map { AutoTrainParamsModel(it.param, it.inc) })
                         )
                     }
                 }

@@ -16,14 +16,14 @@ import unnamed.ClubOverviewViewHolderFactory
 import unnamed.GridSpacingDecoration
 import unnamed.ViewUtils2
 import unnamed.bindResult
-import unnamed.useViewBinding
+import unnamed.viewBinding
 
 @AndroidEntryPoint
 class PlayerAutoTrainDialog : Hilt_PlayerAutoTrainDialog(R.layout.fragment_clupy_auto_training) {
     override val heightFraction: Float
         get() = 0f
 
-    private val binding by useViewBinding(FragmentClupyAutoTrainingBinding::bind, null)
+    private val binding by viewBinding(FragmentClupyAutoTrainingBinding::bind, null)
 
     // Scoped to the "gym" navigation graph entry
     private val viewModel: GymViewModel by run {
@@ -39,11 +39,11 @@ class PlayerAutoTrainDialog : Hilt_PlayerAutoTrainDialog(R.layout.fragment_clupy
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.trainButton.setOnClickListener {
-            viewModel.buyAutoTrain()
+            viewModel.applyAutoTrain()
         }
         binding.closeButton.setOnClickListener {
             // Closing without buying still refreshes the shared gym data before dismissing.
-            viewModel.refresh()
+            viewModel.fetch()
             dismiss()
         }
 

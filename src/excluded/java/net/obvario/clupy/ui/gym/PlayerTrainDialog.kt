@@ -43,7 +43,7 @@ import unnamed.bindAvatar
 import unnamed.dp
 import unnamed.handleSubmitResult
 import unnamed.inflateView
-import unnamed.loadDrawable
+import unnamed.getDrawableCompat
 import unnamed.makeClubToast
 import unnamed.safeApiCall
 import unnamed.setTextWithRtlDirection
@@ -189,7 +189,7 @@ class PlayerTrainDialog :
 				append(price.toDigitSeparatedString())
 			}
 			appendDrawable(
-				requireContext().loadDrawable(R.drawable.ic_club_coin)!!,
+				requireContext().getDrawableCompat(R.drawable.ic_club_coin)!!,
 				18.dp
 			)
 		}

@@ -21,7 +21,7 @@ import unnamed.ClupyUiConfig
 import unnamed.CupsFragment
 import unnamed.HomeViewModel
 import unnamed.LeaguesFragment
-import unnamed.useViewBinding
+import unnamed.viewBinding
 
 @AndroidEntryPoint
 class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
@@ -29,7 +29,7 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
      * Clearing the adapter when the binding is released lets the pager drop its page fragments
      * along with the view.
      */
-    private val binding by useViewBinding(FragmentClupyHomeBinding::bind) { it.viewpager.adapter = null }
+    private val binding by viewBinding(FragmentClupyHomeBinding::bind) { it.viewpager.adapter = null }
 
     // Both scoped to the "home" navigation graph entry
     private val homeViewModel: HomeViewModel by run {

@@ -16,8 +16,8 @@ import unnamed.Success
         viewModelScope.launch {
             // Clears any earlier effect before the request, so a stale maintenance message is not
             // shown while checking.
-            startDestinationLiveData.value = ClubEffectState()
-            val result = safeApiCall(false, true, null) { repository.getCheckStatus() }.unwrapData()
+            startDestinationLiveData.value = ClubEffectState<Any>()
+            val result = unwrapData(safeApiCall(false, true, null) { repository.getCheckStatus() })
             val shouldStart: Boolean = if (result is Success) {
                 // Success data is cast directly; any other type throws.
                 val maintenance: MaintenanceDto? = (result.data as CheckStatusDto).maintenance

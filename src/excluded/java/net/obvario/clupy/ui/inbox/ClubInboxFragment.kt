@@ -27,7 +27,7 @@ import themes.getIconTint
 import units.dpToPx
 
 import utils.ViewUtils
-import utils.viewBinding
+import unnamed.viewBinding
 
 import views.bindResult
 

@@ -46,7 +46,7 @@ public final class FragmentDispatcher implements Function1 {
         LeaguesPrizeViewModel viewModel = (LeaguesPrizeViewModel) dialog.viewModel$delegate.getValue();
         // Refetches the prize list that the view model already started loading when it was
         // created.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LeaguesPrizeViewModel$fetchPrizeList$1(viewModel, null), 3, null);
+        viewModel.fetch();
         return unit;
       }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import app.bravito.cloopy.R
 import com.google.android.material.card.MaterialCardView
 import com.jalvaren.obvario.widgets.TextViewFont
-import unnamed.ThemeColors
+import com.google.android.material.color.MaterialColors
 import unnamed.UiUtils2
 import unnamed.ViewUtils2
 
@@ -83,14 +83,14 @@ class ClubCheckableCardView @JvmOverloads constructor(
         // Reads isChecked after super rather than the argument, so the colours match whatever
         // state super actually kept.
         if (isChecked) {
-            textView.setTextColor(ThemeColors.getThemeColor(context, R.attr.colorOnPrimary, Color.BLACK))
+            textView.setTextColor(MaterialColors.getColor(context, R.attr.colorOnPrimary, Color.BLACK))
             setCardBackgroundColor(UiUtils2.resolveThemeAttr(context, R.attr.colorPrimary))
-            setStrokeColor(ThemeColors.getThemeColor(context, R.attr.colorPrimaryVariant, Color.BLACK))
+            setStrokeColor(MaterialColors.getColor(context, R.attr.colorPrimaryVariant, Color.BLACK))
             ViewUtils2.show(checkIndicator)
         } else {
-            textView.setTextColor(ThemeColors.getThemeColor(context, R.attr.colorOnSurface, Color.BLACK))
-            setCardBackgroundColor(ThemeColors.getThemeColor(context, R.attr.colorSurfaceVariant, Color.BLACK))
-            setStrokeColor(ThemeColors.getThemeColor(context, R.attr.colorControlHighlight, Color.GRAY))
+            textView.setTextColor(MaterialColors.getColor(context, R.attr.colorOnSurface, Color.BLACK))
+            setCardBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurfaceVariant, Color.BLACK))
+            setStrokeColor(MaterialColors.getColor(context, R.attr.colorControlHighlight, Color.GRAY))
             ViewUtils2.hide(checkIndicator)
         }
     }

@@ -19,7 +19,7 @@ import unnamed.SpanUtils
 
 @AndroidEntryPoint
 class ClubExpiredUltimatePlayersDialogFragment :
-    ClupyBaseDialogFragment(R.layout.dialog_club_expired_ultimate_players) {
+    Hilt_ClubExpiredUltimatePlayersDialogFragment(R.layout.dialog_club_expired_ultimate_players) {
 
     private val binding by FragmentViewBinding.viewBinding(this, DialogClubExpiredUltimatePlayersBinding::bind, null)
 

@@ -45,14 +45,14 @@ import unnamed.LineupState
 import unnamed.PreferencesStore
 import unnamed.Result
 import unnamed.StateLiveData
-import unnamed.appendSpaces
+import unnamed.appendSpace
 import unnamed.attrColor
 import unnamed.color
 import unnamed.createToast
 import unnamed.dpToPx
 import unnamed.getCurrentLocale
 import unnamed.inflateView
-import unnamed.navigateWithArgs
+import unnamed.navigateTo
 import unnamed.resetLoadingButton
 import unnamed.setLoadingIcon
 import unnamed.setVisible
@@ -66,7 +66,7 @@ import unnamed.viewBinding
  * displaying lineup-related information such as energy and player stats.
  */
 @AndroidEntryPoint
-class ClubLineupFragment : BaseFragment(R.layout.fragment_club_lineup) {
+class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup) {
 
     /**
      * All tactics, in the order used by the tactics slider.
@@ -379,7 +379,7 @@ class ClubLineupFragment : BaseFragment(R.layout.fragment_club_lineup) {
             }
             // The post abbreviation sits in a colored span, followed by two spaces and the
             // localized post name.
-            postBuilder.appendSpaces(2)
+            postBuilder.appendSpace(2)
             val post = player.post
             postBuilder.append(post?.getPostName(requireContext()))
             actionsView.playerPostTextView.text = SpannedString(postBuilder)
@@ -401,7 +401,7 @@ class ClubLineupFragment : BaseFragment(R.layout.fragment_club_lineup) {
                 // toast appears.
                 val deletedCount = result.data?.removedExpiredCount ?: 0
                 if (deletedCount > 0) {
-                    findNavController().navigateWithArgs(
+                    findNavController().navigateTo(
                         "lineup.deleted_bench_players",
                         bundleOf("deleted_count" to deletedCount)
                     )

@@ -24,19 +24,20 @@ import net.obvario.clupy.model.PlayerPost;
 import net.obvario.clupy.model.PlayerPostPositionFactor;
 import net.obvario.clupy.model.StadiumModel;
 
-import unnamed.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.BindingDispatcher;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
 import unnamed.ComponentWrapper;
+import unnamed.MutableLiveDataHolder;
+import net.obvario.clupy.model.Drink;
 import unnamed.PreferencesStore;
 import unnamed.StadiumDefaults;
-import unnamed.ch0;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.t31;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LiveData;
 import kotlin.collections.CollectionsKt;
@@ -69,23 +70,23 @@ public final class ClubLineupViewModel extends ViewModel {
 
   public final ComponentWrapper analytics;
 
-  public final t31 dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
   public final PreferencesStore prefs;
 
-  public final AppCoroutineScope submitContext;
+  public final CoroutineScope submitContext;
 
-  public final MutableLiveData mutableLineup;
+  public final MutableLiveDataHolder<ClubEffectState<LineupModel>> mutableLineup;
 
-  public final MutableLiveData lineup;
+  public final MutableLiveDataHolder<ClubEffectState<LineupModel>> lineup;
 
   public final MutableLiveData mutableFormation;
 
   public final MutableLiveData formation;
 
-  public final MutableLiveData mutableStatus;
+  public final MutableLiveDataHolder<ClubEffectState<LineupModel>> mutableStatus;
 
-  public final MutableLiveData status;
+  public final MutableLiveDataHolder<ClubEffectState<LineupModel>> status;
 
   public final MutableLiveData mutableSubmit;
 
@@ -93,9 +94,9 @@ public final class ClubLineupViewModel extends ViewModel {
 
   public final LiveData mappedLineup;
 
-  public final MutableLiveData mutableHealed;
+  public final MutableLiveDataHolder<ClubEffectState<Drink>> mutableHealed;
 
-  public final MutableLiveData healed;
+  public final MutableLiveDataHolder<ClubEffectState<Drink>> healed;
 
   public final MutableLiveData mutableError;
 
@@ -106,8 +107,8 @@ public final class ClubLineupViewModel extends ViewModel {
   public ClubLineupViewModel(
       final Application application, final com.google.gson.Gson gson, final MyClub session,
       final ClubService repository, final ComponentWrapper analytics,
-      final t31 dispatcher, final PreferencesStore prefs,
-      final AppCoroutineScope submitContext) {
+      final CoroutineDispatcher dispatcher, final PreferencesStore prefs,
+      final CoroutineScope submitContext) {
       super();
       this.application = application;
       this.gson = gson;
@@ -117,23 +118,23 @@ public final class ClubLineupViewModel extends ViewModel {
       this.dispatcher = dispatcher;
       this.prefs = prefs;
       this.submitContext = submitContext;
-      this.mutableLineup = new MutableLiveData();
+      this.mutableLineup = new MutableLiveDataHolder<>();
       this.lineup = this.mutableLineup;
       this.mutableFormation = new MutableLiveData();
       this.formation = this.mutableFormation;
-      this.mutableStatus = new MutableLiveData();
+      this.mutableStatus = new MutableLiveDataHolder<>();
       this.status = this.mutableStatus;
       this.mutableSubmit = new MutableLiveData();
       this.submitState = this.mutableSubmit;
       // Derived from lineup, so it follows every value publishLineup sets.
       this.mappedLineup = Transformations.map(this.lineup, new BindingDispatcher(21));
-      this.mutableHealed = new MutableLiveData();
+      this.mutableHealed = new MutableLiveDataHolder<>();
       this.healed = this.mutableHealed;
       this.mutableError = new MutableLiveData();
       this.mutableEvent = new SingleLiveEvent<>();
       this.event = this.mutableEvent;
       // Sample formations load at construction on the injected dispatcher.
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), dispatcher, null, new ClubLineupViewModel$populateSampleFormations$1(this, null), 2, null);
+      PopulateSampleFormationsBodyKt.launchPopulateSampleFormations(this);
   }
 
   /**
@@ -155,7 +156,7 @@ public final class ClubLineupViewModel extends ViewModel {
     for (int i = 0; i < size; i++) {
       PlayerModel player = (PlayerModel) players.get(i);
       // Players without a post take the goalkeeper's factor.
-      PlayerPost post = player.getPlayerPost();
+      PlayerPost post = player.getPost();
       // A player without a post uses the goalkeeper's entry.
       if (post == null) {
         post = PlayerPost.GK;
@@ -167,7 +168,7 @@ public final class ClubLineupViewModel extends ViewModel {
   }
 
   public final void fetchLineup() {
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubLineupViewModel$fetch$1(this, null), 3, null);
+    FetchLineupBodyKt.launchFetchLineup(this);
   }
 
   /**
@@ -202,7 +203,7 @@ public final class ClubLineupViewModel extends ViewModel {
           }
           arrayList.add(CollectionsKt.listOf(new Float[]{x, Float.valueOf(y)}));
         }
-        FormationCoordinates sampleFormation = new FormationCoordinates(formationName, null, arrayList, 2, null);
+        FormationCoordinates sampleFormation = new FormationCoordinates(formationName, null, arrayList);
         // Stored formations that cannot be read fall back to an empty list.
         List savedFormations = null;
         try {
@@ -217,12 +218,9 @@ public final class ClubLineupViewModel extends ViewModel {
         String json = store.gson.toJson(allFormations);
         // The whole list is stored as one JSON string under this key, replacing the previous
         // value.
-        store.preferences.edit().putString("CLUB_PREF_17", json).apply();
-        ch0 scope = ViewModelKt.getViewModelScope(this);
-        ClubLineupViewModel$populateSampleFormations$1 job = new ClubLineupViewModel$populateSampleFormations$1(this,
-            null);
+        store.prefs.edit().putString("CLUB_PREF_17", json).apply();
         // Reload sample formations so the new entry becomes visible.
-        BuildersKt.launch$default(scope, this.dispatcher, null, job, 2, null);
+        PopulateSampleFormationsBodyKt.launchPopulateSampleFormations(this);
       }
     }
   }
@@ -232,7 +230,7 @@ public final class ClubLineupViewModel extends ViewModel {
    */
   public final void setLineup(LineupModel lineup) {
     if (this.originalLineup == null && lineup != null) {
-      this.originalLineup = lineup.withPlayersAndBenchReset();
+      this.originalLineup = lineup.resetPlayers();
     }
     this.currentLineup = lineup;
     String.valueOf(lineup);
@@ -263,9 +261,8 @@ public final class ClubLineupViewModel extends ViewModel {
         positions.add(new PlayerPositionDto(player.getId(), coordinates));
       }
       LineupUpdateDto dto = new LineupUpdateDto(tacticValue, strategyValue, positions);
-      ClubLineupViewModel$submit$1 job = new ClubLineupViewModel$submit$1(this, dto, lineupModel, null);
       // Runs on submitContext, not on this view model's own scope.
-      BuildersKt.launch$default(this.submitContext, null, null, job, 3, null);
+      SubmitLineupBodyKt.launchSubmitLineup(this, dto, lineupModel);
       LineupModel lineupModel2 = this.originalLineup;
       LineupModel lineupModel3 = this.currentLineup;
       if (lineupModel3 == null) {

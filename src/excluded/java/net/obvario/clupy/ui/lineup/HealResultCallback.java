@@ -36,7 +36,7 @@ public final class HealResultCallback implements Function1 {
           PlayerModel player = viewModel.healingPlayer;
           // No player being healed means there is nothing to update.
           if (player != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubLineupViewModel$playerHealed$1(player, viewModel, null), 3, null);
+            PlayerHealedBodyKt.playerHealed(viewModel, player);
           }
         }
         // Consume the heal result so it is not delivered again.
@@ -58,7 +58,7 @@ public final class HealResultCallback implements Function1 {
           ClubLineupViewModel viewModel = lineupFragment.getViewModel();
           PlayerModel player = viewModel.healingPlayer;
           if (player != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubLineupViewModel$playerHealed$1(player, viewModel, null), 3, null);
+            PlayerHealedBodyKt.playerHealed(viewModel, player);
           }
         }
         // Consume the heal result so it is not delivered again.

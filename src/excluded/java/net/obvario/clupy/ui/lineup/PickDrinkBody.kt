@@ -1,7 +1,11 @@
 package net.obvario.clupy.ui.lineup
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.bravito.network.response.BaseResponse
 import com.bravito.network.util.SafeApiCall
+import com.bravito.network.util.map
 import net.obvario.clupy.model.Drink
 import net.obvario.clupy.model.PlayerModel
 import unnamed.Success
@@ -9,8 +13,8 @@ import unnamed.apiCall
 
 /** Applies the given drink to the player and refreshes the formation on success. */
 internal suspend fun ClubLineupViewModel.pickDrinkBody(drink: Drink, player: PlayerModel) {
-    SafeApiCall.dispatchAndExtract(mutableHealed, { _ -> drink }) {
-        apiCall { repo.useDrinkOnPlayer(player.id, drink.type) }
+    SafeApiCall.dispatch(mutableHealed) {
+        apiCall { repository.drinkPlayer(player.id, drink.type) }
             .also {
                 // Local state changes only after a successful call, and the result is passed on
                 // unchanged.
@@ -21,8 +25,14 @@ internal suspend fun ClubLineupViewModel.pickDrinkBody(drink: Drink, player: Pla
                     player.energy = (player.energy + drink.inc).coerceAtMost(100)
                     publishLineup()
                     mutableFormation.value = focusedPlayer
-                    session.refresh()
+                    session.update()
                 }
             }
+            // The healed holder is given the drink that was used, whatever the server answered.
+            .let { SafeApiCall.unwrapData(it) }.map { drink }
     }
 }
+
+/** Starts pickDrinkBody in the view model's scope; PlayerDrinkClickListener calls it. */
+fun ClubLineupViewModel.pickDrink(drink: Drink, player: PlayerModel): Job =
+    viewModelScope.launch { pickDrinkBody(drink, player) }

@@ -37,7 +37,7 @@ public final class PlayerDrinkClickListener implements Function1 {
         PlayerModel player = viewModel.selectedPlayer;
         // With no selected player, nothing is picked or logged, but the dialog still closes below.
         if (player != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubLineupViewModel$pickDrink$1(null, drink, player, viewModel), 3, null);
+            PickDrinkBodyKt.pickDrink(viewModel, drink, player);
             ComponentWrapper analytics = viewModel.analytics;
             analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", drink.toString())), "drink");
         }

@@ -1,5 +1,8 @@
 package net.obvario.clupy.ui.lineup
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import net.obvario.clupy.model.PlayerModel
 
 /** Clears the player's injury and refreshes state. */
@@ -10,5 +13,9 @@ internal suspend fun ClubLineupViewModel.playerHealedBody(player: PlayerModel) {
     // player.
     publishLineup()
     mutableFormation.value = focusedPlayer
-    session.refresh()
+    session.update()
 }
+
+/** Starts playerHealedBody in the view model's scope; HealResultCallback calls it. */
+fun ClubLineupViewModel.playerHealed(player: PlayerModel): Job =
+    viewModelScope.launch { playerHealedBody(player) }

@@ -1,7 +1,10 @@
 package net.obvario.clupy.ui.lineup
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken
-import net.obvario.clupy.model.LineupModel
+import net.obvario.clupy.model.FormationCoordinates
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -13,17 +16,21 @@ internal suspend fun ClubLineupViewModel.populateSampleFormationsBody() {
     }
     // The TypeToken keeps the generic element type, which a plain List class would lose to
     // erasure.
-    val formationType = object : TypeToken<List<LineupModel>>() {}.type
+    val formationType = object : TypeToken<List<FormationCoordinates>>() {}.type
     val sampleFormations =
-        gson.fromJson<List<LineupModel>>(jsonFile, formationType) ?: emptyList<LineupModel>()
+        gson.fromJson<List<FormationCoordinates>>(jsonFile, formationType) ?: emptyList<FormationCoordinates>()
     // A failure to read the saved formations is ignored
     val savedFormations = try {
-        prefs.savedFormations ?: emptyList<LineupModel>()
+        (prefs.coordinates as List<FormationCoordinates>?) ?: emptyList<FormationCoordinates>()
     } catch (e: Throwable) {
-        emptyList<LineupModel>()
+        emptyList<FormationCoordinates>()
     }
     // Sample formations come first and saved ones follow.
-    playerList = ArrayList<LineupModel>(sampleFormations + savedFormations)
+    playerList = ArrayList<FormationCoordinates>(sampleFormations + savedFormations)
     // postValue is used instead of setValue, so this can run off the main thread.
     mutableSubmit.postValue(playerList)
 }
+
+/** Starts populateSampleFormationsBody on the injected dispatcher, in the view model's scope. */
+fun ClubLineupViewModel.launchPopulateSampleFormations(): Job =
+    viewModelScope.launch(dispatcher) { populateSampleFormationsBody() }

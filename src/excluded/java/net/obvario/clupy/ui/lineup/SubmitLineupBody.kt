@@ -1,5 +1,7 @@
 package net.obvario.clupy.ui.lineup
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.bravito.network.util.SafeApiCall
 import net.obvario.clupy.dto.LineupUpdateDto
 import net.obvario.clupy.model.LineupModel
@@ -13,9 +15,9 @@ internal suspend fun ClubLineupViewModel.submitLineupBody(
     originalLineup: LineupModel
 ) {
     SafeApiCall.dispatch(mutableStatus) {
-        apiCall { repo.updateLineup(session.getClubId(), lineupBody) }
+        apiCall { repository.updateLineup(session.clubId, lineupBody) }
             .let { SafeApiCall.unwrapData(it) }
-            .let { SafeApiCall.mapResult(it) { dto -> dto?.let(PlayerMapper::toLineupModel) } }
+            .let { SafeApiCall.mapResult(it) { dto -> PlayerMapper.toLineupModel(dto) } }
             .also {
                 // originalLineup changes only on success, and it takes the passed lineup rather
                 // than the server's returned model.
@@ -26,3 +28,7 @@ internal suspend fun ClubLineupViewModel.submitLineupBody(
             }
     }
 }
+
+/** Starts submitLineupBody on submitContext, the app's scope, so it outlives the screen. */
+fun ClubLineupViewModel.launchSubmitLineup(lineupBody: LineupUpdateDto, originalLineup: LineupModel): Job =
+    submitContext.launch { submitLineupBody(lineupBody, originalLineup) }

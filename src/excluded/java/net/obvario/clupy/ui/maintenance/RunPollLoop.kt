@@ -30,7 +30,7 @@ internal suspend fun ClupyMaintenanceViewModel.runPollLoop() {
     mutablePoll.value = MaintenancePollUiState.Updating(pollKey)
 
     // Poll the status endpoint
-    val result = safeApiCall(false, true, null) { savedState.getCheckStatus() }.unwrapData()
+    val result = unwrapData(safeApiCall(false, true, null) { savedState.getCheckStatus() })
 
     if (result is Success) {
         val maintenance = result.data.maintenance

@@ -1,5 +1,7 @@
 package net.obvario.clupy.ui.management
 
+import unnamed.ClubManagementViewModel
+
 import unnamed.ManagementModel
 
 /**
@@ -8,6 +10,6 @@ import unnamed.ManagementModel
 internal suspend fun ClubManagementViewModel.markAffordableGyms(response: ManagementModel) = response.apply {
     gyms?.forEach {
         // Affordable only when the club covers both parts of the price
-        it.hasAffordability = it.price.coins <= myClub.clan.coins && it.price.gems <= myClub.clan.gems
+        it.hasAffordability = it.price.coins <= myClub.getAssets().coins && it.price.gems <= myClub.getAssets().gems
     }
 }

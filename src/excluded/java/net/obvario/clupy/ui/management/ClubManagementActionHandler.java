@@ -37,7 +37,7 @@ public final class ClubManagementActionHandler implements Function1 {
                 View view = (View) obj;
                 KProperty[] kPropertyArr = ClubManagementFragment.$$delegatedProperties;
                 ClubManagementViewModel clubViewModel = (ClubManagementViewModel) this.fragment.clubViewModelHolder.getValue();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(clubViewModel), null, null, new ClubManagementViewModel$fetch$1(clubViewModel, null), 3, null);
+                clubViewModel.fetch();
                 return Unit.INSTANCE;
             case 1:
                 GymModel gym = (GymModel) obj;
@@ -48,10 +48,9 @@ public final class ClubManagementActionHandler implements Function1 {
                 // The event is logged before the purchase is launched, so it is recorded whatever
                 // the request's outcome.
                 analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", gym.getName())), "request_gym_rent");
-                ClubManagementViewModel$purchaseGym$1 purchaseGym = new ClubManagementViewModel$purchaseGym$1(viewModel, gym, null);
                 // Gym and stadium purchases both go through the same transformCall wrapper,
                 // launched in the view model's scope.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubManagementViewModel$transformCall$1(viewModel, null, purchaseGym), 3, null);
+                viewModel.purchaseGym(gym);
                 return Unit.INSTANCE;
             default:
                 StadiumModel stadium = (StadiumModel) obj;
@@ -63,8 +62,7 @@ public final class ClubManagementActionHandler implements Function1 {
                 // Stadium events carry the Integer id, which may be null. Gym events carry the
                 // name instead.
                 analytics2.logEvent(BundleKt.bundleOf(new Pair<>("content", stadiumId)), "request_stadium_rent");
-                ClubManagementViewModel$purchaseStadium$1 purchaseStadium = new ClubManagementViewModel$purchaseStadium$1(viewModel2, stadium, null);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new ClubManagementViewModel$transformCall$1(viewModel2, null, purchaseStadium), 3, null);
+                viewModel2.purchaseStadium(stadium);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package net.obvario.clupy.ui.management
 
+import unnamed.ClubManagementViewModel
+
 import com.bravito.network.util.mapResult
 import com.bravito.network.util.unwrapResponse
 import unnamed.execute

@@ -1,6 +1,8 @@
 package net.obvario.clupy.ui.management
 
+import unnamed.ClubManagementViewModel
+
 /**
  * Shop items are always requested for myClub's own club id.
  */
-internal suspend fun ClubManagementViewModel.fetchShopItems() = clubService.getShopItems(myClub.clubId)
+internal suspend fun ClubManagementViewModel.fetchShopItems() = clubService.getShop(myClub.clubId)

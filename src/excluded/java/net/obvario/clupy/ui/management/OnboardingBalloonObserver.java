@@ -5,7 +5,7 @@ import com.jalvaren.obvario.utils.extension.FragmentExtensionsKt;
 import unnamed.LiveDataObserver;
 import unnamed.OnboardingViewModel;
 import unnamed.l33;
-import unnamed.v63;
+import androidx.lifecycle.LiveData;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class OnboardingBalloonObserver implements Function0 {
         // If the fragment is no longer alive, nothing is observed. The call still returns
         // normally.
         if (FragmentExtensionsKt.isFragmentAlive(clubManagementFragment)) {
-            v63 balloons = ((OnboardingViewModel) clubManagementFragment.onboardingViewModelHolder.getValue()).balloons;
+            LiveData balloons = ((OnboardingViewModel) clubManagementFragment.onboardingViewModelHolder.getValue()).balloons;
             // Each balloon value is forwarded to handleOnboardingBalloons on the fragment.
             ClubManagementFragment$observe$2$1 handler = new ClubManagementFragment$observe$2$1(1, clubManagementFragment,
                     ClubManagementFragment.class, "handleOnboardingBalloons",

@@ -1,5 +1,7 @@
 package net.obvario.clupy.ui.management
 
+import unnamed.ClubManagementViewModel
+
 import net.obvario.clupy.model.GymModel
 
 /**

@@ -9,9 +9,9 @@ import com.bravito.network.Result
 import com.bravito.network.response.BaseResponse
 import common.handleResult
 import decoration.itemSpacingDecoration
-import delegate.viewBinding
+import unnamed.viewBinding
 import extensions.disable
-import extensions.dpToPx
+import unnamed.dpToPx
 import javax.inject.Inject
 import net.obvario.clupy.R
 import net.obvario.clupy.databinding.FragmentClubDialogListBinding

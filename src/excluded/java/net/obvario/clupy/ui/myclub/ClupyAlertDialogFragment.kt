@@ -10,7 +10,7 @@ import net.obvario.clupy.databinding.FragmentClubAlertBinding
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class ClupyAlertDialogFragment : BaseDialog(R.layout.fragment_club_alert) {
+class ClupyAlertDialogFragment : Hilt_ClupyAlertDialogFragment(R.layout.fragment_club_alert) {
     companion object
 
     override val heightFraction = 0F

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.asResource
+import com.bravito.network.util.map
 import com.bravito.network.util.processResult
 import com.jalvaren.obvario.controller.predictionChallenge.model.enums.PaymentGate
 import com.jalvaren.obvario.model.event.SingleLiveEvent
@@ -30,7 +31,7 @@ class MyClubViewModel(
     private val networkClient: ClubService,
     private val prefsStore: ClanSettingsView,
     private val preferenceStore: PreferencesStore,
-) : ViewModel(), Observer<ClubModel> {
+) : ViewModel(), Observer<ClubModel?> {
 
     private val mutableClubState = MutableLiveData<MyClubState?>()
     val clubState: MutableLiveData<MyClubState?> = mutableClubState
@@ -54,14 +55,14 @@ class MyClubViewModel(
 
     suspend fun checkAcademyRequirements(amount: Int) = safeApiCall {
         networkClient.checkAcademyRequirements(amount)
-    }.processResult().asResource()
+    }.processResult().map { it ?: Unit }.asResource()
 
     init {
         // A non-empty stored token is handed to clubManager and then removed, so it is applied
         // once. An empty token is left in storage untouched.
         preferenceStore.readEncrypted(String::class.java, "CLUB_PREF_44")?.let { token ->
             if (token.isNotEmpty()) {
-                clubManager.setAccessToken(token)
+                clubManager.accessToken = token
                 preferenceStore.remove("CLUB_PREF_44")
             }
         }
@@ -89,10 +90,10 @@ class MyClubViewModel(
         if (System.currentTimeMillis() < blockedUntil) return
 
         val response = safeApiCall {
-            networkClient.getSpecialOfferItem()
+            networkClient.getStoreSpecialOffers(clubManager.clubId)
         }.processResult()
         if (response is Success) {
-            val offers = response.value
+            val offers = response.data
             val cacheTimeSeconds = offers?.cacheTimeSeconds
             // A zero or missing cache time leaves the previous deadline unchanged. For example,
             // 300 s stores now + 300000 ms.

@@ -1,6 +1,9 @@
 package net.obvario.clupy.ui.onboarding
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import unnamed.AllPrerequisitesDone
@@ -23,7 +26,7 @@ internal class PublishJob(
         val factory = step as? BaseBalloonFactory
         // A balloon is shown only while neither of its keys has been marked as seen
         val condition = factory?.let {
-            !it.prefs.prefs.getBoolean(it.primaryKey, false) && !it.prefs.prefs.getBoolean(it.secondaryKey, false)
+            !it.pendingCallback.prefs.getBoolean(it.primaryKey, false) && !it.pendingCallback.prefs.getBoolean(it.secondaryKey, false)
         } != false
 
         if (condition) {
@@ -33,7 +36,7 @@ internal class PublishJob(
                     // publishes again.
                     viewModel.paused = true
 
-                    step.setOnDismissListener {
+                    step.onDismissListener = {
                         viewModel.paused = false
                         viewModel.publish()
                     }
@@ -53,4 +56,10 @@ internal class PublishJob(
             viewModel.publish()
         }
     }
+}
+
+/** Publishes the next step in the view model's scope; SequentialOnboardViewModel.publish() calls it. */
+fun SequentialOnboardViewModel.launchPublish(): Job {
+    val job = PublishJob(this)
+    return viewModelScope.launch { job.run(this) }
 }

@@ -6,12 +6,11 @@ import java.util.List;
 
 import unnamed.BaseViewModel;
 import unnamed.DistinctMutableLiveData;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleOwnerRef;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
 
-public abstract class SequentialOnboardViewModel extends BaseViewModel implements LifecycleCallbacks {
+public abstract class SequentialOnboardViewModel extends BaseViewModel implements DefaultLifecycleObserver {
     public final DistinctMutableLiveData balloons;
     public boolean paused;
 
@@ -20,19 +19,19 @@ public abstract class SequentialOnboardViewModel extends BaseViewModel implement
     public boolean resumed;
 
     @Override
-    public final void onCreate(LifecycleOwnerRef ownerRef) {
+    public final void onCreate(LifecycleOwner ownerRef) {
     }
 
     @Override
-    public final void onDestroy(LifecycleOwnerRef ownerRef) {
+    public final void onDestroy(LifecycleOwner ownerRef) {
     }
 
     @Override
-    public final void onStart(LifecycleOwnerRef ownerRef) {
+    public final void onStart(LifecycleOwner ownerRef) {
     }
 
     @Override
-    public final void onStop(LifecycleOwnerRef ownerRef) {
+    public final void onStop(LifecycleOwner ownerRef) {
     }
 
     public SequentialOnboardViewModel(List list) {
@@ -46,19 +45,18 @@ public abstract class SequentialOnboardViewModel extends BaseViewModel implement
     }
 
     @Override
-    public final void onResume(LifecycleOwnerRef ownerRef) {
+    public final void onResume(LifecycleOwner ownerRef) {
         this.resumed = true;
     }
 
     @Override
-    public final void onPause(LifecycleOwnerRef ownerRef) {
+    public final void onPause(LifecycleOwner ownerRef) {
         this.resumed = false;
         // Resuming only sets the flag, while pausing clears it and publishes again.
         publish();
     }
 
     public final void publish() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-            new SequentialOnboardViewModel$publish$1(this, null), 3, null);
+        PublishJobKt.launchPublish(this);
     }
 }

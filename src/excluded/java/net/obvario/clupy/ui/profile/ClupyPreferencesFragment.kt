@@ -20,7 +20,6 @@ import net.obvario.clupy.databinding.FragmentClubPreferencesBinding
 import net.obvario.clupy.model.ShirtModel
 import unnamed.ActionClickListener
 import unnamed.AppUtils
-import unnamed.BaseFragment
 import unnamed.MultiActionClickListener
 import unnamed.PreferencesClickListener
 import unnamed.StringUtils
@@ -28,7 +27,7 @@ import unnamed.setLoadingState
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class ClupyPreferencesFragment : BaseFragment(R.layout.fragment_club_preferences) {
+class ClupyPreferencesFragment : Hilt_ClupyPreferencesFragment(R.layout.fragment_club_preferences) {
 
     // ****************** View & Bindings & VMs ****************** //
     private val viewModel: ProfileSettingViewModel by viewModels()

@@ -26,9 +26,9 @@ internal suspend fun ProfileSettingViewModel.deleteClub(context: Context) {
             is Success -> {
                 val message = context.getString(R.string.club_removed_successfully)
                 val view = LayoutInflater.from(context).inflate(R.layout.widget_club_toast, null)
-                ViewUtils.showToast(
+                ViewUtils.showToastAt(
                         40,
-                        ViewUtils.createToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),
+                        ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),
                         80,
                         0
                 )
@@ -42,9 +42,9 @@ internal suspend fun ProfileSettingViewModel.deleteClub(context: Context) {
                 val message = result.message
                         ?: context.getString(R.string.something_wrong)
                 val view = ViewUtils.inflate(context, R.layout.widget_club_toast, null)
-                ViewUtils.showToast(
+                ViewUtils.showToastAt(
                         40,
-                        ViewUtils.createToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),
+                        ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),
                         80,
                         0
                 )
@@ -52,9 +52,9 @@ internal suspend fun ProfileSettingViewModel.deleteClub(context: Context) {
             is Failure -> {
                 val message = context.getString(R.string.something_wrong)
                 val view = LayoutInflater.from(context).inflate(R.layout.widget_club_toast, null)
-                ViewUtils.showToast(
+                ViewUtils.showToastAt(
                         40,
-                        ViewUtils.createToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),
+                        ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),
                         80,
                         0
                 )

@@ -13,7 +13,7 @@ import unnamed.Failure
 import unnamed.ReportViewModel
 import unnamed.Success
 import unnamed.buildToast
-import unnamed.inflateLayout
+import unnamed.inflateView
 import unnamed.safeApiCall
 import unnamed.showToast
 
@@ -70,7 +70,7 @@ fun ReportViewModel.report(reasonId: Int, actionType: Int, context: Context) {
                     // The server's message is shown when present, otherwise the generic failure
                     // text.
                     val msg = response.message ?: context.getString(R.string.club_report_failedMessage)
-                    val view = inflateLayout(context, R.layout.widget_club_toast, null)
+                    val view = inflateView(context, R.layout.widget_club_toast, null)
                     showToast(40, buildToast(view.findViewById<TextView>(R.id.toast_textView), msg, context, view, 0), 80, 0)
                 }
             }

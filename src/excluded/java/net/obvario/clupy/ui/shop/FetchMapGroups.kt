@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.shop
 
+import unnamed.ShopItemGroup
 import unnamed.ShopModel
 
 internal suspend fun ShopViewModel.mapShopGroups(
@@ -7,8 +8,8 @@ internal suspend fun ShopViewModel.mapShopGroups(
 ): ShopModel {
   // every group is rebuilt with its current items
   val groups = model.groups.map { group ->
-    group.withItems(group.items)
+    ShopItemGroup.withItems(group, group.items)
   }
   // Only the groups change; every other field of the model is kept.
-  return model.copy(groups = groups)
+  return ShopModel.copy(model, groups, 0x10)
 }

@@ -9,7 +9,7 @@ import unnamed.toShopItem
 internal suspend fun ShopViewModel.mapShop(
   p: ShopDto,
 ): ShopModel {
-  val reward = this.reward
+  val reward = this.rewardClaimed
   // Null groups become empty and groups without packages are dropped; a missing daily, airdrop or
   // exchange stays null.
   return ShopModel(

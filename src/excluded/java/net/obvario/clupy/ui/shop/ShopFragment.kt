@@ -22,7 +22,7 @@ import unnamed.ShopAdapter
 import unnamed.ShopDependency
 import unnamed.ShopService
 import unnamed.SpanLookup
-import unnamed.ToastUtils
+import unnamed.ViewUtils
 import unnamed.UiUtils
 import unnamed.dpToPx
 import unnamed.observeResult
@@ -175,8 +175,8 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
                     (state.messageResId?.let { getString(it) } ?: state.message ?: getString(R.string.clupy_msg_unknown_purchase_failure))
                         .also { message ->
                             val context = requireContext()
-                            val view = ToastUtils.inflateView(context, R.layout.widget_club_toast, null)
-                            ToastUtils.showToast(40, ToastUtils.makeToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
+                            val view = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
+                            ViewUtils.showToastAt(40, ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
                         }
                 }
             }
@@ -191,8 +191,8 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
                     getString(R.string.clupy_msg_success_purchase)
                         .also { message ->
                             val context = requireContext()
-                            val view = ToastUtils.inflateView(context, R.layout.widget_club_toast, null)
-                            ToastUtils.showToast(40, ToastUtils.makeToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
+                            val view = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
+                            ViewUtils.showToastAt(40, ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
                         }
                 }
             }

@@ -13,6 +13,7 @@ import unnamed.BaseViewModel;
 import unnamed.BillingHelper;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
+import unnamed.MutableLiveDataHolder;
 import unnamed.ComponentWrapper;
 import unnamed.CompositeAdapter;
 import unnamed.ErrorReporter;
@@ -60,6 +61,14 @@ public final class ShopViewModel extends BaseViewModel {
     public final MyClub host;
     public final NoOpCallback apiService;
     public int retryCount;
+    // The states and events the shop's suspend bodies post to, under their names (the same objects
+    // as the fields above): the shop, an airdrop claim, a daily gift, an exchange and a package
+    // redeemed without the market.
+    public final MutableLiveDataHolder<ClubEffectState<Object>> shopData;
+    public final SingleLiveEvent<ClubEffectState<Object>> airdropEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> dailyGiftEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> exchangeEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> purchaseEvent;
     public boolean rewardClaimed;
 
     public ShopViewModel(MyClub host, ClubService dataSource, ComponentWrapper analytics,
@@ -81,7 +90,7 @@ public final class ShopViewModel extends BaseViewModel {
         // billingSupport is computed lazily, on first read in connectBilling.
         billingSupport = LazyKt.lazy(new TaskInvoker(this, 21));
         new UiActionDispatcher(this, 3);
-        airdropState = new MutableLiveData();
+        airdropState = new MutableLiveDataHolder();
         airdropStateView = airdropState;
         purchaseResultEvent = new SingleLiveEvent();
         purchaseResultEventView = purchaseResultEvent;
@@ -95,6 +104,11 @@ public final class ShopViewModel extends BaseViewModel {
         purchaseStateView = purchaseState;
         purchaseFailure = new MutableLiveData();
         purchaseFailureView = purchaseFailure;
+        shopData = (MutableLiveDataHolder) airdropState;
+        airdropEvent = errorEvent;
+        dailyGiftEvent = redeemEvent;
+        exchangeEvent = purchaseResultEvent;
+        purchaseEvent = messageEvent;
         // The reward flag is persisted under CLUB_PREF_15 so a claim survives a restart. It
         // defaults to false.
         rewardClaimed = preferences.prefs.getBoolean("CLUB_PREF_15", false);
@@ -108,16 +122,16 @@ public final class ShopViewModel extends BaseViewModel {
      */
     public static void redeemAirdrop(ShopViewModel viewModel) {
         ClubEffectState state = (ClubEffectState) viewModel.airdropState.getValue();
-        ShopModel model = state != null ? (ShopModel) state.model : null;
+        ShopModel model = state != null ? (ShopModel) state.data : null;
         Integer airdropId = model != null ? model.getAirdropId() : null;
         viewModel.getClass();
         if (airdropId != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ShopViewModel$redeemAirdrop$1(viewModel, airdropId, null), 3, null);
+            ShopViewModelLaunchKt.launchRedeemAirdrop(viewModel, airdropId);
         }
     }
 
     public final void fetch() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ShopViewModel$fetch$1(this, null), 3, null);
+        ShopViewModelLaunchKt.launchFetch(this);
     }
 
     public final void connectBilling() {
@@ -138,7 +152,7 @@ public final class ShopViewModel extends BaseViewModel {
         if (shouldClaim) {
             rewardClaimed = true;
             ClubEffectState rawState = (ClubEffectState) airdropState.getValue();
-            ShopModel existing = rawState != null ? (ShopModel) rawState.model : null;
+            ShopModel existing = rawState != null ? (ShopModel) rawState.data : null;
             ShopModel updated = existing != null ? ShopModel.copy(existing, null, 15) : null;
 
             // The updated state is posted only when an airdrop model exists. The flag is stored
@@ -152,7 +166,7 @@ public final class ShopViewModel extends BaseViewModel {
         ComponentWrapper logger = analytics;
         if (isFailed) {
             PurchaseState.Failure failure = (PurchaseState.Failure) state;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ShopViewModel$logPaymentErrorToApi$1(failure, this, null), 3, null);
+            ShopViewModelLaunchKt.launchLogPaymentError(this, failure);
             logger.trackPurchaseFailure(failure.code, failure.message);
             // Retryable failures keep retryCount. Non-retryable ones and successes reset it to 0.
             if (!failure.isRetryable) {
@@ -190,7 +204,7 @@ public final class ShopViewModel extends BaseViewModel {
 
             if (item.isRedeemable()) {
                 int productId = item.getId();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ShopViewModel$purchaseNonSkuProduct$1(this, productId, null), 3, null);
+                ShopViewModelLaunchKt.launchPurchaseNonSku(this, productId);
                 logger = analytics;
                 logger.logEvent(null, "request_purchase");
                 return;
@@ -221,7 +235,7 @@ public final class ShopViewModel extends BaseViewModel {
 
             // An item that is neither redeemable nor has a SKU shows a message instead of a
             // purchase.
-            ClubEffectState errorState = ClubEffectState.fromMessage(activity.v(2132017732));
+            ClubEffectState errorState = ClubEffectState.fromMessage(activity.getString(2132017732));
             messageEvent.setValue(errorState);
             return;
         }

@@ -28,8 +28,8 @@ import unnamed.ImageLoadRequest
 import unnamed.PurchaserConsumer
 import unnamed.ThentActionResult
 import unnamed.ThentActionResultContract
-import unnamed.ToastUtils
-import unnamed.appendSpaces
+import unnamed.ViewUtils
+import unnamed.appendSpace
 import unnamed.dpToPx
 import unnamed.getStandardizedParcelableOrNull
 import unnamed.getThemeColor
@@ -44,7 +44,7 @@ import unnamed.viewBinding
 import unnamed.withAlpha
 
 @AndroidEntryPoint
-class SpecialOfferDialogFragment : BaseDialogFragment(R.layout.dialog_club_special_offer) {
+class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dialog_club_special_offer) {
     override fun getWidthFraction() = 0.9f
 
     override fun getHeightFraction() = 0f
@@ -108,11 +108,11 @@ class SpecialOfferDialogFragment : BaseDialogFragment(R.layout.dialog_club_speci
                     }
 
                 val context = requireContext()
-                val toastView = ToastUtils.inflateLayout(context, R.layout.widget_club_toast, null)
+                val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
                 // bottom gravity, 40 offset
-                ToastUtils.showAtGravity(
+                ViewUtils.showToastAt(
                     40,
-                    ToastUtils.createToast(toastView.findViewById<TextView>(R.id.toast_textView), errorMessage, context, toastView, 0),
+                    ViewUtils.buildToast(toastView.findViewById<TextView>(R.id.toast_textView), errorMessage, context, toastView, 0),
                     80,
                     0,
                 )
@@ -122,11 +122,11 @@ class SpecialOfferDialogFragment : BaseDialogFragment(R.layout.dialog_club_speci
                 binding.btnBuy.stopLoading()
                 val successMessage = getString(R.string.thent_success_message)
                 val context = requireContext()
-                val toastView = ToastUtils.inflateLayout(context, R.layout.widget_club_toast, null)
+                val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
                 // bottom gravity, 40 offset
-                ToastUtils.showAtGravity(
+                ViewUtils.showToastAt(
                     40,
-                    ToastUtils.createToast(toastView.findViewById<TextView>(R.id.toast_textView), successMessage, context, toastView, 0),
+                    ViewUtils.buildToast(toastView.findViewById<TextView>(R.id.toast_textView), successMessage, context, toastView, 0),
                     80,
                     0,
                 )
@@ -278,7 +278,7 @@ class SpecialOfferDialogFragment : BaseDialogFragment(R.layout.dialog_club_speci
                 buildSpannedString {
                     append(offer.content.price.discountPercent.toString())
                     append("%")
-                    appendSpaces(1) // Add space between number and text
+                    appendSpace(1) // Add space between number and text
                     append(getString(R.string.discount_percentage_suffix))
                 }
         } else {

@@ -62,7 +62,7 @@ public final class SpecialOfferViewModel extends ViewModel {
             this.analytics.logEvent(null, "purchase_success");
         } else if (state instanceof PurchaseState.Failure) {
             PurchaseState.Failure value = (PurchaseState.Failure)state;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SpecialOfferViewModel$logPaymentErrorToApi$1((PurchaseState.Failure)value, this, null), 3, null);
+            LogPaymentErrorToApiKt.logPaymentErrorToApi(this, value);
             this.analytics.trackPurchaseFailure(value.code, value.message);
         } else if (state instanceof PurchaseState.Cancelled) {
             this.analytics.logEvent(null, "purchase_canceled");

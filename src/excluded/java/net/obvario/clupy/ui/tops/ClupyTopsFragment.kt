@@ -12,7 +12,7 @@ import unnamed.ImageModel
 import unnamed.TopsPagerAdapter
 import unnamed.TopsTab
 import unnamed.createIcon
-import unnamed.fBinding
+import unnamed.viewBinding
 import unnamed.setItem
 
 @AndroidEntryPoint
@@ -21,7 +21,7 @@ class ClupyTopsFragment : Hilt_ClupyTopsFragment(R.layout.fragment_clupy_tops) {
      * When the binding is released, this drops the pager's adapter so the pager stops holding the
      * adapter and its tab fragments after the view is gone.
      */
-    private val binding: FragmentClupyTopsBinding by fBinding(FragmentClupyTopsBinding::bind) {
+    private val binding: FragmentClupyTopsBinding by viewBinding(FragmentClupyTopsBinding::bind) {
         it.viewPager.adapter = null
     }
 

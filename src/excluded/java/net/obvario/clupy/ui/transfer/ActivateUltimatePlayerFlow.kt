@@ -11,12 +11,12 @@ import unnamed.execute
 internal suspend fun TransferViewModel.activateUltimatePlayerFlow(model: UltimateActivatablePlayerModel) {
     // Failures are not reported here; only a Success result triggers the reloads below.
     val result = execute {
-        dataRepository.activatePremiumPlayer(analytics.getClubId(), model.playerScore)
+        clubService.activatePremiumPlayer(myClub.clubId, model.playerScore)
     }.unwrapData()
     if (result is Success) {
         // Launched separately, so refreshData runs without waiting for the ultimate players to
         // reload.
         viewModelScope.launch { fetchUltimatePlayers() }
-        analytics.refreshData()
+        myClub.update()
     }
 }

@@ -10,7 +10,7 @@ import unnamed.execute
 // Publishes the cancel result to the dialog state and reloads the own players on success.
 internal suspend fun TransferViewModel.cancelSellFlow(player: PlayerModel) {
     dispatchTo(dialogState) {
-        execute { dataRepository.cancelTransfer(analytics.getClubId(), player.id) }
+        execute { clubService.cancelTransfer(myClub.clubId, player.id) }
             .unwrapData()
             .mapResult { }
             .also {

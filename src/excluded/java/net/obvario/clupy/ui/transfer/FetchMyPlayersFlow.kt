@@ -11,7 +11,7 @@ import unnamed.execute
 // Loads the club's players into the sell state and reports how many are up for sale.
 internal suspend fun TransferViewModel.fetchMyPlayersFlow() {
     dispatchTo(sellQuery) {
-        execute { dataRepository.getClubTransfers(analytics.getClubId()) }
+        execute { clubService.getTransfers(myClub.clubId) }
             .unwrapData()
             .mapResult { it.map { PlayerMapper.toMatchPlayerModel(it, isAnimate = false) } }
             .also {

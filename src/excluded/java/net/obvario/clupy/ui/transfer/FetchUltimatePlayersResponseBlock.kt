@@ -8,7 +8,7 @@ internal class FetchUltimatePlayersResponseBlock(private val viewModel: Transfer
     /**
      * Uses the club id from analytics and returns the raw result, whose data may be null.
      */
-    suspend fun execute(): Result2<SpecialPlayersDataDto?> =
-        viewModel.dataRepository.getPremiumPlayers(clubId = viewModel.analytics.clubId())
+    suspend fun execute() =
+        viewModel.clubService.getSpecialPlayers(viewModel.myClub.clubId)
 
 }

@@ -9,7 +9,7 @@ import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubAlertBinding
 import net.obvario.clupy.model.PlayerModel
-import unnamed.fBinding
+import unnamed.viewBinding
 import unnamed.getParcelableCompat
 
 @AndroidEntryPoint
@@ -18,7 +18,7 @@ class PlayerFireConfirmationAlertDialog :
 
     companion object
 
-    private val binding: FragmentClubAlertBinding by fBinding(FragmentClubAlertBinding::bind)
+    private val binding: FragmentClubAlertBinding by viewBinding(FragmentClubAlertBinding::bind)
 
     // view model shared with the "transfer" navigation back stack entry
     private val viewModel: TransferViewModel by run {

@@ -19,7 +19,7 @@ internal suspend fun TransferViewModel.purchaseAndNotify(player: PlayerModel) {
             .also {
                 // on success refresh the club and report the purchase
                 if (it is Success) {
-                    analytics.refresh()
+                    myClub.update()
                     eventTracker.trackPlayerPurchased(player)
                 }
         }

@@ -10,8 +10,8 @@ internal class PurchaseBlock(
     /**
      * Buys the player by id for the club taken from analytics and returns the raw result.
      */
-    suspend fun execute(): Result2<Unit> = viewModel.dataRepository.buyTransferPlayer(
-        clubId = viewModel.analytics.clubId(),
+    suspend fun execute() = viewModel.clubService.buyPlayer(
+        clubId = viewModel.myClub.clubId,
         playerId = player.id,
     )
 }

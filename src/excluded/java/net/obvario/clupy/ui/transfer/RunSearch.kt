@@ -16,7 +16,7 @@ internal suspend fun TransferViewModel.runSearch() {
 
     // LinkedHashMap keeps the filters' order, and a key repeated by a later filter overwrites the
     // earlier value.
-    val request = LinkedHashMap<String, String>()
+    val request = LinkedHashMap<String, Int>()
     for (filter in purchaseFilters) {
         request.putAll(filter.getQueryParams())
     }
@@ -27,7 +27,7 @@ internal suspend fun TransferViewModel.runSearch() {
         "player_search"
     )
 
-    val state = safeApiCall { dataRepository.searchTransfers(request) }
+    val state = safeApiCall { clubService.searchTransfers(request) }
         .unwrapData().mapResult {
             it.map { value -> mapToPlayerModel(value, false) }
         }.toResource()

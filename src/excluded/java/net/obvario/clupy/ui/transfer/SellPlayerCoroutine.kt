@@ -5,6 +5,7 @@ import com.bravito.network.util.mapToEvent
 import net.obvario.clupy.model.Currency
 import net.obvario.clupy.model.PlayerModel
 import unnamed.Success
+import unnamed.safeApiCall
 
 /**
  * Performs selling request for player.
@@ -17,7 +18,7 @@ internal class SellPlayerCoroutine(
 ) {
     suspend fun run() {
         viewModel.messageEvent.apiDispatch {
-            SellPlayerRequest(viewModel, playerModel, currency, price).invoke().let {
+            safeApiCall { viewModel.sellPlayerRequest(playerModel, currency, price) }.let {
 
                 // Refresh the own players once the sale went through.
                 if (it is Success) {

@@ -13,8 +13,8 @@ internal suspend fun TransferViewModel.sellPlayerRequest(
     player: PlayerModel,
     currency: Currency,
     amount: Float
-) = dataRepository.sellPlayer(
-    analytics.getClubId(),
+) = clubService.sellPlayer(
+    myClub.clubId,
     player.transactionId,
     PriceDto(asset = AssetsDto(
         coin = amount.takeIf { currency == Currency.COIN }?.toInt() ?: 0,

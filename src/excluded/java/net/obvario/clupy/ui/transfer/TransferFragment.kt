@@ -9,7 +9,7 @@ import javax.inject.Inject
 import net.obvario.clupy.databinding.FragmentClupyTransferBinding
 import unnamed.BaseBalloonFactory
 import unnamed.ClanTabPagerAdapter
-import unnamed.fBinding
+import unnamed.viewBinding
 
 @AndroidEntryPoint
 class TransferFragment : Hilt_TransferFragment(R.layout.fragment_clupy_transfer) {
@@ -17,7 +17,7 @@ class TransferFragment : Hilt_TransferFragment(R.layout.fragment_clupy_transfer)
     @Inject
     lateinit var transferBalloonFactory: BaseBalloonFactory
 
-    private val binding: FragmentClupyTransferBinding by fBinding(
+    private val binding: FragmentClupyTransferBinding by viewBinding(
         FragmentClupyTransferBinding::bind)
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {

@@ -91,6 +91,10 @@ public final class TransferViewModel extends BaseViewModel {
   public final StateFlow sellPlayersUiState;
   public final MutableStateFlow ultimateState;
   public final List purchaseFilters;
+  // The search's count and state under the names the search body (RunSearch.kt) uses: the same
+  // objects as purchaseCount and loadingState.
+  public final MutableStateFlow loadingCount;
+  public final MutableStateFlow loadingStateStore;
 
   public TransferViewModel(ClubService clubService, ClanSettingsView appSettings, PreferencesStore preferencesStore, ComponentWrapper eventTracker, MyClub myClub) {
     super();
@@ -107,6 +111,8 @@ public final class TransferViewModel extends BaseViewModel {
     this.purchaseCountState = FlowKt.asStateFlow(this.purchaseCount);
     this.sellCount = StateFlowKt.MutableStateFlow(zero);
     this.loadingState = StateFlowKt.MutableStateFlow(new ClubEffectState());
+    this.loadingCount = this.purchaseCount;
+    this.loadingStateStore = this.loadingState;
     // The supplier reads purchaseFilters, which is assigned later in this constructor, so
     // getLazyState must not be called before the constructor returns.
     this.lazyState = LazyKt.lazy(new PurchasePlayersUiStateSupplier(this));
@@ -126,10 +132,10 @@ public final class TransferViewModel extends BaseViewModel {
     this.sellEvent = sellLiveEvent;
     this.sellEventView = sellLiveEvent;
     this.sellFilterType = StateFlowKt.MutableStateFlow(SellPlayerFilterType.ALL);
-    SharingStrategy sellQueryFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(this.sellQuery);
+    kotlinx.coroutines.flow.Flow sellQueryFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(this.sellQuery);
     // Sell list state: a running fold over the sell query and sell filter type, starting from an
     // empty SellFilterState.
-    this.sellPlayersUiState = FlowKt.stateIn(new RunningFoldFlow(new SellFilterState(), FlowKt.combine(sellQueryFlow, this.sellFilterType, new TransferViewModel$sellPlayersUiState$1(3, null)), new TransferViewModel$sellPlayersUiState$2(3, null), 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new SellFilterState());
+    this.sellPlayersUiState = TransferViewModelLaunchKt.sellPlayersUiState(this, sellQueryFlow);
     this.ultimateState = StateFlowKt.MutableStateFlow(new PlayersUiState(new ClubEffectState(), null, null));
     ClupySettings clupySettings = appSettings.appSettings.getClupySettings();
     // Missing settings or a missing search range leave arrayList null, and every range then uses
@@ -419,16 +425,16 @@ public final class TransferViewModel extends BaseViewModel {
         }
       }
     }
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$search$1(this, null), 3, null);
+    TransferViewModelLaunchKt.launchSearch(this);
   }
 
   public final void purchasePlayer(PlayerModel playerModel) {
     this.eventTracker.trackPlayerPurchased(playerModel);
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$purchase$1(this, playerModel, null), 3, null);
+    TransferViewModelLaunchKt.launchPurchase(this, playerModel);
   }
 
   public final void fetchMyPlayers() {
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$fetchMyPlayers$1(this, null), 3, null);
+    TransferViewModelLaunchKt.launchFetchMyPlayers(this);
   }
 
   public final void activateUltimatePlayer(UltimateActivatablePlayerModel ultimatePlayer) {
@@ -440,7 +446,7 @@ public final class TransferViewModel extends BaseViewModel {
     if (ticket != null && ticket.getBalance() < requiredTicket) {
       return;
     }
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$activateUltimatePlayer$2(this, ultimatePlayer, null), 3, null);
+    TransferViewModelLaunchKt.launchActivateUltimatePlayer(this, ultimatePlayer);
   }
 
   public final void onPlayerCardClick(PlayerModel playerModel, String source) {
@@ -456,7 +462,7 @@ public final class TransferViewModel extends BaseViewModel {
       String source = ((SellPlayerFilterType) this.sellFilterType.getValue()).name();
       ComponentWrapper componentWrapper = this.eventTracker;
       componentWrapper.logEvent(BundleKt.bundleOf(new Pair<>("content", playerModel.getId()), new Pair<>("source", source)), "sell_canceled");
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$cancelSell$1(this, playerModel, null), 3, null);
+      TransferViewModelLaunchKt.launchCancelSell(this, playerModel);
       return;
     }
     // A player that can be sold opens the sell screen; any other player gets a message through
@@ -480,6 +486,6 @@ public final class TransferViewModel extends BaseViewModel {
     // The event is logged before the sale coroutine starts, so it is recorded whether or not the
     // sale succeeds.
     componentWrapper.logEvent(BundleKt.bundleOf(agePair, sumParamsPair, postPair, new Pair<>("param4", player.isInjured()), new Pair<>("param5", source)), "player_sold");
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TransferViewModel$sellPlayer$1(this, player, currency, amount, null), 3, null);
+    TransferViewModelLaunchKt.launchSellPlayer(this, player, currency, amount);
   }
 }

@@ -34,14 +34,14 @@ import unnamed.AppComponentImpl;
 import kotlin.collections.CollectionsKt;
 import unnamed.ClubComposeUtils;
 import unnamed.ColorHelper;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DialogHelper;
 import unnamed.LambdaDispatcher;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
 import unnamed.ModelSwitchMaps;
 import unnamed.PlayerStatItem;
-import unnamed.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 import unnamed.TransitionRecord;
 import unnamed.UiUtils2;
 import unnamed.ViewUtils2;
@@ -99,7 +99,7 @@ public abstract class ClupyUiHelper {
         Context context3 = playerAvatarView.getContext();
         context3.getClass();
         // A null post gives a transparent background through getPostColorRes.
-        playerAvatarView.setAvatarBackgroundColor(ContextColors.getColor(context3, getPostColorRes(playerModel.getPost())));
+        playerAvatarView.setAvatarBackgroundColor(ContextCompat.getColor(context3, getPostColorRes(playerModel.getPost())));
     }
 
     /**
@@ -320,8 +320,8 @@ public abstract class ClupyUiHelper {
             materialCardView.setCardBackgroundColor(ColorHelper.setAlpha(UiUtils2.resolveThemeAttr(context, R.attr.colorPrimary), 52));
         } else {
             context.getClass();
-            textView.setTextColor(ThemeColors.resolveColor(context, android.R.attr.textColorPrimary, -16777216));
-            materialCardView.setCardBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorControlHighlight, -7829368));
+            textView.setTextColor(MaterialColors.getColor(context, android.R.attr.textColorPrimary, -16777216));
+            materialCardView.setCardBackgroundColor(MaterialColors.getColor(context, R.attr.colorControlHighlight, -7829368));
         }
     }
 

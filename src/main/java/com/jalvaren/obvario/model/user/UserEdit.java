@@ -1,6 +1,6 @@
 package com.jalvaren.obvario.model.user;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jalvaren.obvario.model.TeamDto;
 
@@ -8,11 +8,12 @@ import kotlin.coroutines.Continuation;
 import unnamed.Result2;
 
 /**
- * Results arrive as Result2 through the continuation; the team must not be null.
+ * Results arrive as Result2 through the continuation; a null team removes the favourite (UserData
+ * calls removeFavoriteTeam for it).
  */
 public interface UserEdit {
 
     Object setNickname(String nickName, Continuation<? super Result2> cont);
 
-    Object setFavoriteTeam(@NonNull TeamDto team, Continuation<? super Result2> cont);
+    Object setFavoriteTeam(@Nullable TeamDto team, Continuation<? super Result2> cont);
 }

@@ -18,7 +18,7 @@ import unnamed.cx0;
 import unnamed.da1;
 import unnamed.e45;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.gm3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.draw.AlphaKt;
 import unnamed.iy4;
 import unnamed.k10;
@@ -164,7 +164,7 @@ public abstract class ClubBalanceBar {
                 coinModeInit = new ka0(pair, hasCoins, 5);
                 composer.updateRememberedValue(coinModeInit);
             }
-            gm3 coinMode = (gm3) qc4.F(coinModeInputs, (Function0) coinModeInit, composer, 0);
+            MutableState coinMode = (MutableState) qc4.F(coinModeInputs, (Function0) coinModeInit, composer, 0);
             float progressValue = progress.j();
             int coinDiff = target.getCoins() - initial.getCoins();
             int targetGems = target.getGems();

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import net.obvario.clupy.model.AcademyOverviewModel;
 
 import unnamed.em0;
-import unnamed.gm3;
+import androidx.compose.runtime.MutableState;
 import unnamed.h;
 import unnamed.m50;
 import unnamed.q35;
@@ -18,7 +18,7 @@ public final class AcademyOverviewContent implements Function3 {
     public final AcademyDashboardFragment fragment;
     public final q35 uiState;
 
-    public AcademyOverviewContent(AcademyDashboardFragment fragment, gm3 uiState) {
+    public AcademyOverviewContent(AcademyDashboardFragment fragment, MutableState uiState) {
         this.fragment = fragment;
         this.uiState = uiState;
     }

@@ -5,6 +5,8 @@ import net.obvario.clupy.MyClub;
 import unnamed.BaseViewModel;
 import unnamed.ClanSettingsView;
 import unnamed.ClubService;
+import unnamed.ClubEffectState;
+import unnamed.MutableLiveDataHolder;
 import unnamed.DefaultState;
 import unnamed.EventLiveData;
 import unnamed.LayoutUtils;
@@ -18,10 +20,10 @@ public final class AcademyViewModel extends BaseViewModel {
     public final ClubService clubService;
     public final MyClub myClub;
     public final ClanSettingsView clanSettingsView;
-    public final MutableLiveData mutableDisplay;
+    public final MutableLiveDataHolder<ClubEffectState<Object>> mutableDisplay;
     public final MutableLiveData display;
     public final LiveData displayLiveData;
-    public final EventLiveData mutableEvents;
+    public final EventLiveData<ClubEffectState<Object>> mutableEvents;
     public final EventLiveData events;
 
     public AcademyViewModel(ClubService clubService, ClanSettingsView clanSettingsView, SavedStateHandle savedStateOwner,
@@ -30,7 +32,7 @@ public final class AcademyViewModel extends BaseViewModel {
         this.clubService = clubService;
         this.myClub = myClub;
         this.clanSettingsView = clanSettingsView;
-        mutableDisplay = new MutableLiveData();
+        mutableDisplay = new MutableLiveDataHolder<>();
         // display and mutableDisplay hold the same object, and so do events and mutableEvents.
         display = mutableDisplay;
         displayLiveData = LayoutUtils.map(display, new DefaultState(5));
@@ -43,7 +45,7 @@ public final class AcademyViewModel extends BaseViewModel {
      * started on every call.
      */
     public final void activate(int daysCount) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AcademyViewModel$activate$1(this, daysCount, null), 3, null);
+        AcademyViewModelLaunchKt.launchActivate(this, daysCount);
     }
 
     /**
@@ -51,6 +53,6 @@ public final class AcademyViewModel extends BaseViewModel {
      * their own job.
      */
     public final void fetchMyAcademy() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AcademyViewModel$fetchMyAcademy$1(this, null), 3, null);
+        AcademyViewModelLaunchKt.launchFetchMyAcademy(this);
     }
 }

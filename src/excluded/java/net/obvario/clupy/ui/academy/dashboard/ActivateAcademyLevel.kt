@@ -15,7 +15,7 @@ internal suspend fun AcademyViewModel.activateAcademyLevel(level: Int) = run {
     // Reload only on success; the result is returned either way so callers can report failures.
     if (result is Success) {
         fetchMyAcademy()
-        academyApi.refresh()
+        myClub.update()
     }
     result
 }

@@ -7,6 +7,6 @@ package net.obvario.clupy.ui.academy.dashboard
  */
 internal suspend fun AcademyViewModel.activateAcademyLevelRequest(level: Int) =
     clubService.activateAcademyLevel(
-        academyId = academyApi.currentAcademyId(),
-        level = level
+        id = myClub.clubId,
+        academyLevel = level
     )

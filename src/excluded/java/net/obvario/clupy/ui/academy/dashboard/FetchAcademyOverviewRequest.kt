@@ -4,4 +4,4 @@ package net.obvario.clupy.ui.academy.dashboard
  * Makes an API request to fetch the academy overview info like levels and activation price.
  */
 internal suspend fun AcademyViewModel.fetchAcademyOverviewRequest() =
-    clubService.getAcademyOverview(academyId = academyApi.currentAcademyId())
+    clubService.getAcademyOverview(id = myClub.clubId)

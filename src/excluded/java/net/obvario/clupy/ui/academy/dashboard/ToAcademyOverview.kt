@@ -17,17 +17,17 @@ internal suspend fun AcademyViewModel.toAcademyOverview(
     // remaining AcademyModel fields.
     val levels = data.levels.map { item ->
         AcademyModel(
-            id = item.id,
-            level = item.level,
-            scoreLimit = item.scoreLimit,
-            squadLimit = item.squadLimit,
-            scoutLimit = item.scoutLimit,
-            trainLimit = item.trainLimit,
-            activationPrice = item.activationPrice.toAssets(),
-            isPurchased = item.isPurchased,
-            isCurrent = item.isCurrent,
-            isLocked = item.isLocked,
-            imageUrl = item.imageUrl,
+            item.id,
+            item.level,
+            item.scoreLimit,
+            item.squadLimit,
+            item.scoutLimit,
+            item.trainLimit,
+            item.activationPrice.toAssets(),
+            item.isPurchased,
+            item.isCurrent,
+            item.isLocked,
+            item.imageUrl,
             0,
             false,
             false,
@@ -37,19 +37,22 @@ internal suspend fun AcademyViewModel.toAcademyOverview(
     // Throws NullPointerException when no level is current, including an empty list. nextLevel is
     // the last level in list order that is neither purchased nor locked, or null if none. A
     // missing inbox or hasUpdates counts as no new item.
-    return AcademyOverviewModel(
-        currentLevel = levels.firstOrNull { it.isCurrent }!!,
-        levels = levels,
-        scouts = data.scouts?.toOverviewStat(),
-        squads = data.squads?.toOverviewStat(),
-        details = data.details?.toOverviewStat(),
-        training = data.training?.toOverviewStat(),
-        hasNewInboxItem = data.inbox?.hasUpdates == true,
-        nextLevel = levels.lastOrNull { !it.isPurchased && !it.isLocked },
-        preparation = data.preparation?.items?.map { task -> task.toPreparationTask() }
-    )
-        .withHints(
-            dashboardHints = appVersionRepository.appSettings.clupySettings?.academy?.dashboardHints,
-            qualityHints = appVersionRepository.appSettings.clupySettings?.academy?.qualityHints
+    // current level, next level, levels, scouts, squads, details, training, new inbox item,
+    // preparation tasks; the hints are added below.
+    return AcademyOverviewModel.withHints(AcademyOverviewModel(
+        levels.firstOrNull { it.isCurrent }!!,
+        levels.lastOrNull { !it.isPurchased && !it.isLocked },
+        levels,
+        data.scouts?.toOverviewStat(),
+        data.squads?.toOverviewStat(),
+        data.details?.toOverviewStat(),
+        data.training?.toOverviewStat(),
+        data.inbox?.hasUpdates == true,
+        data.preparation?.items?.map { task -> task.toPreparationTask() },
+        null,
+        null
+    ),
+            clanSettingsView.appSettings.clupySettings?.academy?.dashboardHints,
+            clanSettingsView.appSettings.clupySettings?.academy?.qualityHints
         )
 }

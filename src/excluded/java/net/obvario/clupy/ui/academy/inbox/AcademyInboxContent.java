@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.academy.inbox;
 
 import androidx.compose.runtime.Composer;
 import unnamed.InboxFragmentAction;
-import unnamed.nv2;
+import kotlin.reflect.KFunction;
 import unnamed.ol5;
 import unnamed.t05;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class AcademyInboxContent implements Function2 {
                 composer.updateRememberedValue(value$iv);
                 it$iv = value$iv;
             }
-            Function1 onDelete = (Function1) ((nv2) it$iv);
+            Function1 onDelete = (Function1) ((KFunction) it$iv);
             boolean invalid$iv2 = composer.changedInstance(this.fragment);
             Object it$iv2 = composer.rememberedValue();
             // The same rebuild rule applies to the InboxFragmentAction callback, created with

@@ -114,9 +114,9 @@ class AcademyInboxFragment : BaseFragment() {
         val message = status.message ?: return
         val context = requireContext()
         val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
-        ViewUtils.showToast(
+        ViewUtils.showToastAt(
             40,
-            ViewUtils.createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+            ViewUtils.buildToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
             80,
             0
         )

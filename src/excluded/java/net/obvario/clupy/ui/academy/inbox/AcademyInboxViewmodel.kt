@@ -11,7 +11,7 @@ import net.obvario.clupy.model.DeeplinkAction
 import unnamed.AcademyRepository
 import unnamed.ApiError
 import unnamed.ClubService
-import unnamed.CoroutineContext3
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ErrorState
 import unnamed.Failure
 import unnamed.GeneralInbox
@@ -27,7 +27,7 @@ import unnamed.toTransferRequest
 class AcademyInboxViewmodel(
     private val repository: AcademyRepository,
     private val inboxUseCase: ClubService,
-    private val dispatcher: CoroutineContext3,
+    private val dispatcher: CoroutineDispatcher,
     private val uiState: MutableValue<Hook>,
 ) : ViewModel() {
     /**

@@ -23,6 +23,7 @@ import unnamed.Hook
 import unnamed.TrainableItem
 import unnamed.Success
 import unnamed.nullIfEmpty
+import unnamed.PlayerMapper
 import unnamed.runRequest
 import unnamed.toUiStateFromResult
 import net.obvario.clupy.MyClub
@@ -51,10 +52,11 @@ internal class AcademyScoutViewModel(
     suspend fun fetchOverview(): ApiResult<Unit> {
         overviewState.value = EmptyState
 
-        return runRequest { repository.fetchAcademyScout() }
+        return runRequest { repository.getAcademyTransfers(dataRefresher.clubId) }
             .unwrapData()
             .mapResult {
-                scoutModel = it.scout
+                // The overview's first reserved scout is the one missions are hired for.
+                scoutModel = it?.reservedScouts?.firstOrNull()?.let { scout -> PlayerMapper.toAcademyScoutModel(scout) }
 
                 Unit
             }.also {
@@ -80,9 +82,9 @@ internal class AcademyScoutViewModel(
         // The request runs in viewModelScope, so cancelling the caller only stops the wait, not
         // the request.
         return viewModelScope.async {
-            repository.hireAcademyScout(scoutModel, selectedScout)
+            runRequest { repository.reserveAcademyScouts(dataRefresher.clubId, scoutModel.id, selectedScout) }
                 .also {
-                    if (it is Success) {
+                    if (it is Success<*>) {
                         viewModelScope.launch {
                             dataRefresher.updateAcademyScoutedPlayers()
                         }
@@ -95,7 +97,7 @@ internal class AcademyScoutViewModel(
      * On success, assets are refreshed in the background while the result returns immediately.
      */
     suspend fun acceptSellingPlayerWithSuggestedPrice(request: AcademyTransferPlayerRequestModel) =
-        safeApiCall { repository.acceptSellingPlayerRequest(request) }.also {
+        safeApiCall { repository.acceptAcademyRequest(dataRefresher.clubId, request.id) }.also {
             if (it is Success) {
                 viewModelScope.launch {
                     dataRefresher.updateAssets()
@@ -107,7 +109,7 @@ internal class AcademyScoutViewModel(
      * A rejection refreshes the scouted players instead of assets, also without waiting.
      */
     suspend fun rejectSellingPlayerWithSuggestedPrice(request: AcademyTransferPlayerRequestModel) =
-        safeApiCall { repository.rejectSellingPlayerRequest(request) }.also {
+        safeApiCall { repository.rejectAcademyRequest(dataRefresher.clubId, request.id) }.also {
             if (it is Success) {
                 viewModelScope.launch {
                     dataRefresher.updateAcademyScoutedPlayers()

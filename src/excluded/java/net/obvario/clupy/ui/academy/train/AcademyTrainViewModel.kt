@@ -15,7 +15,14 @@ import net.obvario.clupy.model.AcademyTrainingDetailsModel
 import net.obvario.clupy.model.AcademyTrainingItemsModel
 import net.obvario.clupy.model.AcademyTrainingSpeedupModel
 import net.obvario.clupy.model.Assets
+import com.jalvaren.obvario.model.event.SingleLiveEvent
+import net.obvario.clupy.MyClub
+import unnamed.ClanSettingsView
 import unnamed.ClubService
+import unnamed.TrainableItem
+import unnamed.SuccessState
+import net.obvario.clupy.dto.AcademyTrainRequestBodyDto
+import net.obvario.clupy.dto.AcademyTrainRequestPlayerItemDto
 import unnamed.Resource
 import unnamed.Success
 import unnamed.safeApiCall
@@ -24,11 +31,18 @@ import unnamed.toUiStateFromResult
 
 class AcademyTrainViewModel(
     private val repository: ClubService,
-    private val navigator: AcademyTrainNavigator,
-    private val dispatcherProvider: DispatcherProvider,
+    private val dispatcherProvider: ClanSettingsView,
+    private val navigator: MyClub,
 ) : ViewModel() {
 
-    private val selectedPlayers = mutableListOf<AcademyTrainingItemsModel>()
+    /** Asks the training sheet to close, once a training has started or finished. */
+    val closeEvent = SingleLiveEvent<Unit>()
+
+    @JvmField val selectedPlayers = LinkedHashMap<Int, List<TrainableItem>>()
+
+    /** The players picked for training, each with the keys of the items it trains. */
+    private fun Map<Int, List<TrainableItem>>.toRequestBody() =
+        AcademyTrainRequestBodyDto(map { (id, items) -> AcademyTrainRequestPlayerItemDto(id, items.map { it.key }) })
 
     val coachesState = UiStateHolder<List<AcademyCoachModel>>()
 
@@ -36,41 +50,43 @@ class AcademyTrainViewModel(
     private val assetsState = UiStateHolder<Assets>()
 
     val uiState: AcademyTrainingDetailsModel?
-        get() = trainingState.value
+        get() = (trainingState.value as? SuccessState<*>)?.data as AcademyTrainingDetailsModel?
 
 
     private suspend fun fetch() {
         val result = safeApiCall { repository.getAcademyTraining(navigator.clubId) }
             .unwrapData()
-            .mapResult { data -> data.toDetails() }
+            .mapResult { data -> data?.toDetails() }
         // Every fetch replaces the whole state, including on failure.
         trainingState.value = result.toResource().toUiStateFromResult()
     }
 
+    // ongoing (coach, ongoing, remaining, total time, speed-up, train limit), items, then the hints.
     private fun AcademyTrainingDetailsDto.toDetails() =
-        AcademyTrainingDetailsModel(
-            ongoing = ongoing.run {
+        AcademyTrainingDetailsModel.withHints(AcademyTrainingDetailsModel(
+            ongoing.run {
                 AcademyOngoingTrainingModel(
-                    coach = coach?.toModel(),
-                    isOngoing = isOngoing,
-                    remaining = remaining,
-                    totalTime = totalTime,
-                    speedup = speedup?.run {
+                    coach?.toModel(),
+                    isOngoing,
+                    remaining,
+                    totalTime,
+                    speedup?.run {
                         AcademyTrainingSpeedupModel(
-                            base = base,
-                            price = price.toModel(),
+                            base,
+                            price.toModel(),
                         )
                     },
-                    trainLimit = trainLimit,
+                    trainLimit,
                 )
             },
 
-            items = items.run {
+            items.run {
                 AcademyTrainingItemsModel(
-                    squads = squads.map { it.toModel() },
+                    ArrayList(squads.map { it.toModel() }),
                 )
             },
-        ).withHints(dispatcherProvider.repository.clupySettings?.academy?.trainHints)
+            null,
+        ), dispatcherProvider.appSettings.clupySettings?.academy?.trainHints)
 
     fun fetchCoaches() {
         viewModelScope.launch {
@@ -94,7 +110,7 @@ class AcademyTrainViewModel(
                 .unwrapData()
             // Any non-Success result leaves price null, and assetsState is still written from it.
             val price = if (result is Success) result.data else null
-            assetsState.value = price?.price.toModel()
+            assetsState.value = SuccessState(price?.price.toModel())
         }
     }
 
@@ -139,7 +155,7 @@ class AcademyTrainViewModel(
             // tryFetch runs in viewModelScope, so the refresh outlives this flow and is not
             // awaited before close.
             tryFetch()
-            navigator.close()
+            closeEvent.call()
         }
         // The result is emitted whether or not the call succeeded, after any close on success.
         emit(result.unwrapData().toResource())
@@ -151,7 +167,7 @@ class AcademyTrainViewModel(
         if (result is Success) {
             // fetch is awaited here, so the training state is refreshed before the screen closes.
             fetch()
-            navigator.close()
+            closeEvent.call()
         }
         emit(result.unwrapData().toResource())
     }

@@ -12,7 +12,7 @@ import unnamed.NavigationOptions
 
 @AndroidEntryPoint
 class ClubMoreOptionsDialogFragment :
-    ClupyBottomSheetDialog(R.layout.dialog_club_more_options) {
+    Hilt_ClubMoreOptionsDialogFragment(R.layout.dialog_club_more_options) {
 
     /**
      * These values are overridden here; the confirmation dialog overrides the same pair with its

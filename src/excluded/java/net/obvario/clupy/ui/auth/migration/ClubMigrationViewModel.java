@@ -6,7 +6,11 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.ClubModel;
 
 import unnamed.BaseViewModel;
+import unnamed.ClubEffectState;
 import unnamed.ClubService;
+import unnamed.MutableLiveDataHolder;
+
+import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -19,10 +23,10 @@ public final class ClubMigrationViewModel extends BaseViewModel {
     public final ClubService clubRepository;
     public final MyClub application;
     public final SavedStateHandle savedStateHandle;
-    public final SingleLiveEvent clubEvent;
-    public final SingleLiveEvent clubEventView;
-    public final MutableLiveData loadingState;
-    public final MutableLiveData loadingStateView;
+    public final SingleLiveEvent<ClubEffectState<Object>> clubEvent;
+    public final SingleLiveEvent<ClubEffectState<Object>> clubEventView;
+    public final MutableLiveDataHolder<ClubEffectState<List<ClubModel>>> loadingState;
+    public final MutableLiveDataHolder<ClubEffectState<List<ClubModel>>> loadingStateView;
     public final MutableLiveData errorState;
     public final MutableLiveData errorStateView;
 
@@ -35,7 +39,7 @@ public final class ClubMigrationViewModel extends BaseViewModel {
         // Each View field is the same object as its mutable counterpart, exposed under a second
         // name.
         this.clubEventView = this.clubEvent;
-        this.loadingState = new MutableLiveData();
+        this.loadingState = new MutableLiveDataHolder<>();
         this.loadingStateView = this.loadingState;
         this.errorState = new MutableLiveData();
         this.errorStateView = this.errorState;
@@ -51,7 +55,7 @@ public final class ClubMigrationViewModel extends BaseViewModel {
             if (guestClub != null) {
                 int guestClubId = guestClub.getId();
                 // The guest id goes before the target id.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClubMigrationViewModel$migrationGuestClub$1(this, guestClubId, targetClubId, null), 3, null);
+                MigrationGuestClubLoaderKt.launchMigrationGuestClub(this, guestClubId, targetClubId);
             }
         }
     }

@@ -1,6 +1,10 @@
 package net.obvario.clupy.ui.auth.migration
 
+import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.SafeApiCall
+import com.bravito.network.util.map
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches the guest-club replacement to clubEvent rather than loadingState.
@@ -9,5 +13,11 @@ internal suspend fun ClubMigrationViewModel.migrationGuestClubLoader(
     guestClubId: Int,
     newUserId: Int,
 ) = SafeApiCall.dispatch(clubEvent) {
-    migrationGuestClubRequest(guestClubId, newUserId)
+    migrationGuestClubRequest(guestClubId, newUserId).map { it ?: Unit }
 }
+
+/**
+ * Starts the replacement in the view model's scope; ClubMigrationViewModel.migrateClub() calls it.
+ */
+fun ClubMigrationViewModel.launchMigrationGuestClub(guestClubId: Int, newUserId: Int): Job =
+    viewModelScope.launch { migrationGuestClubLoader(guestClubId, newUserId) }

@@ -9,5 +9,5 @@ internal suspend fun ClubMigrationViewModel.migrationGuestClubRequest(
     newUserId: Int,
 ) = SafeApiCall.unwrapData(CoroutineBuilders.callApi { migrationGuestClubCall(guestClubId, newUserId) }).also {
     // The guest flag is cleared only on Success; any other result leaves it unchanged.
-    if (it is Success) application.setGuest(false)
+    if (it is Success) application.loggedIn = false
 }

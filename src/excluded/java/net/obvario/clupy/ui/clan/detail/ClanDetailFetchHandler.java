@@ -25,8 +25,7 @@ public final class ClanDetailFetchHandler implements Function1 {
     LayoutStrategy factory = ClanDetailDialogFragment.factory;
     ClanDetailViewModel viewModel = this.fragment.getClanViewModel();
     // Each call launches a new fetch; earlier ones are not cancelled.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-        new ClanDetailViewModel$fetch$1(viewModel, null), 3, null);
+    ClanDetailLaunchKt.fetch(viewModel);
     return Unit.INSTANCE;
   }
 }

@@ -3,6 +3,8 @@ package net.obvario.clupy.ui.clan.detail
 import com.bravito.network.util.mapSuccess
 import com.bravito.network.util.unwrapResponse
 import net.obvario.clupy.model.Clan
+import unnamed.Success
+import unnamed.execute
 
 internal class FetchInner(val viewModel: ClanDetailViewModel) {
   /**
@@ -18,8 +20,8 @@ internal class FetchInner(val viewModel: ClanDetailViewModel) {
         val clan = it.data as Clan
         // joining is allowed only for an open clan with room that isn't the user's own
         viewModel.joinAllowed.postValue(
-          clan.isJoinable &&
-            clan.memberCount < clan.capacity && clan.id != viewModel.session.clanId
+          clan.joinable &&
+            clan.memberCount < clan.capacity && clan.id != viewModel.session.getClanId()
         )
       }
     }

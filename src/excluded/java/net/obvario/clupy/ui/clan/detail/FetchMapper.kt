@@ -1,6 +1,7 @@
 package net.obvario.clupy.ui.clan.detail
 
 import net.obvario.clupy.dto.ClanDto
+import unnamed.PlayerMapper
 
 internal class FetchMapper {
   /**

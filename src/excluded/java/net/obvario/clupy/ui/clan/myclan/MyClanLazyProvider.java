@@ -30,7 +30,7 @@ import unnamed.gb;
 import unnamed.kb;
 import unnamed.td3;
 import unnamed.v62;
-import unnamed.v63;
+import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
 import unnamed.za;
 import kotlin.Unit;
@@ -146,7 +146,7 @@ public final class MyClanLazyProvider implements Function0 {
                 // If the fragment isn't alive, no observer is registered, but Unit.INSTANCE is still
                 // returned.
                 if (FragmentExtensionsKt.isFragmentAlive(fragment4)) {
-                    v63 balloons = ((OnboardingItems) fragment4.onboardingItems.getValue()).balloonFactory;
+                    LiveData balloons = ((OnboardingItems) fragment4.onboardingItems.getValue()).balloonFactory;
                     v62 owner = fragment4.getViewLifecycleOwner();
                     MyClanFragment$initUI$2$1 balloonHandler = new MyClanFragment$initUI$2$1(1, fragment4, MyClanFragment.class,
                             "handleOnboardingBalloons",

@@ -57,7 +57,7 @@ class ClanSettingsDialogFragment : BottomSheetDialogFragmentBase(R.layout.fragme
                     // Without an error message the method returns early and no toast is shown.
                     val message = result?.error?.message ?: return
                     val view = ViewUtils.inflate(context, R.layout.widget_club_toast, null)
-                    ViewUtils.showToast(
+                    ViewUtils.showToastAt(
                         40,
                         ViewUtils.makeToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),
                         80,

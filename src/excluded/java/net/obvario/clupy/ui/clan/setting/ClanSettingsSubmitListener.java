@@ -54,7 +54,6 @@ public final class ClanSettingsSubmitListener implements View.OnClickListener {
 
         // The toggle state and text are captured at click time and handed to the view model's
         // scope.
-        BuildersKt.launch$default(viewModel.scope, null, null,
-                new ClanSettingsViewModel$submit$1(viewModel, checked, parsedNumber, textValue, null), 3, null);
+        viewModel.submit(checked, parsedNumber, textValue);
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ClanSettingsViewModel
 internal class SubmitSettingsJob(private val viewModel: ClanSettingsViewModel,
                                  private val isPublic: Boolean,
                                  private val clanType: Int,
-                                 private val clanName: String?) : suspend CoroutineScope.() -> Unit {
+                                 private val clanName: String?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.submitLiveEvent safeApiCall SubmitSettingsRequest(viewModel, isPublic, clanType, clanName)
     }

@@ -10,7 +10,7 @@ import unnamed.ClanSettingsViewModel
 import unnamed.apiCall
 
 internal class UploadImageJob(private val imagePath: String,
-                              private val viewModel: ClanSettingsViewModel) : suspend CoroutineScope.() -> Unit {
+                              private val viewModel: ClanSettingsViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * An imageType other than 1 or 2 returns before any request, so imageLiveEvent gets nothing.
      * Otherwise the call's result goes through UploadImageResult.

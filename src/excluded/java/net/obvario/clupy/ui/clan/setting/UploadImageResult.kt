@@ -16,7 +16,7 @@ internal class UploadImageResult(private val result: SuspendResult<*>,
         // myClub.clan. Other results pass through.
         if (r is Success<*>){
             r as Success<ClanDto?>
-            myClub.clan = r.data?.run { PlayerMapper.toClan(this, myClub.clubId) }
+            myClub.clan = r.data?.run { PlayerMapper.toClanModel(this, myClub.clubId) }
             viewModel.clanLiveData.value = myClub.clan
         }
         return r

@@ -22,7 +22,7 @@ public final class MatchesRefreshCallback implements Function1 {
         ClanCupNavigator navigator = ClubMatchesFragment.navigator;
         ClubMatchesViewModel viewModel = (ClubMatchesViewModel) this.fragment.viewModelDelegate.getValue();
         // Reload the club's matches
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClubMatchesViewModel$fetch$1(viewModel, null), 3, null);
+        viewModel.fetch();
         return Unit.INSTANCE;
     }
 }

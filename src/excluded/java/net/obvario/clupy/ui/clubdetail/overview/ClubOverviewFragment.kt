@@ -26,11 +26,12 @@ import unnamed.SpacingDecorationBuilder
 import unnamed.ViewTypeSpanSizeLookup
 import unnamed.ViewUtils
 import unnamed.createToast
-import unnamed.inflateLayout
+import unnamed.inflateView
 import unnamed.registerViewTypeInsets
 import unnamed.setData
 import unnamed.showToast
 import unnamed.viewBinding
+import unnamed.dpToPx
 
 @AndroidEntryPoint
 class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_overview) {
@@ -60,13 +61,13 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
             setOnRetryClickListener { clubDetailViewModel.loadWall(true) }
 
             recyclerView.run {
-                val verticalPadding = ViewUtils.dpToPx(16)
+                val verticalPadding = dpToPx(16)
 
                 setPaddingRelative(
                     paddingStart,
                     verticalPadding,
                     paddingEnd,
-                    ViewUtils.dpToPx(16)
+                    dpToPx(16)
                 )
                 ViewUtils.setupForAnimation(this)
                 RecyclerViewUtils.configure(this)
@@ -79,18 +80,18 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
                     spanSizeLookup = ViewTypeSpanSizeLookup(this@run, spanCount)
                 }
 
-                val defaultSpacing = SpacingDecoration(ViewUtils.dpToPx(16), ViewUtils.dpToPx(8).toFloat())
+                val defaultSpacing = SpacingDecoration(dpToPx(16), dpToPx(8).toFloat())
                 val postSpacing = SpacingDecorationBuilder().apply {
                     setInsets(
                         ItemInsets(
-                            left = ViewUtils.dpToPx(16),
-                            right = ViewUtils.dpToPx(16),
-                            bottom = ViewUtils.dpToPx(4)
+                            left = dpToPx(16),
+                            right = dpToPx(16),
+                            bottom = dpToPx(4)
                         )
                     )
                     val postViewType = registerViewTypeInsets(
                         2,
-                        ItemInsets(ViewUtils.dpToPx(16), ViewUtils.dpToPx(16), ViewUtils.dpToPx(16), ViewUtils.dpToPx(4)),
+                        ItemInsets(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(4)),
                         this,
                         5
                     )
@@ -98,7 +99,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
                     addSpacing(Pair(3, defaultSpacing))
                     addSpacing(Pair(4, defaultSpacing))
                     addSectionSpacing(
-                        Pair(3, MultiSpanSectionSpacing(ViewUtils.dpToPx(8), ViewUtils.dpToPx(16), ViewUtils.dpToPx(4)))
+                        Pair(3, MultiSpanSectionSpacing(dpToPx(8), dpToPx(16), dpToPx(4)))
                     )
                 }
 
@@ -127,7 +128,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
             ResultState.SUCCESS -> {
                 val message = getString(R.string.friendly_match_success)
                 val context = requireContext()
-                val toastView = inflateLayout(context, R.layout.widget_club_toast, null)
+                val toastView = inflateView(context, R.layout.widget_club_toast, null)
                 showToast(
                     40,
                     createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
@@ -139,7 +140,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
                 // A null result falls to else, so result is non-null in this branch.
                 val message = result!!.errorMessage!!
                 val context = requireContext()
-                val toastView = inflateLayout(context, R.layout.widget_club_toast, null)
+                val toastView = inflateView(context, R.layout.widget_club_toast, null)
                 showToast(
                     40,
                     createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),

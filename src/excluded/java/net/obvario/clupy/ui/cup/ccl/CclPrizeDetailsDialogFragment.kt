@@ -9,6 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClupyChampionsLeaguePrizeDetailDialogBinding
 import net.obvario.clupy.model.Prize
 import net.obvario.clupy.model.Rank
+import unnamed.viewBinding
+import unnamed.dpToPx
 
 @AndroidEntryPoint
 class CclPrizeDetailsDialogFragment : ObvarioBottomSheetDialog(

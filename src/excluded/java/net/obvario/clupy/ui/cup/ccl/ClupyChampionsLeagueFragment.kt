@@ -14,6 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.obvario.clupy.databinding.FragmentClupyChampionsLeagueBinding
+import unnamed.viewBinding
+import unnamed.dpToPx
 
 @AndroidEntryPoint
 class ClupyChampionsLeagueFragment : Hilt_ClupyChampionsLeagueFragment(R.layout.fragment_clupy_champions_league) {

@@ -11,7 +11,7 @@ import net.obvario.clupy.databinding.FragmentClubCupDetailBinding
 import net.obvario.clupy.model.ClubModel
 import unnamed.ClubItemViewHolderFactory
 import unnamed.CupDetailActions
-import unnamed.FragmentViewBinding
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ItemDecorationProvider
 import unnamed.SpanSizeProvider
 import unnamed.createGridLayoutManager
@@ -63,7 +63,7 @@ class CupDetailDialogFragment : ClupyBaseDialogFragment(R.layout.fragment_club_c
         }
     }
 
-    override fun onContentCreated(v: FragmentViewBinding<*>) {
+    override fun onContentCreated(v: LifecycleOwner) {
         with(viewModel) {
             result.observe(v, ::handleResult)
             // One-off events go through their own actions object, separate from rendering the

@@ -35,13 +35,13 @@ import unnamed.SpacingHelper
 import unnamed.SpanSizes
 import unnamed.StrokeDecoration
 import unnamed.StrokeSpec
-import unnamed.ToastUtils
-import unnamed.ViewBindingDelegates
+import unnamed.ViewUtils
+import unnamed.FragmentViewBinding
 
 class ClupyMyCupFragment :
     Hilt_ClupyMyCupFragment(R.layout.fragment_club_my_cup) {
 
-    private val binding: FragmentClubMyCupBinding by ViewBindingDelegates.viewBinding(
+    private val binding: FragmentClubMyCupBinding by FragmentViewBinding.viewBinding(
         this,
         FragmentClubMyCupBinding::bind,
         null
@@ -235,10 +235,10 @@ class ClupyMyCupFragment :
         if (promotion.isActivated) {
             val message = getString(2132017429)
             val context = requireContext()
-            val toastView = ToastUtils.inflate(context, R.layout.widget_club_toast, null)
-            ToastUtils.showToast(
+            val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
+            ViewUtils.showToastAt(
                 40,
-                ToastUtils.createToast(
+                ViewUtils.buildToast(
                     toastView.findViewById<TextView>(R.id.toast_textView),
                     message,
                     context,

@@ -26,7 +26,7 @@ public final class LeaveCupHandler implements Function1 {
         KProperty[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
         ClupyMyCupViewModel viewModel = clupyMyCupFragment.getViewModel();
         // Returns as soon as the coroutine is launched; it does not wait for the leave to finish.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClupyMyCupViewModel$leave$1(viewModel, null), 3, null);
+        viewModel.leave();
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class PromoteCupHandler implements Function1 {
         ClanCupArgs clanCupArgs = this.cup;
         // Launch returns at once, and the coroutine is cancelled if the view model is cleared
         // first.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ClupyMyCupViewModel$promoteCup$1(viewModel, clanCupArgs, null), 3, null);
+        viewModel.promoteCup(clanCupArgs);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PrizeListFetchTrigger implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     TopScorerPrizeViewModel viewModel = (TopScorerPrizeViewModel) this.fragment.viewModelDelegate.getValue();
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TopScorerPrizeViewModel$fetchPrizeList$1(viewModel, null), 3, null);
+    viewModel.fetch();
     return Unit.INSTANCE;
   }
 }

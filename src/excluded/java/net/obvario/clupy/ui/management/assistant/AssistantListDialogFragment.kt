@@ -63,9 +63,9 @@ class AssistantListDialogFragment: Hilt_AssistantListDialogFragment(R.layout.fra
                         val message = getString(R.string.club_coach_purchase_completed)
                         val context = requireContext()
                         val toastView = ViewUtils.inflate(context, R.layout.widget_club_toast, null)
-                        ViewUtils.showToast(
+                        ViewUtils.showToastAt(
                             40,
-                            ViewUtils.createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+                            ViewUtils.buildToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
                             80,
                             0
                         )
@@ -81,9 +81,9 @@ class AssistantListDialogFragment: Hilt_AssistantListDialogFragment(R.layout.fra
                         val message = state.message
                         val context = requireContext()
                         val toastView = ViewUtils.inflate(context, R.layout.widget_club_toast, null)
-                        ViewUtils.showToast(
+                        ViewUtils.showToastAt(
                             40,
-                            ViewUtils.createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+                            ViewUtils.buildToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
                             80,
                             0
                         )

@@ -36,7 +36,7 @@ public final class AssistantPurchaseClickListener implements View.OnClickListene
         Assistant assistant = this.assistant;
         ComponentWrapper analytics = viewModel.analytics;
         analytics.logEvent(BundleKt.bundleOf(new Pair<>("content", assistant.toString())), "request_assist_purchase");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AssistantViewModel$purchaseAssistant$1(viewModel, assistant, null), 3, null);
+        viewModel.purchaseAssistant(assistant);
         // The popup closes at once, without waiting for the launched purchase to finish.
         this.dialog.dismiss();
     }

@@ -10,9 +10,13 @@ import kotlinx.coroutines.launch
 import net.obvario.clupy.dto.AssistantDataDto
 import net.obvario.clupy.dto.ManagementItemsDto
 import net.obvario.clupy.model.Assistant
-import unnamed.App
+import net.obvario.clupy.MyClub
+import unnamed.ComponentWrapper
+import unnamed.ClubEffectState
+import unnamed.MutableLiveDataHolder
 import unnamed.AssistantsUiModel
 import unnamed.ClubService
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.PlayerMapper
 import unnamed.Success
@@ -20,18 +24,31 @@ import unnamed.safeApiCall
 
 class AssistantViewModel(
     private val clubService: ClubService,
-    private val app: App
+    @JvmField val clubRepository: MyClub,
+    @JvmField val analytics: ComponentWrapper,
 ) : ViewModel() {
+    // The DI hands the club session in; the bodies below call it app.
+    private val app get() = clubRepository
 
-    private val mutableItems = MutableLiveData<AssistantsUiModel>()
-    val items = mutableItems.source
+    private val mutableItems = MutableLiveDataHolder<ClubEffectState<AssistantsUiModel>>()
+    val items: LiveData<ClubEffectState<AssistantsUiModel>> = mutableItems
 
-    private val mutableState = MutableLiveData<ManagementItemsDto>()
+    private val mutableState = MutableLiveDataHolder<ClubEffectState<ManagementItemsDto>>()
+    val state: LiveData<ClubEffectState<ManagementItemsDto>> = mutableState
+
+    // The list screen observes the assistants and the hire's outcome under these names.
+    val assistants get() = items
+    val purchaseResult get() = state
+
+    init {
+        // Fetching starts on construction, once per view model.
+        fetch()
+    }
 
     fun fetch() {
         viewModelScope.launch {
             dispatch(mutableItems) {
-                safeApiCall { clubService.getCoachAssistant(app.clubId()) }
+                safeApiCall { clubService.getCoachAssistant(app.clubId) }
                     .unwrapData()
                     .mapResult { data: AssistantDataDto ->
                         val currentAssistantDto = data.currentAssistant
@@ -50,11 +67,11 @@ class AssistantViewModel(
         viewModelScope.launch {
             // The extracted body is ignored; only the call's outcome lands in mutableState.
             dispatchAndExtract(mutableState, { _: ManagementItemsDto -> }) {
-                val result = safeApiCall { clubService.hireCoachAssistant(app.clubId(), assistant.id) }
+                val result = safeApiCall { clubService.hireCoachAssistant(app.clubId, assistant.id) }
                 // Club data is refreshed only after a successful hire, so a failed call changes
                 // nothing locally.
                 if (result is Success<*>) {
-                    app.refresh()
+                    app.update()
                 }
                 // The unmodified result, failure included, is what gets dispatched.
                 result

@@ -20,7 +20,7 @@ public final class CoachFetchClickListener implements Function1 {
     @Override
     public final Object invoke(Object view) {
         final CoachViewModel viewModel = (CoachViewModel) fragment.viewModelDelegate.getValue();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CoachViewModel$fetch$1(viewModel, null), 3, null);
+        viewModel.fetch();
         return Unit.INSTANCE;
     }
 }

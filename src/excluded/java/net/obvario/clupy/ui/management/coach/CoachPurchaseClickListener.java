@@ -31,7 +31,7 @@ public final class CoachPurchaseClickListener implements View.OnClickListener {
         dialog.requireContext();
         viewModel.resultBus.logEvent(BundleKt.bundleOf(new Pair<>("content", coach.toString())), "request_coach_purchase");
         // Launched in the view model's scope rather than the dialog's.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CoachViewModel$purchaseCoach$1(viewModel, coach, null), 3, null);
+        viewModel.purchaseCoach(coach);
         dialog.dismiss();
     }
 }

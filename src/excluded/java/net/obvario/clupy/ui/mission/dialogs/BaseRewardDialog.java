@@ -20,7 +20,7 @@ import net.obvario.clupy.model.MissionReward;
 
 import unnamed.ClickListener2;
 import unnamed.ImageLoadRequest;
-import unnamed.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 import unnamed.ViewUtils2;
 
 public abstract class BaseRewardDialog extends ClupyBaseDialogFragment {
@@ -78,7 +78,7 @@ public abstract class BaseRewardDialog extends ClupyBaseDialogFragment {
             text.setLayoutParams(layoutParams1);
             text.setText(reward.getTitle());
             // Falls back to black when the theme does not resolve the tertiary text color.
-            text.setTextColor(ThemeColors.attrColor(context, android.R.attr.textColorTertiary, Color.BLACK));
+            text.setTextColor(MaterialColors.getColor(context, android.R.attr.textColorTertiary, Color.BLACK));
             // getTextSize() is read as sp, so the text follows the user's font scale.
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, getTextSize());
             if (isBold()) {

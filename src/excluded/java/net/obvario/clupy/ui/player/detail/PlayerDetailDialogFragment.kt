@@ -35,10 +35,12 @@ import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.TransferViewModel
 import net.obvario.clupy.utils.extension.toParamItems
 import net.obvario.clupy.widget.PlayerAvatarView
+import unnamed.viewBinding
+import unnamed.dp
 
 @AndroidEntryPoint
 class PlayerDetailDialogFragment :
-    BaseBackSheetDialogFragment(R.layout.fragment_clupy_player_profile) {
+    Hilt_PlayerDetailDialogFragment(R.layout.fragment_clupy_player_profile) {
 
     val binding: FragmentClupyPlayerProfileBinding by viewBinding(FragmentClupyPlayerProfileBinding::bind)
     private val viewModel: PlayerPurchaseViewModel by viewModels()

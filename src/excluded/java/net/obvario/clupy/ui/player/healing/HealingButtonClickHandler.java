@@ -41,8 +41,7 @@ public final class HealingButtonClickHandler implements Function1 {
                 return;
             }
             // Runs in the view model's scope, so the request is not tied to the dialog's view.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new PlayerHealingViewModel$healPlayerNow$1(viewModel, healedPlayer, null), 3, null);
+            viewModel.healPlayerNow(healedPlayer);
             return;
         }
         PlayerHealingDialogFragment playerHealingDialogFragment = this.fragment;

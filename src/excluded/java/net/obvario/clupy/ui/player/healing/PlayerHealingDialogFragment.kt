@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentClupyPlayerHealingBinding
 import unnamed.appendLine
 import unnamed.durationBrief
-import unnamed.inflateLayout
+import unnamed.inflateView
 import unnamed.makeToast
 import unnamed.setClickAction
 import unnamed.setPlayerInfo
@@ -23,7 +23,7 @@ import unnamed.viewBinding
 
 @AndroidEntryPoint
 class PlayerHealingDialogFragment :
-  FullScreenMaxHeightBottomSheetDialogFragment(R.layout.fragment_clupy_player_healing) {
+  Hilt_PlayerHealingDialogFragment(R.layout.fragment_clupy_player_healing) {
 
   private val binding by viewBinding(FragmentClupyPlayerHealingBinding::bind)
   val viewModel: PlayerHealingViewModel by viewModels()
@@ -86,7 +86,7 @@ class PlayerHealingDialogFragment :
         val message = getString(2132017761)
         val context = requireContext()
         // Custom club toast shown at the bottom of the screen
-        val toastView = inflateLayout(context, R.layout.widget_club_toast, null)
+        val toastView = inflateView(context, R.layout.widget_club_toast, null)
         showToast(
           40,
           makeToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),

@@ -25,7 +25,7 @@ import unnamed.GridSpacingDecoration
 import unnamed.SimpleListAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.SpacingPolicy
-import unnamed.ViewUtils
+import unnamed.dpToPx
 import unnamed.colorAttr
 import unnamed.setDefaultItemAnimator
 import unnamed.viewBinder
@@ -63,8 +63,8 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
             )
             setDefaultItemAnimator()
 
-            setPadding(ViewUtils.dpToPx(16), ViewUtils.dpToPx(0), ViewUtils.dpToPx(16), ViewUtils.dpToPx(8))
-            val spacing = ViewUtils.dpToPx(8)
+            setPadding(dpToPx(16), dpToPx(0), dpToPx(16), dpToPx(8))
+            val spacing = dpToPx(8)
             addItemDecoration(
                 SpacingItemDecoration(spacing, 0, spacing, 0, 0, false, false)
             )
@@ -79,7 +79,7 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
                 // Three candidates per row. The 8dp decoration spacing applies both between
                 // columns and between rows.
                 layoutManager = GridLayoutManager(context, 3)
-                val spacing = ViewUtils.dpToPx(8)
+                val spacing = dpToPx(8)
                 addItemDecoration(GridSpacingDecoration(spacing, spacing, SpacingPolicy(), 1))
                 setDefaultItemAnimator()
             }
@@ -112,8 +112,8 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
             cornerRadii = floatArrayOf(
                 0f, 0f, // Top-left
                 0f, 0f, // Top-right
-                ViewUtils.dpToPx(16).toFloat(), ViewUtils.dpToPx(16).toFloat(), // Bottom-right
-                ViewUtils.dpToPx(16).toFloat(), ViewUtils.dpToPx(16).toFloat()  // Bottom-left
+                dpToPx(16).toFloat(), dpToPx(16).toFloat(), // Bottom-right
+                dpToPx(16).toFloat(), dpToPx(16).toFloat()  // Bottom-left
             )
 
         }

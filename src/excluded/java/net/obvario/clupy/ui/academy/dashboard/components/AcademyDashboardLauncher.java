@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.academy.dashboard.components;
 
 import unnamed.oc1;
 import unnamed.td;
-import unnamed.z31;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -12,11 +12,11 @@ import kotlinx.coroutines.BuildersKt;
  * academyId may be null.
  */
 public final class AcademyDashboardLauncher implements Function0 {
-    public final z31 scope;
+    public final CoroutineScope scope;
     public final oc1 viewModel;
     public final Integer academyId;
     public AcademyDashboardLauncher(
-            z31 scope,
+            CoroutineScope scope,
             oc1 viewModel,
             Integer academyId
     ) {

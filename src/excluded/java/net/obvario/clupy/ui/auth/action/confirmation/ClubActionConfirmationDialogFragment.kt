@@ -13,20 +13,20 @@ import net.obvario.clupy.ui.auth.ClubAuthViewModel
 import net.obvario.clupy.ui.auth.action.ClubActionType
 import androidx.core.os.bundleOf
 import unnamed.ClubEffectState
-import unnamed.DialogClubActionConfirmBinding
+import net.obvario.clupy.databinding.DialogClubActionConfirmBinding
 import unnamed.ErrorReporter
 import unnamed.FragmentViewBinding
 import unnamed.NavControllerExtensions
 import unnamed.NavigationOptions
 import unnamed.ResultType
 import unnamed.ThemeUtils
-import unnamed.UiUtils
+import unnamed.ViewUtils2
 import unnamed.ViewUtils
 
 import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
 class ClubActionConfirmationDialogFragment :
-    ClupyBottomSheetDialog(R.layout.dialog_club_action_confirm) {
+    Hilt_ClubActionConfirmationDialogFragment(R.layout.dialog_club_action_confirm) {
     override val widthFraction: Float
         get() = 0.9f
     override val heightFraction: Float
@@ -109,7 +109,7 @@ class ClubActionConfirmationDialogFragment :
             ResultType.SUCCESS -> {
                 // On success the cancel button and isCancelable are left as LOADING set them,
                 // because this dialog is popped by the navigation below.
-                ViewUtils.resetLoadingButton(binding.confirmButton)
+                ViewUtils2.resetLoadingButton(binding.confirmButton)
                 binding.confirmButton.isEnabled = true
                 // If data is not a ClubModel, null is passed as the "club" argument.
                 val safeModel = uiState.data as? ClubModel
@@ -136,7 +136,7 @@ class ClubActionConfirmationDialogFragment :
             }
 
             ResultType.LOADING -> {
-                ViewUtils.setLoadingButton(
+                ViewUtils2.setLoadingIcon(
                     binding.confirmButton,
                     ThemeUtils.resolveThemeAttr(
                         requireContext(),
@@ -152,17 +152,17 @@ class ClubActionConfirmationDialogFragment :
 
             ResultType.ERROR -> {
                 // Restores everything LOADING disabled so the user can retry or leave.
-                ViewUtils.resetLoadingButton(binding.confirmButton)
+                ViewUtils2.resetLoadingButton(binding.confirmButton)
                 binding.confirmButton.isEnabled = true
                 binding.cancelButton.isEnabled = true
                 isCancelable = true
                 // Falls back to the generic text when the state carries no message.
                 val message = uiState.message ?: getString(R.string.default_error_message)
                 val context = requireContext()
-                val toastView = UiUtils.inflate(context, R.layout.widget_club_toast, null)
-                UiUtils.showToast(
+                val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
+                ViewUtils.showToastAt(
                     40,
-                    UiUtils.createToast(
+                    ViewUtils.buildToast(
                         toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0
                     ),
                     80,

@@ -1,32 +1,34 @@
 package net.obvario.clupy.ui.auth.action.confirmation
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.SafeApiCall
+import com.bravito.network.util.map
 import com.jalvaren.obvario.model.event.SingleLiveEvent
 import kotlinx.coroutines.launch
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.ui.auth.action.ClubActionType
+import unnamed.ClubEffectState
 import unnamed.ClubService
 import unnamed.PlayerMapper
 import unnamed.Result2
-import unnamed.SavedStateBundle
 import unnamed.Success
 import unnamed.safeCall
 
 class ClubActionConfirmationViewModel(
     private val service: ClubService,
-    savedStateBundle: SavedStateBundle,
+    savedStateBundle: SavedStateHandle,
     private val clubSession: MyClub
 ) : ViewModel() {
     val club: ClubModel? = savedStateBundle.get("club")
     val actionType: ClubActionType? = savedStateBundle.get("action_type")
 
-    private val _result = SingleLiveEvent<Result2<*>>()
+    private val _result = SingleLiveEvent<ClubEffectState<Any>>()
     val result = _result
 
-    private val _error = SingleLiveEvent<Result2<*>>()
+    private val _error = SingleLiveEvent<ClubEffectState<ClubModel>>()
     val error = _error
 
     fun delete(clubId: Int) {
@@ -40,8 +42,8 @@ class ClubActionConfirmationViewModel(
      * Shared by delete and replace, so both clear the session the same way before anything else
      * runs.
      */
-    private suspend fun deleteClub(clubId: Int): Result2<*> {
-        val result = SafeApiCall.unwrapData(safeCall { service.deleteClub(clubId) })
+    private suspend fun deleteClub(clubId: Int): Result2<Any> {
+        val result = SafeApiCall.unwrapData(safeCall { service.deleteClub(clubId) }).map { it ?: Unit }
         // The deleted club was the current one, so drop it from the session
         if (result is Success && clubSession.clubId == clubId) clubSession.club = null
         return result
@@ -55,7 +57,7 @@ class ClubActionConfirmationViewModel(
             if (deleteResponse is Success) {
                 SafeApiCall.dispatch(_error) {
                     val newClub = SafeApiCall.unwrapData(safeCall { service.getNewClub() })
-                    SafeApiCall.mapResult(newClub) { PlayerMapper.toClubModel(it.detail) }
+                    SafeApiCall.mapResult(newClub) { PlayerMapper.toClubModel(it!!.detail) }
                 }
             } else {
                 SafeApiCall.postToLiveData(deleteResponse, _result)

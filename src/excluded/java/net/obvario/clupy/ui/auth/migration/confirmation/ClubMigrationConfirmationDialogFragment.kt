@@ -10,9 +10,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.DialogClubActionConfirmBinding
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.ui.auth.migration.ClubMigrationViewModel
+import unnamed.viewBinding
 
 @AndroidEntryPoint
-class ClubMigrationConfirmationDialogFragment : AbstractCspDialogFragment(
+class ClubMigrationConfirmationDialogFragment : Hilt_ClubMigrationConfirmationDialogFragment(
     R.layout.dialog_club_action_confirm
 ) {
     val binding by viewBinding(DialogClubActionConfirmBinding::bind)

@@ -7,10 +7,11 @@ import com.google.gson.annotations.SerializedName
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.DialogClubMiniInfoBinding
 import net.obvario.clupy.model.ClubModel
+import unnamed.viewBinding
 
 @AndroidEntryPoint
 class ClubMiniInfoDialogFragment :
-    AbstractCspDialogFragment(R.layout.dialog_club_mini_info) {
+    Hilt_ClubMiniInfoDialogFragment(R.layout.dialog_club_mini_info) {
     override val heightFraction: Float get() = 0f
     override val widthFraction: Float get() = 0.9f
     val binding by viewBinding(DialogClubMiniInfoBinding::bind)

@@ -25,8 +25,7 @@ public final class ClanCupCreationFetchAction implements
         view.getClass();
         ClanCupCreationViewModel viewModel = this.fragment.getViewModel();
         // The reload is tied to the view model's scope, not to the view that was clicked.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ClanCupCreationViewModel$fetch$1(viewModel, null), 3, null);
+        ClanCupCreationLaunchKt.launchFetchClubs(viewModel);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import unnamed.ClanCupType;
 import unnamed.ClanSettingsView;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
+import unnamed.MutableLiveDataHolder;
 import kotlin.collections.ArraysKt;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ScopedViewModel;
@@ -35,9 +36,9 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
     public final ClubService repository;
     public final MyClub clupyStore;
     public final Collection items;
-    public final MutableLiveData clubsState;
+    public final MutableLiveDataHolder<ClubEffectState<Object>> clubsState;
     public final MutableLiveData publicClubsState;
-    public final MutableLiveData errorState;
+    public final MutableLiveDataHolder<ClubEffectState<Object>> errorState;
     public final MutableLiveData publicErrorState;
     public final long clanId;
 
@@ -45,7 +46,7 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
 
     public final LinkedHashSet clubs;
 
-    public final LinkedHashSet selectedClubIds;
+    public final LinkedHashSet<Integer> selectedClubIds;
 
     public String query;
 
@@ -88,10 +89,10 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
         this.selectedTab = 2;
         this.selectedClubIds = new LinkedHashSet();
         this.clubs = new LinkedHashSet();
-        this.clubsState = new MutableLiveData();
+        this.clubsState = new MutableLiveDataHolder<>();
         // The public holder is the same object as the private one, not a copy.
         this.publicClubsState = this.clubsState;
-        this.errorState = new MutableLiveData();
+        this.errorState = new MutableLiveDataHolder<>();
         this.publicErrorState = this.errorState;
         final ClupySettings clupySettings = clanSettingsView.appSettings.getClupySettings();
         Iterable b;
@@ -108,7 +109,7 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
                 final Map<String, List<Integer>> map = (Map<String, List<Integer>>) next;
                 // Each settings entry is read by the keys entry, clan, first and second, in that
                 // order of ClanCupType arguments.
-                list2.add(new ClanCupType(ClanSettingsView.parseAssets(clanSettingsView, (List)map.get("entry"), 0, 3), ClanSettingsView.parseAssets(clanSettingsView, (List)map.get("clan"), 0, 3), ClanSettingsView.parseAssets(clanSettingsView, (List)map.get("first"), 0, 3), ClanSettingsView.parseAssets(clanSettingsView, (List)map.get("second"), 0, 3)));
+                list2.add(new ClanCupType(ClanSettingsView.toAssetsDefault(clanSettingsView, (List)map.get("entry"), 0, 3), ClanSettingsView.toAssetsDefault(clanSettingsView, (List)map.get("clan"), 0, 3), ClanSettingsView.toAssetsDefault(clanSettingsView, (List)map.get("first"), 0, 3), ClanSettingsView.toAssetsDefault(clanSettingsView, (List)map.get("second"), 0, 3)));
             }
             b = list2;
         }
@@ -129,7 +130,6 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
         }
         this.cupTypesState = new MutableLiveData(b);
         // Loading starts at construction, so the UI never has to trigger the first fetch.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                new ClanCupCreationViewModel$fetch$1(this, null), 3, null);
+        ClanCupCreationLaunchKt.launchFetchClubs(this);
     }
 }

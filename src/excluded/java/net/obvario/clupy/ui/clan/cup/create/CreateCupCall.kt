@@ -1,7 +1,7 @@
 package net.obvario.clupy.ui.clan.cup.create
 
 suspend fun ClanCupCreationViewModel.createCupCall() = run {
-    val playerId = clupyStore.getUserId()
+    val playerId = clanId
     // Rounds are log2 of the club count, which has to be a power of two
     var remaining = selectedTab
     var rounds = 0

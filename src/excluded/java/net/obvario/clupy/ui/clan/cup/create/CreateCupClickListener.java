@@ -23,7 +23,6 @@ public final class CreateCupClickListener implements
     public final void onClick(View it) {
         ClanCupCreationDialogFragmentCompanion companion = ClanCupCreationDialogFragment.Companion;
         ClanCupCreationViewModel viewModel = this.fragment.getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ClanCupCreationViewModel$requestCup$1(viewModel, null), 3, null);
+        ClanCupCreationLaunchKt.launchRequestCup(viewModel);
     }
 }

@@ -3,7 +3,6 @@ package net.obvario.clupy.ui.clan.cup.create
 import com.bravito.network.util.mapResult
 import com.bravito.network.util.unwrapData
 import unnamed.Success
-import unnamed.addItems
 import unnamed.withContextIO
 
 suspend fun ClanCupCreationViewModel.fetchClubsBlock() = run {
@@ -12,7 +11,7 @@ suspend fun ClanCupCreationViewModel.fetchClubsBlock() = run {
         .mapResult { it.toClubModels() }
     // Clubs are added only on Success. A failed load leaves clubs unchanged.
     if (clubsResult is Success) {
-        addItems(clubs, clubsResult.data)
+        clubs.addAll(clubsResult.data)
     }
     // The checked flags come from selectedClubIds as it stands at this point.
     clubsResult.mapResult {

@@ -37,8 +37,7 @@ public final class ClanCupDetailActionHandler implements
                 // A null dialog throws NullPointerException before cancel is launched.
                 dialogInterface.getClass();
                 ClanCupDetailViewModel viewModel = fragment.getViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new ClanCupDetailViewModel$cancel$1(viewModel, null), 3, null);
+                viewModel.cancel();
 
                 return unit;
             default:
@@ -47,8 +46,7 @@ public final class ClanCupDetailActionHandler implements
                 // A null view throws NullPointerException before the reload is launched.
                 view.getClass();
                 viewModel = fragment.getViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new ClanCupDetailViewModel$fetch$1(viewModel, null), 3, null);
+                viewModel.fetch();
 
                 return unit;
         }

@@ -9,7 +9,7 @@ import unnamed.call
 internal suspend fun cancelClanCup(viewModel: ClanCupDetailViewModel) {
     viewModel.cancelHolder.dispatch {
         val result = call {
-            viewModel.service.cancelClanCup(viewModel.cupId, viewModel.clanId, viewModel.index)
+            viewModel.service.cancelClanCup(viewModel.clanId, viewModel.cupId, viewModel.index)
         }
             .unwrapData()
 

@@ -11,8 +11,9 @@ import unnamed.toClanCup
 internal suspend fun fetchClanCup(viewModel: ClanCupDetailViewModel) {
     viewModel.fetchHolder.dispatch {
         val result = call {
-            // Same cupId, clanId and index order as cancelClanCup uses.
-            viewModel.service.getClanCup(viewModel.cupId, viewModel.clanId, viewModel.index)
+            // The service takes the clan first, then the cup (mended: the ids were passed the other
+            // way round); cancelClanCup uses the same order.
+            viewModel.service.getClanCup(viewModel.clanId, viewModel.cupId, viewModel.index)
         }
             .unwrapData()
             .mapResult { it.toClanCup() }

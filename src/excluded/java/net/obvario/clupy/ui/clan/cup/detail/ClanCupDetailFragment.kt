@@ -9,17 +9,16 @@ import app.bravito.cloopy.R
 import com.bravito.network.Result
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubClanCupDetailBinding
-import unnamed.BaseFragment
 import unnamed.ClubItemViewHolderFactory
 import unnamed.GridSpacingItemDecoration
-import unnamed.ViewUtils
+import unnamed.dpToPx
 import unnamed.applyDefaultItemAnimator
 import unnamed.bindResult
 import unnamed.createGridLayoutManager
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class ClanCupDetailFragment : BaseFragment(R.layout.fragment_club_clan_cup_detail) {
+class ClanCupDetailFragment : Hilt_ClanCupDetailFragment(R.layout.fragment_club_clan_cup_detail) {
     private val binding by viewBinding(FragmentClubClanCupDetailBinding::bind)
     private val viewModel by viewModels<ClanCupDetailViewModel>()
 
@@ -28,7 +27,7 @@ class ClanCupDetailFragment : BaseFragment(R.layout.fragment_club_clan_cup_detai
         onMatchClick = { viewModel.onMatchClicked(it) },
         onCancelClick = { viewModel.cancel() },
     )
-    private val itemDecoration by lazy { GridSpacingItemDecoration(ViewUtils.dpToPx(16)) }
+    private val itemDecoration by lazy { GridSpacingItemDecoration(dpToPx(16)) }
 
     override fun onStart() {
         super.onStart()
@@ -41,7 +40,7 @@ class ClanCupDetailFragment : BaseFragment(R.layout.fragment_club_clan_cup_detai
         binding.compoundRecyclerView.apply {
             setOnRetryClickListener { viewModel.fetch() }
             recyclerView.applyDefaultItemAnimator()
-            recyclerView.updatePaddingRelative(bottom = ViewUtils.dpToPx(60))
+            recyclerView.updatePaddingRelative(bottom = dpToPx(60))
             // With clipping off, the 60dp bottom padding lets the last row scroll fully into view.
             recyclerView.clipToPadding = false
             recyclerView.adapter = this@ClanCupDetailFragment.adapter

@@ -30,15 +30,13 @@ public final class ClanCupJoinButtonListener implements
                 ClanCupJoinViewModel viewModel = fragment.getViewModel();
                 // Both actions run in the view model's scope, so they continue after the dialog's
                 // view is gone.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new ClanCupJoinViewModel$reject$1(viewModel, null), 3, null);
+                viewModel.reject();
 
                 return;
             default:
                 companion = ClanCupJoinDialogFragment.Companion;
                 viewModel = fragment.getViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new ClanCupJoinViewModel$accept$1(viewModel, null), 3, null);
+                viewModel.accept();
 
         }
 

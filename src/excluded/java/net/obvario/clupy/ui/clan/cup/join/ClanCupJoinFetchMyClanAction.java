@@ -25,8 +25,7 @@ public final class ClanCupJoinFetchMyClanAction implements
         view.getClass();
         ClanCupJoinViewModel viewModel = this.fragment.getViewModel();
         // Reloads only the own clan's data, not the whole join screen.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ClanCupJoinViewModel$fetchMyClan$1(viewModel, null), 3, null);
+        ClanCupJoinLaunchKt.launchFetchMyClan(viewModel);
         return Unit.INSTANCE;
     }
 }

@@ -10,19 +10,32 @@ import com.bravito.network.util.dispatchSafeApiCall
 import com.bravito.network.util.map
 import kotlinx.coroutines.launch
 import net.obvario.clupy.model.ClubModel
+import androidx.lifecycle.SavedStateHandle
+import net.obvario.clupy.MyClub
+import unnamed.CheckableItem
+import unnamed.ClanCupArgs
+import unnamed.ClanSettingsView
+import unnamed.ClubEffectState
+import unnamed.ClubService
+import unnamed.MutableLiveDataHolder
+import unnamed.PlayerMapper
 
 /**
- * The repository and clanService must be assigned before fetch, accept or reject runs; reading
- * either before then throws UninitializedPropertyAccessException.
+ * Both cup_id and clan_id must be in saved state; a missing one throws NullPointerException during
+ * construction.
  */
-class ClanCupJoinViewModel : ViewModel() {
-    lateinit var repository: ClubService
-    lateinit var clanService: ClanCupArgs
+class ClanCupJoinViewModel(
+    @JvmField val repository: ClubService,
+    clanSettingsView: ClanSettingsView,
+    savedStateHandle: SavedStateHandle,
+    @JvmField val clanService: MyClub,
+) : ViewModel() {
+    @JvmField val items: Collection<*> = clanSettingsView.clanCupRules() as Collection<*>
 
-    var cupId: Long = 0
-    var clanId: Long = 0
+    var cupId: Long = savedStateHandle.get<Number>("cup_id")!!.toLong()
+    var clanId: Long = savedStateHandle.get<Number>("clan_id")!!.toLong()
 
-    private var selectedTab: Int = 0
+    private var selectedTab: Int = 2
 
     /**
      * A LinkedHashSet keeps ids unique and in insertion order, which is the order accept sends
@@ -33,21 +46,33 @@ class ClanCupJoinViewModel : ViewModel() {
 
     // Fetch cup state
     val clubsState =
-        MutableLiveData<VMResult<List<PlayerCardItem>, Exception?>>(VMResult.loading())
-    val publicClubsState = clubsState.asLiveData()
+        MutableLiveDataHolder<ClubEffectState<ClanCupArgs>>(ClubEffectState())
+    val publicClubsState = clubsState
 
     // Request state
-    val requestState = MutableLiveData<VMAction>(VMStateIdle)
-    val publicRequestState = requestState.asLiveData()
+    val requestState = MutableLiveDataHolder<ClubEffectState<Any>>()
+    val publicRequestState = requestState
 
     // Fetch my clan state
     val myClanState =
-        MutableLiveData<VMResult<List<CheckableItem<ClubModel>>, Exception?>>(VMResult.loading())
-    val publicMyClanState = myClanState.asLiveData()
+        MutableLiveDataHolder<ClubEffectState<List<CheckableItem>>>(ClubEffectState())
+    val publicMyClanState = myClanState
 
     // Activate state
-    private val joinState = MutableLiveData<VMAction>(VMStateIdle)
-    val publicJoinState = joinState.asLiveData()
+    private val joinState = MutableLiveDataHolder<ClubEffectState<Any>>()
+    val publicJoinState = joinState
+
+    /** The clubs picked to play the cup, and how many the cup takes (ClanCupJoinAction). */
+    val selectedIds: MutableSet<Int> get() = selectedClubIds
+    val maxSelected: Int get() = selectedTab
+
+    init {
+        // The first fetch starts during construction.
+        fetch()
+    }
+
+    /** Re-emits the clan's clubs with their current selection. */
+    fun refresh() = refreshClubs()
 
     fun fetch() {
         // The inner launches are not children of the outer one, so both loads run concurrently and
@@ -64,14 +89,14 @@ class ClanCupJoinViewModel : ViewModel() {
                 repository.getClanCup(
                     clanId,
                     cupId,
-                    clanService.getId()
+                    clanService.clubId
                 )
             }.checkResult()
                 .map { PlayerMapper.toClanCup(it) }
                 .also {
                     if (it is Success) {
                         // Integer division rounds down; for example, a memberCount of 7 gives 3.
-                        selectedTab = it.data.memberCount / 2
+                        selectedTab = it.data.membersCount / 2
                         selectedClubIds.addAll(selectedClubIds.take(selectedTab))
                         refreshClubs()
                     }
@@ -79,9 +104,9 @@ class ClanCupJoinViewModel : ViewModel() {
         }
     }
 
-    private suspend fun fetchMyClan() {
+    suspend fun fetchMyClan() {
         myClanState.dispatchSafeApiCall {
-            SafeApiCall.unwrapData { repository.getClubClans(clanService.getId()) }
+            SafeApiCall.unwrapData { repository.getClubClans(clanService.clubId) }
                 .checkResult()
                 .map { it?.members?.map { it.club.let(PlayerMapper::toClubModel) } ?: emptyList() }
                 .also { res ->
@@ -95,7 +120,7 @@ class ClanCupJoinViewModel : ViewModel() {
     private fun refreshClubs() {
         // This replaces whatever my-clan state is showing, including loading or error, with the
         // clubs loaded so far.
-        myClanState.value = VMResult.success(clubs.map { CheckableItem(it, selectedClubIds.contains(it.id)) })
+        myClanState.value = ClubEffectState(clubs.map { CheckableItem(it, selectedClubIds.contains(it.id)) })
     }
 
     fun accept() {
@@ -104,7 +129,7 @@ class ClanCupJoinViewModel : ViewModel() {
                 SafeApiCall.unwrapData {
                     repository.acceptClanCup(
                         clanId,
-                        clanService.getId(),
+                        clanService.clubId,
                         cupId,
                         selectedClubIds.toList(),
                     )
@@ -120,7 +145,7 @@ class ClanCupJoinViewModel : ViewModel() {
         viewModelScope.launch {
             joinState.dispatchSafeApiCall {
                 SafeApiCall.unwrapData {
-                    repository.rejectCupRequest(clanId, cupId, clanService.getId())
+                    repository.rejectCupRequest(clanId, cupId, clanService.clubId)
                 }
             }
         }

@@ -12,21 +12,27 @@ import com.bravito.network.util.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import net.obvario.clupy.MyClub
 import unnamed.ClanCups
 import unnamed.ClubService
 import unnamed.execute
 import unnamed.toClanCup
 
 @HiltViewModel
-class CupsListViewModel @Inject constructor(val clanService: ClubService, args: SavedStateHandle) : ViewModel() {
+class CupsListViewModel @Inject constructor(val clanService: ClubService, args: SavedStateHandle, clubInfo: MyClub) : ViewModel() {
 
     /**
-     * This is a required navigation argument, so construction throws if "clan" is missing.
+     * This is a required navigation argument, so construction throws if "clan_id" is missing.
      */
-    val clanId: Long = args.get<Long>("clan")!!
+    val clanId: Long = args.get<Long>("clan_id")!!
 
     private val _effect = MutableLiveData<Result<ClanCups>>()
     val effect: LiveData<Result<ClanCups>> = _effect
+
+    init {
+        // Loads once on creation; each later fetch() starts another request.
+        fetch()
+    }
 
     /**
      * Each call starts a new request and posts its Result to effect.
@@ -41,10 +47,12 @@ class CupsListViewModel @Inject constructor(val clanService: ClubService, args: 
                     .checkResponse()
                     .map { list -> list.map { it.toClanCup() } }
                     .map { list ->
+                        // The cup model has no accepted flag: a cup that started counts as
+                        // accepted, one that hasn't is still an invitation.
                         ClanCups(
-                            finished = list.filter { it.isFinished },
-                            accepted = list.filter { it.accepted && !it.isFinished },
-                            invitations = list.filterNot { it.accepted }
+                            ArrayList(list.filter { it.isFinished }),
+                            ArrayList(list.filter { it.isStarted && !it.isFinished }),
+                            ArrayList(list.filterNot { it.isStarted })
                         )
                     }
             }

@@ -22,7 +22,7 @@ import net.obvario.clupy.utils.extension.buildStatItems
 import net.obvario.clupy.utils.extension.getLocalizedPostName
 import net.obvario.clupy.utils.extension.getPostColorRes
 import unnamed.ImageLoadRequest
-import unnamed.ThemeColors
+import com.google.android.material.color.MaterialColors
 import unnamed.appendDrawableSpan
 import unnamed.appendNewline
 import unnamed.appendSpace
@@ -131,7 +131,7 @@ class UltimatePlayerDetailDialogFragment :
                         // one character.
                         appendNewline(1)
                         appendSpace(1)
-                        color(ThemeColors.resolveColor(context, android.R.attr.textColorPrimary, Color.BLACK)) {
+                        color(MaterialColors.getColor(context, android.R.attr.textColorPrimary, Color.BLACK)) {
                             bold { append("${it.value}") }
                         }
                     }

@@ -23,7 +23,7 @@ import unnamed.ActionClickListener2;
 import unnamed.AppUtils;
 import unnamed.BaseFilter;
 import unnamed.ComponentWrapper;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.FilterHost;
 import unnamed.FilterScope;
 import unnamed.FilterStateFlow;
@@ -75,7 +75,7 @@ public final class PositionSelectorFilter extends BaseFilter {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (PlayerPost playerPost : entries) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            SpanUtils.appendBlock(builder, ContextColors.getColor(context, ClupyUiHelper.getPostColorRes(playerPost)), -1, 0, 0, 0, new LambdaSwitch(playerPost, 13), 124);
+            SpanUtils.appendBlock(builder, ContextCompat.getColor(context, ClupyUiHelper.getPostColorRes(playerPost)), -1, 0, 0, 0, new LambdaSwitch(playerPost, 13), 124);
             SpanUtils.appendSpace(builder, 1);
             builder.append((String) PositionSelectorFilter$styledPostLabel$1$2.INSTANCE.invoke(Integer.valueOf(ClupyUiHelper.getPostNameRes(playerPost))));
             arrayList.add(new PostOption(playerPost, new SpannedString(builder)));

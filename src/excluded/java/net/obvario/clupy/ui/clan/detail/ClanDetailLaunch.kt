@@ -1,0 +1,16 @@
+package net.obvario.clupy.ui.clan.detail
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+// What starts ClanDetailViewModel's bodies: loading the clan and asking to join it.
+
+/** Loads the clan; each call starts a new load, earlier ones are not cancelled. */
+fun ClanDetailViewModel.fetch() {
+    viewModelScope.launch { FetchOuter(this@fetch)() }
+}
+
+/** Sends the club's request, with its message, to join the clan. */
+fun ClanDetailViewModel.askJoinClan(message: String) {
+    viewModelScope.launch { AskJoinClanOuter(this@askJoinClan, message)() }
+}

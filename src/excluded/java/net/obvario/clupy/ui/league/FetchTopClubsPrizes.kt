@@ -1,6 +1,0 @@
-package net.obvario.clupy.ui.league
-
-/**
- * Only fetches the raw repository response. fetchPrizes wraps, unwraps and maps it.
- */
-internal suspend fun fetchTopClubsPrizes(viewModel: LeaguesPrizeViewModel): Any? = viewModel.repository.getTopClubsPrizes()

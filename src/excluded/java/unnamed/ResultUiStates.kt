@@ -1,0 +1,10 @@
+package unnamed
+
+// A request's result (Result2) as the state a Compose screen shows (Hook).
+
+/** Success shows its data; a server error or a failure shows its message. */
+fun <T> Result2<T>.toUiState(): Hook = when (this) {
+    is Success -> SuccessState(data)
+    is ApiError -> ErrorState(errorCode, data, message)
+    is Failure -> ErrorState(error = exception.message)
+}

@@ -1,0 +1,31 @@
+package net.obvario.clupy.ui.inboxN.viewmodel;
+
+import net.obvario.clupy.MyClub;
+import net.obvario.clupy.ui.inboxN.repo.ClubInboxRepository;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
+
+public final class ClubInboxViewModel2 extends ViewModel {
+  public final ClubInboxRepository repository;
+  public final MutableLiveData mutableTabs;
+  public final MutableLiveData tabs;
+  public final MyClub clupyData;
+
+  public ClubInboxViewModel2(ClubInboxRepository repository, MyClub clupyData) {
+    super();
+    this.repository = repository;
+    this.clupyData = clupyData;
+    this.mutableTabs = new MutableLiveData();
+    // tabs is the same object as mutableTabs, so observers of tabs see every value set on
+    // mutableTabs.
+    this.tabs = mutableTabs;
+  }
+
+  public final void fetchInboxTabs() {
+    // Each call launches another fetch. Earlier calls are not cancelled here.
+    ClubInboxViewModelKt.launchFetchInboxTabs(this);
+  }
+}
