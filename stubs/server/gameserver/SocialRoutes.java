@@ -416,7 +416,11 @@ final class SocialRoutes {
                 if (m.tab != q.pi("tabId")) continue;
                 Club related = w.clubs.get(m.relatedClub);
                 int[] fee = GameWorld.FRIENDLY_FEES[m.feeIndex];
-                messages.add(o("id", m.id, "title", m.title, "type", m.type, "status", m.status, "expires_at", m.createdAt + 86400, "created_at", m.createdAt,
+                // A friendly match (tab 1) is type 1 to the app; its status is 1-3 for a sent request
+                // (pending, accepted, rejected) and 4-6 for a received one (ClubInboxTabViewModel).
+                int type = m.tab == 1 ? 1 : m.type;
+                int status = m.tab == 1 ? (m.type == 2 ? 1 : 4) + m.status : m.status;
+                messages.add(o("id", m.id, "title", m.title, "type", type, "status", status, "expires_at", m.createdAt + 86400, "created_at", m.createdAt,
                         "payload", o("description", m.description, "assets", List.of(), "player", null,
                                 "related_club", related == null ? null : o("id", related.id, "name", related.name, "cover", null, "avatar", "avatar:" + related.avatar, "league", 1, "score", related.score),
                                 "asset", m.tab == 1 ? o("fee", assets(fee[0], fee[1]), "prize", assets(fee[0] * 2, fee[1] * 2)) : null,

@@ -88,7 +88,7 @@ public final class AppComponentImpl extends BaseAppComponent {
     // the fragments' Hilt bases).
     public final Provider appEnvironmentProvider;
     public final Provider appInfoProvider;
-    public final Provider provider02;
+    public final Provider<AppEnvironment> provider02;
     public final Provider appConfigProvider;
     public final Provider firstInitializerProvider;
     public final Provider secondInitializerProvider;
@@ -277,11 +277,11 @@ public final class AppComponentImpl extends BaseAppComponent {
     }
 
     /**
-     * A new club repository (ComponentWrapper over the game server's API and the player's club),
-     * as the view models and fragments get it.
+     * A new analytics logger (ComponentWrapper over the app's AnalyticsManager, id 20), as the view
+     * models and fragments get it: they log their events through it (logEvent, trackPurchaseFailure...).
      */
     public final ComponentWrapper createRepository() {
-        return new ComponentWrapper(createApiService(), (MyClub) this.myClubProvider.get());
+        return new ComponentWrapper((BundleListener) this.analyticsManagerProvider.get());
     }
 
     public final ComponentWrapper repository() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.widget.FrameLayout;
 
 import app.bravito.cloopy.R;
@@ -20,7 +20,7 @@ import io.appmetrica.analytics.AppMetrica;
  */
 public abstract class BaseFragmentActivity extends LocaleActivity implements ScreenNamed {
     public FrameLayout container;
-    public Analytics environmentReporter;
+    public AppSettings2 environmentReporter;
     public NoOpCallback navigator;
     public ClanFacilityNavigator themeProvider;
 
@@ -107,7 +107,7 @@ public abstract class BaseFragmentActivity extends LocaleActivity implements Scr
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         DefaultState state = new DefaultState(this);
-        WindowStyler.styleWindow(getWindow(), state);
+        WindowStyler.apply(getWindow(), state);
     }
 
     @Override
@@ -130,56 +130,12 @@ public abstract class BaseFragmentActivity extends LocaleActivity implements Scr
         if (isImmersiveTagged != null ? isImmersiveTagged.booleanValue() : false) {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            DecorViewProvider viewWrapper = new DecorViewProvider(decorView);
-
-            int sdkInt = Build.VERSION.SDK_INT;
-            WindowBarsController controller;
-
-            // API 30 and higher use the platform insets controller (implType 1). Older levels use
-            // legacy system UI flags (implType 0).
-            if (sdkInt >= 35) {
-                controller = new WindowBarsControllerApi35(window, viewWrapper, 1);
-            } else if (sdkInt >= 30) {
-                controller = new WindowBarsController(window, viewWrapper, 1);
-            } else {
-                if (sdkInt >= 26) {
-                    controller = new WindowBarsHelper(window, viewWrapper, 0);
-                } else {
-                    controller = new WindowBarsController(window, viewWrapper, 0);
-                }
-            }
-
-            controller.applyBarsBehavior();
-
-            // Hide the bars through legacy flags or through the platform controller
-            Object obj = controller.target;
-            switch (controller.implType) {
-                case 0:
-                    // This visits each single bit from 1 to 512 and acts on those set in 519,
-                    // which are 1, 2, 4 and 512. Bit 1 sets system UI flag 4 and bit 2 sets flag
-                    // 2.
-                    for (int i = 1; i <= 512; i <<= 1) {
-                        if ((i & 519) != 0) {
-                            switch (i) {
-                                case 1:
-                                    controller.setSystemUiFlag(4);
-                                    break;
-
-                                case 2:
-                                    controller.setSystemUiFlag(2);
-                                    break;
-
-                                case 8:
-                                    ((InsetsHelper) ((DecorViewProvider) obj).insetsHelper).hide();
-                                    break;
-                            }
-                        }
-                    }
-                    break;
-                default:
-                    ((WindowInsetsController) obj).hide(519);
-                    break;
-            }
+            // The bars go through androidx.core's insets controller, which uses the legacy system
+            // UI flags below API 30 and the platform insets controller from API 30 on.
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            // Hide the bars (519: the status, navigation and caption bars and the system overlays)
+            controller.hide(519);
 
             // The tag is written back as TRUE, so the same check passes on every later focus
             // change.

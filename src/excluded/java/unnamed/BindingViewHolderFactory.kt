@@ -37,7 +37,7 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
     }
 
     // Bindings are inflated through their static inflate method, looked up by name.
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The inflate methods take a primitive boolean, so the boxed Boolean class would not match
         // in getMethod and the lookup would throw NoSuchMethodException.
         val booleanType = Boolean::class.javaPrimitiveType

@@ -29,7 +29,7 @@ class ClubItemViewHolderFactory(
 ) : BaseViewHolderFactory() {
 
     // Each binding is inflated through its static inflate method, looked up by name.
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The primitive boolean class is needed for getMethod to match an inflate(LayoutInflater,
         // ViewGroup, boolean) signature; the boxed class would not match.
         val booleanType = Boolean::class.javaPrimitiveType

@@ -39,7 +39,7 @@ class ClubOverviewViewHolderFactory : BaseViewHolderFactory {
         this.host = host
     }
 
-    override fun createViewHolder(group: ViewGroup, i: Int): ListViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): ListViewHolder {
         // The primitive boolean class is needed so getMethod matches a Java boolean parameter
         // rather than the boxed Boolean.
         val booleanType = Boolean::class.javaPrimitiveType

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.IntentFilter;
 
-public final class ConnectivityMonitor extends LiveData {
+import androidx.lifecycle.MutableLiveData;
+
+public final class ConnectivityMonitor extends MutableLiveData {
     public final MultiPurposeReceiver connectivityReceiver;
     public final Context appContext;
 
     public ConnectivityMonitor() {
         this.connectivityReceiver = new MultiPurposeReceiver(this, 2);
-        this.appContext = AppUtils.appContext;
+        this.appContext = ApplicationContextKt.getApplicationContext();
     }
 
     @Override

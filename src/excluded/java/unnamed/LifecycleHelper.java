@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Handler;
 
 import java.util.Collection;
@@ -9,7 +10,9 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleHelper implements ProviderHandle {
+// Its library roles (lifecycle event dispatch, saved-state registry entries) stand in
+// LifecycleHelperLibraryCopies, outside the build.
+public final class LifecycleHelper {
     public static LifecycleHelper instance;
     public Object holder;
     public Object key;
@@ -25,49 +28,16 @@ public final class LifecycleHelper implements ProviderHandle {
     }
 
     /**
-     * Kind 4 makes three WeakHashMaps. Kind 5 shares one empty list between key and holder. Any
-     * other kind sets only holder, to a va3.
+     * A screen's helper (BaseFragmentActivity): it holds the screen until the screen is destroyed.
      */
-    public LifecycleHelper(int kind) {
-        switch (kind) {
-            case 4:
-                this.holder = new WeakHashMap();
-                this.key = new WeakHashMap();
-                this.pending = new WeakHashMap();
-                return;
-            case 5:
-                this.key = Collections.EMPTY_LIST;
-                this.holder = this.key;
-                return;
-            default:
-                this.holder = new va3(8);
-                return;
-        }
+    public LifecycleHelper(Activity owner) {
+        this.holder = owner;
     }
 
-    public void onLifecycleEvent(Lifecycle.Event lifecycleEvent) {
-        EventDispatchTask previous = (EventDispatchTask) this.pending;
-        // Runs the still-pending task inline first, so an earlier event is delivered before the
-        // next one replaces it.
-        if (previous != null) {
-            previous.run();
-        }
-        EventDispatchTask task = new EventDispatchTask((n33) this.holder, lifecycleEvent);
-        this.pending = task;
-        ((Handler) this.key).postAtFrontOfQueue(task);
-    }
-
-    public void unregister() {
-        ScopeSet scopeSet = (ScopeSet) this.holder;
-        String name = (String) this.key;
-        List list = (List) scopeSet.getValue(name);
-        if (list != null) {
-            list.remove((Function0) this.pending);
-        }
-        Collection collection = (Collection) list;
-        // The list is written back only when it still holds entries.
-        if (collection != null && !collection.isEmpty()) {
-            scopeSet.putValue(name, list);
-        }
+    /**
+     * Lets go of the screen (BaseFragmentActivity.onDestroy).
+     */
+    public void release() {
+        this.holder = null;
     }
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+
 public abstract class LocaleActivity extends AppCompatActivity {
 
     /** Applies the stored locale and font scale to the given configuration. */
@@ -16,13 +18,13 @@ public abstract class LocaleActivity extends AppCompatActivity {
         if (instance != null) {
             Locale currentLocale = ((LocaleManager) instance.localeStore).getLocale();
             currentLocale.getClass();
-            ConfigurationUpdater updater = (ConfigurationUpdater) ((LazyValue) instance.configurationUpdater).getValue();
+            ConfigurationUpdater updater = (ConfigurationUpdater) ((Lazy) instance.configurationUpdater).getValue();
             float fontScale = ((SharedPreferences) ((LocaleManager) instance.preferences).preferences).getFloat("font_scale_key", 1.0F);
             updater.getClass();
             ConfigurationUpdater.apply(configuration, currentLocale, fontScale);
             return;
         }
-        Errors.fail("Lingver should be initialized first");
+        ErrorReporter.fail("Lingver should be initialized first");
     }
 
     @Override

@@ -19,7 +19,7 @@ class MissionViewHolderFactory(
     val sectionHeaderListener: SectionHeadClickListener
 ) : BaseViewHolderFactory() {
     // Each binding is inflated through its static inflate method, looked up reflectively
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
             1 -> {
                 val method = ItemMissionSeasonHeaderBinding::class.java.getMethod(

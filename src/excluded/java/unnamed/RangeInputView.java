@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RangeInputView
 extends LinearLayout {
-    public RangeFilter rangeModel;
+    public RangeConfig rangeModel;
     public boolean updatingValues;
     public ComposableSlot rangeListener;
     public ComponentWrapper formatter;
@@ -63,7 +63,7 @@ extends LinearLayout {
     /**
      * Bit 8 of n turns displayNegative off. An empty title hides the title view.
      */
-    public static void bindRange(RangeInputView rangeInputView, RangeFilter rangeModel, ComponentWrapper componentWrapper, boolean displayNegative, int n) {
+    public static void bindRange(RangeInputView rangeInputView, RangeConfig rangeModel, ComponentWrapper componentWrapper, boolean displayNegative, int n) {
         if ((n & 8) != 0) {
             displayNegative = false;
         }
@@ -80,7 +80,7 @@ extends LinearLayout {
             ViewUtils2.show(titleView);
             titleView.setText(title);
         }
-        rangeInputView.slider.setRange(RangeFilter.withTransform(rangeModel, new RangeLambda(10)));
+        rangeInputView.slider.setRange(RangeConfig.withTransform(rangeModel, new RangeLambda(10)));
         List list = ArrayUtils.toList(new Float[]{(float) rangeModel.getMin(), (float) rangeModel.getMax()});
         // setText fires the text watchers added in the constructor, so the flag is raised around
         // both writes.

@@ -91,7 +91,7 @@ public class ViewEffectCollector<T>(
                 thirdFilter.bind(
                     string3,
                     forSaleCount.toString(),
-                    java.lang.Boolean.valueOf(filterType === SellPlayerFilterType.FOR_SALE)
+                    java.lang.Boolean.valueOf(filterType === SellPlayerFilterType.ON_TRANSFER)
                 )
                 // A null playersState updates the counts but leaves the list untouched.
                 val pagedPlayers: ClubEffectState? = filterState.playersState

@@ -10,4 +10,11 @@ public final class DefaultState {
     public DefaultState(int insetTypes) {
         this.insetTypes = insetTypes;
     }
+
+    /**
+     * An activity's window (BaseFragmentActivity): its content keeps clear of the system bars.
+     */
+    public DefaultState(android.app.Activity activity) {
+        this(7);
+    }
 }

@@ -207,6 +207,10 @@ public final class HashHelper {
         return start + value + end;
     }
 
+    public static String concat(String start, String middle, Object value, String end) {
+        return start + middle + value + end;
+    }
+
     public static String concatWithList(String start, String end, List<?> value) {
         return start + value + end;
     }

@@ -3,12 +3,16 @@
 
 package unnamed
 
+import net.obvario.clupy.dto.AcademyCoachDto
+import net.obvario.clupy.dto.AcademyItemStatsDto
 import net.obvario.clupy.dto.AcademyPlayerDto
+import net.obvario.clupy.dto.AcademyTransferPlayerRequestDto
 import net.obvario.clupy.dto.AssetsDto
 import net.obvario.clupy.dto.ClanCupDto
 import net.obvario.clupy.dto.ClanDetailDto
 import net.obvario.clupy.dto.ClanDto
 import net.obvario.clupy.dto.ClubDto
+import net.obvario.clupy.dto.ClubStandingDto
 import net.obvario.clupy.dto.CupDto
 import net.obvario.clupy.dto.LeagueDto
 import net.obvario.clupy.dto.MatchDto
@@ -16,6 +20,10 @@ import net.obvario.clupy.dto.PlayerDto
 import net.obvario.clupy.dto.PreparationTaskDto
 import net.obvario.clupy.dto.ProductDto
 import net.obvario.clupy.dto.TopClubsPrizesDto
+import net.obvario.clupy.model.AcademyCoachModel
+import net.obvario.clupy.model.AcademyOverviewStat
+import net.obvario.clupy.model.AcademyPurchasingPlayerStatus
+import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import net.obvario.clupy.model.Assets
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClubMatchModel
@@ -60,3 +68,37 @@ fun PlayerDto.toMatchPlayerModel(isTopScorer: Boolean): PlayerModel = PlayerMapp
 fun TopClubsPrizesDto.toLeaguePrizeModel(): LeaguePrizeModel = PlayerMapper.toLeaguePrizeModel(this)
 
 fun PreparationTaskDto.toPreparationTask(): PreparationTask = PlayerMapper.toPreparationTask(this)
+
+/** A standings table with 1-based positions, promotion and relegation bands and the own club marked. */
+fun List<ClubStandingDto>.toStandingModels(clubId: Int, promotionCount: Int, relegationCount: Int): List<ClubStandingModel> =
+    PlayerMapper.toClubStandings(this, clubId, promotionCount, relegationCount).filterIsInstance<ClubStandingModel>()
+
+/** The same table under the name the tops screen uses. */
+fun List<ClubStandingDto>.toStandings(clubId: Int, promotionCount: Int, relegationCount: Int): List<ClubStandingModel> =
+    toStandingModels(clubId, promotionCount, relegationCount)
+
+fun AcademyCoachDto.toModel(): AcademyCoachModel = PlayerMapper.toAcademyCoachModel(this)
+
+/** A missing price maps to zero coins and zero gems. */
+fun AssetsDto?.toModel(): Assets = PlayerMapper.toAssets(this)
+
+/** A player of the academy's squad as the training screen lists it. */
+fun AcademyPlayerDto.toModel(): PlayerModel = PlayerMapper.toAcademyPlayerModel(this)
+
+/** One academy quality bar: its rate, its text and its hint. */
+fun AcademyItemStatsDto.toOverviewStat(): AcademyOverviewStat = AcademyOverviewStat(percentRate, rateText, hint)
+
+/**
+ * A transfer request of an academy player, with its purchasing status read as the scout reports
+ * read theirs; no request, or a status code the app does not know, gives null.
+ */
+fun AcademyTransferPlayerRequestDto?.toTransferRequest(): AcademyTransferPlayerRequestModel? {
+    if (this == null) return null
+    val playerStatus = AcademyPurchasingPlayerStatus.createStatus(
+        status,
+        playerDetail.suggestedPrice?.toAssets(),
+        suggestedPrice?.toAssets(),
+        expiresIn,
+    ) ?: return null
+    return AcademyTransferPlayerRequestModel(id, playerStatus, playerDetail.toAcademyPlayerModel(), club?.name)
+}

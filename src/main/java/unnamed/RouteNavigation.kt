@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import androidx.core.os.bundleOf
+import net.obvario.clupy.model.PlayerModel
 
 /**
  * Opens the destination whose route is [route] with [args]. A route the graph doesn't hold throws
@@ -22,3 +24,6 @@ fun NavController.navigateTo(
     val destination = requireNotNull(graph.findNode(route)) { "No destination for route $route" }
     navigate(destination.id, args, navOptions, extras)
 }
+
+/** Opens the player detail ("player_detail") of [player]. */
+fun NavController.navigateToPlayerDetail(player: PlayerModel) = navigateTo("player_detail", bundleOf("player" to player))

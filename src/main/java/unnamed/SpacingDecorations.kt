@@ -85,3 +85,64 @@ class GridSpacingDecoration(
             (extraTop?.invoke(position, parent.adapter?.getItemViewType(position) ?: 0) ?: 0)
     }
 }
+
+/**
+ * Gaps in a vertical grid: [horizontalSpacing] between columns and [verticalSpacing] between rows,
+ * spread so every column keeps the same width. With [edgeMode] 1 the outer edges get the same gaps
+ * (or [edgeHorizontal] and [edgeVertical] where given); with 0 they get none. Only items whose
+ * view type passes [itemFilter] get gaps. [layoutManager] null: the list's own GridLayoutManager.
+ */
+class GridSpacingItemDecoration(private val layoutManager: GridLayoutManager?) : RecyclerView.ItemDecoration() {
+    var horizontalSpacing = 0
+    var verticalSpacing = 0
+    var edgeMode = 0
+    var edgeHorizontal: Int? = null
+    var edgeVertical: Int? = null
+    var itemFilter: (viewType: Int) -> Boolean = { true }
+
+    /** [spacing] between columns and rows, none at the outer edges. */
+    constructor(spacing: Int) : this(null) {
+        horizontalSpacing = spacing
+        verticalSpacing = spacing
+    }
+
+    /** [horizontal] and [vertical] between cells, [edgeHorizontal] and [edgeVertical] at the outer edges. */
+    constructor(horizontal: Int, vertical: Int, edgeHorizontal: Int, edgeVertical: Int, layoutManager: GridLayoutManager) : this(layoutManager) {
+        horizontalSpacing = horizontal
+        verticalSpacing = vertical
+        edgeMode = 1
+        this.edgeHorizontal = edgeHorizontal
+        this.edgeVertical = edgeVertical
+    }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.setEmpty()
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val adapter = parent.adapter ?: return
+        if (!itemFilter(adapter.getItemViewType(position))) return
+        val grid = layoutManager ?: parent.layoutManager as? GridLayoutManager ?: return
+        val spanCount = grid.spanCount
+        val lookup = grid.spanSizeLookup
+        val spanIndex = lookup.getSpanIndex(position, spanCount)
+        val spanSize = lookup.getSpanSize(position)
+        val edgeH = if (edgeMode == 1) edgeHorizontal ?: horizontalSpacing else 0
+        val edgeV = if (edgeMode == 1) edgeVertical ?: verticalSpacing else 0
+        // Each column takes an equal share of the gaps and edges: column c starts edgeH + c*(gap - share) in.
+        val share = (2 * edgeH + (spanCount - 1) * horizontalSpacing) / spanCount.toFloat()
+        val start = (edgeH + spanIndex * (horizontalSpacing - share)).toInt()
+        val lastColumn = spanIndex + spanSize - 1
+        val end = (share - (edgeH + lastColumn * (horizontalSpacing - share))).toInt()
+        if (parent.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+            outRect.right = start
+            outRect.left = end
+        } else {
+            outRect.left = start
+            outRect.right = end
+        }
+        val row = lookup.getSpanGroupIndex(position, spanCount)
+        val lastRow = lookup.getSpanGroupIndex(adapter.itemCount - 1, spanCount)
+        outRect.top = if (row == 0) edgeV else verticalSpacing
+        if (row == lastRow) outRect.bottom = edgeV
+    }
+}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 
@@ -22,5 +25,15 @@ public final class WindowStyler {
             view.setPadding(clear.left, clear.top, clear.right, clear.bottom);
             return insets;
         });
+    }
+
+    /**
+     * Whether the activity is the app's launcher activity (the component of the package's launch
+     * intent).
+     */
+    public static boolean isLauncherActivity(Activity activity) {
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        ComponentName component = launch != null ? launch.getComponent() : null;
+        return component != null && component.getClassName().equals(activity.getClass().getName());
     }
 }

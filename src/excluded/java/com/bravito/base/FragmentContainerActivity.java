@@ -12,6 +12,7 @@ import app.bravito.cloopy.R;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -37,6 +38,8 @@ public final class FragmentContainerActivity extends BaseFragmentActivity implem
     public final Object componentLock = new Object();
 
     public boolean injected = false;
+
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public FragmentContainerActivity() {
         super(0);
@@ -166,13 +169,30 @@ public final class FragmentContainerActivity extends BaseFragmentActivity implem
         // The initial fragment, together with super.onCreate, must be in place before the
         // saved-state holders are initialised.
         showInitialFragment(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Holders are cleared only after super.onDestroy has run.
-        componentManager().clearSavedStateHandleHolders();
+        clearSavedStateHandleHolders();
+    }
+
+    /**
+     * The activity's saved-state holder (Hilt's activity part): given the activity's creation
+     * extras once, for the view models it makes.
+     */
+    private void initSavedStateHandleHolders() {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    private void clearSavedStateHandleHolders() {
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -70,7 +70,7 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
    public final void execute() {
       int id = FragmentContainerActivity.DEFAULT_ID_UNUSED;
       Context context = this.context;
-      Intent intent = ClubComposeUtils.createIntent(context, CloopyAuthFragment.class, null).addFlags(65536);
+      Intent intent = ClubComposeUtils.fragmentIntent(context, CloopyAuthFragment.class, null).addFlags(65536);
       intent.getClass();
       Intent launchIntent = intent.addFlags(268435456);
       launchIntent.getClass();

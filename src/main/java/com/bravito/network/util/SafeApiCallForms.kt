@@ -1,11 +1,11 @@
 package com.bravito.network.util
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
 import com.bravito.network.response.BaseResponse
 import unnamed.ApiError
 import unnamed.ClubEffectState
 import unnamed.Failure
-import unnamed.MutableLiveDataHolder
 import unnamed.Result2
 import unnamed.Success
 
@@ -15,37 +15,77 @@ import unnamed.Success
 object SafeApiCall {
     fun <T> unwrapData(result: Result2<BaseResponse<T>>): Result2<T> = com.bravito.network.util.unwrapData(result)
 
+    /** The call made through safeApiCall, its data unwrapped. */
+    suspend fun <T> unwrapData(block: suspend () -> BaseResponse<T>): Result2<T> =
+        com.bravito.network.util.unwrapData(safeApiCall(block = block))
+
     suspend fun <T, U> mapResult(result: Result2<T>, transform: suspend (T) -> U): Result2<U> = result.map(transform)
 
     suspend fun <T> launch(block: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> = safeApiCall(block = block)
 
-    suspend fun <T : Any> dispatch(liveData: MutableLiveDataHolder<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
-        liveData.dispatch(block)
+    suspend fun <T : Any> dispatch(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+        liveData.dispatchState(block)
 
     suspend fun <T : Any> dispatchOnCall(
-        liveData: MutableLiveDataHolder<ClubEffectState<T>>,
+        liveData: MutableLiveData<ClubEffectState<T>>,
         block: suspend () -> Result2<BaseResponse<T>>,
-    ) = liveData.dispatchOnCall(block)
+    ) = liveData.dispatchState { unwrapData(block()) }
 
     suspend fun <T : Any, U : Any> dispatchAndExtract(
-        liveData: MutableLiveDataHolder<ClubEffectState<U>>,
+        liveData: MutableLiveData<ClubEffectState<U>>,
         transform: suspend (T?) -> U,
         block: suspend () -> Result2<BaseResponse<T>>,
-    ) = liveData.dispatchOnCall(transform, block)
+    ) = liveData.extractTo(transform, block)
 
     suspend fun <T : Any, U : Any> execute(
-        liveData: MutableLiveDataHolder<ClubEffectState<U>>,
+        liveData: MutableLiveData<ClubEffectState<U>>,
         transform: suspend (T?) -> U,
         block: suspend () -> Result2<BaseResponse<T>>,
-    ) = liveData.dispatchOnCall(transform, block)
+    ) = liveData.extractTo(transform, block)
 
-    fun <T : Any> postToLiveData(result: Result2<T>, liveData: MutableLiveDataHolder<ClubEffectState<T>>) =
-        result.postToLiveData(liveData)
+    fun <T : Any> postToLiveData(result: Result2<T>, liveData: MutableLiveData<ClubEffectState<T>>) =
+        liveData.postState(result)
+}
+
+/**
+ * dispatch and postToLiveData of SafeApiCall.kt for any MutableLiveData: the in-progress state is
+ * posted first, then the call's data or error message (a cancelled call posts nothing).
+ */
+private suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.dispatchState(block: suspend () -> Result2<T>) {
+    postValue(ClubEffectState())
+    postState(block())
+}
+
+/** dispatchOnCall's transforming form of SafeApiCall.kt for any MutableLiveData. */
+private suspend fun <T : Any, U : Any> MutableLiveData<ClubEffectState<U>>.extractTo(
+    transform: suspend (T?) -> U,
+    block: suspend () -> Result2<BaseResponse<T>>,
+) {
+    postValue(ClubEffectState())
+    when (val result = block()) {
+        is Success -> postValue(ClubEffectState(transform(result.data.data)))
+        is ApiError -> postValue(ClubEffectState(result.errorCode, transform(result.data?.data), result.message))
+        is Failure -> if (result.exception !is CanceledException) {
+            postValue(ClubEffectState(-1, transform(null), result.exception.localizedMessage ?: result.exception.message))
+        }
+    }
+}
+
+private fun <T : Any> MutableLiveData<ClubEffectState<T>>.postState(result: Result2<T>) {
+    when (result) {
+        is Success -> postValue(ClubEffectState(result.data))
+        is ApiError -> postValue(ClubEffectState(result.errorCode, null, result.message))
+        is Failure -> if (result.exception !is CanceledException) {
+            postValue(ClubEffectState.error(result.exception.localizedMessage ?: result.exception.message))
+        }
+    }
 }
 
 fun <T> Result2<BaseResponse<T>>.unwrapData(): Result2<T> = unwrapData(this)
 
 fun <T> Result2<BaseResponse<T>>.processResult(): Result2<T> = unwrapData(this)
+
+fun <T> Result2<BaseResponse<T>>.unwrap(): Result2<T> = unwrapData(this)
 
 fun <T : Any> Result2<T>.asResource(): ClubEffectState<T> = toResource()
 
@@ -56,26 +96,43 @@ suspend fun <T, U> Result2<T>.mapSuccess(transform: suspend (T) -> U): Result2<U
 @JvmName("mapSuccessOf")
 suspend fun <T, U> mapSuccess(result: Result2<T>, transform: suspend (T) -> U): Result2<U> = result.map(transform)
 
-suspend fun <T : Any> safeCall(liveData: MutableLiveDataHolder<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
-    liveData.dispatch(block)
+suspend fun <T : Any> dispatch(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+    liveData.dispatchState(block)
 
-suspend fun <T : Any> MutableLiveDataHolder<ClubEffectState<T>>.dispatchSafeApiCall(block: suspend () -> Result2<T>) =
-    dispatch(block)
+suspend fun <T : Any> dispatchTo(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+    liveData.dispatchState(block)
 
-suspend fun <T : Any> MutableLiveDataHolder<ClubEffectState<T>>.emitResult(block: suspend () -> Result2<T>) =
-    dispatch(block)
+suspend fun <T : Any, U : Any> dispatchAndExtract(
+    liveData: MutableLiveData<ClubEffectState<U>>,
+    transform: suspend (T?) -> U,
+    block: suspend () -> Result2<BaseResponse<T>>,
+) = liveData.extractTo(transform, block)
 
-suspend fun <T : Any> MutableLiveDataHolder<ClubEffectState<T>>.postResult(block: suspend () -> Result2<T>) =
-    dispatch(block)
+suspend fun <T : Any, U : Any> MutableLiveData<ClubEffectState<U>>.dispatchMapped(
+    transform: suspend (T?) -> U,
+    block: suspend () -> Result2<BaseResponse<T>>,
+) = extractTo(transform, block)
 
-suspend fun <T : Any> MutableLiveDataHolder<ClubEffectState<T>>.fetchResult(block: suspend () -> Result2<T>) =
-    dispatch(block)
+suspend fun <T : Any> safeCall(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+    liveData.dispatchState(block)
 
-suspend fun <T : Any> MutableLiveDataHolder<ClubEffectState<T>>.runThreadSafe(block: suspend () -> Result2<T>) =
-    dispatch(block)
+suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.dispatchSafeApiCall(block: suspend () -> Result2<T>) =
+    dispatchState(block)
 
-suspend fun <T : Any> MutableLiveDataHolder<ClubEffectState<T>>.launchResultTrackerCall(block: suspend () -> Result2<T>) =
-    dispatch(block)
+suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.emitResult(block: suspend () -> Result2<T>) =
+    dispatchState(block)
+
+suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.postResult(block: suspend () -> Result2<T>) =
+    dispatchState(block)
+
+suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.fetchResult(block: suspend () -> Result2<T>) =
+    dispatchState(block)
+
+suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.runThreadSafe(block: suspend () -> Result2<T>) =
+    dispatchState(block)
+
+suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.launchResultTrackerCall(block: suspend () -> Result2<T>) =
+    dispatchState(block)
 
 /**
  * Shows a call on a screen's state: in progress while block runs, then its data or its error

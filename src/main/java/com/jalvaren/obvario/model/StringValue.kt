@@ -1,6 +1,7 @@
 package com.jalvaren.obvario.model
 
 /**
- * Sealed, so a when over its subclasses can be exhaustive without an else branch.
+ * Abstract, not sealed: two of its subclasses (EmptyString, StringResource) are Java classes, which
+ * may not extend a Kotlin sealed class; asString (StringValueKt) handles each kind.
  */
-sealed class StringValue
+abstract class StringValue

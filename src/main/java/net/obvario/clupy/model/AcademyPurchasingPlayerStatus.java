@@ -14,6 +14,14 @@ public interface AcademyPurchasingPlayerStatus extends Parcelable {
   AcademyPurchasingPlayerStatusFactory Companion = AcademyPurchasingPlayerStatusFactory.INSTANCE;
 
   /**
+   * The status for a numeric status code (Companion.createStatus, as Kotlin callers name it);
+   * unknown codes give null.
+   */
+  static AcademyPurchasingPlayerStatus createStatus(int statusCode, Assets finalPrice, Assets offeredPrice, Integer requestValue) {
+    return AcademyPurchasingPlayerStatusFactory.createStatus(statusCode, finalPrice, offeredPrice, requestValue);
+  }
+
+  /**
    * Every variant delegates to MiscUtils2.priceOf(this) instead of reading its own field here.
    */
   Assets resolvePrice();

@@ -8,7 +8,6 @@ import ir.dorravo.sentry.f_2;
 
 import unnamed.AuthStepState;
 import unnamed.CancelledState;
-import unnamed.CloopyAuthViewModel;
 import unnamed.EnterMobileState;
 import unnamed.LoggedInState;
 import unnamed.VerifyOtpState;

@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.CloopyAuthFragmentInjector;
 import unnamed.HiltActivityComponent;
-import unnamed.c92;
-import unnamed.qs5;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * the first time either attach override runs.
  */
 public abstract class Hilt_CloopyAuthFragment extends androidx.fragment.app.Fragment
-    implements c92 {
+    implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   /**
@@ -70,7 +70,7 @@ public abstract class Hilt_CloopyAuthFragment extends androidx.fragment.app.Frag
 
   @Override
   public final void onAttach(Activity activity) {
-    super.G = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must bring the same activity as the wrapper's.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,7 +103,7 @@ public abstract class Hilt_CloopyAuthFragment extends androidx.fragment.app.Frag
   }
 
   @Override
-  public final qs5 c() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -81,7 +81,7 @@ class CloopyHostActivity : BaseActivity(),
     }
 
     override fun setAnalyticsUser() {
-        MetrixAnalytics.User.setUserCustomId(userData.userId.toString())
+        MetrixAnalytics.User.setUserCustomId(userData.getUserId().toString())
     }
 
 

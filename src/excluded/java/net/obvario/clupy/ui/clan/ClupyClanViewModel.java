@@ -258,7 +258,7 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
         // the user's clan has a non-zero gem or coin balance. A null clan, a null balance or zero
         // of both does nothing.
         if (action.equals(TransferCreditAction.INSTANCE)) {
-            Clan userClan = this.session.clan;
+            Clan userClan = this.session.getClan();
             if (userClan != null) {
                 Assets balance = userClan.getBalance();
                 if (balance != null) {

@@ -30,7 +30,7 @@ public final class ReportClickListener implements View.OnClickListener {
     int clubId = viewModel.repository.getClubId();
     // A club cannot report itself
     if (viewModel.targetType != 1 || viewModel.targetId != clubId) {
-      BuildersKt.launch$default(viewModel.scope, null, null, new ClupyReportViewModel$report$1(viewModel, clubId, i, requireContext, null), 0x3, null);
+      ClupyReportViewModelKt.report(viewModel, i, i, requireContext);
     }
     // The dialog is dismissed whether or not a report was launched, without waiting for the
     // request.

@@ -198,7 +198,7 @@ public final class ShopViewModel extends BaseViewModel {
         activity.getClass();
         item.getClass();
 
-        if (host.accessToken != null && host.club != null && host.sessionHolder.isActive()) {
+        if (host.getAccessToken() != null && host.getClub() != null && host.getSessionHolder().canExecute()) {
             String sku = item.getSku();
             ComponentWrapper logger;
 

@@ -13,7 +13,7 @@ internal suspend fun TransferViewModel.fetchMyPlayersFlow() {
     dispatchTo(sellQuery) {
         execute { clubService.getTransfers(myClub.clubId) }
             .unwrapData()
-            .mapResult { it.map { PlayerMapper.toMatchPlayerModel(it, isAnimate = false) } }
+            .mapResult { it.orEmpty().filterNotNull().map { PlayerMapper.toMatchPlayerModel(it, false) } }
             .also {
                 if (it is Success) {
                     // Logged only on success, with the count of players marked for sale, e.g. 3 of

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.update
 import net.obvario.clupy.model.ActivationTicketInfo
 import net.obvario.clupy.model.UltimateActivatablePlayerModel
 import unnamed.ClubEffectState
+import unnamed.UltimatePlayersUiState
 import unnamed.CtaAction
 import unnamed.CtaItem
-import unnamed.PlayerItem
 import unnamed.PlayerMapper
 import unnamed.SectionModel
 import unnamed.Success
@@ -22,7 +22,7 @@ class FetchUltimatePlayersBlock(private val viewModel: TransferViewModel) {
     suspend fun execute() {
         // requestState is replaced with an empty ClubEffectState before the call, so earlier
         // sections do not stay in it while the request runs.
-        ultimateFlow.update { it.copy(requestState = ClubEffectState()) }
+        ultimateFlow.update { UltimatePlayersUiState.copy(it as UltimatePlayersUiState, ClubEffectState<Any>(), null, 2) }
 
         // The repository call runs inside runInBackground, and the result is unwrapped before it
         // is checked for Success.
@@ -36,9 +36,9 @@ class FetchUltimatePlayersBlock(private val viewModel: TransferViewModel) {
                         // one ticket is shared by every activatable item and by the state.
                         val ticket = data?.ticket?.let {
                             ActivationTicketInfo(
-                                balance = it.balance ?: 0,
-                                icon = it.icon,
-                                info = it.info,
+                                it.balance ?: 0,
+                                it.icon,
+                                it.info,
                             )
                         }
                         // Null data gives an empty list, not an error. Sections whose type is not
@@ -61,10 +61,11 @@ class FetchUltimatePlayersBlock(private val viewModel: TransferViewModel) {
                                         // A missing ticketPrice or count becomes 0.
                                         UltimatePlayerItem(
                                             UltimateActivatablePlayerModel(
-                                                player = player,
-                                                ticketPrice = i.player.ticketPrice ?: 0,
-                                                count = i.count ?: 0,
-                                                ticket = ticket
+                                                player,
+                                                i.player.ticketPrice ?: 0,
+                                                i.count ?: 0,
+                                                ticket,
+                                                0
                                             )
                                         )
                                     }
@@ -101,12 +102,12 @@ class FetchUltimatePlayersBlock(private val viewModel: TransferViewModel) {
                         }
                         // Sections and ticket are written in one update, so both come from the
                         // same response.
-                        ultimateFlow.update { it.copy(requestState = ClubEffectState(sections), ticket = ticket) }
+                        ultimateFlow.update { UltimatePlayersUiState.copy(it as UltimatePlayersUiState, ClubEffectState(sections), ticket, 0) }
                     }
                     else -> {
                         // A result that is not Success goes through the final block and becomes a
                         // resource. The ticket keeps its previous value.
-                        ultimateFlow.update { it.copy(requestState = result.mapResult { FetchUltimatePlayersFinalBlock().execute() }.toResource()) }
+                        ultimateFlow.update { UltimatePlayersUiState.copy(it as UltimatePlayersUiState, result.mapResult { FetchUltimatePlayersFinalBlock().execute() }.toResource(), null, 2) }
                     }
                 }
             }

@@ -6,7 +6,7 @@ import com.bravito.network.util.unwrapData
 import kotlinx.coroutines.flow.update
 import unnamed.Resource
 import androidx.core.os.bundleOf
-import unnamed.mapToPlayerModel
+import unnamed.PlayerMapper
 import unnamed.safeApiCall
 
 internal suspend fun TransferViewModel.runSearch() {
@@ -29,7 +29,7 @@ internal suspend fun TransferViewModel.runSearch() {
 
     val state = safeApiCall { clubService.searchTransfers(request) }
         .unwrapData().mapResult {
-            it.map { value -> mapToPlayerModel(value, false) }
+            it.orEmpty().filterNotNull().map { value -> PlayerMapper.toMatchPlayerModel(value, false) }
         }.toResource()
 
     loadingStateStore.value = state

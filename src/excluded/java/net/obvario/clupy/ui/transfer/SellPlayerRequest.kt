@@ -15,9 +15,9 @@ internal suspend fun TransferViewModel.sellPlayerRequest(
     amount: Float
 ) = clubService.sellPlayer(
     myClub.clubId,
-    player.transactionId,
-    PriceDto(asset = AssetsDto(
-        coin = amount.takeIf { currency == Currency.COIN }?.toInt() ?: 0,
-        gem = amount.takeIf { currency == Currency.GEM }?.toInt() ?: 0,
+    player.id,
+    PriceDto(price = AssetsDto(
+        coins = amount.takeIf { currency == Currency.COIN }?.toInt() ?: 0,
+        gems = amount.takeIf { currency == Currency.GEM }?.toInt() ?: 0,
     ))
 )

@@ -11,7 +11,7 @@ internal class SellPlayersUiStateFilter {
      * Does no filtering itself; the pair is the input the reducer takes.
      */
     suspend operator fun invoke(
-        state: ClubEffectState,
+        state: ClubEffectState<*>,
         filterType: SellPlayerFilterType
     ) = state to filterType
 }

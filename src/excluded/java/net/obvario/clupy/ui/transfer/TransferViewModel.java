@@ -34,20 +34,18 @@ import unnamed.ClassItem;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
 import unnamed.ComponentWrapper;
-import unnamed.ComposeUtil;
+import unnamed.RouteNavigation;
 import unnamed.DefaultValueMapper;
-import unnamed.FilterState;
+import unnamed.FilterUiState;
 import com.google.gson.JsonObject;
 import kotlin.Lazy;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.OffsetMappingUtils;
-import unnamed.PlayersUiState;
+import unnamed.UltimatePlayersUiState;
 import unnamed.PreferencesStore;
 import unnamed.PurchaseFilter;
-import unnamed.RunningFoldFlow;
 import unnamed.SellFilterState;
-import unnamed.SharingStrategy;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.TransferViewModelCallback;
 import unnamed.ValueMapper;
@@ -93,8 +91,8 @@ public final class TransferViewModel extends BaseViewModel {
   public final List purchaseFilters;
   // The search's count and state under the names the search body (RunSearch.kt) uses: the same
   // objects as purchaseCount and loadingState.
-  public final MutableStateFlow loadingCount;
-  public final MutableStateFlow loadingStateStore;
+  public final MutableStateFlow<Integer> loadingCount;
+  public final MutableStateFlow<ClubEffectState<?>> loadingStateStore;
 
   public TransferViewModel(ClubService clubService, ClanSettingsView appSettings, PreferencesStore preferencesStore, ComponentWrapper eventTracker, MyClub myClub) {
     super();
@@ -136,7 +134,7 @@ public final class TransferViewModel extends BaseViewModel {
     // Sell list state: a running fold over the sell query and sell filter type, starting from an
     // empty SellFilterState.
     this.sellPlayersUiState = TransferViewModelLaunchKt.sellPlayersUiState(this, sellQueryFlow);
-    this.ultimateState = StateFlowKt.MutableStateFlow(new PlayersUiState(new ClubEffectState(), null, null));
+    this.ultimateState = StateFlowKt.MutableStateFlow(new UltimatePlayersUiState(new ClubEffectState(), null, null));
     ClupySettings clupySettings = appSettings.appSettings.getClupySettings();
     // Missing settings or a missing search range leave arrayList null, and every range then uses
     // its default.
@@ -340,7 +338,7 @@ public final class TransferViewModel extends BaseViewModel {
       Object value = selectedFilterFlow.getValue();
       FilterType currentFilter = (FilterType) value;
       // The loop repeats until the new value is accepted, and each pass uses a fresh read.
-      if (selectedFilterFlow.i(value, currentFilter == filterType ? null : filterType)) {
+      if (selectedFilterFlow.compareAndSet(value, currentFilter == filterType ? null : filterType)) {
         return;
       }
     }
@@ -366,7 +364,7 @@ public final class TransferViewModel extends BaseViewModel {
       PurchaseFilter purchaseFilter = (PurchaseFilter) found;
       if (purchaseFilter != null) {
         // The active flag is read once, and retries of the loop below reuse it.
-        boolean isActive = ((FilterState) purchaseFilter.getState().source.getValue()).active;
+        boolean isActive = ((FilterUiState) purchaseFilter.getState().getValue()).isActive();
         while (true) {
           Object value = this.filterOrder.getValue();
           // Works on a copy, so the stored list is replaced as a whole and never changed in place.
@@ -404,9 +402,9 @@ public final class TransferViewModel extends BaseViewModel {
               }
               PurchaseFilter previousFilter = (PurchaseFilter) match;
               StateFlow state;
-              FilterState previousState;
+              FilterUiState previousState;
               if (previousFilter != null && (state = previousFilter.getState()) != null
-                  && (previousState = (FilterState) state.source.getValue()) != null && previousState.active) {
+                  && (previousState = (FilterUiState) state.getValue()) != null && previousState.isActive()) {
                 insertIndex = listIterator.nextIndex();
                 break;
               }
@@ -419,7 +417,7 @@ public final class TransferViewModel extends BaseViewModel {
             }
           }
           // Retries from the current value until the new order is stored.
-          if (this.filterOrder.i(value, newOrder)) {
+          if (this.filterOrder.compareAndSet(value, newOrder)) {
             break;
           }
         }
@@ -438,7 +436,7 @@ public final class TransferViewModel extends BaseViewModel {
   }
 
   public final void activateUltimatePlayer(UltimateActivatablePlayerModel ultimatePlayer) {
-    PlayersUiState playersUiState = (PlayersUiState) this.ultimateState.getValue();
+    UltimatePlayersUiState playersUiState = (UltimatePlayersUiState) this.ultimateState.getValue();
     int requiredTicket = ultimatePlayer.getRequiredTicket();
     ActivationTicketInfo ticket = playersUiState.getTicket();
     // A null ticket skips the balance check. Example: balance 2 with 3 required returns without
@@ -469,7 +467,7 @@ public final class TransferViewModel extends BaseViewModel {
     // dialogState instead.
     if (playerModel.canSold()) {
       androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(currentFragment);
-      ComposeUtil.navigate(navController, "transfer.sell.player", BundleKt.bundleOf(new Pair<>("player", playerModel)), null, 12);
+      RouteNavigation.navigateTo(navController, "transfer.sell.player", BundleKt.bundleOf(new Pair<>("player", playerModel)));
     } else {
       ClubEffectState rejectState = ClubEffectState.ofMessage(currentFragment.getString(2132017760));
       this.dialogState.setValue(rejectState);

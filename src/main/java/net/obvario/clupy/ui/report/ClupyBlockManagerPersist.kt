@@ -3,7 +3,7 @@ package net.obvario.clupy.ui.report
 import kotlinx.coroutines.sync.withLock
 import net.obvario.clupy.dto.BlockedClub
 
-private suspend fun ClupyBlockManager.persist(blockedClubId: Int, reasonCode: Int) {
+internal suspend fun ClupyBlockManager.persist(blockedClubId: Int, reasonCode: Int) {
     // Holding the mutex keeps this from interleaving with sync.
     syncMutex.withLock {
         // Current membership decides whether the row is stored or deleted.

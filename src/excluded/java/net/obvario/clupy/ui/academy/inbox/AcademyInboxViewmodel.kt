@@ -8,7 +8,13 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.obvario.clupy.model.DeeplinkAction
-import unnamed.AcademyRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import net.obvario.clupy.MyClub
+import com.bravito.network.util.toResource
+import com.bravito.network.util.unwrapData
+import unnamed.ClubEffectState
+import unnamed.EmptyState
 import unnamed.ApiError
 import unnamed.ClubService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,18 +24,29 @@ import unnamed.GeneralInbox
 import unnamed.Hook
 import unnamed.LoadedState
 import unnamed.Measurement
-import unnamed.MutableValue
 import unnamed.PurchaseRequestRejected
 import unnamed.Success
 import unnamed.mapSuccess
 import unnamed.toTransferRequest
 
 class AcademyInboxViewmodel(
-    private val repository: AcademyRepository,
     private val inboxUseCase: ClubService,
     private val dispatcher: CoroutineDispatcher,
-    private val uiState: MutableValue<Hook>,
+    private val repository: MyClub,
 ) : ViewModel() {
+    /** The inbox as the screen shows it: nothing yet, the loaded items, or an error. */
+    private val uiState = MutableStateFlow<Hook>(EmptyState)
+    val inboxState: StateFlow<Hook> = uiState
+
+    init {
+        fetchInbox(true)
+    }
+
+    /** Loads the next page, unless the last page has been reached. */
+    fun loadNext() {
+        if (!isFetching) fetchInbox(false)
+    }
+
     /**
      * Null means the next fetch loads the first page by club id; otherwise the stored cursor is
      * followed.
@@ -39,9 +56,9 @@ class AcademyInboxViewmodel(
 
     private val inboxItems = mutableStateListOf<Measurement>()
 
-    suspend fun deleteInboxItem(itemId: Long) {
+    suspend fun deleteInboxItem(itemId: Long): ClubEffectState<*> {
         val result = safeApiCall {
-            inboxUseCase.deleteAcademyInboxItem(clubId = repository.getClubId(), itemId = itemId)
+            inboxUseCase.deleteAcademyInboxItem(clubId = repository.clubId, id = itemId)
         }
         if (result is Success) {
             // The local list changes only after the server confirms the delete. An id not in the
@@ -55,15 +72,17 @@ class AcademyInboxViewmodel(
                 if (indexOrNull != null) inboxItems.removeAt(indexOrNull)
             }
         }
+        // The delete's outcome, for the screen's message.
+        return result.toResource()
     }
 
     fun fetchInbox(refresh: Boolean) = viewModelScope.launch {
         val result = safeApiCall {
             val cursor = nextPageToken
             if (cursor == null) {
-                inboxUseCase.getAcademyInbox(clubId = repository.getClubId())
+                inboxUseCase.getAcademyInbox(clubId = repository.clubId)
             } else {
-                inboxUseCase.getAcademyInboxPage(cursor = cursor)
+                inboxUseCase.getAcademyInbox(url = cursor)
             }
         }
         if (result is Success) {
@@ -80,7 +99,7 @@ class AcademyInboxViewmodel(
                     0 -> GeneralInbox
                     // Payload numbers are read as Double, so the request id is rounded back to Int
                     // before use.
-                    8 -> PurchaseRequestRejected(requestId = (item.payload?.get("request_id") as Double).roundToInt())
+                    8 -> PurchaseRequestRejected((item.payload?.get("request_id") as Double).roundToInt())
                     else -> return@mapNotNull null
                 }
                 Measurement(
@@ -89,8 +108,8 @@ class AcademyInboxViewmodel(
                     body = item.body,
                     actions = item.actions?.map { action ->
                         DeeplinkAction(
-                            label = action.label,
-                            deeplink = action.deeplink
+                            action.label,
+                            action.deeplink
                         )
                     },
                     icon = item.icon,
@@ -108,14 +127,14 @@ class AcademyInboxViewmodel(
             uiState.value = ErrorState(error = result.message)
         }
         if (result is Failure) {
-            uiState.value = ErrorState(error = result.throwable.message)
+            uiState.value = ErrorState(error = result.exception.message)
         }
     }
 
     /**
      * Only a Success is mapped; errors pass through as they are.
      */
-    suspend fun getRequestDetail(requestId: Int) = safeApiCall {
-        inboxUseCase.getAcademyTransferRequest(clubId = repository.getClubId(), requestId = requestId)
-    }.mapSuccess { it.toTransferRequest() }
+    suspend fun getRequestDetail(requestId: Int) = unwrapData(safeApiCall {
+        inboxUseCase.getAcademyTransferRequest(id = repository.clubId, requestId = requestId)
+    }).mapSuccess { it?.toTransferRequest() }.toResource()
 }

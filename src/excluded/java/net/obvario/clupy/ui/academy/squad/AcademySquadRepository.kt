@@ -10,7 +10,10 @@ import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.Assets
 import net.obvario.clupy.model.PlayerModel
 import unnamed.ClubService
-import unnamed.DispatcherProvider
+import unnamed.ClanSettingsView
+import com.bravito.network.util.map
+import com.bravito.network.util.unwrapData
+import unnamed.toAcademyPlayerModel
 import unnamed.Resource
 import unnamed.Success
 import unnamed.safeApiCall
@@ -21,7 +24,7 @@ import unnamed.safeApiCall
  */
 class AcademySquadRepository(
     private val api: ClubService,
-    private val dispatcher: DispatcherProvider,
+    @JvmField val dispatcher: ClanSettingsView,
     private val dependencies: MyClub,
 ) : ViewModel() {
 
@@ -32,17 +35,17 @@ class AcademySquadRepository(
         viewModelScope.launch {
             // The previous list stays in squad until the call returns, since no Loading value is
             // posted first.
-            mutableSquad.value = safeApiCall {
-                api.getAcademySquad()
-            }.toResource()
+            mutableSquad.value = unwrapData(safeApiCall {
+                api.getAcademySquads(dependencies.clubId)
+            }).map { dto -> dto?.players?.map { it.toAcademyPlayerModel() }.orEmpty() }.toResource()
         }
     }
 
-    suspend fun setPriceForAcademyPlayer(model: PlayerModel, price: Assets): Resource<BaseResponse> {
-        val result = safeApiCall { api.setAcademyPlayerPrice(model.asset.id, price) }
+    suspend fun setPriceForAcademyPlayer(model: PlayerModel, price: Assets): Resource<BaseResponse<Any?>> {
+        val result = safeApiCall { api.suggestAcademyPlayerPrice(dependencies.clubId, model.id, price.coins, price.gems) }
         // The squad is reloaded only after a successful change; on failure the shown list is left
         // as it was.
-        if (result is Success) {
+        if (result is Success<*>) {
             // fetchSquad is not awaited, so the caller gets this result before the refreshed list
             // arrives.
             fetchSquad()
@@ -50,29 +53,29 @@ class AcademySquadRepository(
         return result.toResource()
     }
 
-    suspend fun cancelSettingPrice(model: PlayerModel): Resource<BaseResponse> {
-        val result = safeApiCall { api.cancelAcademyPlayerSetPrice(model.asset.id) }
-        if (result is Success) {
+    suspend fun cancelSettingPrice(model: PlayerModel): Resource<BaseResponse<Any?>> {
+        val result = safeApiCall { api.deleteAcademyPlayerPriceSuggestion(dependencies.clubId, model.id) }
+        if (result is Success<*>) {
             fetchSquad()
         }
         return result.toResource()
     }
 
-    suspend fun fire(model: PlayerModel): Resource<BaseResponse> {
+    suspend fun fire(model: PlayerModel): Resource<BaseResponse<Any?>> {
         val result = safeApiCall {
-            api.fireAcademyPlayer(model.asset.id)
+            api.fireAcademyPlayer(dependencies.clubId, model.id)
         }
-        if (result is Success) {
+        if (result is Success<*>) {
             fetchSquad()
         }
         return result.toResource()
     }
 
-    suspend fun transferToClub(model: PlayerModel): Resource<BaseResponse> {
+    suspend fun transferToClub(model: PlayerModel): Resource<BaseResponse<Any?>> {
         val result = safeApiCall {
-            api.transferAcademyPlayerToClub(model.asset.id)
+            api.promoteAcademyPlayer(dependencies.clubId, model.id)
         }
-        if (result is Success) {
+        if (result is Success<*>) {
             fetchSquad()
         }
         return result.toResource()

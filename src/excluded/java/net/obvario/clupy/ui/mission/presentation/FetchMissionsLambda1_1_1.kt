@@ -11,6 +11,6 @@ class FetchMissionsLambda1_1_1(
      */
     @Suppress("RedundantSuspendModifier")
     suspend operator fun invoke() = viewModel.repository.getClubMissions(
-        clubId = viewModel.appConfig.getClubId()
+        clubId = viewModel.appConfig.clubId
     )
 }

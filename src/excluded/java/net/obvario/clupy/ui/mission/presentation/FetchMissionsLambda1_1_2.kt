@@ -10,8 +10,9 @@ import net.obvario.clupy.model.StandardMission
 import unnamed.ActionMissionTab
 import unnamed.MissionCenter
 import unnamed.MissionSection
-import unnamed.RewardMapper
+import unnamed.PlayerMapper
 import unnamed.SeasonProgress
+import unnamed.ShopListItem
 import unnamed.StandardMissionTab
 
 /**
@@ -22,7 +23,7 @@ class FetchMissionsLambda1_1_2(
     private val viewModel: MissionsViewModel
 ) {
     @Suppress("RedundantSuspendModifier")
-    suspend operator fun invoke(data: MissionCenterDto?) {
+    suspend operator fun invoke(data: MissionCenterDto?): List<ShopListItem> {
         // Null data maps to null, which clears missionSet and publishes an empty tab list.
         val mapped = data?.let { dto ->
             val milestones = dto.chests.steps.map { step ->
@@ -34,23 +35,23 @@ class FetchMissionsLambda1_1_2(
                     else -> MilestoneState.LOCKED
                 }
                 SeasonMilestone(
-                    requiredAmount = step.step,
-                    allRequiredTimes = step.requiredKeys,
-                    rewards = step.prizes.map { prize -> MissionReward(icon = prize.icon, title = prize.title) },
-                    state = status,
-                    completedIconUrl = step.icon.lock,
-                    claimIconUrl = step.icon.unlock,
+                    step.step,
+                    step.requiredKeys,
+                    ArrayList(step.prizes.map { prize -> MissionReward(prize.icon, prize.title) }),
+                    status,
+                    step.icon.lock,
+                    step.icon.unlock,
                 )
             }
             MissionCenter(
-                progress = SeasonProgress(
-                    points = dto.chests.key.current,
-                    totalPoints = dto.chests.key.max,
-                    keyIcon = dto.chests.key.icon,
-                    milestones = milestones,
-                    remainingString = dto.chests.remainingTimeText
+                SeasonProgress(
+                    dto.chests.key.current,
+                    dto.chests.key.max,
+                    dto.chests.key.icon,
+                    ArrayList(milestones),
+                    dto.chests.remainingTimeText
                 ),
-                tabs = dto.missionTabs.map { tab ->
+                ArrayList(dto.missionTabs.map { tab ->
                     val tabIcon = dto.chests.key.icon
                     // Category 0 becomes an action tab with all its sections flattened into one
                     // list. Any other category keeps its sections.
@@ -60,41 +61,41 @@ class FetchMissionsLambda1_1_2(
                             // remaining gives 3.
                             val completed = it.count - it.remaining
                             ActionMission(
-                                id = it.id,
-                                title = it.title,
-                                completed = completed,
-                                totalCount = it.count,
-                                rewardKeys = RewardMapper.toRewardAssets(it.prize),
-                                status = when {
+                                it.id,
+                                it.title,
+                                completed,
+                                it.count,
+                                PlayerMapper.toRewardAssets(it.prize),
+                                when {
                                     // Redeemed takes precedence over done, so a mission that is
                                     // both shows as CLAIMED.
                                     it.isRedeemed -> MissionStatus.CLAIMED
                                     it.isDone -> MissionStatus.CLAIMABLE
                                     else -> MissionStatus.IN_PROGRESS
                                 },
-                                deepLink = it.deeplink
+                                it.deeplink
                             )
                         }
                         ActionMissionTab(
-                            id = tab.title,
-                            title = tab.title,
-                            missions = serverTabMissions
+                            tab.title,
+                            tab.title,
+                            serverTabMissions
                         )
                     } else {
                         val sections = tab.sections.map { section ->
                             val missions = section.missions.map {
                                 val completed = it.count - it.remaining
                                 StandardMission(
-                                    id = it.id,
-                                    title = it.title,
-                                    progress = completed,
-                                    totalCount = it.count,
-                                    rewardKeys = RewardMapper.toRewardAssets(it.prize),
-                                    requiredPages = it.count,
-                                    completedPages = completed,
-                                    keys = it.prize?.keys,
-                                    keyIcon = tabIcon,
-                                    status = when {
+                                    it.id,
+                                    it.title,
+                                    completed,
+                                    it.count,
+                                    PlayerMapper.toRewardAssets(it.prize),
+                                    it.count,
+                                    completed,
+                                    it.prize?.keys,
+                                    tabIcon,
+                                    when {
                                         it.isRedeemed -> MissionStatus.CLAIMED
                                         it.isDone -> MissionStatus.CLAIMABLE
                                         else -> MissionStatus.IN_PROGRESS
@@ -102,18 +103,18 @@ class FetchMissionsLambda1_1_2(
                                 )
                             }
                             MissionSection(
-                                title = section.title,
-                                timer = section.expiresAt,
-                                missions = missions
+                                section.title,
+                                section.expiresAt,
+                                missions
                             )
                         }
                         StandardMissionTab(
-                            id = tab.title,
-                            title = tab.title,
-                            sections = sections
+                            tab.title,
+                            tab.title,
+                            ArrayList(sections)
                         )
                     }
-                }
+                })
             )
         }
         viewModel.missionSet = mapped
@@ -122,8 +123,8 @@ class FetchMissionsLambda1_1_2(
         // tab is selected, or null when there are no tabs.
         viewModel.selectedId = if (tabs.any { it.id == viewModel.selectedId })
             viewModel.selectedId else tabs.firstOrNull()?.id
-        viewModel.mutableMissions.value = mapped?.tabs ?: emptyList()
+        viewModel.mutableMissions.value = mapped?.tabs ?: emptyList<Any>()
         // This runs after selectedId and the tab list are set, so it sees the new values.
-        viewModel.updateSelectedTab()
+        return viewModel.updateSelectedTab()
     }
 }

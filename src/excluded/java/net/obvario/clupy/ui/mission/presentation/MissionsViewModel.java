@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.ActionMission;
@@ -17,11 +18,12 @@ import net.obvario.clupy.model.StandardMission;
 import unnamed.ActionMissionTab;
 import unnamed.BaseViewModel;
 import unnamed.ClanSettingsView;
+import unnamed.ClubEffectState;
 import unnamed.ClubService;
 import unnamed.MissionCenter;
 import unnamed.MissionSection;
+import unnamed.MutableLiveDataHolder;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.OffsetMappingUtils;
 import unnamed.ShopListItem;
 import unnamed.StandardMissionTab;
 import unnamed.TitledItem;
@@ -39,7 +41,7 @@ public final class MissionsViewModel extends BaseViewModel {
     public final MyClub appConfig;
     public final ClanSettingsView tracker;
     public final MutableLiveData mutableMissions;
-    public final MutableLiveData mutableSeasonRewards;
+    public final MutableLiveDataHolder<ClubEffectState<List<ShopListItem>>> mutableSeasonRewards;
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent navigationEvent;
     public final SingleLiveEvent errorEvent;
@@ -56,7 +58,7 @@ public final class MissionsViewModel extends BaseViewModel {
         // The public fields are the same objects as the mutable ones, so values posted through
         // either reach the same observers.
         missions = mutableMissions;
-        mutableSeasonRewards = new MutableLiveData();
+        mutableSeasonRewards = new MutableLiveDataHolder<>();
         seasonRewards = mutableSeasonRewards;
         messageEvent = new SingleLiveEvent<>();
         navigationEvent = new SingleLiveEvent<>();
@@ -84,7 +86,7 @@ public final class MissionsViewModel extends BaseViewModel {
         if (selectedId == null) return EmptyList.INSTANCE;
         TitledItem tabData = null;
         for (Object obj : missionSet.getTabs()) {
-            if (OffsetMappingUtils.equalsNullable(((TitledItem) obj).getId(), selectedId)) {
+            if (Intrinsics.areEqual(((TitledItem) obj).getId(), selectedId)) {
                 tabData = (TitledItem) obj;
                 // The first tab with a matching id wins; later duplicates are ignored.
                 break;
@@ -121,7 +123,7 @@ public final class MissionsViewModel extends BaseViewModel {
     }
 
     public final void fetchMissions() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyMissionsViewModel$fetchMissions$1(this, null), 3, null);
+        MissionsViewModelLaunchKt.launchFetchMissions(this);
 
     }
 
@@ -137,10 +139,22 @@ public final class MissionsViewModel extends BaseViewModel {
                 }
                 return;
             case CLAIMABLE:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ClupyMissionsViewModel$redeemMission$1(type, this, position, null), 3, null);
+                MissionsViewModelLaunchKt.launchRedeemMission(this, type, position);
                 return;
             default:
                 return;
         }
+    }
+
+    /** The rows of the selected tab, after the tabs or the selection changed. */
+    public final List<ShopListItem> updateSelectedTab() {
+        return buildMissionItems();
+    }
+
+    /** Selects tab: the tabs are shown again with the new selection, and its rows. */
+    public final void fetchSeasonRewards(TitledItem tab) {
+        selectedId = tab.getId();
+        mutableMissions.setValue(mutableMissions.getValue());
+        mutableSeasonRewards.setValue(new ClubEffectState<>(updateSelectedTab()));
     }
 }

@@ -16,9 +16,9 @@ class RedeemMilestoneLambda1_1(
      */
     @Suppress("RedundantSuspendModifier")
     suspend operator fun invoke() = viewModel.repository.redeemChests(
-        clubId = viewModel.appConfig.getClubId(),
-        dto = RedeemMilestoneRequestDto(
-            step = milestone.requiredAmount
+        viewModel.appConfig.clubId,
+        RedeemMilestoneRequestDto(
+            milestone.step
         )
     )
 }

@@ -11,20 +11,20 @@ class RedeemMissionLambda1_1(
     private val missionIndex: Int
 ) {
     @Suppress("RedundantSuspendModifier")
-    suspend operator fun invoke(): BaseResponse {
+    suspend operator fun invoke(): BaseResponse<Any?> {
         val sessionId = viewModel.appConfig
         val repository = viewModel.repository
         // Event missions use the active-mission endpoint and Club missions the regular one. The
         // when has no else branch, so every MissionType needs its own branch.
         return when (missionType) {
-            MissionType.Event -> repository.redeemActiveMission(
-                clubId = sessionId.getClubId(),
-                missionId = missionIndex
+            MissionType.ACTION -> repository.redeemActiveMission(
+                sessionId.clubId,
+                missionIndex
             )
 
-            MissionType.Club -> repository.redeemMission(
-                clubId = sessionId.getClubId(),
-                missionId = missionIndex
+            MissionType.STANDARD -> repository.redeemMission(
+                sessionId.clubId,
+                missionIndex
             )
         }
     }

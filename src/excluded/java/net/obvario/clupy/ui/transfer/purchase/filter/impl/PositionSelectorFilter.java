@@ -25,8 +25,8 @@ import unnamed.BaseFilter;
 import unnamed.ComponentWrapper;
 import androidx.core.content.ContextCompat;
 import unnamed.FilterHost;
-import unnamed.FilterScope;
-import unnamed.FilterStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.FilterUiState;
 import unnamed.LambdaSwitch;
 import unnamed.PostOption;
@@ -47,13 +47,13 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class PositionSelectorFilter extends BaseFilter {
     public final FilterHost position;
     public final FilterType type;
-    public final FilterStateFlow state;
+    public final StateFlow state;
 
-    public PositionSelectorFilter(FilterScope scope, FilterHost host) {
+    public PositionSelectorFilter(CoroutineScope scope, FilterHost host) {
         super(null);
         this.position = host;
         this.type = FilterType.POSITION;
-        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new PositionSelectorFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017771))), CollectionsKt.listOf(new TextSegment(new ResId(2132017290))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.positionState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017771))), CollectionsKt.listOf(new TextSegment(new ResId(2132017290))), false, false, 56));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class PositionSelectorFilter extends BaseFilter {
     }
 
     @Override
-    public final FilterStateFlow getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 

@@ -15,11 +15,10 @@ import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.ComponentWrapper;
-import unnamed.FilterScope;
-import unnamed.FilterStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.FilterUiState;
 import unnamed.FlowOperator;
-import unnamed.FlowSource;
 import unnamed.MultiCaseLambda;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.OffsetMappingUtils;
@@ -48,9 +47,9 @@ public final class PrizeFilter implements PurchaseFilter {
     public final MutableStateFlow appliedDiamondsState;
     public final MutableStateFlow coinsState;
     public final MutableStateFlow diamondsState;
-    public final FilterStateFlow state;
+    public final StateFlow state;
 
-    public PrizeFilter(List list, FilterScope scope) {
+    public PrizeFilter(List list, CoroutineScope scope) {
         Object next;
         Object next2;
         // First-match scan for "coins", then the same scan for "diamonds". A missing key leaves
@@ -91,7 +90,7 @@ public final class PrizeFilter implements PurchaseFilter {
         this.coinsState = StateFlowKt.MutableStateFlow(this.coinsDefault);
         this.appliedDiamondsState = StateFlowKt.MutableStateFlow(this.diamondsDefault);
         this.diamondsState = StateFlowKt.MutableStateFlow(this.diamondsDefault);
-        this.state = FlowKt.stateIn(new FlowOperator(4, new FlowSource[]{this.appliedCoinsState, this.appliedDiamondsState, this.coinsState, this.diamondsState}, new PrizeFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017815))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedCoinsState, this.appliedDiamondsState, this.coinsState, this.diamondsState, FilterStates.prizeState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017815))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
     }
 
     /**
@@ -100,7 +99,7 @@ public final class PrizeFilter implements PurchaseFilter {
      */
     public static RangeInputView createSlider(Context context, RangeConfig config, MutableStateFlow rangeState, ComponentWrapper componentWrapper, boolean isFirst) {
         RangeInputView rangeInputView = new RangeInputView(context);
-        RangeInputView.bindRange$default(rangeInputView, config, componentWrapper, isFirst, 2);
+        RangeInputView.bindRange(rangeInputView, config, componentWrapper, isFirst, 2);
         rangeInputView.setRangeValues(((ValueRange) rangeState.getValue()).min, ((ValueRange) rangeState.getValue()).max);
         rangeInputView.setOnRangeChangedListener(new MultiCaseLambda(rangeState, 20));
         return rangeInputView;
@@ -156,7 +155,7 @@ public final class PrizeFilter implements PurchaseFilter {
     }
 
     @Override
-    public final FilterStateFlow getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 

@@ -15,8 +15,8 @@ import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType;
 import kotlin.collections.CollectionsKt;
 import unnamed.BaseFilter;
 import unnamed.ComponentWrapper;
-import unnamed.FilterScope;
-import unnamed.FilterStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.FilterUiState;
 import unnamed.MultiCaseLambda;
 import unnamed.OffsetMappingUtils;
@@ -39,10 +39,10 @@ public final class RangeFilter extends BaseFilter {
     public final int kind;
     public final FilterType type;
     public final RangeConfig minItem;
-    public final FilterStateFlow state;
+    public final StateFlow state;
 
     // kind 1 filters by total power, every other kind by age
-    public RangeFilter(List list, FilterScope scope, int kind) {
+    public RangeFilter(List list, CoroutineScope scope, int kind) {
         // This runs before any field is assigned, so the config is looked up again in a static
         // helper instead of through minItem.
         super(initialRange(list, kind));
@@ -51,12 +51,12 @@ public final class RangeFilter extends BaseFilter {
             case 1:
                 this.type = FilterType.TOTAL_POWER;
                 this.minItem = findItem(list, "power");
-                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new TotalPowerFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017974))), CollectionsKt.listOf(new TextSegment(new ResId(2132017291))), false, false, 56));
+                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.totalPowerState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017974))), CollectionsKt.listOf(new TextSegment(new ResId(2132017291))), false, false, 56));
                 break;
             default:
                 this.type = FilterType.AGE;
                 this.minItem = findItem(list, "age");
-                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new AgeRangeFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017282))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
+                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.ageRangeState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017282))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
                 break;
         }
     }
@@ -116,7 +116,7 @@ public final class RangeFilter extends BaseFilter {
                 return sliderView;
             default:
                 RangeInputView rangeInputView = new RangeInputView(context);
-                RangeInputView.bindRange$default(rangeInputView, RangeConfig.withMapper(this.minItem, new ValueMapper(12)), componentWrapper, false, 10);
+                RangeInputView.bindRange(rangeInputView, RangeConfig.withMapper(this.minItem, new ValueMapper(12)), componentWrapper, false, 10);
                 rangeInputView.setRangeValues(((ValueRange) this.selectedState.getValue()).min, ((ValueRange) this.selectedState.getValue()).max);
                 rangeInputView.setOnRangeChangedListener(new MultiCaseLambda(this, 23));
                 return rangeInputView;
@@ -134,7 +134,7 @@ public final class RangeFilter extends BaseFilter {
     }
 
     @Override
-    public final FilterStateFlow getState() {
+    public final StateFlow getState() {
         // Both branches return the same field, so kind only matters where it picks keys, views and
         // the config.
         switch (this.kind) {

@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 import unnamed.BaseFilter;
 import unnamed.ComponentWrapper;
 import unnamed.FilterHost;
-import unnamed.FilterScope;
-import unnamed.FilterStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.FilterUiState;
 import unnamed.MostPowerfulLevel;
 import unnamed.ResId;
@@ -39,19 +39,19 @@ public final class SortingFilter extends BaseFilter {
     public static final MostPowerfulLevel defaultSort;
     public final FilterHost sortSource;
     public final FilterType type;
-    public final FilterStateFlow state;
+    public final StateFlow state;
 
     static {
         List entries = SortOption.entries;
         defaultSort = SortOption.mostPowerfulLevel;
     }
 
-    public SortingFilter(FilterScope scope, FilterHost host) {
+    public SortingFilter(CoroutineScope scope, FilterHost host) {
         // The base is seeded with the default option's key rather than a SortOption.
         super(defaultSort.key);
         this.sortSource = host;
         this.type = FilterType.SORTING;
-        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, new SortingFilter$state$1(this, null)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017909))), CollectionsKt.listOf(new TextSegment(new ResId(2132017804))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.sortingState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017909))), CollectionsKt.listOf(new TextSegment(new ResId(2132017804))), false, false, 56));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SortingFilter extends BaseFilter {
     }
 
     @Override
-    public final FilterStateFlow getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 

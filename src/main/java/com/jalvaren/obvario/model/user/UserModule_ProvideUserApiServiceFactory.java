@@ -2,18 +2,19 @@ package com.jalvaren.obvario.model.user;
 
 import retrofit2.Retrofit;
 
-import unnamed.LazyValue;
-import unnamed.MathRounding;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public final class UserModule_ProvideUserApiServiceFactory implements LazyValue<UserApiService> {
+public final class UserModule_ProvideUserApiServiceFactory implements Factory<UserApiService> {
 	private final UserModule module;
 
-	private final LazyValue<Retrofit> retrofitProvider;
+	private final Provider<Retrofit> retrofitProvider;
 
 	/**
 	 * Private; instances come only from create.
 	 */
-	private UserModule_ProvideUserApiServiceFactory(UserModule module, LazyValue<Retrofit> retrofitProvider) {
+	private UserModule_ProvideUserApiServiceFactory(UserModule module, Provider<Retrofit> retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
@@ -23,17 +24,17 @@ public final class UserModule_ProvideUserApiServiceFactory implements LazyValue<
 		return provideUserApiService(module, retrofitProvider.get());
 	}
 
-	public static UserModule_ProvideUserApiServiceFactory create(UserModule module, LazyValue<Retrofit> retrofitProvider) {
+	public static UserModule_ProvideUserApiServiceFactory create(UserModule module, Provider<Retrofit> retrofitProvider) {
 		return new UserModule_ProvideUserApiServiceFactory(module, retrofitProvider);
 	}
 
 	/**
 	 * Each call asks the module again, so Retrofit creates a new service proxy every time. The
-	 * result passes through MathRounding.checkNotNull before it is returned.
+	 * result passes through Preconditions.checkNotNullFromProvides before it is returned.
 	 */
 	public static UserApiService provideUserApiService(UserModule instance, Retrofit retrofit) {
 		UserApiService service = instance.provideUserApiService(retrofit);
-		MathRounding.checkNotNull(service);
+		Preconditions.checkNotNullFromProvides(service);
 		return service;
 	}
 }

@@ -12,9 +12,9 @@ import unnamed.ApiError
 import unnamed.Failure
 import unnamed.ReportViewModel
 import unnamed.Success
-import unnamed.buildToast
+import unnamed.createToast
 import unnamed.inflateView
-import unnamed.safeApiCall
+import com.bravito.network.util.safeApiCall
 import unnamed.showToast
 
 /**
@@ -24,11 +24,11 @@ import unnamed.showToast
 fun ReportViewModel.report(reasonId: Int, actionType: Int, context: Context) {
     viewModelScope.launch {
         val response = safeApiCall {
-            useCase.reportTarget(
-                reasonId = reasonId,
-                targetType = targetType,
-                targetId = targetId,
-                actionType = actionType
+            useCase.report(
+                repository.clubId,
+                targetType,
+                targetId,
+                reasonId
             )
         }
         // A successful block or unblock flips the club's local block state
@@ -41,15 +41,15 @@ fun ReportViewModel.report(reasonId: Int, actionType: Int, context: Context) {
                 if (manager.isBlocked(id)) {
                     // It persists and posts only when the set actually changed, so a repeated add
                     // or a missing id publishes nothing.
-                    if (manager.blockedIds.remove(id)) {
-                        manager.persist(id, manager.account.currentClubId())
+                    if (manager.blockedClubIds.remove(id)) {
+                        manager.persist(id, manager.clubHolder.clubId)
                         // postValue may be called from any thread, and rapid posts can merge into
                         // the last value.
-                        manager.blockChanges.postValue(id)
+                        manager.syncEvent.postValue(id)
                     }
-                } else if (manager.blockedIds.add(id)) {
-                    manager.persist(id, manager.account.currentClubId())
-                    manager.blockChanges.postValue(id)
+                } else if (manager.blockedClubIds.add(id)) {
+                    manager.persist(id, manager.clubHolder.clubId)
+                    manager.syncEvent.postValue(id)
                 }
             }
         }
@@ -59,19 +59,19 @@ fun ReportViewModel.report(reasonId: Int, actionType: Int, context: Context) {
                 is Success -> {
                     val message = context.getString(R.string.club_report_successMessage)
                     val view = LayoutInflater.from(context).inflate(R.layout.widget_club_toast, null)
-                    showToast(40, buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
+                    showToast(40, createToast(view.findViewById<TextView>(R.id.toast_textView)!!, message, context, view, 0), 80, 0)
                 }
                 is Failure -> {
                     val message = context.getString(R.string.club_report_failedMessage)
                     val view = LayoutInflater.from(context).inflate(R.layout.widget_club_toast, null)
-                    showToast(40, buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
+                    showToast(40, createToast(view.findViewById<TextView>(R.id.toast_textView)!!, message, context, view, 0), 80, 0)
                 }
                 is ApiError -> {
                     // The server's message is shown when present, otherwise the generic failure
                     // text.
                     val msg = response.message ?: context.getString(R.string.club_report_failedMessage)
                     val view = inflateView(context, R.layout.widget_club_toast, null)
-                    showToast(40, buildToast(view.findViewById<TextView>(R.id.toast_textView), msg, context, view, 0), 80, 0)
+                    showToast(40, createToast(view.findViewById<TextView>(R.id.toast_textView)!!, msg, context, view, 0), 80, 0)
                 }
             }
         }

@@ -8,14 +8,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.time.DurationUnit;
 
-import unnamed.DurationValue;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferencesStore;
-import unnamed.TimeUtils;
-import unnamed.TokenFetchRunnable;
 
 @SuppressWarnings("ConstantConditions")
 public final class FirebaseTokenManager {
@@ -38,7 +36,9 @@ public final class FirebaseTokenManager {
 
     private void fetchToken() {
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
-        firebaseMessaging.f.execute(new TokenFetchRunnable(14, firebaseMessaging, source));
+        // FirebaseMessaging fetches the token on its own I/O executor; a failed fetch never
+        // completes source, so the listener below runs only for a token.
+        firebaseMessaging.getToken().addOnSuccessListener(source::setResult);
         source.getTask().addOnCompleteListener(task -> {
             // A failed fetch leaves the token and the last fetch time unchanged, so the next
             // construction tries again.
@@ -63,7 +63,7 @@ public final class FirebaseTokenManager {
         // Example: a fetch 8 days ago gives 691,200,000 ms, which is above the 604,800,000 ms
         // limit, so a new fetch runs.
         long timePassed = System.currentTimeMillis() - getLastFetchTime();
-        return timePassed > DurationValue.inWholeMilliseconds(TimeUtils.toDuration(7, DurationUnit.DAYS));
+        return timePassed > TimeUnit.DAYS.toMillis(7);
     }
 
     public boolean addOnTokenChangeListener(@NonNull OnTokenChangeListener listener) {

@@ -13,11 +13,10 @@ public final class StringResource extends StringValue {
     }
 
     /**
-     * Keeps a resource id and format args to be resolved later with a Context. Passes null to
-     * StringValue.
+     * Keeps a resource id and format args to be resolved later with a Context.
      */
     public StringResource(int resId, Object... args) {
-        super(null);
+        super();
         this.resId = resId;
         this.args = args;
     }

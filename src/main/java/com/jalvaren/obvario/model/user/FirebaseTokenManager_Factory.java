@@ -2,19 +2,20 @@ package com.jalvaren.obvario.model.user;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import unnamed.LazyValue;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import unnamed.PreferencesStore;
 
 /**
  * Builds a new FirebaseTokenManager on every get(), and resolves both providers only at that
  * point.
  */
-public final class FirebaseTokenManager_Factory implements LazyValue<FirebaseTokenManager> {
-	private final LazyValue<PreferencesStore> prefHelperProvider;
+public final class FirebaseTokenManager_Factory implements Factory<FirebaseTokenManager> {
+	private final Provider<PreferencesStore> prefHelperProvider;
 
-	private final LazyValue<FirebaseMessaging> firebaseMessagingProvider;
+	private final Provider<FirebaseMessaging> firebaseMessagingProvider;
 
-	private FirebaseTokenManager_Factory(LazyValue<PreferencesStore> prefHelperProvider, LazyValue<FirebaseMessaging> firebaseMessagingProvider) {
+	private FirebaseTokenManager_Factory(Provider<PreferencesStore> prefHelperProvider, Provider<FirebaseMessaging> firebaseMessagingProvider) {
 		this.prefHelperProvider = prefHelperProvider;
 		this.firebaseMessagingProvider = firebaseMessagingProvider;
 	}
@@ -24,7 +25,7 @@ public final class FirebaseTokenManager_Factory implements LazyValue<FirebaseTok
 		return new FirebaseTokenManager(prefHelperProvider.get(), firebaseMessagingProvider.get());
 	}
 
-	public static FirebaseTokenManager_Factory create(LazyValue<PreferencesStore> prefHelperProvider, LazyValue<FirebaseMessaging> firebaseMessagingProvider) {
+	public static FirebaseTokenManager_Factory create(Provider<PreferencesStore> prefHelperProvider, Provider<FirebaseMessaging> firebaseMessagingProvider) {
 		return new FirebaseTokenManager_Factory(prefHelperProvider, firebaseMessagingProvider);
 	}
 

@@ -3,7 +3,8 @@ package com.jalvaren.obvario.model.user;
 import android.content.Context;
 
 import unnamed.AppInfo;
-import unnamed.LazyValue;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import unnamed.PreferencesStore;
 import unnamed.UserHolder;
 
@@ -11,20 +12,20 @@ import unnamed.UserHolder;
  * Each get() builds a separate UserData and resolves all six providers at that moment, in
  * constructor order.
  */
-public final class UserData_Factory implements LazyValue<UserData> {
-	private final LazyValue<Context> contextProvider;
+public final class UserData_Factory implements Factory<UserData> {
+	private final Provider<Context> contextProvider;
 
-	private final LazyValue<AppInfo> appInfoProvider;
+	private final Provider<AppInfo> appInfoProvider;
 
-	private final LazyValue<PreferencesStore> prefHelperProvider;
+	private final Provider<PreferencesStore> prefHelperProvider;
 
-	private final LazyValue<UserApiService> serviceProvider;
+	private final Provider<UserApiService> serviceProvider;
 
-	private final LazyValue<UserHolder> responseHeaderInterceptorProvider;
+	private final Provider<UserHolder> responseHeaderInterceptorProvider;
 
-	private final LazyValue<DeviceIdProvider> deviceIdProvider;
+	private final Provider<DeviceIdProvider> deviceIdProvider;
 
-	private UserData_Factory(LazyValue<Context> contextProvider, LazyValue<AppInfo> appInfoProvider, LazyValue<PreferencesStore> prefHelperProvider, LazyValue<UserApiService> serviceProvider, LazyValue<UserHolder> responseHeaderInterceptorProvider, LazyValue<DeviceIdProvider> deviceIdProvider) {
+	private UserData_Factory(Provider<Context> contextProvider, Provider<AppInfo> appInfoProvider, Provider<PreferencesStore> prefHelperProvider, Provider<UserApiService> serviceProvider, Provider<UserHolder> responseHeaderInterceptorProvider, Provider<DeviceIdProvider> deviceIdProvider) {
 		this.contextProvider = contextProvider;
 		this.appInfoProvider = appInfoProvider;
 		this.prefHelperProvider = prefHelperProvider;
@@ -41,7 +42,7 @@ public final class UserData_Factory implements LazyValue<UserData> {
 	/**
 	 * This is the only way to build the factory, since the constructor is private.
 	 */
-	public static UserData_Factory create(LazyValue<Context> contextProvider, LazyValue<AppInfo> appInfoProvider, LazyValue<PreferencesStore> prefHelperProvider, LazyValue<UserApiService> serviceProvider, LazyValue<UserHolder> responseHeaderInterceptorProvider, LazyValue<DeviceIdProvider> deviceIdProvider) {
+	public static UserData_Factory create(Provider<Context> contextProvider, Provider<AppInfo> appInfoProvider, Provider<PreferencesStore> prefHelperProvider, Provider<UserApiService> serviceProvider, Provider<UserHolder> responseHeaderInterceptorProvider, Provider<DeviceIdProvider> deviceIdProvider) {
 		return new UserData_Factory(contextProvider, appInfoProvider, prefHelperProvider, serviceProvider, responseHeaderInterceptorProvider, deviceIdProvider);
 	}
 

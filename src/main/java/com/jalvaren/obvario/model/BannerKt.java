@@ -18,7 +18,7 @@ public final class BannerKt {
         }
         // A missing id becomes 0. Actions stay null when the DTO has none, which is not the same
         // as an empty list.
-        return new Banner(id != null ? id.intValue() : 0, bannerDto.getTitle(), bannerDto.getDescription(), bannerDto.getImage(), bannerDto.getRatio(), actionList, null, 64, null);
+        return new Banner(id != null ? id.intValue() : 0, bannerDto.getTitle(), bannerDto.getDescription(), bannerDto.getImage(), bannerDto.getRatio(), actionList, null);
     }
 
     public static final Action toModel(ActionDto actionDto) {

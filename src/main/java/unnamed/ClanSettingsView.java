@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ClanSettingsView {
     public final ClupyAppSettings appSettings;
-    public final SettingsSource source;
+    public final AppEnvironment source;
     public final int fullCapacityCount;
     public final String promoteDuration;
     public final Assets promoteCost;
@@ -26,7 +26,7 @@ public final class ClanSettingsView {
      * Every settings lookup is null-checked separately, so a missing ClupySettings never throws
      * here.
      */
-    public ClanSettingsView(ClupyAppSettings appSettings, SettingsSource source) {
+    public ClanSettingsView(ClupyAppSettings appSettings, AppEnvironment source) {
         Assets assets;
         this.appSettings = appSettings;
         this.source = source;
@@ -36,7 +36,7 @@ public final class ClanSettingsView {
         strArr[1] = "\u062f\u0631 \u067e\u0627\u06cc\u0627\u0646 \u0647\u0631 \u0647\u0641\u062a\u0647 \u0628\u0647 \u0627\u062a\u062d\u0627\u062f\u0647\u0627\u06cc \u0627\u0648\u0644 \u062a\u0627 \u0633\u0648\u0645 \u0628\u0647 \u062a\u0631\u062a\u06cc\u0628 <strong>\u06f1\u06f0\u06f0\u06f0 \ud83d\udc8e</strong>\u060c <strong>\u06f7\u06f5\u06f0 \ud83d\udc8e</strong> \u0648 <strong>\u06f5\u06f0\u06f0\ud83d\udc8e</strong> \u0627\u0647\u062f\u0627 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.";
         strArr[2] = "\u0627\u062a\u062d\u0627\u062f\u0647\u0627\u06cc \u0628\u0631\u062a\u0631 \u0646\u06cc\u0632 \u0628\u0631 \u0627\u0633\u0627\u0633 \u0627\u0645\u062a\u06cc\u0627\u0632 \u0627\u0639\u0636\u0627 \u0631\u062a\u0628\u0647 \u0628\u0646\u062f\u06cc \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.";
         strArr[3] = "\u062f\u0631 \u067e\u0627\u06cc\u0627\u0646 \u0647\u0631 \u0647\u0641\u062a\u0647 \u0628\u0647 \u0627\u062a\u062d\u0627\u062f \u0628\u0631\u062a\u0631 <strong>\u06f5\u06f0\u06f0\ud83d\udc8e</strong> \u0627\u0647\u062f\u0627 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.";
-        this.tips = CollectionUtils.asList(strArr);
+        this.tips = java.util.Arrays.asList(strArr);
         Integer clubsFullCapacityCount = null;
         ClupySettings clupySettings = appSettings.getClupySettings();
         if (clupySettings != null) {
@@ -48,7 +48,7 @@ public final class ClanSettingsView {
         ClupyAcademySettings academy = clupySettings2 != null ? clupySettings2.getAcademy() : null;
         // A default academy is built so the getter below always has a receiver.
         if (academy == null) {
-            academy = new ClupyAcademySettings(null, 0, null, null, null, null, null, null, null, 511, null);
+            academy = new ClupyAcademySettings();
         }
         String duration = academy.getPromoteDuration();
         // A null duration falls back to the fixed default text.
@@ -56,7 +56,7 @@ public final class ClanSettingsView {
         ClupySettings clupySettings3 = appSettings.getClupySettings();
         ClupyAcademySettings academy2 = clupySettings3 != null ? clupySettings3.getAcademy() : null;
         if (academy2 == null) {
-            academy2 = new ClupyAcademySettings(null, 0, null, null, null, null, null, null, null, 511, null);
+            academy2 = new ClupyAcademySettings();
         }
         // A missing cost map leaves promoteCost null. A missing key inside the map counts as 0, so
         // {"coins": 50} gives Assets(50, 0).
@@ -100,7 +100,7 @@ public final class ClanSettingsView {
     public final List clanCupRules() {
         List clanCupRules;
         ClupySettings clupySettings = this.appSettings.getClupySettings();
-        return (clupySettings == null || (clanCupRules = clupySettings.getClanCupRules()) == null) ? CollectionUtils.asList(new String[]{"\u0641\u0642\u0637 \u0645\u062f\u06cc\u0631 \u0627\u062a\u062d\u0627\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062c\u0627\u0645 \u062f\u0647\u062f \u0648 \u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062c\u0627\u0645 \u0631\u0627 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0646\u062f.",
+        return (clupySettings == null || (clanCupRules = clupySettings.getClanCupRules()) == null) ? java.util.Arrays.asList(new String[]{"\u0641\u0642\u0637 \u0645\u062f\u06cc\u0631 \u0627\u062a\u062d\u0627\u062f \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062c\u0627\u0645 \u062f\u0647\u062f \u0648 \u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062c\u0627\u0645 \u0631\u0627 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0646\u062f.",
                 "\u062a\u0631\u062a\u06cc\u0628 \u0686\u06cc\u0646\u0634 \u06a9\u0644\u0627\u0628\u200c\u0647\u0627\u06cc \u062c\u0627\u0645 \u0628\u0631 \u0627\u0633\u0627\u0633 \u062a\u0631\u062a\u06cc\u0628 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0627\u062a\u062d\u0627\u062f \u0645\u06cc\u200c\u0628\u0627\u0634\u0646\u062f.",
                 "\u0627\u0639\u0636\u0627\u06cc \u0627\u062a\u062d\u0627\u062f \u0646\u0645\u06cc \u062a\u0648\u0627\u0646\u0646\u062f \u0647\u0645\u0632\u0645\u0627\u0646 \u062f\u0631 \u062f\u0648 \u062c\u0627\u0645 \u0628\u06cc\u0646 \u0627\u062a\u062d\u0627\u062f \u0634\u0631\u06a9\u062a \u06a9\u0646\u0646\u062f.",
                 "\u062a\u0627 \u0632\u0645\u0627\u0646 \u067e\u0627\u06cc\u0627\u0646 \u062c\u0627\u0645\u060c \u06a9\u0644\u0627\u0628 \u0647\u0627\u06cc \u0634\u0631\u06a9\u062a \u06a9\u0646\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u0646\u062f \u0627\u062a\u062d\u0627\u062f \u0631\u0627 \u062a\u0631\u06a9 \u06a9\u0646\u0646\u062f \u06cc\u0627 \u0627\u062e\u0631\u0627\u062c \u0634\u0648\u0646\u062f.",
