@@ -14,7 +14,9 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -31,12 +33,15 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
     public final AppComponentImpl singletonComponent;
     public final RetainedComponent retainedComponent;
     public final Activity activity;
+    /** The activity's purchaser factory, one per activity. */
+    public final Provider clubViewModelHolderProvider;
 
     public ActivityComponent(AppComponentImpl appComponent, RetainedComponent retainedComponent, Activity activity) {
         this.appComponent = appComponent;
         this.singletonComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
+        this.clubViewModelHolderProvider = DoubleCheck.provider(() -> new ClubViewModelHolder(this));
     }
 
     @Override

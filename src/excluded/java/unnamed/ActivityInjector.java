@@ -123,7 +123,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 purchaseOverlayActivity.noOpCallback = new NoOpCallback(18);
                 purchaseOverlayActivity.navigator = new ClanFacilityNavigator(18);
                 purchaseOverlayActivity.appSettings = (AppSettings2) appComponent.provider04.get();
-                purchaseOverlayActivity.extras = ImmutableMap.of("club", new ClubEntry(appComponent.repository(), (MyClub) appComponent.myClubProvider.get()));
+                purchaseOverlayActivity.extras = ImmutableMap.of("club", new ClubViewModelProvider(appComponent.repository(), (MyClub) appComponent.myClubProvider.get()));
                 // The pending dialog holder comes from the activity component, not the application
                 // one.
                 purchaseOverlayActivity.pendingDialog = (ClubViewModelHolder) activityComponent5.clubViewModelHolderProvider.get();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.obvario.clupy.model.ShopItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding a title, an image and a ShopItem. Each may be null.
@@ -28,6 +29,11 @@ public final class AirdropItem {
 		return this.product;
 	}
 
+	/** The product under the name the airdrop claim reads it by. */
+	public final ShopItem getItem() {
+		return this.product;
+	}
+
 	public final String getTitle() {
 		return this.title;
 	}
@@ -43,7 +49,7 @@ public final class AirdropItem {
 			return false;
 		}
 		AirdropItem airdropItem = (AirdropItem) obj;
-		return OffsetMappingUtils.equalsNullable(this.title, airdropItem.title) && OffsetMappingUtils.equalsNullable(this.image, airdropItem.image) && OffsetMappingUtils.equalsNullable(this.product, airdropItem.product);
+		return Intrinsics.areEqual(this.title, airdropItem.title) && Intrinsics.areEqual(this.image, airdropItem.image) && Intrinsics.areEqual(this.product, airdropItem.product);
 	}
 
 	/**
@@ -69,6 +75,6 @@ public final class AirdropItem {
 		String str = this.title;
 		String str2 = this.image;
 		ShopItem shopItem = this.product;
-		return ViewUtils.concatToBuilder("Airdrop(title=", str, ", image=", str2, ", product=").append(shopItem).append(")").toString();
+		return HashHelper.newBuilder("Airdrop(title=", str, ", image=", str2, ", product=").append(shopItem).append(")").toString();
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.bravito.setting.model.AppSettings;
 import com.jalvaren.obvario.model.user.UserData;
 import com.jalvaren.obvario.model.user.UserModule;
@@ -7,6 +9,7 @@ import com.jalvaren.obvario.model.user.UserModule;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -131,6 +134,8 @@ public final class AppComponentImpl extends BaseAppComponent {
     /** The screens' analytics (AuthInterceptorHolder), one for the app. */
     public final Provider authInterceptorHolderProvider;
     public final Provider clientProvider;
+    /** The screens' analytics again (AuthInterceptorHolder), as some fragments' Hilt bases name it. */
+    public final Provider appControllerProvider;
     /** The in-app review's usage counter (TimedPayload: the preferences and the build's values). */
     public final Provider usageTrackerProvider;
     public final Provider apiServiceProvider;
@@ -138,6 +143,8 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final Provider reportManagerProvider;
     /** The app-wide coroutine scope (id 14), as the lineup, report and club view models read it. */
     public final Provider sharedStateProvider;
+    /** The app's local store: the preferences store (id 7). */
+    public final Provider localStoreProvider;
 
     public AppComponentImpl(Object primaryNode, ApplicationContextModule applicationContextModule, AppModule appModule, DataModule apiModule, Object secondaryNode, Object bitmapTarget, ServiceModule interceptorModule, SettingRepositoryHolder settingRepositoryHolder, UserModule userModule) {
         this.bitmapTarget = bitmapTarget;
@@ -244,10 +251,12 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.clupyDatabaseProvider = this.provider37;
         this.authInterceptorHolderProvider = DoubleCheck.provider(AuthInterceptorHolder::new);
         this.clientProvider = this.authInterceptorHolderProvider;
+        this.appControllerProvider = this.authInterceptorHolderProvider;
         this.usageTrackerProvider = DoubleCheck.provider(() -> new TimedPayload((PreferencesStore) this.provider7.get(), (AppInfo) this.provider2.get()));
         this.apiServiceProvider = this::createApiService;
         this.reportManagerProvider = this.provider36;
         this.sharedStateProvider = this.provider14;
+        this.localStoreProvider = this.provider7;
     }
 
     /**
@@ -284,8 +293,45 @@ public final class AppComponentImpl extends BaseAppComponent {
         return new ComponentWrapper((BundleListener) this.analyticsManagerProvider.get());
     }
 
-    public final ComponentWrapper repository() {
+    /**
+     * The analytics logger again (createRepository), under the names the fragments' Hilt bases
+     * use for it (my club, match detail, match events).
+     */
+    public final ComponentWrapper createMyClubHelper() {
         return createRepository();
+    }
+
+    public final ComponentWrapper createMatchDetailHelper() {
+        return createRepository();
+    }
+
+    public final ComponentWrapper provideEventsFragmentDependency() {
+        return createRepository();
+    }
+
+    /** The game server's API, as the league screen gets it. */
+    public final ClubService leagueService() {
+        return createApiService();
+    }
+
+    /** A new profile repository (as HiltActivityComponent.get()), for the profile status dialog. */
+    public final ProfileRepository createProfileRepository() {
+        return new ProfileRepository(userPreferences(), createApiService());
+    }
+
+    /** The game server's API, as the purchase overlay's "club" invoice managers get it. */
+    public final ClubService repository() {
+        return createApiService();
+    }
+
+    /** The game server's API, as the fragments' "club" invoice managers get it. */
+    public final ClubService clubPreferences() {
+        return createApiService();
+    }
+
+    /** The app's preferences store (id 7), as the profile repository gets it. */
+    public final PreferencesStore userPreferences() {
+        return (PreferencesStore) this.provider7.get();
     }
 
     public final ComponentWrapper createClubRepository() {
@@ -302,6 +348,16 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final ServiceWrapper createServiceWrapper() {
         // Wraps whatever the id-1 provider yields; each call creates a new wrapper.
         return new ServiceWrapper((BaseService) this.serviceProvider.get());
+    }
+
+    @Override
+    public final Context context() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
+    }
+
+    @Override
+    public final AppInfo appConfig() {
+        return (AppInfo) this.appInfoProvider.get();
     }
 
     @Override

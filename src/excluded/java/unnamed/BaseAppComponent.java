@@ -10,11 +10,13 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The singleton component's type as Hilt's managers see it: they ask it for the builders of the
- * activity-retained and service components; the app asks it for UserData.
+ * activity-retained and service components; the app's code outside injection asks it for UserData,
+ * the application context and the build's values (its entry points).
  */
 public abstract class BaseAppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        UserData.UserDataEntryPoint, ContextEntryPoint, AppConfigEntryPoint {
 
     public abstract UserData getUserData();
 

@@ -655,12 +655,6 @@ public abstract class ClubComposeUtils {
         return EntryPointAccess.get(entryPoint, Contexts.getApplication(context.getApplicationContext()));
     }
 
-    public static Intent fragmentIntent(Context context, Class fragmentClass, Bundle bundle) {
-        Intent intent = new Intent(context, FragmentContainerActivity.class)
-                .putExtras(bundle == null ? new Bundle() : bundle).putExtra("fragment", fragmentClass.getName());
-        return intent;
-    }
-
     public static String getNavigatorName(Class navigatorClass) {
         // Names are cached per class. A missing or empty annotation is reported through
         // Checks.illegalArgument, returns null and is not cached.

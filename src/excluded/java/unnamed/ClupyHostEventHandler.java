@@ -56,7 +56,7 @@ public final class ClupyHostEventHandler implements Function1 {
                 KProperty[] delegatedPropertyArr = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
                 // Kind 0 shows or hides the clan header name with the given flag.
                 View nameTextView = clupyHostFragment.getBinding().clanHeader.nameTextView;
-                ViewUtils.setVisible(nameTextView, visible);
+                ViewHelperExtensionsKt.setVisible(nameTextView, visible);
                 return unit;
             case 1:
                 Uri it = (Uri) obj;
@@ -120,7 +120,13 @@ public final class ClupyHostEventHandler implements Function1 {
                         String message = ((MaintenanceHostState) action).message;
                         net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment.Companion defaultTimeout = net.obvario.clupy.ui.maintenance.ClupyMaintenanceDialogFragment.Companion;
                         androidx.fragment.app.FragmentManager fragmentManager = clupyHostFragment.getChildFragmentManager();
-                        ClupyThunk clupyThunk = new ClupyThunk(clupyHostFragment, 26);
+                        // Once the server is up again the host checks it again (ClupyThunk kind 26
+                        // before; the host's own lambda now).
+                        kotlin.jvm.functions.Function0 clupyThunk = () -> {
+                            KProperty[] hostProperties = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;
+                            clupyHostFragment.getHostViewModel().refresh();
+                            return unit;
+                        };
                         // The tag used for this lookup must match the one passed to m0 below, or a
                         // second maintenance dialog would be stacked on a redelivered state.
                         androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag("ClupyMaintenanceDialogFragment");
@@ -175,12 +181,17 @@ public final class ClupyHostEventHandler implements Function1 {
                 if (showLottie.booleanValue()) {
                     Context context = clupyHostFragment.getContext();
                     if (context != null) {
-                        LottieCallback lottieCallback = new LottieCallback(25);
                         // The Lottie drawable is set on the view at once, while the composition
-                        // loads asynchronously and is applied by the listener.
-                        drawable = new com.airbnb.lottie.LottieDrawable();
+                        // loads asynchronously and is applied by the listener, which plays it in a
+                        // loop (LottieCallback 25 and LottieResultListener kind 2, not in the tree).
+                        com.airbnb.lottie.LottieDrawable lottieDrawable = new com.airbnb.lottie.LottieDrawable();
+                        drawable = lottieDrawable;
                         LottieCompositionFactory.fromRawRes(context, R.raw.lottie_club_gift_box)
-                                .addListener(new LottieResultListener(2, drawable, lottieCallback));
+                                .addListener(composition -> {
+                                    lottieDrawable.setComposition(composition);
+                                    lottieDrawable.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
+                                    lottieDrawable.playAnimation();
+                                });
                     }
                 } else {
                     Context context2 = clupyHostFragment.getContext();
@@ -199,7 +210,7 @@ public final class ClupyHostEventHandler implements Function1 {
                     // The tap is logged before navigating; an unset clupyHelper throws instead of
                     // opening the shop silently.
                     componentWrapper.logEvent(null, "shop_from_toolbar");
-                    UiUtils.navigateToShop(clupyHostFragment.getNavController());
+                    RouteNavigation.navigateToShop(clupyHostFragment.getNavController());
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");

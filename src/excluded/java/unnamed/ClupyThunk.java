@@ -315,11 +315,8 @@ public final class ClupyThunk implements Function0 {
                                 clupyFollowingsWallFragment.viewModel.getValue())
                         .loadPosts(false);
                 return unit;
-            case 26:
-                ClupyHostFragment clupyHostFragment = (ClupyHostFragment) obj;
-                KProperty[] hostProperties = ClupyHostFragment.bindingProperties;
-                clupyHostFragment.getHostViewModel().refresh();
-                return unit;
+            // Kind 26 (the host's maintenance retry) is the host's own lambda now
+            // (ClupyHostEventHandler).
             case 27:
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) obj;
                 KProperty[] buttonHostProperties = ClupyHostFragment.bindingProperties;

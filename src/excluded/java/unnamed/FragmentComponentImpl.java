@@ -117,5 +117,7 @@ public abstract class FragmentComponentImpl implements dagger.hilt.android.compo
     public AppComponentImpl appComponent;
     /** The same component as appComponent, under the name some bases use. */
     public AppComponentImpl singletonC;
+    /** The same component again, under the name the other bases use. */
+    public AppComponentImpl singletonComponent;
     public Activity activity;
 }

@@ -16,7 +16,6 @@ import net.obvario.clupy.MyClub;
 public final class HiltActivityComponent extends ComponentBaseFragment {
    public final Fragment fragmentHost;
    public final ActivityComponent activityComponent;
-   public final AppComponentImpl singletonComponent;
 
    public HiltActivityComponent(AppComponentImpl appComponentImpl, HiltModule service, ActivityComponent activityComponentImpl, Fragment fragment) {
       super();
@@ -43,7 +42,7 @@ public final class HiltActivityComponent extends ComponentBaseFragment {
    public final FeatureRepository newFeatureFactory() {
       return new FeatureRepository(
          (ClubService) this.singletonComponent.apiServiceProvider.get(),
-         (LocalStore) this.singletonComponent.localStoreProvider.get(),
+         (PreferencesStore) this.singletonComponent.localStoreProvider.get(),
          (MyClub) this.singletonComponent.provideMyClubProvider.get(),
          new ClanFacilityAruvSubscriptionAdapter(29)
       );
@@ -55,12 +54,12 @@ public final class HiltActivityComponent extends ComponentBaseFragment {
     */
    public final HiltViewModelMap newClubViewModelMap() {
       return new HiltViewModelMap(
-         ImmutableMap.c(
+         ImmutableMap.of(
+            "club",
             new ClubViewModelProvider(
                this.activityComponent.singletonComponent.clubPreferences(),
                (MyClub) this.activityComponent.singletonComponent.provideMyClubProvider.get()
-            ),
-            "club"
+            )
          ),
          (ClubViewModelHolder) this.activityComponent.clubViewModelHolderProvider.get()
       );

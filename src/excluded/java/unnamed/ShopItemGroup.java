@@ -82,6 +82,6 @@ public final class ShopItemGroup {
 
     @Override
     public final String toString() {
-        return o31.o(gm0.J("ShopItemGroup(title=", this.title, ", viewType=", this.viewType, ", items="), this.items, ")");
+        return HashHelper.appendAndBuild(HashHelper.newBuilder("ShopItemGroup(title=", this.title, ", viewType=", this.viewType, ", items="), this.items, ")");
     }
 }

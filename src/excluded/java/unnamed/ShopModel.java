@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main shop model
@@ -77,10 +78,10 @@ public final class ShopModel {
 if (this == other) return true;
         if (!(other instanceof ShopModel)) return false;
         ShopModel that = (ShopModel) other;
-if (!OffsetMappingUtils.equalsNullable(this.dailyGiftId, that.dailyGiftId)) return false;
-if (!OffsetMappingUtils.equalsNullable(this.airdropId, that.airdropId)) return false;
-if (!OffsetMappingUtils.equalsNullable(this.exchange, that.exchange)) return false;
-if (!OffsetMappingUtils.equalsNullable(this.groups, that.groups)) return false;
+if (!Intrinsics.areEqual(this.dailyGiftId, that.dailyGiftId)) return false;
+if (!Intrinsics.areEqual(this.airdropId, that.airdropId)) return false;
+if (!Intrinsics.areEqual(this.exchange, that.exchange)) return false;
+if (!Intrinsics.areEqual(this.groups, that.groups)) return false;
 return this.isSupportAvailable == that.isSupportAvailable;
     }
 
@@ -91,7 +92,7 @@ return this.isSupportAvailable == that.isSupportAvailable;
 result = result * 31 + (this.airdropId == null ? 0 : this.airdropId.hashCode());
 result = result * 31 + (this.exchange == null ? 0 : this.exchange.hashCode());
 // The groups hash is folded in with multiplier 31 before the support flag's hash is added.
-return HashHelpers.combineList(result * 31, 31, this.groups) + Boolean.hashCode(this.isSupportAvailable);
+return HashHelper.hashList(result * 31, 31, this.groups) + Boolean.hashCode(this.isSupportAvailable);
     }
 
     @Override
@@ -102,6 +103,6 @@ sb.append(this.airdropId).append(", exchange=");
 sb.append(this.exchange).append(", groups=");
 sb.append(this.groups).append(", isSupportAvailable=");
 // Appends the support flag followed by the closing parenthesis.
-return MiscUtils2.appendBoolAndString(sb, this.isSupportAvailable, ")");
+return HashHelper.appendAndBuild(sb, this.isSupportAvailable, ")");
     }
 }

@@ -269,7 +269,7 @@ public final class SwitchingProvider2 implements Provider {
         return new ClubMigrationViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 30:
-        return new ClubStatsViewModel(singletonComponent.createApiService());
+        return new ClupyTopsViewModel(singletonComponent.createApiService());
 
       case 31:
         return new SavedStateEventsHolder(activityComponent.createHiltFactory(), singletonComponent.createApiService(), activityComponent.savedStateHandle);
@@ -437,7 +437,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 68:
-        return new ClubPreferencesViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository(), (PreferencesStore) singletonComponent.preferenceStoreProvider.get());
+        return new ProfileSettingViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository(), (PreferencesStore) singletonComponent.preferenceStoreProvider.get());
 
       case 69:
         // The wrapper holds this provider itself, including index 69 and the same two components.

@@ -317,7 +317,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     builder.put("net.obvario.clupy.ui.match.detail.ClubMatchViewModel", viewModelProvider27);
     builder.put("net.obvario.clupy.ui.clubdetail.matches.ClubMatchesViewModel", viewModelProvider28);
     builder.put("net.obvario.clupy.ui.auth.migration.ClubMigrationViewModel", viewModelProvider29);
-    builder.put("unnamed.ClubStatsViewModel", viewModelProvider30);
+    builder.put("unnamed.ClupyTopsViewModel", viewModelProvider30);
     builder.put("unnamed.SavedStateEventsHolder", viewModelProvider31);
     builder.put("net.obvario.clupy.ui.chat.ClupyChatViewModel", viewModelProvider32);
     builder.put("net.obvario.clupy.ui.clan.ClupyClanViewModel", viewModelProvider33);
@@ -355,7 +355,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     builder.put("net.obvario.clupy.ui.specialOffer.SpecialOfferViewModel", viewModelProvider65);
     builder.put("net.obvario.clupy.ui.league.topScorer.TopScorerPrizeViewModel", viewModelProvider66);
     builder.put("net.obvario.clupy.ui.transfer.TransferViewModel", viewModelProvider67);
-    builder.put("unnamed.ClubPreferencesViewModel", viewModelProvider68);
+    builder.put("unnamed.ProfileSettingViewModel", viewModelProvider68);
     // A new map is built on each call, so callers that need one stable instance must keep it
     // themselves.
     ImmutableMap map = builder.buildOrThrow();

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import com.bravito.network.response.BaseResponse
 import com.bravito.network.util.map
 
@@ -31,6 +33,26 @@ suspend fun <T> safeRequest(call: suspend () -> BaseResponse<T>): Result2<BaseRe
 suspend fun <T> safeApi(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
     com.bravito.network.util.safeApiCall(block = call)
 
+suspend fun <T> withRequest(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
+    com.bravito.network.util.safeApiCall(block = call)
+
+suspend fun <T> runRequest(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
+    com.bravito.network.util.safeApiCall(block = call)
+
+/** The call is made on the IO dispatcher, as safeApiCall makes it. */
+suspend fun <T> withContextIO(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
+    com.bravito.network.util.safeApiCall(block = call)
+
+suspend fun <T> runInBackground(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
+    com.bravito.network.util.safeApiCall(block = call)
+
+suspend fun <T> call(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
+    com.bravito.network.util.safeApiCall(block = call)
+
+/** The call made through safeApiCall, its data unwrapped. */
+suspend fun <T> request(call: suspend () -> BaseResponse<T>): Result2<T> =
+    com.bravito.network.util.unwrapData(com.bravito.network.util.safeApiCall(block = call))
+
 object CoroutineBuilders {
     suspend fun <T> callApi(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
         com.bravito.network.util.safeApiCall(block = call)
@@ -40,6 +62,13 @@ object CoroutineBuilders {
 
     suspend fun <T> safeApiCall(call: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> =
         com.bravito.network.util.safeApiCall(block = call)
+
+    /**
+     * safeApiCall with the handler of a 401 given (null: no auth screen). A call that answers
+     * nothing fails like any other thrown error.
+     */
+    suspend fun <T> n(onUnauthorized: (() -> Unit)?, call: suspend () -> BaseResponse<T>?): Result2<BaseResponse<T>> =
+        com.bravito.network.util.safeApiCall(onUnauthorized = onUnauthorized) { call()!! }
 }
 
 suspend fun <T, U> Result2<T>.mapSuccess(transform: suspend (T) -> U): Result2<U> = map(transform)
@@ -51,3 +80,6 @@ val String.asEvent: ClubEffectState<Any>
 typealias MutableValue<T> = MutableState<T>
 
 typealias SavedStateBundle = SavedStateHandle
+
+/** The part of each event state that transform picks, as LiveData. */
+fun <T, R> LiveData<T>.getEventState(transform: (T) -> R): LiveData<R> = map(transform)

@@ -36,4 +36,12 @@ public final class ClanFacilityNavigator {
     public final void fullScreen(android.app.Activity activity) {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
     }
+
+    /**
+     * Whether home shows its tabs as a bottom bar rather than as the tab strip (home screen); this
+     * tree's builds use the tab strip.
+     */
+    public final boolean isBottomNavEnabled() {
+        return false;
+    }
 }

@@ -42,6 +42,15 @@ public final class FormatUtils {
         writeFlagAndInt(parcel, marker, value);
     }
 
+    public static void writeNullableInt(Parcel parcel, int marker, Integer value) {
+        writeFlagAndInt(parcel, marker, value);
+    }
+
+    /** HashHelper.newBuilder under the name the purchase states call. */
+    public static StringBuilder builderOf(String part1, Object value1, String part2, Object value2, String part3) {
+        return HashHelper.newBuilder(part1, value1, part2, value2, part3);
+    }
+
     /** Writes the list's size and returns its iterator, for the caller to write each element. */
     public static <T> Iterator<T> writeListSize(Collection<T> list, Parcel parcel) {
         parcel.writeInt(list.size());

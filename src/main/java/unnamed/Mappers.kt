@@ -3,10 +3,7 @@
 
 package unnamed
 
-import net.obvario.clupy.dto.AcademyCoachDto
-import net.obvario.clupy.dto.AcademyItemStatsDto
 import net.obvario.clupy.dto.AcademyPlayerDto
-import net.obvario.clupy.dto.AcademyTransferPlayerRequestDto
 import net.obvario.clupy.dto.AssetsDto
 import net.obvario.clupy.dto.ClanCupDto
 import net.obvario.clupy.dto.ClanDetailDto
@@ -20,10 +17,6 @@ import net.obvario.clupy.dto.PlayerDto
 import net.obvario.clupy.dto.PreparationTaskDto
 import net.obvario.clupy.dto.ProductDto
 import net.obvario.clupy.dto.TopClubsPrizesDto
-import net.obvario.clupy.model.AcademyCoachModel
-import net.obvario.clupy.model.AcademyOverviewStat
-import net.obvario.clupy.model.AcademyPurchasingPlayerStatus
-import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import net.obvario.clupy.model.Assets
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClubMatchModel
@@ -76,29 +69,3 @@ fun List<ClubStandingDto>.toStandingModels(clubId: Int, promotionCount: Int, rel
 /** The same table under the name the tops screen uses. */
 fun List<ClubStandingDto>.toStandings(clubId: Int, promotionCount: Int, relegationCount: Int): List<ClubStandingModel> =
     toStandingModels(clubId, promotionCount, relegationCount)
-
-fun AcademyCoachDto.toModel(): AcademyCoachModel = PlayerMapper.toAcademyCoachModel(this)
-
-/** A missing price maps to zero coins and zero gems. */
-fun AssetsDto?.toModel(): Assets = PlayerMapper.toAssets(this)
-
-/** A player of the academy's squad as the training screen lists it. */
-fun AcademyPlayerDto.toModel(): PlayerModel = PlayerMapper.toAcademyPlayerModel(this)
-
-/** One academy quality bar: its rate, its text and its hint. */
-fun AcademyItemStatsDto.toOverviewStat(): AcademyOverviewStat = AcademyOverviewStat(percentRate, rateText, hint)
-
-/**
- * A transfer request of an academy player, with its purchasing status read as the scout reports
- * read theirs; no request, or a status code the app does not know, gives null.
- */
-fun AcademyTransferPlayerRequestDto?.toTransferRequest(): AcademyTransferPlayerRequestModel? {
-    if (this == null) return null
-    val playerStatus = AcademyPurchasingPlayerStatus.createStatus(
-        status,
-        playerDetail.suggestedPrice?.toAssets(),
-        suggestedPrice?.toAssets(),
-        expiresIn,
-    ) ?: return null
-    return AcademyTransferPlayerRequestModel(id, playerStatus, playerDetail.toAcademyPlayerModel(), club?.name)
-}

@@ -53,19 +53,25 @@ open class RoundedBackground(
         drawBackgrounds(c, parent) { this }
     }
 
+    /** The card drawables by which ends are rounded (top, bottom), made on first use. */
+    private val cards = HashMap<Pair<Boolean, Boolean>, MaterialShapeDrawable>()
+
     /** Draws one card into [left]..[bottom], rounding the top and bottom corners as told. */
     internal open fun draw(canvas: Canvas, parent: RecyclerView, left: Int, top: Int, right: Int, bottom: Int, roundTop: Boolean, roundBottom: Boolean) {
-        val shape = ShapeAppearanceModel.builder()
-            .setTopLeftCornerSize(if (roundTop) radius else 0f)
-            .setTopRightCornerSize(if (roundTop) radius else 0f)
-            .setBottomLeftCornerSize(if (roundBottom) radius else 0f)
-            .setBottomRightCornerSize(if (roundBottom) radius else 0f)
-            .build()
-        val drawable = MaterialShapeDrawable(shape)
-        drawable.initializeElevationOverlay(parent.context)
-        drawable.fillColor = ColorStateList.valueOf(MaterialColors.getColor(parent, R.attr.colorSurface))
-        drawable.shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
-        drawable.elevation = elevation
+        val drawable = cards.getOrPut(roundTop to roundBottom) {
+            val shape = ShapeAppearanceModel.builder()
+                .setTopLeftCornerSize(if (roundTop) radius else 0f)
+                .setTopRightCornerSize(if (roundTop) radius else 0f)
+                .setBottomLeftCornerSize(if (roundBottom) radius else 0f)
+                .setBottomRightCornerSize(if (roundBottom) radius else 0f)
+                .build()
+            MaterialShapeDrawable(shape).apply {
+                initializeElevationOverlay(parent.context)
+                fillColor = ColorStateList.valueOf(MaterialColors.getColor(parent, R.attr.colorSurface))
+                shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
+                elevation = this@RoundedBackground.elevation
+            }
+        }
         drawable.setBounds(left, top, right, bottom)
         drawable.draw(canvas)
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import androidx.navigation.navOptions
 import androidx.core.os.bundleOf
 import net.obvario.clupy.model.PlayerModel
 
@@ -27,3 +28,9 @@ fun NavController.navigateTo(
 
 /** Opens the player detail ("player_detail") of [player]. */
 fun NavController.navigateToPlayerDetail(player: PlayerModel) = navigateTo("player_detail", bundleOf("player" to player))
+
+/**
+ * Opens the shop ("shop"); launchSingleTop keeps repeated navigation from stacking another shop
+ * entry, and no pop-up target is set.
+ */
+fun NavController.navigateToShop() = navigate("shop", navOptions { launchSingleTop = true })

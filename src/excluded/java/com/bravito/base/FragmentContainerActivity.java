@@ -1,5 +1,6 @@
 package com.bravito.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -195,4 +196,14 @@ public final class FragmentContainerActivity extends BaseFragmentActivity implem
             savedStateHandleHolder.clear();
         }
     }
+
+    /**
+     * The intent that opens the given fragment here (with the bundle as its arguments).
+     */
+    public static Intent fragmentIntent(Context context, Class fragmentClass, Bundle bundle) {
+        Intent intent = new Intent(context, FragmentContainerActivity.class)
+                .putExtras(bundle == null ? new Bundle() : bundle).putExtra("fragment", fragmentClass.getName());
+        return intent;
+    }
+
 }

@@ -170,7 +170,7 @@ class MyClub(
     }
 
     var clan: Clan? = preferences.readEncrypted(Clan::class.java, "CLUB_PREF_22")
-        private set(value) {
+        set(value) {
             if (field == value) return
             field = value
             // on every change of value, new value will store inside preferences
@@ -235,7 +235,13 @@ class MyClub(
     /**
      * Returns -1 when there is no club.
      */
-    val clubId: Int get() = club?.id ?: -1
+    val clubId: Int
+        @JvmName("clubIdValue") get() = club?.id ?: -1
+
+    /**
+     * The same id as [clubId], for the callers (Java and Kotlin) that call it as a function.
+     */
+    fun getClubId(): Int = clubId
 
     /**
      * Returns -1L when there is no clan.
@@ -243,9 +249,26 @@ class MyClub(
     fun getClanId() = clan?.id ?: -1L
 
     /**
+     * [getClanId] as the property Kotlin callers read.
+     */
+    val clanId: Long
+        @JvmName("clanIdValue") get() = getClanId()
+
+    /**
      * Falls back to an empty Assets when there is no club.
      */
     fun getAssets() = club?.balance ?: Assets()
+
+    /**
+     * [getAssets] as the property Kotlin callers read.
+     */
+    val assets: Assets
+        @JvmName("assetsValue") get() = getAssets()
+
+    /**
+     * Reloads the club from the server: [update] under the name several screens call it by.
+     */
+    fun refresh() = update()
 
     suspend fun changeNickname(nickname: String): Result2<BaseResponse<Any?>> {
         val result = safeApiCall { repository.changeClubName(clubId, nickname) }

@@ -8,6 +8,10 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import net.obvario.clupy.model.ShirtModel
 import net.obvario.clupy.model.ClubModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ClubService
 import unnamed.Command
 import unnamed.MyClubListener
 import unnamed.PreferencesStore
+import unnamed.Success
+import unnamed.applicationContext
 
 /** The club session: MyClub stores the token and the club for the next start, and clears both. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +98,47 @@ class MyClubTest {
         assertNull(next.accessToken)
         assertNull(next.club)
         assertFalse(next.loggedIn)
+    }
+
+    @Test
+    fun aNewShirtIsSavedWithTheClubTheServerSendsBack() {
+        applicationContext = context
+        val server = MockWebServer()
+        server.start()
+        try {
+            server.enqueue(
+                MockResponse.Builder().code(200).body(
+                    """{"success":true,"data":{"detail":{"id":7,"name":"Blues","score":40,"rank":3,""" +
+                        """"balance":{"coins":120,"diamonds":4},"shirt":{"collar":1,"color":2,"pattern":3,""" +
+                        """"pattern_color":4},"created_at":0,"is_verified":false,""" +
+                        """"stadium":{"id":5,"name":"Home","capacity":100,"is_reserved":false,"spectators":50}},""" +
+                        """"is_daily_gift_available":false}}""",
+                ).build(),
+            )
+            val service = Retrofit.Builder().baseUrl(server.url("/api/"))
+                .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ClubService::class.java)
+            val myClub = MyClub(preferences, service, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), sessionHolder)
+            myClub.club = club
+            idle()
+
+            val result = runBlocking { myClub.setShirt(ShirtModel(2, 3, 4, 1)) }
+            idle()
+
+            assertTrue(result is Success)
+            val request = server.takeRequest()
+            assertEquals("/api/clubs/7/shirt", request.url.encodedPath)
+            assertEquals("collar=1&color=2&pattern=3&pattern_color=4", request.body?.utf8())
+            val saved = myClub.club!!
+            assertEquals(7, saved.id)
+            assertEquals(3, saved.rank)
+            assertEquals(2, saved.shirt.colorIndex)
+            assertEquals(4, saved.shirt.patternColorIndex)
+            assertEquals(120, saved.balance.coins)
+            assertEquals(4, saved.balance.gems)
+            assertEquals("Home", saved.stadium.name)
+            assertEquals(saved, myClub().club)
+        } finally {
+            server.close()
+        }
     }
 }

@@ -11,16 +11,13 @@ import com.jalvaren.obvario.model.user.DeviceRegistrationHandler;
 import com.jalvaren.obvario.model.user.FirebaseTokenManager;
 import com.jalvaren.obvario.model.user.helper.DeviceCredentials;
 
-import unnamed.ClubComposeUtils;
 import unnamed.CloopyApi;
 import unnamed.Command;
-import unnamed.DeferredAction;
 import unnamed.PreferencesStore;
-import unnamed.bh0;
-import unnamed.ip2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Opens the Cloopy auth screen as a Command. canExecute reports whether the stored user has a
@@ -56,7 +53,7 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
       registerDevice();
       // The listener is added only after the first registerDevice call, so construction always
       // makes one registration attempt of its own.
-      tokenManager.addOnTokenChangeListener(new bh0(this));
+      tokenManager.addOnTokenChangeListener(newToken -> registerDevice());
    }
 
    @Override
@@ -70,7 +67,7 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
    public final void execute() {
       int id = FragmentContainerActivity.DEFAULT_ID_UNUSED;
       Context context = this.context;
-      Intent intent = ClubComposeUtils.fragmentIntent(context, CloopyAuthFragment.class, null).addFlags(65536);
+      Intent intent = FragmentContainerActivity.fragmentIntent(context, CloopyAuthFragment.class, null).addFlags(65536);
       intent.getClass();
       Intent launchIntent = intent.addFlags(268435456);
       launchIntent.getClass();
@@ -84,7 +81,7 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
       // Only clearing the user (null) runs the inherited target action; saving a non-null user
       // never does. The null is written first, so the action already sees the cleared store.
       if (user == null) {
-         DeferredAction action = target;
+         Function0<Unit> action = target;
          if (action != null) {
             action.invoke();
          }
@@ -105,10 +102,9 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
       // PREF_CLOOPY_APP_2.
       if (!Intrinsics.areEqual(fcmToken, (String) preferences.readEncrypted(String.class, "PREF_CLOOPY_APP_2"))) {
          if (fcmToken != null) {
-            CloopyUserData$registerDevice$1 registration = new CloopyUserData$registerDevice$1(this, fcmToken, null);
             // Registration runs asynchronously in coroutineScope, so this method returns before it
             // finishes.
-            BuildersKt.launch$default(this.coroutineScope, null, null, registration, 3, null);
+            CloopyUserDataRegisterDeviceKt.launchRegisterDevice(this, fcmToken);
          } else {
             // With no FCM token there is nothing to register, so the stored token is dropped.
             preferences.remove("PREF_CLOOPY_APP_2");

@@ -32,7 +32,7 @@ import unnamed.Matchup
 import unnamed.Team
 import com.google.android.material.color.MaterialColors
 import unnamed.ViewBindingHolder
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.dpToPx
 
 /**
@@ -357,7 +357,7 @@ class ClupyEliminationChartView @JvmOverloads constructor(
             cupContainer
         )
 
-        val cupImageView = ViewBindingUtils
+        val cupImageView = ViewBindings
             .findChildViewById(cupContainer, R.id.imageView) as ImageView?
 
         if (cupImageView != null) {

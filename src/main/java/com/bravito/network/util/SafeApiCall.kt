@@ -31,7 +31,7 @@ fun <T> unwrapData(result: Result2<BaseResponse<T>>): Result2<T> {
     }
 }
 
-fun <T : Any> Result2<T>.toResource(): ClubEffectState<T> {
+fun <T> Result2<T>.toResource(): ClubEffectState<T> {
     return when (this) {
         is Success -> ClubEffectState(data)
         is ApiError -> ClubEffectState(errorCode, null, message)

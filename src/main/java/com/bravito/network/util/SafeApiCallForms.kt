@@ -23,27 +23,22 @@ object SafeApiCall {
 
     suspend fun <T> launch(block: suspend () -> BaseResponse<T>): Result2<BaseResponse<T>> = safeApiCall(block = block)
 
-    suspend fun <T : Any> dispatch(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+    suspend fun <T> dispatch(liveData: MutableLiveData<in ClubEffectState<T>>, block: suspend () -> Result2<T>) =
         liveData.dispatchState(block)
 
-    suspend fun <T : Any> dispatchOnCall(
-        liveData: MutableLiveData<ClubEffectState<T>>,
+    suspend fun <T> dispatchOnCall(
+        liveData: MutableLiveData<in ClubEffectState<T>>,
         block: suspend () -> Result2<BaseResponse<T>>,
     ) = liveData.dispatchState { unwrapData(block()) }
 
-    suspend fun <T : Any, U : Any> dispatchAndExtract(
-        liveData: MutableLiveData<ClubEffectState<U>>,
-        transform: suspend (T?) -> U,
+    /** dispatchOnCall with a transform of the data itself: data the response lacks stays null. */
+    suspend fun <T, U> execute(
+        liveData: MutableLiveData<in ClubEffectState<U>>,
+        transform: suspend (T & Any) -> U,
         block: suspend () -> Result2<BaseResponse<T>>,
-    ) = liveData.extractTo(transform, block)
+    ) = liveData.extractData(transform, block)
 
-    suspend fun <T : Any, U : Any> execute(
-        liveData: MutableLiveData<ClubEffectState<U>>,
-        transform: suspend (T?) -> U,
-        block: suspend () -> Result2<BaseResponse<T>>,
-    ) = liveData.extractTo(transform, block)
-
-    fun <T : Any> postToLiveData(result: Result2<T>, liveData: MutableLiveData<ClubEffectState<T>>) =
+    fun <T> postToLiveData(result: Result2<T>, liveData: MutableLiveData<in ClubEffectState<T>>) =
         liveData.postState(result)
 }
 
@@ -51,27 +46,30 @@ object SafeApiCall {
  * dispatch and postToLiveData of SafeApiCall.kt for any MutableLiveData: the in-progress state is
  * posted first, then the call's data or error message (a cancelled call posts nothing).
  */
-private suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.dispatchState(block: suspend () -> Result2<T>) {
+private suspend fun <T> MutableLiveData<in ClubEffectState<T>>.dispatchState(block: suspend () -> Result2<T>) {
     postValue(ClubEffectState())
     postState(block())
 }
 
-/** dispatchOnCall's transforming form of SafeApiCall.kt for any MutableLiveData. */
-private suspend fun <T : Any, U : Any> MutableLiveData<ClubEffectState<U>>.extractTo(
-    transform: suspend (T?) -> U,
+/**
+ * dispatchOnCall's transforming form of SafeApiCall.kt for any MutableLiveData, for a transform of
+ * the data itself: data the response lacks stays null, in a success and in a server error.
+ */
+private suspend fun <T, U> MutableLiveData<in ClubEffectState<U>>.extractData(
+    transform: suspend (T & Any) -> U,
     block: suspend () -> Result2<BaseResponse<T>>,
 ) {
     postValue(ClubEffectState())
-    when (val result = block()) {
-        is Success -> postValue(ClubEffectState(transform(result.data.data)))
-        is ApiError -> postValue(ClubEffectState(result.errorCode, transform(result.data?.data), result.message))
+    when (val result = unwrapData(block())) {
+        is Success -> postValue(ClubEffectState<U>(result.data?.let { transform(it) }))
+        is ApiError -> postValue(ClubEffectState<U>(result.errorCode, result.data?.let { transform(it) }, result.message))
         is Failure -> if (result.exception !is CanceledException) {
-            postValue(ClubEffectState(-1, transform(null), result.exception.localizedMessage ?: result.exception.message))
+            postValue(ClubEffectState.error<U>(result.exception.localizedMessage ?: result.exception.message))
         }
     }
 }
 
-private fun <T : Any> MutableLiveData<ClubEffectState<T>>.postState(result: Result2<T>) {
+private fun <T> MutableLiveData<in ClubEffectState<T>>.postState(result: Result2<T>) {
     when (result) {
         is Success -> postValue(ClubEffectState(result.data))
         is ApiError -> postValue(ClubEffectState(result.errorCode, null, result.message))
@@ -87,7 +85,7 @@ fun <T> Result2<BaseResponse<T>>.processResult(): Result2<T> = unwrapData(this)
 
 fun <T> Result2<BaseResponse<T>>.unwrap(): Result2<T> = unwrapData(this)
 
-fun <T : Any> Result2<T>.asResource(): ClubEffectState<T> = toResource()
+fun <T> Result2<T>.asResource(): ClubEffectState<T> = toResource()
 
 suspend fun <T, U> Result2<T>.mapResult(complete: suspend (T) -> U): Result2<U> = map(complete)
 
@@ -96,42 +94,44 @@ suspend fun <T, U> Result2<T>.mapSuccess(transform: suspend (T) -> U): Result2<U
 @JvmName("mapSuccessOf")
 suspend fun <T, U> mapSuccess(result: Result2<T>, transform: suspend (T) -> U): Result2<U> = result.map(transform)
 
-suspend fun <T : Any> dispatch(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+suspend fun <T> dispatch(liveData: MutableLiveData<in ClubEffectState<T>>, block: suspend () -> Result2<T>) =
     liveData.dispatchState(block)
 
-suspend fun <T : Any> dispatchTo(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+suspend fun <T> dispatchTo(liveData: MutableLiveData<in ClubEffectState<T>>, block: suspend () -> Result2<T>) =
     liveData.dispatchState(block)
 
-suspend fun <T : Any, U : Any> dispatchAndExtract(
-    liveData: MutableLiveData<ClubEffectState<U>>,
-    transform: suspend (T?) -> U,
+/** dispatchOnCall of the call's data; extract runs on the data (when there is some) before it is posted. */
+suspend fun <T> dispatchAndExtract(
+    liveData: MutableLiveData<in ClubEffectState<T & Any>>,
+    extract: suspend (T & Any) -> Unit,
     block: suspend () -> Result2<BaseResponse<T>>,
-) = liveData.extractTo(transform, block)
+) = liveData.extractData<T, T & Any>({ data -> data.also { extract(it) } }, block)
 
-suspend fun <T : Any, U : Any> MutableLiveData<ClubEffectState<U>>.dispatchMapped(
-    transform: suspend (T?) -> U,
+/** dispatch of the call's data mapped by transform (a server error's data too, when it has some). */
+suspend fun <T, U> MutableLiveData<in ClubEffectState<U>>.dispatchMapped(
+    transform: suspend (T) -> U,
     block: suspend () -> Result2<BaseResponse<T>>,
-) = extractTo(transform, block)
+) = dispatchState { unwrapData(block()).map(transform) }
 
-suspend fun <T : Any> safeCall(liveData: MutableLiveData<ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+suspend fun <T> safeCall(liveData: MutableLiveData<in ClubEffectState<T>>, block: suspend () -> Result2<T>) =
     liveData.dispatchState(block)
 
-suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.dispatchSafeApiCall(block: suspend () -> Result2<T>) =
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.dispatchSafeApiCall(block: suspend () -> Result2<T>) =
     dispatchState(block)
 
-suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.emitResult(block: suspend () -> Result2<T>) =
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.emitResult(block: suspend () -> Result2<T>) =
     dispatchState(block)
 
-suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.postResult(block: suspend () -> Result2<T>) =
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.postResult(block: suspend () -> Result2<T>) =
     dispatchState(block)
 
-suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.fetchResult(block: suspend () -> Result2<T>) =
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.fetchResult(block: suspend () -> Result2<T>) =
     dispatchState(block)
 
-suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.runThreadSafe(block: suspend () -> Result2<T>) =
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.runThreadSafe(block: suspend () -> Result2<T>) =
     dispatchState(block)
 
-suspend fun <T : Any> MutableLiveData<ClubEffectState<T>>.launchResultTrackerCall(block: suspend () -> Result2<T>) =
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.launchResultTrackerCall(block: suspend () -> Result2<T>) =
     dispatchState(block)
 
 /**
@@ -153,3 +153,47 @@ suspend fun <T> runWithState(
     }
     return result
 }
+
+/** safeApiCall's form that shows the call on a holder: dispatch, as the ViewModels call it. */
+suspend fun <T> safeApiCall(liveData: MutableLiveData<in ClubEffectState<T>>, block: suspend () -> Result2<T>) =
+    liveData.dispatchState(block)
+
+@JvmName("safeApiCallOn")
+suspend infix fun <T> MutableLiveData<in ClubEffectState<T>>.safeApiCall(block: suspend () -> Result2<T>) =
+    dispatchState(block)
+
+/** dispatch of SafeApiCall.kt for the other holders of a state (the events the Java ViewModels hold untyped). */
+@JvmName("dispatchOn")
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.dispatch(block: suspend () -> Result2<T>) =
+    dispatchState(block)
+
+suspend fun <T> MutableLiveData<in ClubEffectState<T>>.apiDispatch(block: suspend () -> Result2<T>) =
+    dispatchState(block)
+
+suspend fun <T, U> Result2<T>.mapToEvent(transform: suspend (T) -> U): Result2<U> = map(transform)
+
+suspend fun <T, U> Result2<T>.mapSuspend(transform: suspend (T) -> U): Result2<U> = map(transform)
+
+suspend fun <T, U> Result2<T>.toContent(transform: suspend (T) -> U): Result2<U> = map(transform)
+
+suspend fun <T, U> Result2<T>.bind(transform: suspend (T) -> U): Result2<U> = map(transform)
+
+/** The response's data as T, for a request whose responses differ in type from call to call. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Result2<BaseResponse<*>>.rawData(): Result2<T> = unwrapData(this as Result2<BaseResponse<T>>)
+
+
+/**
+ * A success must carry data: one without it fails with ResponseErrorException; server errors and
+ * failures pass as they are.
+ */
+fun <T> Result2<T>.checkResult(): Result2<T & Any> = when (this) {
+    is Success -> data?.let { Success(it) } ?: Failure(ResponseErrorException())
+    is ApiError -> ApiError(message, errorCode, data)
+    is Failure -> this
+}
+
+/** The response's data, checked as checkResult does. */
+fun <T> Result2<BaseResponse<T>>.checkResponse(): Result2<T & Any> = unwrapData(this).checkResult()
+
+fun <T> Result2<BaseResponse<T>>.unwrapResponse(): Result2<T & Any> = checkResponse()

@@ -116,6 +116,10 @@ public final class GymModel implements Parcelable {
         return playerTrained < getPlayerCapacity();
     }
 
+    public boolean getHasAffordability() {
+        return hasAffordability;
+    }
+
     /**
      * This flag is part of equals and hashCode, so changing it also changes equality and the hash.
      */

@@ -36,6 +36,11 @@ public final class ShopItem implements Parcelable {
     private final String bannerImage;
     private final PaymentGate preferredGateway;
 
+    /** withImage for a Kotlin caller that calls it on the item. */
+    public ShopItem withImage(String newImage) {
+        return withImage(this, newImage);
+    }
+
     /**
      * Copies every field and replaces only the image. content and preferredGateway are passed on
      * as the same references.

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
 
 import unnamed.AppInfo;
 import unnamed.AppReviewComposable;
-import unnamed.ComposeHostView;
 import unnamed.TimedPayload;
 
 public final class AppReviewDialogFragment extends Hilt_AppReviewDialogFragment {
@@ -33,7 +33,7 @@ public final class AppReviewDialogFragment extends Hilt_AppReviewDialogFragment 
 
     @Override
     public final void onViewReady(View view, Bundle savedInstanceState) {
-        ComposeHostView composeView = getComposeView();
+        ComposeView composeView = getComposeView();
         // Without a compose view no content is set, and the dialog shows no review UI.
         if (composeView != null) {
             composeView.setContent(new ComposableLambdaImpl(-700968897, true,

@@ -12,14 +12,14 @@ import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment;
 
 import unnamed.AppInfo;
 import unnamed.AppSettings2;
-import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TimedPayload;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.ComponentProvisions;
 
 public abstract class Hilt_AppReviewDialogFragment extends ClupyComposeBaseDialogFragment {
 
@@ -33,8 +33,8 @@ public abstract class Hilt_AppReviewDialogFragment extends ClupyComposeBaseDialo
      */
     public final void initContextWrapper2() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext3(), this);
-            componentContextInjected = UiUtils.isDisableFragmentGetContextFix(super.getContext3());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,14 +44,14 @@ public abstract class Hilt_AppReviewDialogFragment extends ClupyComposeBaseDialo
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must come from the same activity as the existing wrapper; a different
         // activity fails the state check.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper2();
         inject();
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper2();
         inject();
     }
@@ -75,20 +75,20 @@ public abstract class Hilt_AppReviewDialogFragment extends ClupyComposeBaseDialo
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             AppReviewDialogFragment appReviewDialogFragment = (AppReviewDialogFragment) this;
             HiltActivityComponent hiltComponent = (HiltActivityComponent) fragmentComponent;
-            appReviewDialogFragment.dialogInjector = ViewUtils.createRecycler(hiltComponent);
-            AppComponent appComponent = hiltComponent.singletonComponent;
+            appReviewDialogFragment.dialogInjector = ComponentProvisions.provideDialogInjector(hiltComponent);
+            AppComponentImpl appComponent = hiltComponent.singletonComponent;
             appReviewDialogFragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
             appReviewDialogFragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
             appReviewDialogFragment.reviewNavigator = (AppInfo) appComponent.provider02.get();
-            appReviewDialogFragment.viewModelFactory = (TimedPayload) appComponent.provider36.get();
+            appReviewDialogFragment.viewModelFactory = (TimedPayload) appComponent.usageTrackerProvider.get();
         }
     }
 
     @Override
-    public final Context getContext3() {
+    public final Context getContext() {
         // Before attach the base context is null and null is returned, unless the flag recorded
         // during wrapper creation is set.
-        if (super.getContext3() == null && !componentContextInjected) {
+        if (super.getContext() == null && !componentContextInjected) {
             return null;
         }
         initContextWrapper2();

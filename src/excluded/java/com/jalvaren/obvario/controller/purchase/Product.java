@@ -8,7 +8,7 @@ import com.jalvaren.obvario.controller.predictionChallenge.model.enums.PaymentGa
 import unnamed.FormatUtils;
 import unnamed.HashHelper;
 import unnamed.IdParcelCreator;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sku, type, info and service must be non-null. invoiceId, extra and preferredGateway may be null.
@@ -65,13 +65,13 @@ public final class Product implements Parcelable {
 
         Product product = (Product) o;
 
-        if (!(OffsetMappingUtils.equalsNullable(sku, product.sku))) return false;
+        if (!(Intrinsics.areEqual(sku, product.sku))) return false;
         if (type != product.type) return false;
-        if (!(OffsetMappingUtils.equalsNullable(info, product.info))) return false;
-        if (!(OffsetMappingUtils.equalsNullable(invoiceId, product.invoiceId))) return false;
-        if (!(OffsetMappingUtils.equalsNullable(service, product.service))) return false;
+        if (!(Intrinsics.areEqual(info, product.info))) return false;
+        if (!(Intrinsics.areEqual(invoiceId, product.invoiceId))) return false;
+        if (!(Intrinsics.areEqual(service, product.service))) return false;
         if (handleToast != product.handleToast) return false;
-        if (!(OffsetMappingUtils.equalsNullable(extra, product.extra))) return false;
+        if (!(Intrinsics.areEqual(extra, product.extra))) return false;
         if (preferredGateway != product.preferredGateway) return false;
 
         return true;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import unnamed.HashHelper;
 import unnamed.IdParcelCreator;
-import unnamed.OffsetMappingUtils;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.HashHelper;
 
 /**
  * name and currency must be non-null. Parcel order is name, price, currency, tax, amount.
@@ -61,9 +61,9 @@ public final class ProductInfo implements Parcelable {
         ProductInfo productInfo = (ProductInfo) other;
         // Double.compare and Float.compare treat NaN as equal to itself and 0.0 as different from
         // -0.0.
-        return OffsetMappingUtils.equalsNullable(this.name, productInfo.name) &&
+        return Intrinsics.areEqual(this.name, productInfo.name) &&
             Double.compare(this.price, productInfo.price) == 0 &&
-            OffsetMappingUtils.equalsNullable(this.currency, productInfo.currency) &&
+            Intrinsics.areEqual(this.currency, productInfo.currency) &&
             Float.compare(this.tax, productInfo.tax) == 0 &&
             this.amount == productInfo.amount;
     }
@@ -75,7 +75,7 @@ public final class ProductInfo implements Parcelable {
         // Double.compare in equals.
         long doubleToLongBits = Double.doubleToLongBits(price);
         return Integer.hashCode(amount) +
-            ViewUtils.hashFloat(HashHelper.combine(((hashCode * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31, 31, currency),
+            HashHelper.hashFloat(HashHelper.combine(((hashCode * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31, 31, currency),
                 tax, 31);
     }
 

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import ir.bravito.billingBazi.Market;
 
 import unnamed.FormatUtils;
-import unnamed.OffsetMappingUtils;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every state round-trips through a Parcel, so each writeToParcel must write exactly what its
@@ -122,7 +121,7 @@ public interface PurchaseState extends Parcelable {
                 return false;
             }
             Success success = (Success) other;
-            if (!OffsetMappingUtils.areEqual(product, success.product)) {
+            if (!Intrinsics.areEqual(product, success.product)) {
                 return false;
             }
             return isSilent == success.isSilent;
@@ -252,13 +251,13 @@ public interface PurchaseState extends Parcelable {
             if (code != failure.code) {
                 return false;
             }
-            if (!OffsetMappingUtils.areEqual(message, failure.message)) {
+            if (!Intrinsics.areEqual(message, failure.message)) {
                 return false;
             }
-            if (!OffsetMappingUtils.areEqual(product, failure.product)) {
+            if (!Intrinsics.areEqual(product, failure.product)) {
                 return false;
             }
-            if (!OffsetMappingUtils.areEqual(messageResId, failure.messageResId)) {
+            if (!Intrinsics.areEqual(messageResId, failure.messageResId)) {
                 return false;
             }
             if (isSilent != failure.isSilent) {
@@ -268,7 +267,7 @@ public interface PurchaseState extends Parcelable {
             if (market != failure.market) {
                 return false;
             }
-            if (!OffsetMappingUtils.areEqual(purchaseToken, failure.purchaseToken)) {
+            if (!Intrinsics.areEqual(purchaseToken, failure.purchaseToken)) {
                 return false;
             }
             return isRetryable == failure.isRetryable;
@@ -309,7 +308,7 @@ public interface PurchaseState extends Parcelable {
             } else {
                 // FailureCreator reads a flag int and then the id, so this must write 1 followed
                 // by messageResId.
-                ViewUtils.writeIntWithFlag(parcel, 1, messageResId);
+                FormatUtils.writeNullableInt(parcel, 1, messageResId);
             }
             parcel.writeInt(isSilent ? 1 : 0);
             if (market == null) {

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import components.FragmentComponentImpl;
-import components.SingletonComponentImpl;
+import components.AppComponentImpl;
 
 import com.bravito.base.fragment.BaseDialogFragment;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ClubMoreOptionsDialogFragment extends ClupyMenuDialog
          ClubFragmentComponent component = (ClubFragmentComponent)this.generatedComponent();
          BaseDialogFragment fragment = (ClubMoreOptionsDialogFragment)this;
          fragment.injector = InjectorFactory.create((FragmentComponentImpl)component);
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
+         AppComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
          fragment.tracker = (Tracker)singletonComponent.tracker.get();
          fragment.preferences = (Preferences)singletonComponent.preferences.get();
       }

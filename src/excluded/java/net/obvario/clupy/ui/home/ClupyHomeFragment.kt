@@ -17,7 +17,7 @@ import unnamed.BottomNavViewPagerMediator
 import unnamed.ClansFragment
 import unnamed.ClupyFragment
 import unnamed.ClupyHomePagerAdapter
-import unnamed.ClupyUiConfig
+import unnamed.ClanFacilityNavigator
 import unnamed.CupsFragment
 import unnamed.HomeViewModel
 import unnamed.LeaguesFragment
@@ -48,10 +48,10 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
 
     // Provided by Hilt
     @Inject
-    lateinit var uiConfig: ClupyUiConfig
+    lateinit var uiConfig: ClanFacilityNavigator
 
-    override fun V(savedInstanceState: Bundle?) {
-        super.V(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Reading the property here creates the follow view model now rather than on first use.
         followViewModel // Init
     }

@@ -12,7 +12,7 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClanFacilityNavigator;
 import unnamed.FragmentComponentImpl;
@@ -75,10 +75,10 @@ public abstract class Hilt_ClupyHomeFragment extends ClupyBaseFragment {
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
       clupyHomeFragment.viewHelper = ViewUtils.fragmentViewHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
-      clupyHomeFragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+      clupyHomeFragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
       clupyHomeFragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
       MyClub myClub = (MyClub) appComponent.myClubProvider.get();
-      clupyHomeFragment.facilityNavigator = new ClanFacilityNavigator(29);
+      clupyHomeFragment.uiConfig = new ClanFacilityNavigator(29);
     }
   }
 

@@ -17,7 +17,7 @@ import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
 import unnamed.HostFragmentComponent;
 import unnamed.ClanFacilityNavigator;
-import unnamed.d81;
+import unnamed.ComponentWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -83,6 +83,8 @@ public abstract class Hilt_ClupyHostFragment extends ClupyBaseFragment {
       // A new repository object comes from the app component on each injection. The other fields
       // use providers.
       clupyHostFragment.clubRepository = appComponent.createClubRepository();
+      // The same object is the host's analytics logger (its shop button logs through it).
+      clupyHostFragment.clupyHelper = (ComponentWrapper) clupyHostFragment.clubRepository;
     }
   }
 

@@ -12,7 +12,7 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.Command;
 import unnamed.FragmentComponentImpl;
@@ -77,7 +77,7 @@ public abstract class Hilt_ClupyProfileStatusDialog extends ClupyBaseDialogFragm
       // Dialogs use dialogViewHelper. The fragment classes use fragmentViewHelper instead.
       clupyProfileStatusDialog.viewHelper = ViewUtils.dialogViewHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
-      clupyProfileStatusDialog.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+      clupyProfileStatusDialog.analyticsConfig = (AppSettings2) appComponent.provider04.get();
       clupyProfileStatusDialog.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
       clupyProfileStatusDialog.command = (Command) appComponent.commandProvider.get();
       // dialogNavigator, profileRepository and dialogHelper are created per injection. The

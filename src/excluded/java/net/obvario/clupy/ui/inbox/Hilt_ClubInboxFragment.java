@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import components.FragmentComponentImpl;
-import components.SingletonComponentImpl;
+import components.AppComponentImpl;
 
 import com.bravito.base.fragment.AnalyticsFragment;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ClubInboxFragment extends ClupyBaseFragment {
          AnalyticsFragment fragment = (ClubInboxFragment)this;
          fragment.analyticsHelper = AnalyticsHelper.create((FragmentComponentImpl)component);
          // Tracker and preferences come from the singleton component.
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
+         AppComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
          fragment.tracker = (Tracker)singletonComponent.tracker.get();
          fragment.preferences = (Preferences)singletonComponent.preferences.get();
       }

@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppController;
-import unnamed.AppService;
+import unnamed.AppSettings2;
 import unnamed.ClupyIntroFragmentInjector;
 import unnamed.ComponentFactories;
 import unnamed.FragmentComponentImpl;
-import unnamed.SingletonComponentImpl;
+import unnamed.AppComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -71,8 +71,8 @@ public abstract class Hilt_ClupyIntroFragment extends ClupyBaseFragment {
       AnalyticsFragment fragment = (ClupyIntroFragment) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       fragment.fragmentHelper = ComponentFactories.createFragmentHelper(component);
-      SingletonComponentImpl singleton = component.singletonComponent;
-      fragment.appService = (AppService) singleton.appServiceProvider.get();
+      AppComponentImpl singleton = component.singletonComponent;
+      fragment.viewModelFactory = (AppSettings2) singleton.provider04.get();
       fragment.appController = (AppController) singleton.appControllerProvider.get();
     }
   }

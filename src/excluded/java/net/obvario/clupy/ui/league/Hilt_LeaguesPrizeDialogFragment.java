@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppController;
-import unnamed.AppService;
+import unnamed.AppSettings2;
 import unnamed.ComponentFactories;
 import unnamed.FragmentComponentImpl;
 import unnamed.LeaguesPrizeDialogFragmentInjector;
-import unnamed.SingletonComponentImpl;
+import unnamed.AppComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -71,8 +71,8 @@ public abstract class Hilt_LeaguesPrizeDialogFragment extends ClupyBaseDialogFra
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       // The dialog base takes a dialog helper where the other fragments take a fragment helper.
       fragment.dialogHelper = ComponentFactories.createDialogHelper(component);
-      SingletonComponentImpl singleton = component.singletonComponent;
-      fragment.appService = (AppService) singleton.appServiceProvider.get();
+      AppComponentImpl singleton = component.singletonComponent;
+      fragment.analyticsConfig = (AppSettings2) singleton.provider04.get();
       fragment.appController = (AppController) singleton.appControllerProvider.get();
     }
   }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import components.FragmentComponentImpl;
-import components.SingletonComponentImpl;
+import components.AppComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ClupyMissionsDialogFragment extends ClupyBaseDialogFr
          MissionsFragmentComponent component = (MissionsFragmentComponent)this.generatedComponent();
          ClupyMissionsDialogFragment fragment = (ClupyMissionsDialogFragment)this;
          fragment.injector = InjectorFactory.create((FragmentComponentImpl)component);
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
+         AppComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
          fragment.tracker = (Tracker)singletonComponent.tracker.get();
          fragment.preferences = (Preferences)singletonComponent.preferences.get();
          // A fresh MissionsBalloonFactory per injected instance, built on the singleton ApiClient.

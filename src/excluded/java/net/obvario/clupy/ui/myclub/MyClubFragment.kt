@@ -31,7 +31,7 @@ import unnamed.ChatStep
 import unnamed.ClubCardDecoration
 import unnamed.ClubCardShape
 import unnamed.ClubCardStyle
-import unnamed.HomeOnboardingViewModel
+import unnamed.OnboardingViewModel
 import unnamed.InfoCardBalloon
 import unnamed.ItemDecorationBuilder
 import unnamed.ManagementCardBalloon
@@ -58,13 +58,13 @@ class MyClubFragment : Hilt_MyClubFragment(R.layout.fragment_club_myclub) {
     private val viewModel by viewModels<MyClubViewModel>()
 
     // Shared with the other screens of the "home" navigation destination
-    private val onboardingViewModel: HomeOnboardingViewModel by run {
+    private val onboardingViewModel: OnboardingViewModel by run {
         // The "home" entry is looked up lazily, on first use, because findNavController() needs
         // the fragment to be attached. getBackStackEntry throws if "home" is not on the back
         // stack.
         val homeEntry = lazy { findNavController().getBackStackEntry("home") }
         createViewModelLazy(
-            HomeOnboardingViewModel::class,
+            OnboardingViewModel::class,
             storeProducer = { homeEntry.value.viewModelStore },
             factoryProducer = { HiltViewModelFactory(requireActivity(), homeEntry.value) },
         )

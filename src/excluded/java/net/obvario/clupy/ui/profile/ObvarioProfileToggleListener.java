@@ -20,7 +20,7 @@ public final class ObvarioProfileToggleListener implements CompoundButton.OnChec
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     KProperty[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
     ProfileSettingViewModel viewModel = fragment.getViewModel();
-    ClubModel clubModel = viewModel.myClub.club;
+    ClubModel clubModel = viewModel.myClub.getClub();
     // Current visibility is true only when a club is loaded and it has a obvario id. For
     // example, with no club loaded, checking the switch launches the toggle with true.
     boolean visible = true;
@@ -33,6 +33,6 @@ public final class ObvarioProfileToggleListener implements CompoundButton.OnChec
           return;
       }
     // The request is sent only when the switch differs from the derived state.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSettingViewModel$toggleObvarioProfileVisibility$1(viewModel, isChecked, null), 0x3, null);
+    viewModel.launchToggleObvarioProfileVisibility(isChecked);
   }
 }

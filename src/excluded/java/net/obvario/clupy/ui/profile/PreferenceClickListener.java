@@ -34,7 +34,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
         ShirtModel shirtModel = (ShirtModel) viewModel.shirtLiveData.getValue();
         // With no shirt selected the click does nothing: no request and no analytics event.
         if (shirtModel != null) {
-          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSettingViewModel$submitShirt$1(viewModel, shirtModel, null), 0x3, null);
+          viewModel.launchSubmitShirt(shirtModel);
           // The launch returns immediately, so the event is logged whether or not the request
           // later succeeds.
           viewModel.analyticsTracker.logEvent(null, "shirt_change");
@@ -53,7 +53,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
           if (charSequence != null) {
             String string = charSequence.toString();
             if (string != null) {
-              BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSettingViewModel$submitNickname$1(viewModel, string, null), 0x3, null);
+              viewModel.launchSubmitNickname(string);
               viewModel.analyticsTracker.logEvent(null, "nickname_change");
               break;
             }

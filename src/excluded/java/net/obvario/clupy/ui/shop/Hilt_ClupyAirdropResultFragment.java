@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppDependency;
-import unnamed.AppService;
+import unnamed.AppSettings2;
 import unnamed.ClupyAirdropResultComponent;
 import unnamed.FragmentBindings;
 import unnamed.FragmentComponentImpl;
 import unnamed.OffsetMappingUtils;
-import unnamed.SingletonComponentImpl;
+import unnamed.AppComponentImpl;
 import unnamed.UiUtils;
 
 /**
@@ -73,9 +73,9 @@ public abstract class Hilt_ClupyAirdropResultFragment extends ClupyBaseDialogFra
       BaseDialogFragment fragment = (ClupyAirdropResultFragment) this;
       FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
       fragment.dialogBinding = FragmentBindings.createDialogBinding(componentImpl);
-      SingletonComponentImpl singleton = componentImpl.singletonComponent;
+      AppComponentImpl singleton = componentImpl.singletonComponent;
       fragment.appDependency = (AppDependency) singleton.appDependencyProvider.get();
-      fragment.appService = (AppService) singleton.appServiceProvider.get();
+      fragment.analyticsConfig = (AppSettings2) singleton.provider04.get();
     }
   }
 

@@ -11,12 +11,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppDependency;
-import unnamed.AppService;
+import unnamed.AppSettings2;
 import unnamed.FragmentBindings;
 import unnamed.FragmentComponentImpl;
 import unnamed.OffsetMappingUtils;
 import unnamed.ShopComponent;
-import unnamed.SingletonComponentImpl;
+import unnamed.AppComponentImpl;
 import unnamed.UiUtils;
 
 /**
@@ -70,9 +70,9 @@ public abstract class Hilt_ShopFragment extends ClupyBaseFragment {
       ShopFragment fragment = (ShopFragment) this;
       FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
       fragment.fragmentBinding = FragmentBindings.createFragmentBinding(componentImpl);
-      SingletonComponentImpl singleton = componentImpl.singletonComponent;
+      AppComponentImpl singleton = componentImpl.singletonComponent;
       fragment.appDependency = (AppDependency) singleton.appDependencyProvider.get();
-      fragment.appService = (AppService) singleton.appServiceProvider.get();
+      fragment.viewModelFactory = (AppSettings2) singleton.provider04.get();
       fragment.primaryDependency = componentImpl.shopPrimaryDependency();
       fragment.secondaryDependency = componentImpl.shopSecondaryDependency();
       // The three shop dependencies come from componentImpl, not the singleton component, so they

@@ -21,7 +21,7 @@ import unnamed.ImmutableGuard;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.NoOpCallback;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferencesStore;
 import unnamed.ShopModel;
 import unnamed.TaskInvoker;
@@ -146,7 +146,7 @@ public final class ShopViewModel extends BaseViewModel {
         boolean isFailed = state instanceof PurchaseState.Failure;
         // Failure, PendForDirectPayment and Success each trigger the claim, but only while
         // rewardClaimed is false. Cancelled and other states never do.
-        boolean shouldClaim = (isFailed || OffsetMappingUtils.equalsNullable(state, PurchaseState.PendForDirectPayment.INSTANCE) || state instanceof PurchaseState.Success)
+        boolean shouldClaim = (isFailed || Intrinsics.areEqual(state, PurchaseState.PendForDirectPayment.INSTANCE) || state instanceof PurchaseState.Success)
                 && !rewardClaimed;
 
         if (shouldClaim) {

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
 import unnamed.OffsetMappingUtils;
@@ -94,7 +94,7 @@ public abstract class Hilt_SpecialOfferDialogFragment extends ClupyBaseDialogFra
             HiltActivityComponent fragmentComponent = (HiltActivityComponent) component;
             fragment.recyclerPool = ViewUtils.createRecycler(fragmentComponent);
             fragment.authHolder = (AuthInterceptorHolder)fragmentComponent.singletonComponent.clientProvider.get();
-            fragment.appSettings = (AppSettings)fragmentComponent.singletonComponent.appSettingsProvider.get();
+            fragment.analyticsConfig = (AppSettings2) fragmentComponent.singletonComponent.provider04.get();
             fragment.purchaserConsumer = fragmentComponent.newClubViewModelMap();
         }
 

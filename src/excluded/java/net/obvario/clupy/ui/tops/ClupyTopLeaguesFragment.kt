@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.tops
 
+import unnamed.ClupyTopsViewModel
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

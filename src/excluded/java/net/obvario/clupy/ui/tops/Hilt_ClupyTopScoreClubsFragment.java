@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClupyTopScoreClubsComponent;
 import unnamed.HiltActivityComponent;
@@ -85,7 +85,7 @@ public abstract class Hilt_ClupyTopScoreClubsFragment extends ClupyBaseFragment 
             HiltActivityComponent fragmentComponent = (HiltActivityComponent) component;
             fragment.presenter = ViewUtils.createCache(fragmentComponent);
             fragment.screenAnalytics = (AuthInterceptorHolder)fragmentComponent.singletonComponent.clientProvider.get();
-            fragment.viewModelFactory = (AppSettings)fragmentComponent.singletonComponent.appSettingsProvider.get();
+            fragment.viewModelFactory = (AppSettings2) fragmentComponent.singletonComponent.provider04.get();
         }
     }
 }

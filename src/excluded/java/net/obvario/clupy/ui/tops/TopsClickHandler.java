@@ -42,7 +42,7 @@ public final class TopsClickHandler implements Function1 {
                 View v1 = (View)view;
                 KProperty[] followersProperties = ClupyTopFollowersFragment.delegatedProperties;
                 ClupyTopsViewModel viewModel1 = (ClupyTopsViewModel)f.viewModel.getValue();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, null, new ClupyTopsViewModel$fetchTopFollowers$1(viewModel1, null), 3, null);
+                viewModel1.fetchTopFollowers();
                 break;
             case 1:
                 ClupyTopLeaguesFragment f1 = (ClupyTopLeaguesFragment)fragment;
@@ -50,7 +50,7 @@ public final class TopsClickHandler implements Function1 {
                 View v2 = (View)view;
                 KProperty[] leaguesProperties = ClupyTopLeaguesFragment.bindingProperties;
                 ClupyTopsViewModel viewModel2 = (ClupyTopsViewModel)f1.viewModel.getValue();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new ClupyTopsViewModel$fetchTopLeagues$1(viewModel2, null), 3, null);
+                viewModel2.fetchTopLeagues();
                 break;
             default:
                 ClupyTopScoreClubsFragment f2 = (ClupyTopScoreClubsFragment)fragment;
@@ -58,7 +58,7 @@ public final class TopsClickHandler implements Function1 {
                 View v3 = (View)view;
                 KProperty[] clubsProperties = ClupyTopScoreClubsFragment.bindingProperties;
                 ClupyTopsViewModel viewModel3 = (ClupyTopsViewModel)f2.viewModel.getValue();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new ClupyTopsViewModel$fetchTopClubs$1(viewModel3, null), 3, null);
+                viewModel3.fetchTopClubs();
                 break;
         }
         // Unit for every tab.

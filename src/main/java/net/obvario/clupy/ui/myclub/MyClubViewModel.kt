@@ -19,7 +19,9 @@ import net.obvario.clupy.model.OfferThemeModel
 import net.obvario.clupy.model.ShopItem
 import net.obvario.clupy.model.SpecialOfferItemModel
 import unnamed.ClanSettingsView
+import unnamed.ClubEffectState
 import unnamed.ClubService
+import unnamed.MutableLiveDataHolder
 import androidx.lifecycle.MutableLiveData
 import unnamed.MyClubState
 import unnamed.PreferencesStore
@@ -27,14 +29,14 @@ import unnamed.Success
 import unnamed.safeApiCall
 
 class MyClubViewModel(
-    private val clubManager: MyClub,
-    private val networkClient: ClubService,
-    private val prefsStore: ClanSettingsView,
+    internal val clubManager: MyClub,
+    internal val networkClient: ClubService,
+    internal val prefsStore: ClanSettingsView,
     private val preferenceStore: PreferencesStore,
 ) : ViewModel(), Observer<ClubModel?> {
 
-    private val mutableClubState = MutableLiveData<MyClubState?>()
-    val clubState: MutableLiveData<MyClubState?> = mutableClubState
+    internal val mutableClubState = MutableLiveDataHolder<ClubEffectState<MyClubState>>()
+    val clubState: MutableLiveDataHolder<ClubEffectState<MyClubState>> = mutableClubState
 
     private val mutableSpecialOffer = SingleLiveEvent<SpecialOfferItemModel?>()
     val specialOffer: SingleLiveEvent<SpecialOfferItemModel?> = mutableSpecialOffer
@@ -78,11 +80,11 @@ class MyClubViewModel(
 
     fun fetch() {
         viewModelScope.launch {
-            checkAndFetchSpecialOffers()
+            FetchLambda(this@MyClubViewModel)()
         }
     }
 
-    private suspend fun checkAndFetchSpecialOffers() {
+    internal suspend fun checkAndFetchSpecialOffers() {
         // Skip the request while the previously fetched offer is still cached
         val blockedUntil = preferenceStore.prefs.getLong(nextFetchKey, -1L)
         // The default of -1 means no throttle has been stored yet, so the first fetch always goes

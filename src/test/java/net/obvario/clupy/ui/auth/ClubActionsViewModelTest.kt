@@ -96,7 +96,7 @@ class ClubActionsViewModelTest {
         val clubs = guestWithClubs(2)
         val vm = ClubActionConfirmationViewModel(api, SavedStateHandle(mapOf("club" to clubs[0], "action_type" to ClubActionType.DELETE)), myClub)
         assertEquals(ClubActionType.DELETE, vm.actionType)
-        vm.delete(clubs[0].id)
+        vm.confirm()
         awaitMain { done(vm.result.value) }
         assertEquals(ResultState.Success, vm.result.value!!.status)
         assertEquals(listOf(clubs[1].id), serverClubIds())

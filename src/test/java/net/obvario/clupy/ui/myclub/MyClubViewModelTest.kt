@@ -11,10 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import com.bravito.network.ResultState
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.dto.ClupyAppSettings
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,8 +36,9 @@ import unnamed.applicationContext
 import unnamed.toClubModel
 
 /**
- * J10's special-offer card through MyClubViewModel against the game-server stand-in: the club's
- * offer is fetched when the club is known, and not again while the server's cache time runs.
+ * J10's dashboard through MyClubViewModel against the game-server stand-in: the club's home page
+ * (club, next match), and its special offer, fetched when the club is known and not again while the
+ * server's cache time runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -105,5 +108,15 @@ class MyClubViewModelTest {
         MyClubViewModel(myClub, api, settings, preferences)
         assertEquals("Bearer handed-over", myClub.accessToken)
         assertNull(preferences.readEncrypted(String::class.java, "CLUB_PREF_44"))
+    }
+
+    @Test
+    fun theDashboardShowsTheClubsHomePage() {
+        val vm = MyClubViewModel(myClub, api, settings, preferences)
+        awaitMain { vm.clubState.value?.status == ResultState.Success }
+        val state = vm.clubState.value!!.data!!
+        assertEquals(myClub.clubId, state.club.id)
+        assertNotNull(state.nextMatch)
+        assertEquals(state, vm.clubHolder)
     }
 }

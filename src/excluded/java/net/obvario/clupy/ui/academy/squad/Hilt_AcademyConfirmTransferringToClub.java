@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ComponentProviders;
 import unnamed.ConfirmGeneratedComponent;
@@ -76,7 +76,7 @@ public abstract class Hilt_AcademyConfirmTransferringToClub extends ClupyCompose
             academyConfirmTransferringToClub.dialogInjector = ComponentProviders.provideDialogInjector(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
             academyConfirmTransferringToClub.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
-            academyConfirmTransferringToClub.analyticsConfig = (AppSettings) appComponent.settingsProvider.get();
+            academyConfirmTransferringToClub.analyticsConfig = (AppSettings2) appComponent.provider04.get();
             // Unlike the other academy dialogs, this one also sets analytics from a new view model
             // builder.
             academyConfirmTransferringToClub.analytics = activityComponent.newViewModelBuilder();

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyMenuDialogBaseFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ComponentProviders;
 import unnamed.HiltActivityComponent;
@@ -80,7 +80,7 @@ public abstract class Hilt_AcademyPlayerMoreOptionsDialog extends ClupyMenuDialo
             academyPlayerMoreOptionsDialog.dialogInjector = ComponentProviders.provideDialogInjector(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
             academyPlayerMoreOptionsDialog.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
-            academyPlayerMoreOptionsDialog.analyticsConfig = (AppSettings) appComponent.settingsProvider.get();
+            academyPlayerMoreOptionsDialog.analyticsConfig = (AppSettings2) appComponent.provider04.get();
         }
     }
 

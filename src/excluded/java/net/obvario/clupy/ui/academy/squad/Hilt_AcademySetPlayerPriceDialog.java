@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ComponentProviders;
 import unnamed.HiltActivityComponent;
@@ -80,7 +80,7 @@ public abstract class Hilt_AcademySetPlayerPriceDialog extends ClupyComposeBaseD
             academySetPlayerPriceDialog.dialogInjector = ComponentProviders.provideDialogInjector(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
             academySetPlayerPriceDialog.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
-            academySetPlayerPriceDialog.analyticsConfig = (AppSettings) appComponent.settingsProvider.get();
+            academySetPlayerPriceDialog.analyticsConfig = (AppSettings2) appComponent.provider04.get();
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyComposeFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ComponentProviders;
 import unnamed.HiltActivityComponent;
@@ -80,7 +80,7 @@ public abstract class Hilt_AcademySquadFragment extends ClupyComposeFragment {
             academySquadFragment.presenter = ComponentProviders.providePresenter(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
             academySquadFragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
-            academySquadFragment.viewModelFactory = (AppSettings) appComponent.settingsProvider.get();
+            academySquadFragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
         }
     }
 

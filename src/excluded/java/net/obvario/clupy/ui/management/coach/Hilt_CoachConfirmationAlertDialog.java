@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.ConfirmationDialogComponent;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentInjections;
@@ -75,7 +75,7 @@ public abstract class Hilt_CoachConfirmationAlertDialog extends ClupyBaseDialogF
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
       fragment.fragmentHelper = FragmentInjections.createFragmentHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
-      fragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+      fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
       fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
     }
   }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.CoachListAdapter;
 import unnamed.CoachListDialogComponent;
 import unnamed.FragmentComponentImpl;
@@ -74,7 +74,7 @@ public abstract class Hilt_CoachListDialogFragment extends ClupyBaseDialogFragme
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
       fragment.fragmentHelper = FragmentInjections.createFragmentHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
-      fragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+      fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
       fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
       // The adapter is constructed here rather than provided, so each instance gets its own
       // adapter built on the preferences store.

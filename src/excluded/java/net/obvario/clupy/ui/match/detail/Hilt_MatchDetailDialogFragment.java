@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentInjections;
 import unnamed.MatchDetailDialogComponent;
@@ -72,7 +72,7 @@ public abstract class Hilt_MatchDetailDialogFragment extends ClupyBaseDialogFrag
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
       fragment.fragmentHelper = FragmentInjections.createFragmentHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
-      fragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+      fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
       fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
       // A fresh helper is created by the app component on each injection, which happens once per
       // instance.

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentDependencies;
@@ -69,7 +69,7 @@ public abstract class Hilt_MissionsDialogFragment extends ClupyBaseDialogFragmen
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
             fragment.fragmentDependency = FragmentDependencies.forDialogFragment(fragmentComponent);
             AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            fragment.appSettings = (AppSettings) singletonComponent.appSettingsProvider.get();
+            fragment.analyticsConfig = (AppSettings2) singletonComponent.provider04.get();
             fragment.authInterceptorHolder = (AuthInterceptorHolder) singletonComponent.authInterceptorHolderProvider.get();
         }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppService;
+import unnamed.AppSettings2;
 import unnamed.AppStore;
 import unnamed.Checks;
 import unnamed.ClanCupDetailFragmentInjector;
@@ -76,7 +76,7 @@ public abstract class Hilt_ClanCupDetailFragment extends ClupyBaseFragment {
             // A plain fragment, so it takes forFragment rather than the dialog factories.
             fragment.fragmentScoped = FragmentScopedFactories.forFragment(component);
             AppComponentImpl appComponent = component.appComponent;
-            fragment.appService = (AppService) appComponent.appServiceProvider.get();
+            fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
             fragment.appStore = (AppStore) appComponent.appStoreProvider.get();
         }
     }

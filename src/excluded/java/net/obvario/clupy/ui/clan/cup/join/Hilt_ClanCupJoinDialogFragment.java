@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppService;
+import unnamed.AppSettings2;
 import unnamed.AppStore;
 import unnamed.Checks;
 import unnamed.ClanCupJoinDialogFragmentInjector;
@@ -75,7 +75,7 @@ public abstract class Hilt_ClanCupJoinDialogFragment extends ClupyBaseDialogFrag
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.fragmentScoped = FragmentScopedFactories.forDialog(component);
             AppComponentImpl appComponent = component.appComponent;
-            fragment.appService = (AppService) appComponent.appServiceProvider.get();
+            fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
             fragment.appStore = (AppStore) appComponent.appStoreProvider.get();
         }
     }

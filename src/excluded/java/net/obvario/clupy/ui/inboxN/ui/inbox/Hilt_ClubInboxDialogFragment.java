@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClubInboxDialogComponent;
 import unnamed.FragmentComponentImpl;
@@ -75,7 +75,7 @@ public abstract class Hilt_ClubInboxDialogFragment extends ClupyBaseDialogFragme
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
       clubInboxDialogFragment.viewHelper = ViewUtils.dialogViewHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
-      clubInboxDialogFragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+      clubInboxDialogFragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
       clubInboxDialogFragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
     }
   }

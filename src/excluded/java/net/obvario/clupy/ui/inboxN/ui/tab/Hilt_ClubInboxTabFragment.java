@@ -12,11 +12,11 @@ import com.bravito.base.fragment.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AppController;
-import unnamed.AppService;
+import unnamed.AppSettings2;
 import unnamed.ClubInboxTabFragmentInjector;
 import unnamed.ComponentFactories;
 import unnamed.FragmentComponentImpl;
-import unnamed.SingletonComponentImpl;
+import unnamed.AppComponentImpl;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -79,8 +79,8 @@ public abstract class Hilt_ClubInboxTabFragment<VM extends ViewModel> extends Ba
       AnalyticsFragment fragment = (ClubInboxTabFragment) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       fragment.fragmentHelper = ComponentFactories.createFragmentHelper(component);
-      SingletonComponentImpl singleton = component.singletonComponent;
-      fragment.appService = (AppService) singleton.appServiceProvider.get();
+      AppComponentImpl singleton = component.singletonComponent;
+      fragment.viewModelFactory = (AppSettings2) singleton.provider04.get();
       fragment.appController = (AppController) singleton.appControllerProvider.get();
     }
   }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentDependencies;
@@ -69,7 +69,7 @@ public abstract class Hilt_ClupyMatchPreparationFragment extends ClupyBaseFragme
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
             fragment.fragmentDependency = FragmentDependencies.forAnalyticsFragment(fragmentComponent);
             AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            fragment.appSettings = (AppSettings) singletonComponent.appSettingsProvider.get();
+            fragment.viewModelFactory = (AppSettings2) singletonComponent.provider04.get();
             fragment.authInterceptorHolder = (AuthInterceptorHolder) singletonComponent.authInterceptorHolderProvider.get();
         }
     }

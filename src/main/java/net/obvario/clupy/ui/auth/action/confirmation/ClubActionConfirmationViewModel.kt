@@ -64,4 +64,17 @@ class ClubActionConfirmationViewModel(
             }
         }
     }
+
+    /**
+     * The dialog's confirm button: runs the action it was opened for on its club. Without a club
+     * nothing runs.
+     */
+    fun confirm() {
+        val clubId = club?.id ?: return
+        when (actionType) {
+            ClubActionType.DELETE -> delete(clubId)
+            ClubActionType.REPLACE -> replace(clubId)
+            else -> {}
+        }
+    }
 }
