@@ -42,6 +42,11 @@ public final class FormatUtils {
         writeFlagAndInt(parcel, marker, value);
     }
 
+    /** wrapInt under the name the academy inbox items call. */
+    public static String wrap(Object value, String start, String end) {
+        return wrapInt(value, start, end);
+    }
+
     public static void writeNullableInt(Parcel parcel, int marker, Integer value) {
         writeFlagAndInt(parcel, marker, value);
     }

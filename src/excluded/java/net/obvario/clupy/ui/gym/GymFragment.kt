@@ -219,7 +219,7 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
     private fun onAutoTrainClick() {
         findNavController().navigateTo(
             "gym.auto.train",
-            bundleOf("club_id" to viewModel.session.clubId()),
+            bundleOf("club_id" to viewModel.session.clubId),
         )
     }
 

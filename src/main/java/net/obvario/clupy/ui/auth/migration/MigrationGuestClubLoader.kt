@@ -3,6 +3,7 @@ package net.obvario.clupy.ui.auth.migration
 import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.SafeApiCall
 import com.bravito.network.util.map
+import net.obvario.clupy.model.ClubModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -21,3 +22,12 @@ internal suspend fun ClubMigrationViewModel.migrationGuestClubLoader(
  */
 fun ClubMigrationViewModel.launchMigrationGuestClub(guestClubId: Int, newUserId: Int): Job =
     viewModelScope.launch { migrationGuestClubLoader(guestClubId, newUserId) }
+
+/**
+ * The migration dialog's button: the account's [club] gives its place to the guest club (saved as
+ * "guest_club"), as migrateClub() does with the club saved as "target_club".
+ */
+fun ClubMigrationViewModel.deleteUserAndStartMigration(club: ClubModel) {
+    savedStateHandle["target_club"] = club
+    migrateClub()
+}
