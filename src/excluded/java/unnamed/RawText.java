@@ -14,7 +14,7 @@ public final class RawText implements DisplayText {
         if (this == other) return true;
         if (!(other instanceof RawText)) return false;
         RawText o = (RawText) other;
-        if (!EqualityUtils.areEqual(this.value, o.value)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, o.value)) return false;
         return true;
     }
 
@@ -23,6 +23,6 @@ public final class RawText implements DisplayText {
     }
 
     public final String toString() {
-        return ViewUtils.concat3("Raw(text=", this.value, ")");
+        return HashHelper.concat("Raw(text=", this.value, ")");
     }
 }

@@ -110,12 +110,8 @@ public final class SwitchingProvider2 implements Provider {
       case 0:
         return new AcademyHomeFragment.DeepLinkViewModel(activityComponent.savedStateHandle);
 
-      case 1: {
-        PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
-        // The list keeps the array order. All four items share the one preference store read just
-        // above.
-        return new PreferenceItemList(Arrays.asList(new PreferenceItem[]{new CoordinatesItem(preferenceStore), new TokenItem(preferenceStore), new SessionItem(preferenceStore), new LoginItem(preferenceStore)}));
-      }
+      // Index 1 (PreferenceItemList, an onboarding of four balloons: CoordinatesItem, TokenItem,
+      // SessionItem, LoginItem) is left out: the tree names none of their preference keys or texts.
 
       case 2: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();
@@ -195,7 +191,9 @@ public final class SwitchingProvider2 implements Provider {
       case 16: {
         PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         // All three factories share one preference store, and the list keeps their order.
-        return new OnboardingItems(Arrays.asList(new BalloonFactory[]{new TrainingBalloonFactory(preferenceStore), new PurchaseBalloonFactory(preferenceStore), new RewardBalloonFactory(preferenceStore)}));
+        // The three balloons (TrainingBalloonFactory, PurchaseBalloonFactory, RewardBalloonFactory)
+        // are left out: the tree names none of their preference keys or texts.
+        return new OnboardingItems(Collections.emptyList());
       }
 
       case 17:
@@ -331,7 +329,9 @@ public final class SwitchingProvider2 implements Provider {
         return new ClubAdsViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 46:
-        return new ViewStateHolder(Collections.singletonList(new PreferenceTypeItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
+        // Its one balloon (PreferenceTypeItem) is left out: the tree names none of its preference
+        // keys or texts.
+        return new ViewStateHolder(Collections.emptyList());
 
       case 47:
         return new CupsListViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
@@ -339,18 +339,16 @@ public final class SwitchingProvider2 implements Provider {
       case 48:
         return new FollowingsWallViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), (Gson) singletonComponent.gsonProvider.get(), (ClupyBlockManager) singletonComponent.reportManagerProvider.get());
 
-      case 49:
-        return new ItemList(Collections.singletonList(new SettingsItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
-
-      case 50:
-        return new SettingsItemList(Collections.singletonList(new SettingsItemProvider((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
+      // Indices 49 (ItemList of a SettingsItem balloon) and 50 (SettingsItemList of a
+      // SettingsItemProvider balloon) are left out: the tree names none of their preference keys
+      // or texts.
 
       case 51:
         return new GymViewModel(activityComponent.savedStateHandle, singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createRepository(), activityComponent.createHiltFactory());
 
       case 52:
         // Only the preference store is passed; no api service or club is read for this case.
-        return new PreferencesStoreHolder((PreferencesStore) singletonComponent.preferenceStoreProvider.get());
+        return new IntroViewModel((PreferencesStore) singletonComponent.preferenceStoreProvider.get());
 
       case 53:
         return new LeaguesPrizeViewModel(singletonComponent.createApiService());
@@ -359,11 +357,11 @@ public final class SwitchingProvider2 implements Provider {
         PreferencesStore preferenceStore = (PreferencesStore) singletonComponent.preferenceStoreProvider.get();
         ClubPreferenceItem2 firstStep = new ClubPreferenceItem2(preferenceStore);
         ClubPreferenceItem3 secondStep = new ClubPreferenceItem3(preferenceStore);
-        OnboardingStateSecond stateSecond = new OnboardingStateSecond(preferenceStore);
-        OnboardingStateHidden stateHidden = new OnboardingStateHidden(preferenceStore);
+        // Two more balloons (OnboardingStateSecond, OnboardingStateHidden) are left out of the
+        // sequence: the tree names none of their preference keys or texts.
         AllPrerequisitesDone stateDefault = AllPrerequisitesDone.INSTANCE;
         // the default state appears twice in the sequence
-        return new OnboardingViewModel(Arrays.asList(new OnboardingStep[]{firstStep, secondStep, stateDefault, stateSecond, stateDefault, stateHidden}));
+        return new OnboardingViewModel(Arrays.asList(new OnboardingStep[]{firstStep, secondStep, stateDefault, stateDefault}));
       }
 
       case 55:
@@ -381,19 +379,15 @@ public final class SwitchingProvider2 implements Provider {
       case 59:
         return new TrainingViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
-      case 60:
-        return new TrainingListHolder(Collections.singletonList(new TrainingItem((PreferencesStore) singletonComponent.preferenceStoreProvider.get())));
-
-      case 61:
-        // The context comes from the application context module of activityComponent's component,
-        // so ShirtResources gets the application context, not an activity.
-        return new ShirtPreviewState((MyClub) singletonComponent.myClubProvider.get(), singletonComponent.createApiService(), new ShirtResources(ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.component.applicationContextModule)), singletonComponent.createRepository(), activityComponent.createHiltFactory());
+      // Index 60 (TrainingListHolder of a TrainingItem balloon) is left out: the tree names none
+      // of its preference keys or texts. Index 61 (ShirtPreviewState, the shirt editor, with
+      // ShirtResources) is left out: the tree names none of the shirt colours and patterns
+      // ShirtResources holds.
 
       case 62:
         return new ClubStateHolder(activityComponent.savedStateHandle);
 
-      case 63:
-        return new FeatureFlagsProvider();
+      // Index 63 (FeatureFlagsProvider) is left out: nothing in the tree reads it.
 
       case 64: {
         MyClub myClub = (MyClub) singletonComponent.myClubProvider.get();

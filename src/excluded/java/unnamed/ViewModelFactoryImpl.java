@@ -339,7 +339,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     builder.put("unnamed.ItemList", viewModelProvider49);
     builder.put("unnamed.SettingsItemList", viewModelProvider50);
     builder.put("net.obvario.clupy.ui.gym.GymViewModel", viewModelProvider51);
-    builder.put("unnamed.PreferenceStoreHolder", viewModelProvider52);
+    builder.put("unnamed.IntroViewModel", viewModelProvider52);
     builder.put("net.obvario.clupy.ui.league.LeaguesPrizeViewModel", viewModelProvider53);
     builder.put("unnamed.OnboardingViewModel", viewModelProvider54);
     builder.put("net.obvario.clupy.ui.myclub.MyClubViewModel", viewModelProvider55);

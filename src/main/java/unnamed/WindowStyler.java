@@ -27,6 +27,11 @@ public final class WindowStyler {
         });
     }
 
+    /** apply for an activity's window: its content keeps clear of the system bars. */
+    public static void styleActivity(Activity activity) {
+        apply(activity.getWindow(), new DefaultState(activity));
+    }
+
     /**
      * Whether the activity is the app's launcher activity (the component of the package's launch
      * intent).

@@ -1,9 +1,9 @@
 package com.jalvaren.obvario.controller.purchase
 
-import com.jalvaren.obvario.R
+import app.bravito.cloopy.R
 import unnamed.ApiError
 import unnamed.Failure
-import unnamed.MarketPurchaseRequest
+import unnamed.PurchaseRequest
 import unnamed.Success
 
 /**
@@ -11,11 +11,11 @@ import unnamed.Success
  * posts a failure carrying the invoice id.
  */
 internal suspend fun Purchaser.finalizeMarketPurchaseRequest(
-    iabPurchase: MarketPurchaseRequest,
+    iabPurchase: PurchaseRequest,
     isMarketPurchase: Boolean
 ) {
     val sku = iabPurchase.sku
-    when (val result = invoiceManager.produce(iabPurchase)) {
+    when (val result = invoiceManager.submitPurchase(iabPurchase)) {
         is Success -> {
             // A null currentProduct takes the consume path, the same as an in-app product.
             if (currentProduct != null && currentProduct!!.type != ProductType.InApp) {
@@ -27,7 +27,7 @@ internal suspend fun Purchaser.finalizeMarketPurchaseRequest(
         }
 
         is ApiError -> {
-            when (result.code) {
+            when (result.errorCode) {
                 // An ApiError with code 1002 still consumes the product, as a successful submit
                 // would.
                 1002 -> {
@@ -65,7 +65,7 @@ internal suspend fun Purchaser.finalizeMarketPurchaseRequest(
 
         is Failure -> postFailure(
             code = 1007,
-            errorDetailMessage = "[Server Error - Submit] ${result.error.message}",
+            errorDetailMessage = "[Server Error - Submit] ${result.exception.message}",
             errorMessageToShowId = R.string.internet_error,
             product = currentProduct,
             isMarketPurchase = isMarketPurchase,

@@ -13,21 +13,21 @@ internal suspend fun Purchaser.loadOwnedPurchases() {
         if (gotPurchases.isEmpty()) {
             if (currentProduct == null) {
                 // Cancellation is only reported while no product is being purchased.
-                purchaseState.postValue(PurchaseState.Cancelled)
+                purchaseState.postValue(PurchaseState.Cancelled.INSTANCE)
             }
 
         } else { // Handle the purchases that are still owned
             for (sku in gotPurchases) {
-                handlePurchase(BillingHelper.getPurchase(sku, iabHelper.inventory), true)
+                finalizeMarketPurchase(BillingHelper.getPurchase(sku, iabHelper.inventory), true)
             }
         }
     } else {
         // Without a loaded inventory nothing is handled and failure 100 is posted.
         purchaseState.postValue(
             PurchaseState.Failure(
-                errorCode = 100,
-                errorMessage = "Failed to load purchases",
-                isMarketPurchase = true,
+                100,
+                "Failed to load purchases",
+                null, null, true, 0
             )
         )
     }

@@ -2,7 +2,7 @@ package com.jalvaren.obvario.controller.purchase
 
 import android.app.Activity
 import com.bravito.network.util.AuthorizationException
-import com.jalvaren.obvario.R
+import app.bravito.cloopy.R
 import com.jalvaren.obvario.controller.predictionChallenge.model.enums.PaymentGate
 import unnamed.ApiError
 import unnamed.Failure
@@ -23,7 +23,7 @@ internal suspend fun Purchaser.purchaseInternal(product: Product, activity: Acti
         return
     }
     // Posted before the network call, so progress shows while the invoice is created.
-    purchaseState.postValue(PurchaseState.Progress)
+    purchaseState.postValue(PurchaseState.Progress.INSTANCE)
     val createInvoice = invoiceManager.createInvoice(product)
 
     when (createInvoice) {
@@ -36,18 +36,18 @@ internal suspend fun Purchaser.purchaseInternal(product: Product, activity: Acti
                         // The billing item type string follows the product type, and the invoice
                         // payload goes with the purchase.
                         ProductType.InApp -> iabHelper?.launchPurchaseFlow(
-                            activity, invoice.sku, "inapp", invoice.payloadValue
+                            activity, invoice.getSku(), "inapp", invoice.getPayloadValue()
                         )
                         ProductType.Subs -> iabHelper?.launchPurchaseFlow(
-                            activity, invoice.sku, "subs", invoice.payloadValue
+                            activity, invoice.getSku(), "subs", invoice.getPayloadValue()
                         )
                     }
                 }
                 PaymentGate.Direct -> {
-                    activity.openUrl(invoice.url)
+                    activity.openUrl(invoice.getUrl())
                     // Payment finishes outside the app, so the state stays pending instead of
                     // success.
-                    purchaseState.postValue(PurchaseState.PendForDirectPayment)
+                    purchaseState.postValue(PurchaseState.PendForDirectPayment.INSTANCE)
                 }
             }
         }
@@ -61,11 +61,11 @@ internal suspend fun Purchaser.purchaseInternal(product: Product, activity: Acti
         is Failure -> {
             // An authorization error is reported as a cancellation, with no error message; any
             // other failure posts code 1003, not retryable.
-            if (createInvoice.error is AuthorizationException) {
-                purchaseState.postValue(PurchaseState.Cancelled)
+            if (createInvoice.exception is AuthorizationException) {
+                purchaseState.postValue(PurchaseState.Cancelled.INSTANCE)
             } else postFailure(
                 code = 1003,
-                errorDetailMessage = "[Server Error - Create Invoice] ${createInvoice.error.message}",
+                errorDetailMessage = "[Server Error - Create Invoice] ${createInvoice.exception.message}",
                 errorMessageToShowId = R.string.create_invoice_error,
                 product = product,
                 retryable = false,

@@ -1,5 +1,6 @@
 package com.jalvaren.obvario.controller.purchase;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -30,31 +31,28 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.payment.invoiceManager.MarketInvoiceManager;
 
 import unnamed.AnalyticsHolder;
-import unnamed.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AppInfo;
-import unnamed.AppUtils;
 import unnamed.BillingCache;
 import unnamed.BillingServiceConnection;
 import unnamed.ClubService;
 import unnamed.ClubViewModelProvider;
-import unnamed.ContextUtils;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DeepLinkHandler;
-import unnamed.DeepLinkResult;
+import unnamed.PaymentDeepLinkResult;
 import unnamed.DirectInvoiceManager;
 import unnamed.EventLogger;
 import unnamed.FlavorAppInfo;
-import unnamed.HostActivity;
-import unnamed.IoDispatcher;
 import unnamed.IssueReporter;
-import unnamed.LayoutStrategy;
 import unnamed.LogTree;
-import unnamed.MainDispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.MarketBillingHelper;
 import unnamed.MarketSwitchMap;
 import unnamed.PurchaseRequest;
-import unnamed.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.SharedUtils;
-import unnamed.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 
 public final class Purchaser {
@@ -70,8 +68,8 @@ public final class Purchaser {
     public final boolean marketSafe;
     public final Set<Integer> retryErrorCodes;
     public final boolean consumeOnInvalidPayload;
-    public final AppCoroutineScope scope;
-    public HostActivity context;
+    public final CoroutineScope scope;
+    public Activity context;
     public final MarketBillingHelper iabHelper;
     public final Market market = Market.Myket;
     public PaymentGate paymentGate;
@@ -82,11 +80,11 @@ public final class Purchaser {
 
     public final ThrottleLiveData<PurchaseState> stateLiveData;
 
-    public Purchaser(HostActivity activity,
+    public Purchaser(Activity activity,
                      SettingRepository settingRepository,
                      AnalyticsHolder analytics,
                      Set<DeepLinkHandler> deepLinkHandlers,
-                     LayoutStrategy layoutStrategy,
+                     Object layoutStrategy,
                      AppInfo flavorProvider,
                      ClubViewModelProvider paymentDependencies,
                      PaymentGate configuredGate) {
@@ -105,7 +103,7 @@ public final class Purchaser {
             String overrideGateName = paymentSettings.getForcedPaymentGate();
             if (overrideGateName != null) {
                 for (PaymentGate pgs : PaymentGate.values()) {
-                    if (SharedUtils.areEqual(pgs.name(), overrideGateName)) {
+                    if (Intrinsics.areEqual(pgs.name(), overrideGateName)) {
                         gateOverride = pgs;
                         break;
                     }
@@ -120,7 +118,7 @@ public final class Purchaser {
         this.consumeOnInvalidPayload = paymentSettings != null ? paymentSettings.getConsumeOnInvalidPayload() : false;
 
 
-        this.scope = ScopeUtils.createScope(ContextUtils.plus(kotlinx.coroutines.a.a(), MainDispatchers.main));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
         this.context = activity;
 
         PaymentGate gate;
@@ -168,7 +166,7 @@ public final class Purchaser {
             Intent intent = SharedUtils.createBindIntent(market);
             List<ResolveInfo> list = context1.getPackageManager().queryIntentServices(intent, 0);
             if (list != null && list.size() > 0) {
-                Context appContext = AppUtils.appContext;
+                Context appContext = activity.getApplicationContext();
                 // Public key of the market's billing service
                 String publicKey = "MARKET_PUBLIC_KEY_PLACEHOLDER_1";
                 switch (MarketSwitchMap.$SwitchMap$ir$bravito$billingBazi$Market[1]) {
@@ -283,7 +281,7 @@ public final class Purchaser {
         }
 
         Purchaser$onBillingInitialized$1 block = new Purchaser$onBillingInitialized$1(this, null);
-        BuildersKt.launch$default(scope, IoDispatcher.instance, null, block, 2, null);
+        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, block, 2, null);
     }
 
     public final MarketInvoiceManager createInvoiceManager() {
@@ -312,7 +310,7 @@ public final class Purchaser {
         }
     }
 
-    public final void purchase(HostActivity topActivity, Product product2Purchase) {
+    public final void purchase(Activity topActivity, Product product2Purchase) {
         BuildersKt.launch$default(scope, null, null, new Purchaser$purchaseInternal$1(this, product2Purchase, topActivity, null), 3, null);
     }
 
@@ -473,7 +471,7 @@ public final class Purchaser {
 
         DeepLinkHandler supportedHandler = null;
         for (DeepLinkHandler handler : deepLinkHandlers) {
-            if (StringExt.contains(uri, "/club/purchase/result")) {
+            if (StringsKt.contains(uri, "/club/purchase/result", false)) {
                 supportedHandler = handler;
                 break;
             }
@@ -482,7 +480,7 @@ public final class Purchaser {
         if (supportedHandler == null) return;
 
         Integer successResult = null;
-        DeepLinkResult result = null;
+        PaymentDeepLinkResult result = null;
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             try {
@@ -495,7 +493,7 @@ public final class Purchaser {
             } catch (Throwable t) { /* an unreadable value counts as failure */ }
 
             final int successCode = successResult != null ? successResult : 0;
-            result = new DeepLinkResult(successCode == 1);
+            result = new PaymentDeepLinkResult(successCode == 1);
         }
 
         if (result != null) {
@@ -510,7 +508,7 @@ public final class Purchaser {
 
 
     public final void release() {
-        ScopeUtils.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         MarketBillingHelper helper = this.iabHelper;
         if (helper != null) {
             helper.handler.removeCallbacksAndMessages(null);

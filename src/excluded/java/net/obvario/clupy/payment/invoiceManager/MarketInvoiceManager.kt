@@ -8,9 +8,8 @@ import com.jalvaren.obvario.controller.purchase.Product
 import com.jalvaren.obvario.model.Package
 import unnamed.ClubService
 import unnamed.PurchaseRequest
-import unnamed.ValueProducer
 
-open class MarketInvoiceManager(private val api: ClubService, private val discountId: Int?, private val clubId: Int): ValueProducer {
+open class MarketInvoiceManager(private val api: ClubService, private val discountId: Int?, private val clubId: Int) {
 
     open suspend fun createInvoice(product: Product) = safeApiCall {
         api.purchaseStorePackage(
@@ -24,10 +23,10 @@ open class MarketInvoiceManager(private val api: ClubService, private val discou
         // A null productTitle becomes "". The same response price fills both the package price and
         // finalPrice. The sku comes from the local product, not the response.
         InvoiceModel(
-            `package` = Package(title = it.productTitle ?: "", iapSku = product.sku, price = it.price),
+            pack = Package(title = it!!.productTitle ?: "", sku = product.sku, realPrice = it.price),
             payload = it.payload,
-            finalPrice = it.price,
-            redirectUrl =  it.redirectUrl
+            price = it.price,
+            url =  it.redirectUrl
         )
     }
 
@@ -36,10 +35,10 @@ open class MarketInvoiceManager(private val api: ClubService, private val discou
      * purchaseStorePackage.
      */
     open fun getRedirectUrl(): String? = null
-    override suspend fun submitPurchase(request: PurchaseRequest) = run {
+    suspend fun submitPurchase(request: PurchaseRequest) = run {
         // Each requireNotNull throws IllegalArgumentException before any network call if state,
         // token or receipt is null.
-        requireNotNull(request.state)
+        requireNotNull(request.sku)
         val token = requireNotNull(request.token)
         val receipt = requireNotNull(request.receipt)
         safeApiCall {

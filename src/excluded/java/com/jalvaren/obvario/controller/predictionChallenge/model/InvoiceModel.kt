@@ -18,7 +18,7 @@ data class InvoiceModel(@SerializedName("pack") private val pack: Package, @Seri
 
     fun getPayloadValue(): String = payload
 
-    fun getSku(): String = pack.sku
+    fun getSku(): String? = pack.sku
 
     fun getUrl(): String? = url
 

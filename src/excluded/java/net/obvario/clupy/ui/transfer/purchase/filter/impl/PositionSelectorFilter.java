@@ -34,7 +34,7 @@ import unnamed.PostSelectorView;
 import unnamed.ResId;
 import unnamed.SharingStrategies;
 import unnamed.SpanUtils;
-import unnamed.TextSegment;
+import unnamed.TextSource;
 import unnamed.ViewUtils2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ public final class PositionSelectorFilter extends BaseFilter {
         super(null);
         this.position = host;
         this.type = FilterType.POSITION;
-        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.positionState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017771))), CollectionsKt.listOf(new TextSegment(new ResId(2132017290))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.positionState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSource(new ResId(2132017771))), CollectionsKt.listOf(new TextSource(new ResId(2132017290))), false, false, 56));
     }
 
     @Override

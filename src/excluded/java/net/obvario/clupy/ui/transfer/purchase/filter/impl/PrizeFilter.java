@@ -27,7 +27,7 @@ import unnamed.RangeConfig;
 import unnamed.RangeInputView;
 import unnamed.ResId;
 import unnamed.SharingStrategies;
-import unnamed.TextSegment;
+import unnamed.TextSource;
 import unnamed.ValueRange;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -90,7 +90,7 @@ public final class PrizeFilter implements PurchaseFilter {
         this.coinsState = StateFlowKt.MutableStateFlow(this.coinsDefault);
         this.appliedDiamondsState = StateFlowKt.MutableStateFlow(this.diamondsDefault);
         this.diamondsState = StateFlowKt.MutableStateFlow(this.diamondsDefault);
-        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedCoinsState, this.appliedDiamondsState, this.coinsState, this.diamondsState, FilterStates.prizeState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017815))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedCoinsState, this.appliedDiamondsState, this.coinsState, this.diamondsState, FilterStates.prizeState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSource(new ResId(2132017815))), CollectionsKt.listOf(new TextSource(new ResId(2132017288))), false, false, 56));
     }
 
     /**

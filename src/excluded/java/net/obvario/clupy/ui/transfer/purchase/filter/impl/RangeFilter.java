@@ -25,7 +25,7 @@ import unnamed.RangeInputView;
 import unnamed.RangeSliderView;
 import unnamed.ResId;
 import unnamed.SharingStrategies;
-import unnamed.TextSegment;
+import unnamed.TextSource;
 import unnamed.ValueMapper;
 import unnamed.ValueRange;
 import kotlin.collections.MapsKt;
@@ -51,12 +51,12 @@ public final class RangeFilter extends BaseFilter {
             case 1:
                 this.type = FilterType.TOTAL_POWER;
                 this.minItem = findItem(list, "power");
-                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.totalPowerState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017974))), CollectionsKt.listOf(new TextSegment(new ResId(2132017291))), false, false, 56));
+                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.totalPowerState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSource(new ResId(2132017974))), CollectionsKt.listOf(new TextSource(new ResId(2132017291))), false, false, 56));
                 break;
             default:
                 this.type = FilterType.AGE;
                 this.minItem = findItem(list, "age");
-                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.ageRangeState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017282))), CollectionsKt.listOf(new TextSegment(new ResId(2132017288))), false, false, 56));
+                this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.ageRangeState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSource(new ResId(2132017282))), CollectionsKt.listOf(new TextSource(new ResId(2132017288))), false, false, 56));
                 break;
         }
     }

@@ -26,7 +26,7 @@ import unnamed.SortOption;
 import unnamed.SortOptionItem;
 import unnamed.SortOptionLookup;
 import unnamed.SortOptionsView;
-import unnamed.TextSegment;
+import unnamed.TextSource;
 import unnamed.UiActionDispatcher;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -51,7 +51,7 @@ public final class SortingFilter extends BaseFilter {
         super(defaultSort.key);
         this.sortSource = host;
         this.type = FilterType.SORTING;
-        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.sortingState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSegment(new ResId(2132017909))), CollectionsKt.listOf(new TextSegment(new ResId(2132017804))), false, false, 56));
+        this.state = FlowKt.stateIn(FlowKt.combine(this.appliedState, this.selectedState, FilterStates.sortingState(this)), scope, SharingStrategies.defaultStrategy, new FilterUiState(this.type, CollectionsKt.listOf(new TextSource(new ResId(2132017909))), CollectionsKt.listOf(new TextSource(new ResId(2132017804))), false, false, 56));
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.ShopItem;
 
 import unnamed.BaseViewModel;
-import unnamed.BillingHelper;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ClubEffectState;
 import unnamed.ClubService;
 import unnamed.MutableLiveDataHolder;
@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferencesStore;
 import unnamed.ShopModel;
 import unnamed.TaskInvoker;
-import unnamed.UiActionDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
@@ -36,8 +35,8 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class ShopViewModel extends BaseViewModel {
 
-    public BillingHelper billing;
-    public BillingHelper pendingBilling;
+    public ActivityResultLauncher billing;
+    public ActivityResultLauncher pendingBilling;
     public final PreferencesStore preferences;
     public final Lazy billingSupport;
     public final MutableLiveData airdropState;
@@ -89,7 +88,7 @@ public final class ShopViewModel extends BaseViewModel {
 
         // billingSupport is computed lazily, on first read in connectBilling.
         billingSupport = LazyKt.lazy(new TaskInvoker(this, 21));
-        new UiActionDispatcher(this, 3);
+        // dropped: new UiActionDispatcher(this, 3); (the object was made and thrown away; that grab-bag class stays outside the build)
         airdropState = new MutableLiveDataHolder();
         airdropStateView = airdropState;
         purchaseResultEvent = new SingleLiveEvent();
@@ -212,7 +211,7 @@ public final class ShopViewModel extends BaseViewModel {
 
             if (sku != null) {
                 connectBilling();
-                BillingHelper billingHelper = billing;
+                ActivityResultLauncher billingHelper = billing;
                 // If billing is null, no purchase is launched, but request_purchase is still
                 // logged.
                 if (billingHelper != null) {
@@ -226,7 +225,7 @@ public final class ShopViewModel extends BaseViewModel {
                     ProductType type = ProductType.InApp;
                     ProductInfo info = new ProductInfo(item.getLabel(), item.getFinalPrice());
                     Product request = new Product(actualSku, type, info, itemId, "club", true, item, item.getPreferredGateway());
-                    billingHelper.launchPurchase(request);
+                    billingHelper.launch(request);
                 }
                 logger = analytics;
                 logger.logEvent(null, "request_purchase");
