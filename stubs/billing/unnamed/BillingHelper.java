@@ -45,14 +45,40 @@ public abstract class BillingHelper {
         return inventoryLoaded;
     }
 
-    /** Called by BillingTask once the service answered: the owned purchases become the inventory. */
+    /**
+     * Called by BillingTask once the service answered: the purchases the market reports owned are
+     * cached by item (its productId), and the cached ones become the inventory.
+     */
     void loadInventory() {
         inventory.purchaseMap.clear();
         inAppPurchases.reload();
         subscriptions.reload();
+        loadOwned("inapp", inAppPurchases);
+        loadOwned("subs", subscriptions);
         inventory.purchaseMap.putAll(inAppPurchases.entries);
         inventory.purchaseMap.putAll(subscriptions.entries);
         inventoryLoaded = true;
+    }
+
+    private void loadOwned(String type, BillingCache cache) {
+        try {
+            android.os.Bundle owned = billingService.getPurchases(3, packageName, type, null);
+            if (owned == null || owned.getInt("RESPONSE_CODE") != 0) {
+                return;
+            }
+            java.util.List<String> data = owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+            java.util.List<String> signatures = owned.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
+            for (int i = 0; data != null && i < data.size(); i++) {
+                PurchaseInfo info = new PurchaseInfo(data.get(i), signatures != null && i < signatures.size() ? signatures.get(i) : null);
+                TransactionDetails details = new TransactionDetails(info);
+                if (details.productId != null) {
+                    cache.entries.put(details.productId, info);
+                }
+            }
+            cache.flush();
+        } catch (Exception e) {
+            android.util.Log.e("<iabv3>", "Error in loadOwned", e);
+        }
     }
 
     public abstract void onBillingInitialized();

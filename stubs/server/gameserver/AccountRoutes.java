@@ -35,7 +35,7 @@ final class AccountRoutes {
             if (previous != null && Long.parseLong(previous[1]) > GameWorld.now() + 240) {
                 throw new ApiFail(429, "wait before asking for another code");
             }
-            String code = String.valueOf(10000 + w.random.nextInt(90000));
+            String code = String.valueOf(1000 + w.random.nextInt(9000));
             w.otps.put(phone, new String[]{code, String.valueOf(GameWorld.now() + 300), "3"});
             return o("phone", phone, "resend_time", 60, "length", code.length());
         });

@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composer;
 import app.bravito.cloopy.ui.review.AppReviewDialogFragment;
 import app.bravito.cloopy.ui.review.ReviewComposablesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 /**
  * Type 0 wraps the content in AppTheme, and that content is a type 1 instance. Type 1 and any
  * other type render RatingCard.
  */
-public final class AppReviewComposable implements TwoArgCallback {
+public final class AppReviewComposable implements Function2 {
     public final int type;
     public final AppReviewDialogFragment fragment;
 
@@ -28,7 +30,7 @@ public final class AppReviewComposable implements TwoArgCallback {
                 // When shouldCompose declines, skipGroup is called instead and nothing else is
                 // emitted.
                 if (composer2.shouldExecute((((Integer) arg).intValue() & 3) != 2, ((Integer) arg).intValue() & 1)) {
-                    AppTheme.ApplyThemeContent(false, AppUtils.rememberComposableLambda(1503867233, new AppReviewComposable(this.fragment, 1), composer2), composer2, 48);
+                    AppTheme.ApplyThemeContent(false, (androidx.compose.runtime.internal.ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1503867233, true, new AppReviewComposable(this.fragment, 1), composer2, 54), composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -45,7 +47,7 @@ public final class AppReviewComposable implements TwoArgCallback {
                     Object rememberedObj = composer2.rememberedValue();
                     Object cupNavigator = Composer.Companion.getEmpty();
                     if (changed || rememberedObj == cupNavigator) {
-                        rememberedObj = new AppReviewAction(fragment, 0);
+                        rememberedObj = new ReviewDialogCallback(fragment, 0);
                         composer2.updateRememberedValue(rememberedObj);
                     }
                     Function0 onSubmit = (Function0) rememberedObj;
@@ -55,7 +57,7 @@ public final class AppReviewComposable implements TwoArgCallback {
                     // the next stored slot, so swapping them would mix up submit and cancel.
                     Object rememberedObj2 = composer2.rememberedValue();
                     if (changed2 || rememberedObj2 == cupNavigator) {
-                        rememberedObj2 = new AppReviewAction(fragment2, 1);
+                        rememberedObj2 = new ReviewDialogCallback(fragment2, 1);
                         composer2.updateRememberedValue(rememberedObj2);
                     }
                     Function0 onCancel = (Function0) rememberedObj2;

@@ -156,16 +156,8 @@ public class BindingDispatcher(public val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
 
-            21 -> {
-                input as ClubEffectState
-                // Pairs with kind 22, which reads unselectedCount from a LineupModel.
-                return androidx.datastore.preferences.protobuf.m.f(input, BindingDispatcher(22))
-            }
-
-            22 -> {
-                input as LineupModel
-                return input.unselectedCount
-            }
+            // Kinds 21 and 22 (the lineup's state mapped to its unselected count) stand in
+            // net.obvario.clupy.ui.lineup.LineupStateMapper.
 
             23 -> {
                 // Walks backward to find the last failed GymModel. After previous(), nextIndex()
@@ -218,11 +210,6 @@ public class BindingDispatcher(public val kind: Int) : Function1<Any?, Any?> {
                 val dialogInterface = input as DialogInterface
                 ClupyAuthFragment.bindingProperties;
                 dialogInterface.dismiss()
-                return Unit
-            }
-
-            26 -> {
-                input as BalloonConfig
                 return Unit
             }
 

@@ -235,9 +235,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 viewModel.connectivity.retry();
                 viewModel.updateStateFlow.setValue(new SplashState(new StringResource(2132017194)));
                 return;
-            case 20:
-                ((com.skydoves.balloon.b) this.target).e();
-                return;
             case 21:
                 ClupyMaintenanceDialogFragment clupyMaintenanceDialogFragment = (ClupyMaintenanceDialogFragment) this.target;
                 ClanFacilityNavigator clanFacilityNavigator2 = ClupyMaintenanceDialogFragment.defaultTimeout;

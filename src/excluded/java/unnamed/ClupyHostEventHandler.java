@@ -171,8 +171,8 @@ public final class ClupyHostEventHandler implements Function1 {
                 ClanHeaderBinding clanHeaderBinding = clupyHostFragment.getBinding().clanHeader;
                 // Coins go to establishmentTextView and gems to minScoreTextView, both animated
                 // from the shown value.
-                ComponentUtils.animateCountTo(clanHeaderBinding.establishmentTextView, assets.getCoins());
-                ComponentUtils.animateCountTo(clanHeaderBinding.minScoreTextView, assets.getGems());
+                CountAnimation.animateCountTo(clanHeaderBinding.establishmentTextView, assets.getCoins());
+                CountAnimation.animateCountTo(clanHeaderBinding.minScoreTextView, assets.getGems());
                 return unit;
             case 4:
                 Boolean showLottie = (Boolean) obj;

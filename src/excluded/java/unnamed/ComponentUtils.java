@@ -911,61 +911,6 @@ public abstract class ComponentUtils {
         return false;
     }
 
-    public static void animateCountTo(final TextView textView, int to) {
-        int from;
-        // The tag holds the last target value. A missing or non-Integer tag starts the count at
-        // the target, with no animation and no shake.
-        Object currentNumber = textView.getTag();
-        if (currentNumber instanceof Integer) {
-            from = (Integer) currentNumber;
-        } else {
-            from = to;
-        }
-        textView.setTag(to);
-        // Two milliseconds per unit, clamped to 500–1000 ms. For example, 100→400 gives 600 ms,
-        // 400→100 gives 500 ms, and 100→1000 gives 1000 ms.
-        float duration = (to - from) / 0.5f;
-        if (duration < 500.0f) {
-            duration = 500.0f;
-        }
-        if (duration > 1000.0f) {
-            duration = 1000.0f;
-        }
-        // The weak reference lets the view be collected while the animation runs.
-        final WeakReference<TextView> weakReference = new WeakReference<>(textView);
-        long duration2 = (long) duration;
-        if (duration2 > 0) {
-            long finalDuration = duration2;
-            int finalFrom = from;
-            float fromFloat = finalFrom;
-            float toFloat = to;
-            CountAnimationState animationState = new CountAnimationState();
-            animationState.viewRef = weakReference;
-            // Equal endpoints set the text directly and release the state without starting an
-            // animator.
-            if (fromFloat == toFloat) {
-                if (weakReference.get() != null) {
-                    weakReference.get().setText(MiscUtils.formatNumberEnglish(Integer.valueOf(MathRounding.roundToInt(fromFloat))));
-                }
-                animationState.release();
-            } else {
-                animationState.animator = ValueAnimator.ofFloat(fromFloat, toFloat);
-                animationState.animator.setDuration(finalDuration);
-                animationState.animator.setInterpolator(null);
-                animationState.animator.addUpdateListener(new CountUpdateListener(animationState, 0));
-                animationState.animator.addListener(new CountAnimatorListener(animationState, 0));
-                animationState.animator.start();
-            }
-            // The shake plays only when the number actually changes.
-            if (to != finalFrom) {
-                textView.startAnimation(AnimationUtils.loadAnimation(textView.getContext(), R.anim.anim_club_assets_shake));
-
-            }
-        } else {
-            ErrorReporter.reportStateError("Duration must be positive value");
-        }
-    }
-
     public static final androidx.compose.foundation.text.contextmenu.provider.a rememberContextMenuProvider(ComposableLambdaImpl menuContent, Composer composer, int flags) {
         // Rebuild when the caller marks the content as changed (4), or when its slot is not known
         // and the content compares as changed.

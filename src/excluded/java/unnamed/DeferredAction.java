@@ -73,9 +73,6 @@ public final class DeferredAction implements Function0 {
                 PropertyRef[] propertyArray = ClupyMatchPreparationFragment.$$delegatedProperties;
                 return preparationFragment.b0();
             }
-            case 1:
-                ((BaseBalloonFactory) target).show();
-                return Unit.INSTANCE;
             case 2: {
                 ClupyTopFollowersFragment followersFragment = (ClupyTopFollowersFragment) target;
                 PropertyRef[] propertyArray = ClupyTopFollowersFragment.$$delegatedProperties;

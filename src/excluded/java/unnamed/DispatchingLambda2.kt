@@ -39,14 +39,6 @@ class DispatchingLambda2(
                 }
                 Unit
             }
-            6 -> {
-                // A null view does nothing. Navigation happens only when a view is given.
-                val view = it as View?
-                if (view != null) {
-                    androidx.navigation.Navigation.findNavController(view).navigate("gym")
-                }
-                Unit
-            }
             7 -> true
             8 -> {
                 val receiver = it as AccessibilityReceiver
@@ -89,13 +81,6 @@ class DispatchingLambda2(
             19 -> Unit
             20 -> Unit
             21 -> Unit
-            22 -> {
-                val view = it as View?
-                if (view != null) {
-                    androidx.navigation.Navigation.findNavController(view).navigate("lineup")
-                }
-                Unit
-            }
             23 -> {
                 val scope = it as LayerScope
                 // Layers are touched only for a valid scope whose target is not released.

@@ -139,11 +139,6 @@ abstract class MiscUtils2 : UtilityContract {
             offset: Int
         ): Any? = list[list.size - offset]
 
-        fun stringNonNull(
-            context: Context,
-            resId: Int
-        ): String = context.getString(resId)
-
         /**
          * Floats use their shortest form, e.g. "(", 1.5, ", ", 2, ")" gives "(1.5, 2.0)".
          */

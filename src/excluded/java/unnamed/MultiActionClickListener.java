@@ -232,13 +232,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The club travels in the bundle under the key "club".
                 UiExtensions.navigate(androidx.navigation.Navigation.findNavController(appCompatImageButton), "club_more_options", BundleKt.bundleOf(new Pair<>("club", clubModel5)), null, 12);
                 return;
-            case 22:
-                BaseBalloonFactory baseBalloonFactory = (BaseBalloonFactory) this.source;
-                com.skydoves.balloon.b bVar5 = (com.skydoves.balloon.b) this.target;
-                // The factory is flagged as dismissed before the balloon closes.
-                baseBalloonFactory.dismissed = true;
-                bVar5.e();
-                return;
             case 23:
                 ClubItemAdapter clubItemAdapter = (ClubItemAdapter) this.source;
                 Prize prize = (Prize) this.target;

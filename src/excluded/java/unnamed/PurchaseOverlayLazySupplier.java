@@ -8,6 +8,7 @@ import com.jalvaren.obvario.controller.purchase.PurchaseOverlayActivity;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 yields the product from the "product" intent extra. Any other index builds an invoice
@@ -28,10 +29,8 @@ public final class PurchaseOverlayLazySupplier implements Function0 {
         PurchaseOverlayActivity purchaseOverlayActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = PurchaseOverlayActivity.INITIAL_STATE;
                 return (Product) purchaseOverlayActivity.getIntent().getParcelableExtra("product");
             default:
-                int i3 = PurchaseOverlayActivity.INITIAL_STATE;
                 Product product = purchaseOverlayActivity.getProduct();
                 String service;
                 // The service comes from the product first, then the "service" extra, then a key
@@ -39,9 +38,9 @@ public final class PurchaseOverlayLazySupplier implements Function0 {
                 if (product == null || (service = product.service) == null) {
                     service = purchaseOverlayActivity.getIntent().getStringExtra("service");
                     if (service == null) {
-                        Map map = purchaseOverlayActivity.invoiceManagerProviders;
+                        Map map = purchaseOverlayActivity.extras;
                         if (map == null) {
-                            OffsetMappingUtils.throwUninitialized("invoiceManagerProviders");
+                            Intrinsics.throwUninitializedPropertyAccessException("invoiceManagerProviders");
                             throw null;
                         }
                         service = (String) CollectionsKt.first((Iterable) ((ImmutableMap) map).keySet());
@@ -53,9 +52,9 @@ public final class PurchaseOverlayLazySupplier implements Function0 {
                 if (service == null) {
                     ErrorHandler.logError(new Object[0]);
                 } else {
-                    Map map2 = purchaseOverlayActivity.invoiceManagerProviders;
+                    Map map2 = purchaseOverlayActivity.extras;
                     if (map2 == null) {
-                        OffsetMappingUtils.throwUninitialized("invoiceManagerProviders");
+                        Intrinsics.throwUninitializedPropertyAccessException("invoiceManagerProviders");
                         throw null;
                     }
                     ClubViewModelProvider clubViewModelProvider = (ClubViewModelProvider) map2.get(service);
@@ -63,9 +62,9 @@ public final class PurchaseOverlayLazySupplier implements Function0 {
                         "PurchaserOverlayActivity: No InvoiceManagerProvider found for key: ".concat(service);
                         ErrorHandler.logWarning(new Object[0]);
                     } else {
-                        ClubViewModelHolder clubViewModelHolder = purchaseOverlayActivity.purchaseFactory;
+                        ClubViewModelHolder clubViewModelHolder = purchaseOverlayActivity.pendingDialog;
                         if (clubViewModelHolder == null) {
-                            OffsetMappingUtils.throwUninitialized("purchaseFactory");
+                            Intrinsics.throwUninitializedPropertyAccessException("purchaseFactory");
                             throw null;
                         }
                         Product product2 = purchaseOverlayActivity.getProduct();

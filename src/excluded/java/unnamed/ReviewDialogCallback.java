@@ -8,6 +8,7 @@ import app.bravito.cloopy.ui.review.AppReviewDialogFragment;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewDialogCallback implements Function0 {
    public final int kind;
@@ -33,11 +34,11 @@ public final class ReviewDialogCallback implements Function0 {
             AppInfo appInfo = fragment.appInfo;
             if(appInfo == null) {
                // throw null ends this path with NullPointerException if the call returns.
-               OffsetMappingUtils.throwUninitialized("appInfo");
+               Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                throw null;
             }
 
-            context.startActivity(ComposeHelpers.storeCommentIntent(context, ((AuthState)appInfo).market));
+            context.startActivity(ComposeHelpers.storeCommentIntent(context, ((FlavorAppInfo)appInfo).flavorMarket));
          } catch (Throwable e) {
             new Result.Failure(e);
          }
@@ -46,12 +47,12 @@ public final class ReviewDialogCallback implements Function0 {
          // above.
          TimedPayload usageTracker = fragment.usageTracker;
          if(usageTracker == null) {
-            OffsetMappingUtils.throwUninitialized("usageTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("usageTracker");
             throw null;
          }
 
          PreferencesStore store = usageTracker.owner;
-         int version = ((AuthState)usageTracker.payload).version;
+         int version = ((AppVersionInfo)usageTracker.payload).getVersionCode();
          SharedPreferences prefs = store.prefs;
          SharedPreferences samePrefs = store.prefs;
          // prefs and samePrefs are the same store.prefs. There are three separate apply() calls,

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import app.bravito.cloopy.common.CloopyAuthManager;
+import app.bravito.cloopy.ui.auth.CloopyAuthViewModel;
 
 import com.google.gson.Gson;
 
@@ -203,7 +204,7 @@ public final class SwitchingProvider2 implements Provider {
         // This view model gets a CloopyApi proxy made directly by Retrofit instead of
         // createApiService(). Retrofit.create returns a new proxy on each call, so each get() here
         // builds another one.
-        return new ClubDataViewModel(((Retrofit) singletonComponent.retrofitProvider.get()).create(CloopyApi.class), activityComponent.savedStateHandle, (CloopyAuthManager) singletonComponent.authManagerProvider.get());
+        return new CloopyAuthViewModel(((Retrofit) singletonComponent.retrofitProvider.get()).create(CloopyApi.class), activityComponent.savedStateHandle, (CloopyAuthManager) singletonComponent.authManagerProvider.get());
 
       case 19:
         return new ClubActionConfirmationViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
@@ -293,7 +294,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 36:
-        return new PendingActionViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
+        return new ClupyLeagueViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 37:
         return new ClupyMaintenanceViewModel(singletonComponent.createApiService());
@@ -326,7 +327,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 45:
-        return new ClubAdsViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
+        return new CupDetailViewModel(singletonComponent.createApiService(), activityComponent.savedStateHandle, (MyClub) singletonComponent.myClubProvider.get());
 
       case 46:
         // Its one balloon (PreferenceTypeItem) is left out: the tree names none of its preference

@@ -428,32 +428,6 @@ public abstract class UiHelpers {
         return !(direction != null && direction.value == 1);
     }
 
-    public static final void configureBalloon(BalloonConfig balloonConfig, Context context) {
-        balloonConfig.cornerRadius = ViewUtils2.dpToPx(16);
-        balloonConfig.backgroundColor = UiUtils2.resolveThemeAttr(context, R.attr.colorAccent);
-        // Falls back to opaque black (0xFF000000) when the attribute does not resolve.
-        balloonConfig.textColor = MaterialColors.getColor(context, R.attr.colorOnPrimary, -16777216);
-        balloonConfig.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR;
-        // Unit 1 is density-independent pixels. The padding uses the system display metrics, not
-        // those of context.
-        balloonConfig.paddingLeft = MathRounding.roundToInt(TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics()));
-        balloonConfig.paddingRight = MathRounding.roundToInt(TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics()));
-        balloonConfig.setArrowSize(16);
-        balloonConfig.arrowPosition = 0.5f;
-        balloonConfig.balloonAnimation = BalloonAnimation.OVERSHOOT;
-        balloonConfig.isAttachedInDecor = false;
-        balloonConfig.dismissWhenLifecycleOnPause = true;
-        balloonConfig.isVisibleOverlay = true;
-        balloonConfig.overlayColor = ContextCompat.getColor(context, R.color.club_black_70);
-        balloonConfig.overlayShape = new RoundRectOverlay(ViewUtils2.dpToPx(16), ViewUtils2.dpToPx(16));
-        // Touches never dismiss this balloon; it closes only when shown again or when the
-        // lifecycle pauses.
-        balloonConfig.dismissWhenShowAgain = true;
-        balloonConfig.dismissWhenTouchOutside = false;
-        balloonConfig.dismissWhenClicked = false;
-        balloonConfig.dismissWhenOverlayClicked = false;
-    }
-
     /**
      * One thread with an unbounded queue, so tasks are rejected, and silently discarded, only
      * after shutdown. Each call registers its own shutdown hook, which keeps the executor

@@ -305,7 +305,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     builder.put("net.obvario.clupy.ui.chat.ClanMessageViewModel", viewModelProvider15);
     builder.put("unnamed.OnboardingItems", viewModelProvider16);
     builder.put("unnamed.HomeViewModel", viewModelProvider17);
-    builder.put("unnamed.ClubDataViewModel", viewModelProvider18);
+    builder.put("app.bravito.cloopy.ui.auth.CloopyAuthViewModel", viewModelProvider18);
     builder.put("net.obvario.clupy.ui.auth.action.confirmation.ClubActionConfirmationViewModel", viewModelProvider19);
     builder.put("net.obvario.clupy.ui.auth.ClubAuthViewModel", viewModelProvider20);
     builder.put("net.obvario.clupy.ui.clubdetail.ClubDetailViewModel", viewModelProvider21);

@@ -149,17 +149,6 @@ public abstract class ViewUtils2 {
         textView.setText(text == null ? fallback : text);
     }
 
-    public static final void setTextOrHide(TextView textView, CharSequence text) {
-        // Null hides the view but leaves its old text in place. Empty non-null text is still
-        // shown.
-        if (text != null) {
-            textView.setText(text);
-            textView.setVisibility(View.VISIBLE);
-        } else {
-            textView.setVisibility(View.GONE);
-        }
-    }
-
     public static final void setHtmlWithImages(TextView textView, String html, Map images) {
         Spanned htmlSpanned;
         // Null or blank html clears the text, and no image mapping is applied.

@@ -14,4 +14,9 @@ public final class ErrorReporter {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A required part is missing (a view a layout must hold, say). */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
 }

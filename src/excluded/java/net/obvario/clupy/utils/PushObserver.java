@@ -15,7 +15,7 @@ import net.obvario.clupy.dto.ClupyPushPayload;
 
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
-import unnamed.ClubComposeUtils;
+import dagger.hilt.android.EntryPointAccessors;
 import unnamed.LoggingHolder;
 import unnamed.PushSource;
 
@@ -36,7 +36,7 @@ public final class PushObserver implements DefaultLifecycleObserver {
         // The application context makes the component lookup independent of the fragment's own
         // context.
         Context applicationContext = context.getApplicationContext();
-        AppComponentImpl appComponent = (AppComponentImpl) (AppComponent) ClubComposeUtils.getHiltInstance(applicationContext, AppComponent.class);
+        AppComponentImpl appComponent = (AppComponentImpl) (AppComponent) EntryPointAccessors.fromApplication(applicationContext, AppComponent.class);
         gson = (com.google.gson.Gson) appComponent.gsonProvider.get();
         this.pushRepository = (LoggingHolder) appComponent.pushRepositoryProvider.get();
         // Runs after every field is assigned, so callbacks caused by registration find them set.

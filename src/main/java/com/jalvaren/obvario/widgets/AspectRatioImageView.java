@@ -45,6 +45,11 @@ public class AspectRatioImageView extends ShapeableImageView {
         return xRatio;
     }
 
+    /** The width/height ratio: xRatio / yRatio. */
+    public final float getAspectRatio() {
+        return xRatio / yRatio;
+    }
+
     /**
      * Stores a single width/height ratio as x:1; for example 1.5 gives height = width / 1.5.
      */

@@ -195,6 +195,11 @@ public final class LineupModel implements Parcelable {
         return this.removedExpiredCount;
     }
 
+    /** The players left out of the starting eleven: the bench's size. */
+    public final int getUnselectedCount() {
+        return this.bench.size();
+    }
+
     public final FormationStrategy getStrategy() {
         return this.strategy;
     }

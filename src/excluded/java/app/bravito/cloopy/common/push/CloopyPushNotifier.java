@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import net.obvario.clupy.ClupyConstants.ClupyNotificationType;
 import net.obvario.clupy.dto.ClupyNotificationDto;
 
-import unnamed.AppUtils;
+import unnamed.ApplicationContextKt;
 import unnamed.BundleFactory;
 import unnamed.PreferencesStore;
 import kotlinx.coroutines.CoroutineScope;
@@ -151,7 +151,7 @@ public final class CloopyPushNotifier {
             int id = notification.getId();
             ClupyNotificationDto notificationData = notification.getData();
             if (notificationData != null) {
-               Context appContext = AppUtils.appContext;
+               Context appContext = ApplicationContextKt.getApplicationContext();
                appContext.getClass();
                // The title and description are chosen by the app locale's language, not by the
                // message. If either is missing for that language, the message is dropped without a
@@ -160,7 +160,7 @@ public final class CloopyPushNotifier {
                language.getClass();
                String title = notification.getTitle(language);
                if (title != null) {
-                  Context descriptionContext = AppUtils.appContext;
+                  Context descriptionContext = ApplicationContextKt.getApplicationContext();
                   descriptionContext.getClass();
                   String descriptionLanguage = BundleFactory.getLocale(descriptionContext).getLanguage();
                   descriptionLanguage.getClass();

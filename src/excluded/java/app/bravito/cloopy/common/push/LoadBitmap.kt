@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ImageLoadRequest
-import unnamed.ViewUtils2
+import unnamed.DensityUtils
 
 internal suspend fun loadBitmap(url: String?, listener: CloopyPushNotifier): Bitmap? =
     withContext(Dispatchers.IO) {
@@ -13,6 +13,6 @@ internal suspend fun loadBitmap(url: String?, listener: CloopyPushNotifier): Bit
 
         val request = ImageLoadRequest(url)
         // Requested size is 24dp converted to pixels.
-        request.size = ViewUtils2.dpToPx(24)
+        request.size = DensityUtils.dpToPx(24)
         request.loadBitmap(listener.context)
     }

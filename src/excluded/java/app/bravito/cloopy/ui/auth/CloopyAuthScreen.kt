@@ -24,7 +24,6 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -58,7 +57,7 @@ import unnamed.AuthState
 @Composable
 fun CloopyAuthContent(viewModel: CloopyAuthViewModel) {
     val context = LocalContext.current
-    val snackbarHostState = remember { SnackbarHostState() }
+    val scaffoldState = rememberScaffoldState()
     var mobile by remember { mutableStateOf("") }
     var otp by remember { mutableStateOf("") }
     var codeStep by remember { mutableStateOf(false) }
@@ -66,20 +65,21 @@ fun CloopyAuthContent(viewModel: CloopyAuthViewModel) {
     val verifying = viewModel.messageState.value
     val remaining by viewModel.resendRemainingMillis.collectAsState()
     val authState by remember(viewModel) { viewModel.authState.asFlow() }.collectAsState(null)
+    val messages = remember(viewModel) { viewModel.messages.asFlow() }.collectAsState(null)
 
-    if (sending?.status == ResultState.Success) codeStep = true
     if (authState == AuthState.Authorized) LaunchedEffect(Unit) { context.findActivity()?.finish() }
-    // The view model's messages, and the errors of its calls, show as a snackbar.
-    LaunchedEffect(viewModel) {
-        viewModel.messages.asFlow().collect { it.message?.let { m -> snackbarHostState.showSnackbar(m) } }
+    // The view model's messages, and the errors of its send and verify calls, show as snackbars.
+    LaunchedEffect(messages.value) {
+        showDismissMessage(scaffoldState.snackbarHostState.currentSnackbarData, messages, scaffoldState)
     }
-    LaunchedEffect(sending, verifying) {
-        listOf(sending, verifying).forEach { state ->
-            if (state?.status == ResultState.Error) state.message?.let { snackbarHostState.showSnackbar(it) }
-        }
+    LaunchedEffect(sending) {
+        // A code was sent: the code step shows (and stays through a resend).
+        if (sending?.status == ResultState.Success) codeStep = true
+        showMessage(viewModel.loadingState, scaffoldState)
     }
+    LaunchedEffect(verifying) { showMessage(viewModel.messageState, scaffoldState) }
 
-    Scaffold(scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState)) { innerPadding ->
+    Scaffold(scaffoldState = scaffoldState) { innerPadding ->
         Box(Modifier.padding(innerPadding).fillMaxSize()) {
             Image(painterResource(R.drawable.bg_club_auth), "Background Image", Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
             Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)))

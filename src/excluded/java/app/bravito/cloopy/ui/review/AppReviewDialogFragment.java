@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppInfo;
 import unnamed.AppReviewComposable;
 import unnamed.TimedPayload;
@@ -15,9 +17,9 @@ public final class AppReviewDialogFragment extends Hilt_AppReviewDialogFragment 
     /**
      * Set by inject() in the parent class; null until the fragment has been attached.
      */
-    public AppInfo reviewNavigator;
+    public AppInfo appInfo;
 
-    public TimedPayload viewModelFactory;
+    public TimedPayload usageTracker;
 
     public final float widthFraction2 = 0.8f;
 
@@ -36,7 +38,7 @@ public final class AppReviewDialogFragment extends Hilt_AppReviewDialogFragment 
         ComposeView composeView = getComposeView();
         // Without a compose view no content is set, and the dialog shows no review UI.
         if (composeView != null) {
-            composeView.setContent(new ComposableLambdaImpl(-700968897, true,
+            composeView.setContent((Function2) new ComposableLambdaImpl(-700968897, true,
                 new AppReviewComposable(this, 0)));
         }
     }

@@ -79,8 +79,8 @@ public abstract class Hilt_AppReviewDialogFragment extends ClupyComposeBaseDialo
             AppComponentImpl appComponent = hiltComponent.singletonComponent;
             appReviewDialogFragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
             appReviewDialogFragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
-            appReviewDialogFragment.reviewNavigator = (AppInfo) appComponent.provider02.get();
-            appReviewDialogFragment.viewModelFactory = (TimedPayload) appComponent.usageTrackerProvider.get();
+            appReviewDialogFragment.appInfo = (AppInfo) appComponent.provider02.get();
+            appReviewDialogFragment.usageTracker = (TimedPayload) appComponent.usageTrackerProvider.get();
         }
     }
 

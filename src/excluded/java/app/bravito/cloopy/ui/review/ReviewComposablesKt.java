@@ -9,46 +9,37 @@ import app.bravito.cloopy.R;
 
 import java.util.List;
 
-import unnamed.AlignmentDefaults;
+import androidx.compose.ui.Alignment;
 import unnamed.AppTheme;
 import kotlin.collections.ArraysKt;
-import unnamed.BiasAlignment;
-import unnamed.BorderStrokeHolder;
-import unnamed.BoxKt;
-import unnamed.BoxMeasure;
-import unnamed.BuildersKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.CircularLayoutLambda;
 import unnamed.ClupyColors;
-import unnamed.ColorUtils;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComponentSizes;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.animation.core.Animatable;
 import unnamed.ComposeNodes;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ContentScaleHolder;
-import unnamed.CoroutineBuilders;
-import unnamed.DimensionUnits;
-import unnamed.EmptyArrays;
-import unnamed.FillModifier;
-import unnamed.FocusUtil;
-import unnamed.FragmentViewBinding;
-import unnamed.IconKt;
-import unnamed.ItemAdder;
-import unnamed.LayerModifiers;
-import unnamed.LayoutDirectionFunction;
-import unnamed.MathUtils;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.animation.core.Spring;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.ModifierHolder;
 import unnamed.MultiLambda;
-import unnamed.OffsetMappingUtils;
-import unnamed.Painter;
-import unnamed.ShapeDefaults;
-import unnamed.ShapeValue;
-import unnamed.SolidColor;
-import unnamed.StringResources;
-import unnamed.TextAlignHolder;
-import unnamed.TextKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import unnamed.UpdateLambda;
-import unnamed.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -79,11 +70,11 @@ public abstract class ReviewComposablesKt {
             // The animatable is created only once, starting at 0, and is reused on every later
             // composition.
             if (rememberedValue == empty) {
-                rememberedValue = CoroutineBuilders.createAnimatable(0f);
+                rememberedValue = AnimatableKt.Animatable(0f, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.animation.core.a animatable =
-                (androidx.compose.animation.core.a) rememberedValue;
+            Animatable animatable =
+                (Animatable) rememberedValue;
 
             boolean changedInstance = composer.changed(animatable);
             Object rememberedValue2 = composer.rememberedValue();
@@ -94,14 +85,14 @@ public abstract class ReviewComposablesKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on a constant, so the key never changes between compositions.
-            MathUtils.LaunchedEffect((Function2) rememberedValue2, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue2, composer, 6);
 
             Modifier.Companion modifiers = Modifier.Companion;
-            FillModifier fillMaxSize = ComponentSizes.Fill;
-            BiasAlignment center = AlignmentDefaults.centerAlignment;
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(modifiers, 1f);
+            Alignment center = Alignment.Companion.getCenter();
 
             MeasurePolicy measurePolicyRemember =
-                BoxMeasure.rememberBox(center, false);
+                BoxKt.maybeCachedBoxMeasurePolicy(center, false);
 
             // Hash of the 64-bit compound key, folded to an int
             long compoundKeyHash = composer.getCompoundKeyHash();
@@ -131,19 +122,18 @@ public abstract class ReviewComposablesKt {
                 composer, compositionLocalMap);
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(),
                 composer, currentCompositeKeyHash);
-            ComposeNodes.endNode(composer);
 
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(),
                 composer, materializedBackground);
             // Flags value 6 gives (6 & 3) == 2 inside StarsBackground, so that call may skip on
             // recomposition.
-            StarsBackground(ComponentSizes.Height(modifiers, 100f),
+            StarsBackground(ComposeBridges.height(modifiers, 100f),
                 composer, 6);
 
-            LayoutDirectionFunction boxAlignment =
-                AlignmentDefaults.boxDirection;
-            ColumnMeasurePolicy measurePolicyBox =
-                BoxKt.rememberBoxMeasurePolicy(ModifierHolder.Empty, boxAlignment,
+            Alignment.Horizontal boxAlignment =
+                Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicyBox =
+                ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), boxAlignment,
                     composer, 48);
 
             long compoundKeyHash2 = composer.getCompoundKeyHash();
@@ -165,21 +155,21 @@ public abstract class ReviewComposablesKt {
                 composer, measurePolicyBox);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                 composer, map);
-            ViewUtils.setCompositeKeyHash(currentCompositeKeyHash2, composer,
-                ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(),
+                composer, currentCompositeKeyHash2);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(),
                 composer, materializedRow);
 
-            SpacerKt.Spacer(ComponentSizes.Height(modifiers, 35f), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.height(modifiers, 35f), composer, 0);
 
-            Modifier ratingCardBackground = OffsetMappingUtils.background(
-                EmptyArrays.clip(ComponentSizes.Width(modifiers, 130f), ShapeDefaults.DEFAULT_SHAPE),
-                ColorUtils.BACKGROUND, ShapeDefaults.DEFAULT_SHAPE);
+            Modifier ratingCardBackground = ComposeBridges.background(
+                ClipKt.clip(ComposeBridges.size(modifiers, 130f), RoundedCornerShapeKt.getCircleShape()),
+                ColorKt.Color(4294967295L), RoundedCornerShapeKt.getCircleShape());
             // The border uses the same shape as the clip, so its outline follows the clipped card.
-            BorderStrokeHolder cardBorder =
-                new BorderStrokeHolder(4f, new SolidColor(FocusUtil.fromLong(4294956800L)), ShapeDefaults.DEFAULT_SHAPE);
+            Modifier cardBorder =
+                ComposeBridges.border(modifiers, 4f, ColorKt.Color(4294956800L), RoundedCornerShapeKt.getCircleShape());
             Modifier ratingCardBorder = ratingCardBackground.then(cardBorder);
-            MeasurePolicy rememberedMeasurePolicy = BoxMeasure.rememberBox(center, false);
+            MeasurePolicy rememberedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
 
             long compoundKeyHash3 = composer.getCompoundKeyHash();
             int currentCompositeKeyHash3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
@@ -189,46 +179,45 @@ public abstract class ReviewComposablesKt {
             if (composer.getInserting()) composer.createNode(ComposeUiNode.Companion.getConstructor()); else composer.useNode();
             ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberedMeasurePolicy);
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, map2);
-            ViewUtils.setCompositeKeyHash(currentCompositeKeyHash3, composer,
-                ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(),
+                composer, currentCompositeKeyHash3);
 
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedBox);
 
             Painter iconPainter =
                 androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_star_review, composer, 0);
             float f = 20f;
-            Modifier iconModifier = BuildersKt.size(ComponentSizes.Icon, f);
-            float rotation = ((Number) animatable.e()).floatValue();
+            Modifier iconModifier = ComposeBridges.padding(SizeKt.fillMaxSize(modifiers, 1f), f);
+            float rotation = ((Number) animatable.getValue()).floatValue();
 
             // The layer is only applied while the star is rotated
-            IconKt.Icon(iconPainter, null,
+            ImageKt.Image(iconPainter, null,
                 rotation != 0.0f
-                    ? LayerModifiers.graphicsLayer(iconModifier, 0f, 0f, 0f, 0f, 0f, 0f, rotation, 0L, null,
-                        false, 0L, 0L, 1048319)
+                    ? RotateKt.rotate(iconModifier, rotation)
                     : iconModifier,
-                null, ContentScaleHolder.Fit, 0f, null, composer, 24632, 104);
+                null, ContentScale.Companion.getFit(), 0f, null, composer, 24632, 104);
 
             // Closes the star box; the text and buttons below are its siblings inside the column.
             composer.endNode();
-            SpacerKt.Spacer(ComponentSizes.Height(modifiers, 36f), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.height(modifiers, 36f), composer, 0);
 
-            String stringResource = StringResources.stringResource(2132018335, composer);
+            String stringResource = StringResources_androidKt.stringResource(2132018335, composer, 0);
             long clupyColors = ((ClupyColors) composer.consume(AppTheme.typographyLocal)).textPrimary;
-            TextKt.Text(stringResource, BuildersKt.paddingHorizontal(modifiers, 16f, 0f, 2), clupyColors,
-                DimensionUnits.sp(16), ShapeValue.Default, 0L, new TextAlignHolder(3), 0L, 0,
-                false, 0, 0, null, composer, 199728, 0, 130512);
+            ComposeBridges.text(stringResource, ComposeBridges.paddingHorizontal(modifiers, 16f), clupyColors,
+                16f, FontWeight.Companion.getNormal(), 3,
+                composer, 0);
 
-            SpacerKt.Spacer(ComponentSizes.Height(modifiers, 36f), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.height(modifiers, 36f), composer, 0);
 
             float f2 = 16f;
             // dirty & 14 passes on only onRate's change bits.
-            androidx.compose.material.b.a(onRate, BuildersKt.paddingHorizontal(ComponentSizes.Fill, f2, 0f, 2),
-                false, null, ShapeDefaults.DEFAULT_SHAPE, null, null, null,
-                ItemAdder.rateButtonContent, composer, (dirty & 14) | 805306416, 476);
+            ButtonKt.Button(onRate, ComposeBridges.paddingHorizontal(SizeKt.fillMaxWidth(modifiers, 1f), f2),
+                false, null, null, RoundedCornerShapeKt.getCircleShape(), null, null, null,
+                RatingCardButtons.rateButtonContent, composer, (dirty & 14) | 805306416, 476);
 
             // Shifting by 3 moves onSkip's bits into the same slots: 32 >> 3 = 4 and 16 >> 3 = 2.
-            androidx.compose.material.b.f(onSkip, BuildersKt.size(modifiers, f2), null, ItemAdder.skipButtonContent,
-                composer, ((dirty >> 3) & 14) | 805306416, 508);
+            ButtonKt.TextButton(onSkip, ComposeBridges.padding(modifiers, f2), false, null, null, null, null, null, null,
+                RatingCardButtons.skipButtonContent, composer, ((dirty >> 3) & 14) | 805306416, 508);
 
             // Closes the column, then the outer box. Dropping or reordering either call unbalances
             // the nodes opened above.
@@ -256,13 +245,13 @@ public abstract class ReviewComposablesKt {
 
         // Only bit 1 and the low pair of i decide skipping; (i & 3) == 2 allows it.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            List colors = ArraysKt.asList(new ColorUtils[]{
-                new ColorUtils(FocusUtil.fromLong(4294956800L)),
-                new ColorUtils(ColorUtils.withAlpha(FocusUtil.fromLong(4294959206L), 0.8f)),
-                new ColorUtils(ColorUtils.withAlpha(FocusUtil.fromLong(4294963873L), 0.6f))
+            List colors = ArraysKt.asList(new Color[]{
+                ComposeBridges.boxColor(ColorKt.Color(4294956800L)),
+                ComposeBridges.boxColor(ComposeBridges.withAlpha(ColorKt.Color(4294959206L), 0.8f)),
+                ComposeBridges.boxColor(ComposeBridges.withAlpha(ColorKt.Color(4294963873L), 0.6f))
             });
 
-            Modifier fillMaxSize = modifier.then(ComponentSizes.Fill);
+            Modifier fillMaxSize = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
             Object rememberedValue = composer.rememberedValue();
             // The draw callback is stored once and reused on later passes, so it keeps the list
             // captured on the first pass.
@@ -270,7 +259,7 @@ public abstract class ReviewComposablesKt {
                 rememberedValue = new CircularLayoutLambda(colors, 16);
                 composer.updateRememberedValue(rememberedValue);
             }
-            CoroutineBuilders.drawCanvas(48, (Function1) rememberedValue, composer, fillMaxSize);
+            CanvasKt.Canvas(fillMaxSize, (Function1) rememberedValue, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

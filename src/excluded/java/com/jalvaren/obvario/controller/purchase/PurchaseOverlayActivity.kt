@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.TextViewFont
 import ir.bravito.billingBazi.PurchaseInfo
@@ -22,7 +23,7 @@ import unnamed.ClubViewModelHolder
 import unnamed.DialogClickListener
 import unnamed.DismissAction
 import unnamed.ErrorReporter
-import unnamed.MarketIntents
+import unnamed.SharedUtils
 import unnamed.OnDismissHandler
 import unnamed.PurchaseOverlayBinding
 import unnamed.PurchaseOverlayLazySupplier
@@ -36,20 +37,20 @@ class PurchaseOverlayActivity : BaseActivity() {
         )
     }
 
-    private val product: Product? by lazy(
-        PurchaseOverlayLazySupplier(0, this)
-    )
+    val product: Product? by lazy {
+        PurchaseOverlayLazySupplier(this, 0).invoke() as Product?
+    }
 
-    private val viewModel: Purchaser? by lazy(
-        PurchaseOverlayLazySupplier(1, this)
-    )
-    private var pendingDialog: ClubViewModelHolder? = null
+    private val viewModel: Purchaser? by lazy {
+        PurchaseOverlayLazySupplier(this, 1).invoke() as Purchaser?
+    }
+    @JvmField var pendingDialog: ClubViewModelHolder? = null
     private var fromDeepLink = false
     private var restarted = false
-    private var extras: Map<*, *>? = null
+    @JvmField var extras: Map<*, *>? = null
 
-    override val themeResId: Int
-        get() = R.style.PaymentTheme_Transparent
+    override fun getThemeResId(): Int =
+        R.style.PaymentTheme_Transparent
 
     private fun finishWithState(state: PurchaseState) {
         val result = Intent().putExtra("purchase_state", state)
@@ -135,7 +136,7 @@ class PurchaseOverlayActivity : BaseActivity() {
         }
         // Reached when there is no helper or the request code is not the market's. The flow then
         // counts as cancelled.
-        purchaser.purchaseState.postValue(PurchaseState.Cancelled)
+        purchaser.purchaseState.postValue(PurchaseState.Cancelled.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,14 +147,14 @@ class PurchaseOverlayActivity : BaseActivity() {
             ErrorReporter.instance.logError()
             // The failure is silent only when no product was requested, so no error is surfaced
             // for a sync.
-            finishWithState(PurchaseState.Failure(1005, getString(R.string.publish_error_token), product, isSilent = product == null))
+            finishWithState(PurchaseState.Failure(1005, getString(R.string.publish_error_token), product, null, product == null, 0))
             return
         }
         purchaser.stateLiveData.observe(this, ::handleStatus)
         // A product means the app started a purchase. Without one, the screen was opened for a
         // deep link or a market sync.
         if (product != null) {
-            lifecycleScope.a {
+            lifecycleScope.launch {
                 purchaser.purchase(product!!)
             }
             return
@@ -165,19 +166,19 @@ class PurchaseOverlayActivity : BaseActivity() {
         }
         ErrorReporter.instance.logInfo()
         val context = purchaser.context
-        val marketIntent = MarketIntents.serviceIntent(purchaser.market)
+        val marketIntent = SharedUtils.createBindIntent(purchaser.market)
         // The screen stays open only if the market exposes its service. Otherwise it finishes with
         // a silent failure.
         val services = context.packageManager.queryIntentServices(marketIntent, 0)
         if (services != null && services.size > 0) {
             return
         }
-        finishWithState(PurchaseState.Failure(114, "Market not avaialabe for sync.", isSilent = true))
+        finishWithState(PurchaseState.Failure(114, "Market not avaialabe for sync.", null, null, true, 0))
     }
 
     private fun handleStatus(status: PurchaseState?) {
         // A null state is shown as progress.
-        val state = status ?: PurchaseState.Progress
+        val state = status ?: PurchaseState.Progress.INSTANCE
         when (state) {
             is PurchaseState.Cancelled -> finishWithState(state)
             is PurchaseState.Success, is PurchaseState.Failure -> {
@@ -193,7 +194,7 @@ class PurchaseOverlayActivity : BaseActivity() {
                     is PurchaseState.Failure -> {
                         var failure: PurchaseState.Failure = state
                         if (failure.product == null && product != null) {
-                            failure = failure.copy(product = product)
+                            failure = PurchaseState.Failure(failure.code, failure.message, product, failure.messageResId, failure.isSilent, failure.market, failure.purchaseToken, failure.isRetryable)
                         }
                         Pair(failure, failure.isSilent)
                     }
@@ -260,7 +261,7 @@ class PurchaseOverlayActivity : BaseActivity() {
         viewModel?.release()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && intent.getBooleanExtra("is_deep_link_flag", false)) {
             fromDeepLink = true
@@ -279,8 +280,8 @@ class PurchaseOverlayActivity : BaseActivity() {
         // whose result arrives through handleDeepLink.
         if (!restarted || fromDeepLink) return
         // Coming back from the direct payment page without a result
-        if (viewModel?.stateLiveData?.value == PurchaseState.PendForDirectPayment) {
-            finishWithState(PurchaseState.Cancelled)
+        if (viewModel?.stateLiveData?.value == PurchaseState.PendForDirectPayment.INSTANCE) {
+            finishWithState(PurchaseState.Cancelled.INSTANCE)
         }
     }
 }

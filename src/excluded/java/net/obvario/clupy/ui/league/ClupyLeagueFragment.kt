@@ -10,6 +10,7 @@ import com.bravito.network.Result
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClupyLeaderboardBinding
 import unnamed.ClubItemAdapter
+import unnamed.ClupyLeagueViewModel
 import unnamed.DecorationBuilder
 import unnamed.DividerDecoration
 import unnamed.DividerDecorator

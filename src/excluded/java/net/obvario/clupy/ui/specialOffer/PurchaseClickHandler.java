@@ -13,7 +13,7 @@ import net.obvario.clupy.model.SpecialOfferItemModel;
 
 import kotlin.reflect.KProperty;
 import unnamed.ImmutableGuard;
-import unnamed.PurchaseListener;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
@@ -63,10 +63,10 @@ public final class PurchaseClickHandler implements Function1 {
                 ProductInfo productInfo = new ProductInfo(item.getContent().getTitle(), item.getContent().getPrice().getAmount());
                 PaymentGate gate = item.getShopItem().getPaymentGate();
                 Product product = new Product(sku, productType, productInfo, productId, "club", true, item, gate);
-                PurchaseListener listener = viewModel.listener;
+                ActivityResultLauncher listener = viewModel.listener;
                 // With no listener set, the click ends after the logged request event.
                 if (listener != null) {
-                    listener.purchase(product);
+                    listener.launch(product);
                 }
             }
         } else {

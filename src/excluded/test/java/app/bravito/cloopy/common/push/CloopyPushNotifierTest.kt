@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppUtils
 import unnamed.PreferencesStore
 
 /**
@@ -35,7 +34,7 @@ class CloopyPushNotifierTest {
 
     @Before
     fun setUp() {
-        AppUtils.appContext = context
+        unnamed.applicationContext = context
         preferences = PreferencesStore(context, Gson())
         notifier = CloopyPushNotifier(context, Gson(), preferences, CoroutineScope(Dispatchers.Unconfined))
     }

@@ -1,0 +1,59 @@
+@file:JvmName("ComposeBridges")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// Compose calls that Java can not write (value-class parameters give them mangled names such as
+// height-3ABfNKs), under plain names for the Java-written composables: Java calls ComposeBridges.x.
+// Shared by several parts: grep this file before adding a bridge, and add each one once.
+
+/** Modifier.height(height.dp). */
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** Modifier.size(size.dp). */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** Modifier.padding(all.dp). */
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** Modifier.padding(horizontal = horizontal.dp). */
+fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+/** Modifier.background(color, shape); color is a packed Color value (ColorKt.Color(argb)). */
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+/** Modifier.border(width.dp, color, shape); color is a packed Color value. */
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** Color.copy(alpha = alpha) of a packed Color value. */
+fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** The boxed Color of a packed Color value (for lists of colours); nullable so Java gets the box, not the long. */
+fun boxColor(color: Long): Color? = Color(color.toULong())
+
+/**
+ * Material Text with a colour (packed), a size in sp, a weight and a TextAlign value (1 Left,
+ * 2 Right, 3 Center, 4 Justify, 5 Start, 6 End); the rest keep Text's defaults.
+ */
+@Composable
+fun text(text: String, modifier: Modifier, color: Long, fontSizeSp: Float, fontWeight: FontWeight?, textAlign: Int) {
+    Text(
+        text, modifier, color = Color(color.toULong()), fontSize = fontSizeSp.sp, fontWeight = fontWeight,
+        textAlign = TextAlign.values()[textAlign - 1]
+    )
+}
