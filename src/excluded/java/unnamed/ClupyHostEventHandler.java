@@ -164,7 +164,6 @@ public final class ClupyHostEventHandler implements Function1 {
                     }
                     throw new NoWhenBranchMatchedException();
                 }
-                return null;
             case 3:
                 Assets assets = (Assets) obj;
                 KProperty[] delegatedPropertyArr4 = net.obvario.clupy.ui.host.ClupyHostFragment.bindingProperties;

@@ -263,49 +263,6 @@ public abstract class ComposeHelpers {
         }
     }
 
-    /**
-     * Builds the intent that opens the market's review page. Only Myket and Cafe Bazaar differ
-     * from storeDetailIntent.
-     */
-    public static final Intent storeCommentIntent(Context context, FlavorMarket market) {
-        market.getClass(); // null check on FlavorMarket parameter
-        Context appCtx = context.getApplicationContext();
-        String packageName = appCtx.getPackageName();
-        packageName.getClass(); // null check on package name
-        switch (market) {
-            case MYKET: {
-                // Myket comment
-                Object[] args = new Object[1];
-                args[0] = packageName;
-                String url = String.format("myket://comment?id=%s", Arrays.copyOf(args, 1));
-                return new Intent("android.intent.action.VIEW", Uri.parse(url));
-            }
-            case CAFE_BAZAAR: {
-                // Cafe Bazaar comment: uses EDIT action, formatted URI
-                Object[] args = new Object[1];
-                args[0] = packageName;
-                String url = String.format("bazaar://details?id=%s", Arrays.copyOf(args, 1));
-                return new Intent("android.intent.action.EDIT", Uri.parse(url));
-            }
-            case MI_GETAPP: {
-                // Mi Getapp comment
-                String url = "mimarket://details?id=".concat(packageName);
-                return new Intent("android.intent.action.VIEW", Uri.parse(url));
-            }
-            case GOOGLE_PLAY: {
-                // Google Play comment: market:// URI with setPackage vending
-                String url = "market://details?id=".concat(packageName);
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                intent.setPackage("com.android.vending");
-                return intent;
-            }
-            default: {
-                String url = "market://details?id=".concat(packageName);
-                return new Intent("android.intent.action.VIEW", Uri.parse(url));
-            }
-        }
-    }
-
     public static final Uri getCropFileUri(Context context, File file) {
         // This authority must match the FileProvider declared for this package. Otherwise
         // getUriForFile throws and the fallbacks run.

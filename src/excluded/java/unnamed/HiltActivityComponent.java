@@ -65,6 +65,13 @@ public final class HiltActivityComponent extends ComponentBaseFragment {
       );
    }
 
+   /**
+    * CloopyAuthFragment's view model factory: what ViewModelFactoryImpl.createHiltFactory() builds.
+    */
+   public final ClanSettingsView newViewModelBuilder() {
+      return new ClanSettingsView(this.singletonComponent.createClupyAppSettings(), this.singletonComponent.provider02.get());
+   }
+
    @Override
    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return this.activityComponent.getHiltInternalFactoryFactory();

@@ -38,7 +38,7 @@ public final class ReviewDialogCallback implements Function0 {
                throw null;
             }
 
-            context.startActivity(ComposeHelpers.storeCommentIntent(context, ((FlavorAppInfo)appInfo).flavorMarket));
+            context.startActivity(StoreIntents.storeCommentIntent(context, ((FlavorAppInfo)appInfo).flavorMarket));
          } catch (Throwable e) {
             new Result.Failure(e);
          }

@@ -323,7 +323,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     builder.put("net.obvario.clupy.ui.clan.ClupyClanViewModel", viewModelProvider33);
     builder.put("net.obvario.clupy.ui.dailyStrike.ClupyDailyStrikeViewModel", viewModelProvider34);
     builder.put("net.obvario.clupy.ui.host.ClupyHostViewModel", viewModelProvider35);
-    builder.put("unnamed.PendingActionViewModel", viewModelProvider36);
+    builder.put("unnamed.ClupyLeagueViewModel", viewModelProvider36);
     builder.put("net.obvario.clupy.ui.maintenance.ClupyMaintenanceViewModel", viewModelProvider37);
     builder.put("net.obvario.clupy.ui.mission.presentation.MissionsViewModel", viewModelProvider38);
     builder.put("net.obvario.clupy.ui.cup.mycup.ClupyMyCupViewModel", viewModelProvider39);
@@ -332,7 +332,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     builder.put("unnamed.ClubSearchViewModel", viewModelProvider42);
     builder.put("net.obvario.clupy.ui.management.coach.CoachViewModel", viewModelProvider43);
     builder.put("unnamed.ClanSettingsViewModel", viewModelProvider44);
-    builder.put("unnamed.ClubAdsViewModel", viewModelProvider45);
+    builder.put("unnamed.CupDetailViewModel", viewModelProvider45);
     builder.put("unnamed.ViewStateHolder", viewModelProvider46);
     builder.put("net.obvario.clupy.ui.clan.cup.list.CupsListViewModel", viewModelProvider47);
     builder.put("net.obvario.clupy.ui.follow.FollowingsWallViewModel", viewModelProvider48);

@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Colors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -57,3 +58,38 @@ fun text(text: String, modifier: Modifier, color: Long, fontSizeSp: Float, fontW
         textAlign = TextAlign.values()[textAlign - 1]
     )
 }
+
+/** Color.Unspecified as a packed Color value. */
+fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+/** Color equality of two packed Color values. */
+fun colorEquals(color: Long, other: Long): Boolean = Color(color.toULong()) == Color(other.toULong())
+
+/** Color.hashCode of a packed Color value. */
+fun colorHashCode(color: Long): Int = Color(color.toULong()).hashCode()
+
+/** Color.toString of a packed Color value ("Color(r, g, b, a, space)"). */
+fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+/** Material Colors.primary, packed. */
+fun materialPrimary(colors: Colors): Long = colors.primary.value.toLong()
+
+/** Material Colors.secondary, packed. */
+fun materialSecondary(colors: Colors): Long = colors.secondary.value.toLong()
+
+/** Material Colors.background, packed. */
+fun materialBackground(colors: Colors): Long = colors.background.value.toLong()
+
+/** Material Colors.surface, packed. */
+fun materialSurface(colors: Colors): Long = colors.surface.value.toLong()
+
+/** Material Colors from packed Color values, in Colors' constructor order (its constructor takes Color values). */
+fun materialColors(
+    primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long,
+    error: Long, onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long, isLight: Boolean
+): Colors = Colors(
+    Color(primary.toULong()), Color(primaryVariant.toULong()), Color(secondary.toULong()),
+    Color(secondaryVariant.toULong()), Color(background.toULong()), Color(surface.toULong()), Color(error.toULong()),
+    Color(onPrimary.toULong()), Color(onSecondary.toULong()), Color(onBackground.toULong()),
+    Color(onSurface.toULong()), Color(onError.toULong()), isLight
+)

@@ -64,7 +64,7 @@ abstract class Hilt_AnalyticsFragment extends Fragment implements GeneratedCompo
         return componentManager.generatedComponent();
     }
 
-    protected void initContextWrapper() {
+    void initContextWrapper() {
         // The wrapper is built once. Later calls keep it even if super.getContext() changes, and
         // contextWrapperFromParent is recorded at the same moment.
         if (contextWrapper == null) {

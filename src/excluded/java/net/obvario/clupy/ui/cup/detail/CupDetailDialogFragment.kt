@@ -9,6 +9,7 @@ import com.bravito.network.Result
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment
 import net.obvario.clupy.databinding.FragmentClubCupDetailBinding
 import net.obvario.clupy.model.ClubModel
+import unnamed.CupDetailViewModel
 import unnamed.ClubItemViewHolderFactory
 import unnamed.CupDetailActions
 import androidx.lifecycle.LifecycleOwner

@@ -2,6 +2,7 @@ package net.obvario.clupy.ui.cup.detail
 
 import com.bravito.network.util.dispatch
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CupDetailViewModel
 import unnamed.SuccessResult
 import unnamed.nullIfEmpty
 import unnamed.safeApiCall

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +57,8 @@ final class HostDriver {
     /** Starts the server stand-in and points the app's servers at it. */
     static void startServer() {
         System.setProperty("app.server", GameServer.start());
+        // A device has an ANDROID_ID (the app's device credentials are made from it); Robolectric's has none.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61");
     }
 
     static AppComponentImpl component() {
@@ -71,7 +74,7 @@ final class HostDriver {
                 .post(RequestBody.create("{}", MediaType.get("application/json"))).build());
         String token = "Bearer " + login.getAsJsonObject("data").get("access_token").getAsString();
         JsonObject club = call(http, new Request.Builder().url(api + "clubs/new").header("Authorization", token).build());
-        int clubId = club.getAsJsonObject("data").get("id").getAsInt();
+        int clubId = club.getAsJsonObject("data").getAsJsonObject("detail").get("id").getAsInt();
         MyClub myClub = (MyClub) component().myClubProvider.get();
         myClub.setAccessToken(token);
         myClub.saveClub(new ClubModel(clubId, null, "Club", 0, 0, 0, 0, 0L, null, null, null, null, null, null,

@@ -1,5 +1,10 @@
 package unnamed
 
+// Kinds 1-10 of MultiLambda (R8 merged these lambdas into one class), moved here verbatim. Out of the
+// build: kinds 1-9 have no caller in the tree and call Compose foundation internals and renamed names
+// (kind 8 copies foundation's text-selection menu); kind 10 (AppTheme's content) is written as
+// ClupyMaterialTheme. MultiLambda keeps kind 0 (RatingCard's restart).
+
 import androidx.compose.runtime.Composer
 import android.app.RemoteAction
 import android.content.Context
@@ -9,31 +14,15 @@ import android.text.TextUtils
 import app.bravito.cloopy.ui.review.ReviewComposablesKt
 import kotlin.jvm.internal.Ref
 
-/**
- * The kind picks the branch, and each branch casts uiState and onEvent to its own types, so a
- * mismatch throws ClassCastException.
- */
-class MultiLambda(
+class MultiLambdaLibraryCopies(
     @JvmField val kind: Int,
     @JvmField val uiState: Any?,
     @JvmField val onEvent: Any?,
 ) : TwoArgFunction {
 
-    /**
-     * Here kind is the last argument, not the first.
-     */
-    constructor(uiState: Any?, onEvent: Any?, i: Int, kind: Int) : this(kind, uiState, onEvent)
-
     override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
         when (kind) {
-            0 -> {
-                val n = uiState as NoArgFunction
-                val n2 = onEvent as NoArgFunction
-                val composer = o as Composer
-                ReviewComposablesKt.RatingCard(n, n2, composer, ChangedFlags.update(1))
-                return unit
-            }
             1 -> {
                 val content = uiState as ThreeArgFunction
                 val itemHolder = onEvent as ItemHolder

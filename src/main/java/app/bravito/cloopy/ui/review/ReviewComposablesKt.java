@@ -122,6 +122,8 @@ public abstract class ReviewComposablesKt {
                 composer, compositionLocalMap);
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(),
                 composer, currentCompositeKeyHash);
+            // Dropped here: a ComposeNodes.endNode(composer) call that named no library member (the
+            // key hash is fully set by the line above, and the nodes are closed below).
 
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(),
                 composer, materializedBackground);
@@ -233,7 +235,7 @@ public abstract class ReviewComposablesKt {
         // with the same actions and flags.
         if (currentRecomposeScope != null) {
             currentRecomposeScope.updateScope(
-                new MultiLambda(onRate, onSkip, i, 0));
+                (Function2) new MultiLambda(onRate, onSkip, i, 0));
         }
     }
 

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,8 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import unnamed.AppTheme
 
-/** J44: the review card shows its question and its two buttons, and each button runs its own action. */
+/**
+ * J44: the review card, in the app's theme as the review dialog shows it, shows its question and its two
+ * buttons, and each button runs its own action.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RatingCardTest {
@@ -38,7 +44,10 @@ class RatingCardTest {
         var rated = 0
         var skipped = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ReviewComposablesKt.RatingCard({ rated++; Unit }, { skipped++; Unit }, currentComposer, 0) }
+        val card = composableLambdaInstance(1, true, { composer: Composer, _: Int ->
+            ReviewComposablesKt.RatingCard({ rated++; Unit }, { skipped++; Unit }, composer, 0)
+        })
+        activity.setContent { AppTheme.ApplyThemeContent(false, card, currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         val all = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
