@@ -12,6 +12,7 @@ import java.util.Map;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.internal.DoubleCheck;
@@ -25,7 +26,7 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        DefaultViewModelFactories.ActivityEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         CloopyHostActivityInjector, ClupyDeepLinkActivityInjector, ClupyHostActivityInjector,
         FragmentContainerActivityInjector, NotificationResultActivityInjector, PurchaseOverlayActivityInjector {
     public final AppComponentImpl appComponent;
@@ -53,6 +54,21 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         }
         Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys.buildOrThrow());
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, newViewModelBuilder());
+    }
+
+    /** The view models' keys, as getHiltInternalFactoryFactory() gives them (for HiltViewModelFactory.create). */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builder();
+        for (Object name : new ViewModelFactoryImpl(appComponent, null, null).viewModelProviders().keySet()) {
+            keys.put((String) name, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(keys.buildOrThrow());
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return newViewModelBuilder();
     }
 
     public final ViewModelComponentBuilder newViewModelBuilder() {

@@ -6,7 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
@@ -17,9 +19,7 @@ import unnamed.AuthInterceptorHolder;
 import unnamed.ClanFacilityNavigator;
 import unnamed.ClupyAuthFragmentComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import unnamed.NoOpCallback;
 
 public abstract class Hilt_ClupyAuthFragment extends ClupyBaseFragment {
     public ContextWrapper componentContext;
@@ -37,7 +37,7 @@ public abstract class Hilt_ClupyAuthFragment extends ClupyBaseFragment {
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ClupyAuthFragment extends ClupyBaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to another activity fails this check because the wrapper stays bound to the
         // activity it was first built from.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Called on every attach; the injected flag limits injection to once per instance.
         inject();
@@ -78,10 +78,10 @@ public abstract class Hilt_ClupyAuthFragment extends ClupyBaseFragment {
             // ClassCastException.
             ClupyAuthFragment clupyAuthFragment = (ClupyAuthFragment) this;
             HiltActivityComponent fragmentComponent = (HiltActivityComponent) component;
-            clupyAuthFragment.presenter = ViewUtils.createCache(fragmentComponent);
+            clupyAuthFragment.presenter = new NoOpCallback(18);
             AppComponentImpl appComponentImpl = fragmentComponent.singletonComponent;
             clupyAuthFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
-            clupyAuthFragment.viewModelFactory = (AppSettings2) appComponentImpl.settingsProvider.get();
+            clupyAuthFragment.viewModelFactory = (AppSettings2) appComponentImpl.provider04.get();
             clupyAuthFragment.settings = (AppInfo) appComponentImpl.appInfoProvider.get();
             // Unlike the other fields, uiConfig is a new instance on each injection rather than
             // coming from the singleton component.

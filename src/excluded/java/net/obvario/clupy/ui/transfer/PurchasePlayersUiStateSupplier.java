@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import unnamed.ClubEffectState;
 import unnamed.CombinedFlow;
 import unnamed.FlowOperator;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PurchaseFilter;
 import unnamed.PurchasePlayersUiState;
 import unnamed.SharingStrategy;
@@ -52,7 +52,7 @@ public final class PurchasePlayersUiStateSupplier implements Function0 {
       // sell count. Until these emit, observers get a state with an empty player list.
       return FlowKt.stateIn(new FlowOperator(5, new SharingStrategy[]{new CombinedFlow((SharingStrategy[]) array, 0), transferViewModel.selectedFilter, transferViewModel.loadingState, transferViewModel.filterOrder, transferViewModel.sellCount}, new TransferViewModel$purchasePlayersUiState$2$3(null)), ViewModelKt.getViewModelScope(transferViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new PurchasePlayersUiState(new ClubEffectState(), EmptyList.INSTANCE, null, true, false, false));
     }
-    OffsetMappingUtils.throwUninitialized("purchaseFilters");
+    Intrinsics.throwUninitializedPropertyAccessException("purchaseFilters");
     throw null;
   }
 }

@@ -12,7 +12,7 @@ import unnamed.safeApiCall
 internal suspend fun TransferViewModel.runSearch() {
     loadingCount.update { it + 1 }
     // empty state shown while the search is running
-    loadingStateStore.value = Resource()
+    loadingStateStore.value = Resource<Any>()
 
     // LinkedHashMap keeps the filters' order, and a key repeated by a later filter overwrites the
     // earlier value.

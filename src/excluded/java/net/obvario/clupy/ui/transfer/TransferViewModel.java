@@ -41,7 +41,7 @@ import com.google.gson.JsonObject;
 import kotlin.Lazy;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UltimatePlayersUiState;
 import unnamed.PreferencesStore;
 import unnamed.PurchaseFilter;
@@ -88,7 +88,7 @@ public final class TransferViewModel extends BaseViewModel {
   public final MutableStateFlow sellFilterType;
   public final StateFlow sellPlayersUiState;
   public final MutableStateFlow ultimateState;
-  public final List purchaseFilters;
+  public final List<PurchaseFilter> purchaseFilters;
   // The search's count and state under the names the search body (RunSearch.kt) uses: the same
   // objects as purchaseCount and loadingState.
   public final MutableStateFlow<Integer> loadingCount;
@@ -165,7 +165,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "power")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "power")) {
             break;
           }
         }
@@ -184,7 +184,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "power")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "power")) {
             break;
           }
         }
@@ -204,7 +204,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "age")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "age")) {
             break;
           }
         }
@@ -223,7 +223,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "age")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "age")) {
             break;
           }
         }
@@ -243,7 +243,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "coins")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "coins")) {
             break;
           }
         }
@@ -262,7 +262,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "coins")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "coins")) {
             break;
           }
         }
@@ -282,7 +282,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "diamonds")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "diamonds")) {
             break;
           }
         }
@@ -301,7 +301,7 @@ public final class TransferViewModel extends BaseViewModel {
           break;
         } else {
           next = iterator.next();
-          if (OffsetMappingUtils.equalsNullable(((ClassItem) next).getName(), "diamonds")) {
+          if (Intrinsics.areEqual(((ClassItem) next).getName(), "diamonds")) {
             break;
           }
         }

@@ -21,7 +21,7 @@ import unnamed.FilterUiState;
 import unnamed.FlowOperator;
 import unnamed.MultiCaseLambda;
 import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PurchaseFilter;
 import unnamed.RangeConfig;
 import unnamed.RangeInputView;
@@ -61,7 +61,7 @@ public final class PrizeFilter implements PurchaseFilter {
                 break;
             } else {
                 next = it.next();
-                if (OffsetMappingUtils.areEqual(((RangeConfig) next).getKey(), "coins")) {
+                if (Intrinsics.areEqual(((RangeConfig) next).getKey(), "coins")) {
                     break;
                 }
             }
@@ -74,7 +74,7 @@ public final class PrizeFilter implements PurchaseFilter {
                 break;
             } else {
                 next2 = it2.next();
-                if (OffsetMappingUtils.areEqual(((RangeConfig) next2).getKey(), "diamonds")) {
+                if (Intrinsics.areEqual(((RangeConfig) next2).getKey(), "diamonds")) {
                     break;
                 }
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.FilterUiState;
 import unnamed.MultiCaseLambda;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RangeConfig;
 import unnamed.RangeInputView;
 import unnamed.RangeSliderView;
@@ -81,7 +81,7 @@ public final class RangeFilter extends BaseFilter {
                 break;
             } else {
                 next = it.next();
-                if (OffsetMappingUtils.areEqual(((RangeConfig) next).getKey(), key)) {
+                if (Intrinsics.areEqual(((RangeConfig) next).getKey(), key)) {
                     break;
                 }
             }
