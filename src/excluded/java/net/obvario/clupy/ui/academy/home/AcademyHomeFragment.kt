@@ -15,17 +15,15 @@ import unnamed.AcademyHomeTab
 import unnamed.AcademyHomeTabConfigurator
 import unnamed.AcademyHomeViewModel
 import unnamed.AcademyTabContent
-import unnamed.BaseSheetFragment
 import unnamed.BaseViewModel
-import unnamed.CollectionUtils
 import unnamed.DistinctMutableLiveData
 import unnamed.SavedStateBundle
-import unnamed.ViewContext
+import androidx.lifecycle.LifecycleOwner as ViewContext
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class AcademyHomeFragment : BaseSheetFragment(R.layout.fragment_clupy_academy_home) {
+class AcademyHomeFragment : Hilt_AcademyHomeFragment(R.layout.fragment_clupy_academy_home) {
 
     private val binding by viewBinding(FragmentClupyAcademyHomeBinding::bind)
     /**
@@ -36,10 +34,10 @@ class AcademyHomeFragment : BaseSheetFragment(R.layout.fragment_clupy_academy_ho
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
-        val adapter = AcademyHomePagerAdapter(requireActivity(), getFragmentState())
+        val adapter = AcademyHomePagerAdapter(requireActivity(), getFragmentState(this))
         // List order sets the page indices: the feed tab is page 0, the page usesCustomTheme
         // treats as the start.
-        val fragmentPages = CollectionUtils.asList(
+        val fragmentPages = listOf(
             AcademyHomeTab(R.drawable.ic_club_academy, AcademyTabContent(2), getString(R.string.clupy_academy_feed)),
             AcademyHomeTab(R.drawable.ic_club_academy_train, AcademyTabContent(3), getString(R.string.clupy_academy_train)),
             AcademyHomeTab(R.drawable.ic_club_academy_scout, AcademyTabContent(4), getString(R.string.scouting)),
