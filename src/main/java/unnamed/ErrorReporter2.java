@@ -25,4 +25,16 @@ public final class ErrorReporter2 {
     public static void d(Object... args) {
         Log.d(TAG, Arrays.toString(args));
     }
+
+    /** Logs, as an error, the class and method that called it. */
+    public void logError() {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        Log.e(TAG, stack.length > 1 ? stack[1].getClassName() + "." + stack[1].getMethodName() : "logError");
+    }
+
+    /** Logs, as information, the class and method that called it. */
+    public void logInfo() {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        Log.i(TAG, stack.length > 1 ? stack[1].getClassName() + "." + stack[1].getMethodName() : "logInfo");
+    }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import com.bravito.network.ResultState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.GameSession
 import net.obvario.clupy.dto.ClupyAppSettings
@@ -28,6 +30,12 @@ class ClanSettingsViewModelTest {
         val clans = ClupyClanViewModel(session.api, settings, session.myClub)
         clans.createClan(session.context, name)
         assertEquals(ResultState.Success, session.await(clans.clanCreatedEvent) { it.status != ResultState.Progress }.status)
+        // Creating refreshes the clan in the background; let that finish before the clan is edited.
+        val end = System.currentTimeMillis() + 10_000
+        while (clans.viewModelScope.coroutineContext[Job]!!.children.any { it.isActive } && System.currentTimeMillis() < end) {
+            session.idle()
+            Thread.sleep(10)
+        }
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.jalvaren.obvario.controller.purchase;
 import kotlin.Function;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.FunctionAdapter;
-import unnamed.OffsetMappingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +28,8 @@ public final class CallbackAdapter implements Observer, FunctionAdapter {
      */
     @Override
     public final void onChanged(Object p0) {
-        ((PurchaseOverlayActivity$onCreate$1) function).invoke(p0);
+        // Mended: cast to a compiler-generated lambda class that no source defines; any Function1 is called.
+        function.invoke(p0);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class CallbackAdapter implements Observer, FunctionAdapter {
         // Matches any observer that also exposes an equal function, not only another
         // CallbackAdapter; hashCode follows the same function and throws if it is null.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return OffsetMappingUtils.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }

@@ -22,7 +22,7 @@ import unnamed.ClanChatAction
 import unnamed.ClubViewModelHolder
 import unnamed.DialogClickListener
 import unnamed.DismissAction
-import unnamed.ErrorReporter
+import unnamed.ErrorReporter2
 import unnamed.SharedUtils
 import unnamed.OnDismissHandler
 import unnamed.PurchaseOverlayBinding
@@ -144,7 +144,7 @@ class PurchaseOverlayActivity : BaseActivity() {
         setContentView(binding.root)
         val purchaser = viewModel
         if (purchaser == null) {
-            ErrorReporter.instance.logError()
+            ErrorReporter2.instance.logError()
             // The failure is silent only when no product was requested, so no error is surfaced
             // for a sync.
             finishWithState(PurchaseState.Failure(1005, getString(R.string.publish_error_token), product, null, product == null, 0))
@@ -164,7 +164,7 @@ class PurchaseOverlayActivity : BaseActivity() {
             purchaser.handleDeepLink(intent)
             return
         }
-        ErrorReporter.instance.logInfo()
+        ErrorReporter2.instance.logInfo()
         val context = purchaser.context
         val marketIntent = SharedUtils.createBindIntent(purchaser.market)
         // The screen stays open only if the market exposes its service. Otherwise it finishes with

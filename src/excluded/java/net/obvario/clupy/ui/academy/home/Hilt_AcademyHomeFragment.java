@@ -18,7 +18,7 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.ViewUtils;
+import unnamed.ComponentProvisions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_AcademyHomeFragment extends ClupyBaseFragment {
             AcademyHomeFragmentInjector generatedComponent = (AcademyHomeFragmentInjector) generatedComponent();
             AnalyticsFragment academyHomeFragment = (AcademyHomeFragment) this;
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) generatedComponent;
-            academyHomeFragment.presenter = ViewUtils.createPresenter(hiltActivityComponent);
+            academyHomeFragment.presenter = ComponentProvisions.providePresenter(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             academyHomeFragment.screenAnalytics = ((AuthInterceptorHolder) appComponentImpl.clientProvider.get());
             academyHomeFragment.viewModelFactory = ((AppSettings2) appComponentImpl.appSettingsProvider.get());
