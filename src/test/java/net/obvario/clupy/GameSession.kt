@@ -16,6 +16,7 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.BundleListener
 import unnamed.ClubService
 import unnamed.Command
 import unnamed.PlayerMapper
@@ -33,6 +34,10 @@ class GameSession {
     val token: String
     val api: ClubService
     val myClub: MyClub
+
+    /** The app's analytics, as the DI hands ComponentWrapper its listener: the events logged. */
+    val events = mutableListOf<String>()
+    val analytics = BundleListener { _, tag -> events.add(tag) }
 
     init {
         applicationContext = context

@@ -1,40 +1,24 @@
 package net.obvario.clupy.ui.dailyStrike
 
 import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import gameserver.GameServer
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import net.obvario.clupy.MyClub
+import net.obvario.clupy.GameSession
 import net.obvario.clupy.dto.TrainingParamDto
 import net.obvario.clupy.dto.TrainingParamsDto
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ClubService
-import unnamed.Command
 import unnamed.DailyStrike
 import unnamed.DailyStrikesState
 import unnamed.EmptyState
 import unnamed.ErrorState
-import unnamed.PreferencesStore
 import unnamed.SuccessState
-import unnamed.applicationContext
-import unnamed.toClubModel
 
 /**
  * J13's daily training streak through ClupyDailyStrikeViewModel against the game-server stand-in:
@@ -43,31 +27,13 @@ import unnamed.toClubModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClupyDailyStrikeViewModelTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
-    private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-    private val sessionHolder = object : Command() {
-        override fun canExecute() = false
-        override fun execute() {}
-    }
-    private lateinit var myClub: MyClub
-    private lateinit var api: ClubService
+    private lateinit var session: GameSession
+    private val api get() = session.api
+    private val myClub get() = session.myClub
 
     @Before
     fun setUp() {
-        applicationContext = context
-        GameServer.start()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            myClub.accessToken?.let { request.header("Authorization", it) }
-            chain.proceed(request.build())
-        }.build()
-        api = Retrofit.Builder().baseUrl(GameServer.clubsApiUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ClubService::class.java)
-        myClub = MyClub(PreferencesStore(context, gson), api, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), sessionHolder)
-        runBlocking {
-            myClub.accessToken = api.loginGuest().data!!.token
-            myClub.club = api.getNewClub().data!!.detail.toClubModel()
-        }
+        session = GameSession()
     }
 
     private fun firstDay() = runBlocking {
@@ -75,11 +41,12 @@ class ClupyDailyStrikeViewModelTest {
         DailyStrike(day.id, day.title, day.hasClaimed, day.isClaimable, day.isCurrentDay, day.icon, null, false, null, "")
     }
 
+    /** uiState is Compose state, not LiveData, so session.await does not apply. */
     private fun awaitMain(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            session.idle()
+            Thread.sleep(10)
         }
         assertTrue("timed out", condition())
     }
@@ -107,7 +74,7 @@ class ClupyDailyStrikeViewModelTest {
         val vm = ClupyDailyStrikeViewModel(api, Dispatchers.IO, myClub)
         val claimed = runBlocking { vm.claimStrike(firstDay()) }
         assertTrue(claimed is ErrorState)
-        shadowOf(Looper.getMainLooper()).idle()
+        session.idle()
         assertEquals(EmptyState, vm.uiState.value)
     }
 }
