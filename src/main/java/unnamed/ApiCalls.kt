@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import com.bravito.network.response.BaseResponse
-import com.bravito.network.util.map
 
 // com.bravito.network.util.safeApiCall and its helpers under the other names their callers use.
 
@@ -70,8 +69,6 @@ object CoroutineBuilders {
     suspend fun <T> n(onUnauthorized: (() -> Unit)?, call: suspend () -> BaseResponse<T>?): Result2<BaseResponse<T>> =
         com.bravito.network.util.safeApiCall(onUnauthorized = onUnauthorized) { call()!! }
 }
-
-suspend fun <T, U> Result2<T>.mapSuccess(transform: suspend (T) -> U): Result2<U> = map(transform)
 
 /** A message to show, as the state the screens show messages from. */
 val String.asEvent: ClubEffectState<Any>

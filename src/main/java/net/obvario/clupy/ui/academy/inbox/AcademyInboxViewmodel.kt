@@ -26,7 +26,7 @@ import unnamed.LoadedState
 import unnamed.Measurement
 import unnamed.PurchaseRequestRejected
 import unnamed.Success
-import unnamed.mapSuccess
+import com.bravito.network.util.mapSuccess
 import unnamed.toTransferRequest
 
 class AcademyInboxViewmodel(
