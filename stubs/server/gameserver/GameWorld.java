@@ -321,7 +321,8 @@ public final class GameWorld {
     /** type, energy increase, price in coins. */
     static final int[][] DRINKS = {{1, 20, 100}, {2, 50, 220}, {3, 100, 400}};
     static final int[][] FRIENDLY_FEES = {{200, 0}, {1000, 0}, {0, 5}};
-    static final int[][] CUP_ENTRANCES = {{0, 0}, {500, 0}, {2000, 0}, {0, 10}};
+    // Index 5 is the friendly cup (the friendly-cup form sends it): free to enter.
+    static final int[][] CUP_ENTRANCES = {{0, 0}, {500, 0}, {2000, 0}, {0, 10}, {5000, 0}, {0, 0}};
     static final String[] POWERS = {"speed", "control", "pass", "flexibility", "strength", "technique", "shoot"};
     static final int TRAIN_POINT_PRICE = 50;
     static final int EXCHANGE_RATE = 100;

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Rewrites the home and away asset texts for the slider position each time the value changes.
  */
-public final class FriendlyMatchSliderListener implements SliderChangeListener {
+public final class FriendlyMatchSliderListener implements Slider.OnChangeListener {
     public final List awayAssets;
     public final AskFriendlyMatchDialogFragment dialog;
     public final List homeAssets;
@@ -33,7 +33,7 @@ public final class FriendlyMatchSliderListener implements SliderChangeListener {
     }
 
     @Override
-    public final void onValueChange(com.google.android.material.slider.b changedSlider, float f) {
+    public final void onValueChange(Slider changedSlider, float f, boolean fromUser) {
         Slider source = (Slider) changedSlider;
         AskFriendlyMatchDialogFragment.Companion.getClass();
         // The value is truncated toward zero, so 2.7 selects index 2.
@@ -63,7 +63,7 @@ public final class FriendlyMatchSliderListener implements SliderChangeListener {
         Context context = this.slider.getContext();
         context.getClass();
         // The asset lines are joined with newlines under the bold label.
-        spannableStringBuilder.append((CharSequence) ClupyUiHelper.formatAssets(assets, context, "\n"));
+        spannableStringBuilder.append((CharSequence) ClupyUiHelper.buildAssetsTextWithSeparator(assets, context, "\n"));
         textView.setText(new SpannedString(spannableStringBuilder));
         // The away block is built the same way with its own builder and span, so the two texts
         // share no mutable state.
@@ -76,7 +76,7 @@ public final class FriendlyMatchSliderListener implements SliderChangeListener {
         SpanUtils.appendNewline(spannableStringBuilder2, 1);
         Context context2 = this.slider.getContext();
         context2.getClass();
-        spannableStringBuilder2.append((CharSequence) ClupyUiHelper.formatAssets(assets2, context2, "\n"));
-        MiscUtils2.setSpannedText(spannableStringBuilder2, textView2);
+        spannableStringBuilder2.append((CharSequence) ClupyUiHelper.buildAssetsTextWithSeparator(assets2, context2, "\n"));
+        MiscUtils2.setAcross(spannableStringBuilder2, textView2);
     }
 }

@@ -23,7 +23,7 @@ class MissionViewHolderFactory(
         when (viewType) {
             1 -> {
                 val method = ItemMissionSeasonHeaderBinding::class.java.getMethod(
-                    "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
                 )
                 val binding = method.invoke(null, InflaterHelper.inflaterFor(method, parent), parent, false)
                         as ItemMissionSeasonHeaderBinding
@@ -33,7 +33,7 @@ class MissionViewHolderFactory(
             }
             2 -> {
                 val method = ItemMissionSectionHeaderBinding::class.java.getMethod(
-                    "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
                 )
                 val binding = method.invoke(null, InflaterHelper.inflaterFor(method, parent), parent, false)
                         as ItemMissionSectionHeaderBinding
@@ -42,7 +42,7 @@ class MissionViewHolderFactory(
             }
             3 -> {
                 val method = ItemClubMissionCardBinding::class.java.getMethod(
-                    "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
                 )
                 val binding = method.invoke(null, InflaterHelper.inflaterFor(method, parent), parent, false)
                         as ItemClubMissionCardBinding
@@ -52,7 +52,7 @@ class MissionViewHolderFactory(
             }
             4 -> {
                 val method = ItemClubActionMissionCardBinding::class.java.getMethod(
-                    "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
                 )
                 val binding = method.invoke(null, InflaterHelper.inflaterFor(method, parent), parent, false)
                         as ItemClubActionMissionCardBinding

@@ -10,5 +10,5 @@ import dagger.hilt.components.SingletonComponent;
  */
 @EntryPoint
 @InstallIn(SingletonComponent.class)
-public interface AppComponent {
+public interface AppComponent extends SettingEntryPoint {
 }

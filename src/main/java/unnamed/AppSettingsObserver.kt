@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
  * A party waiting for the app settings: after a settings fetch, once [source] holds a value, each of
  * [callbacks] gets [payload], and only once ([isNotified]).
  */
-class AppSettingsObserver(
+open class AppSettingsObserver(
     val source: LiveData<*>,
     val payload: Any?,
     val callbacks: List<SettingsReadyCallback>,

@@ -59,6 +59,11 @@ public final class ClubEffectState<T> {
         return status;
     }
 
+    /** The status under the name the missions dialog reads. */
+    public ResultState getKind() {
+        return status;
+    }
+
     public Integer getErrorCode() {
         return code;
     }

@@ -19,4 +19,9 @@ public final class ErrorReporter {
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }
+
+    /** A view its layout must hold is missing (the bindings' report). */
+    public static void reportMissingView(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -47,6 +47,16 @@ public final class FormatUtils {
         return wrapInt(value, start, end);
     }
 
+    /** wrapInt under the name InvalidItemTypeException calls. */
+    public static String format(Object value, String start, String end) {
+        return wrapInt(value, start, end);
+    }
+
+    /** wrapInt under the name InvalidViewTypeException calls. */
+    public static String joinParts(Object value, String start, String end) {
+        return wrapInt(value, start, end);
+    }
+
     public static void writeNullableInt(Parcel parcel, int marker, Integer value) {
         writeFlagAndInt(parcel, marker, value);
     }

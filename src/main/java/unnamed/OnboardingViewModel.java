@@ -10,7 +10,7 @@ import net.obvario.clupy.ui.onboarding.SequentialOnboardViewModel;
  */
 public final class OnboardingViewModel extends SequentialOnboardViewModel {
     /** The step being shown: the same holder as balloons, under the name the my-club screen reads. */
-    public final DistinctMutableLiveData currentStep;
+    public final DistinctMutableLiveData<BaseBalloonFactory> currentStep;
 
     public OnboardingViewModel(List steps) {
         super(steps);

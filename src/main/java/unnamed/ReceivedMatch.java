@@ -67,6 +67,10 @@ public final class ReceivedMatch extends IdentifiableItem {
         return this.fixtureId;
     }
 
+    public final String getTitle() {
+        return title;
+    }
+
     public final ClubModel getSender() {
         return this.sender;
     }

@@ -66,6 +66,9 @@ fun RecyclerView.setDefaultItemAnimator() {
 /** The list's default item animator (the other name the screens use). */
 fun RecyclerView.applyDefaultItemAnimator() = setDefaultItemAnimator()
 
+/** The list's default item animator (the top-clans list's name for it). */
+fun RecyclerView.applyDefaults() = setDefaultItemAnimator()
+
 /** The first adapter position whose item id is [id], or null (also with no adapter). */
 fun RecyclerView.findAdapterPositionById(id: Int): Int? {
     val adapter = adapter ?: return null

@@ -41,4 +41,9 @@ public final class WindowStyler {
         ComponentName component = launch != null ? launch.getComponent() : null;
         return component != null && component.getClassName().equals(activity.getClass().getName());
     }
+
+    /** Colours the activity's status bar (the intro's black one, and back to the theme's surface). */
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
 }

@@ -1,6 +1,8 @@
 package com.bravito.network.util
 
 import android.content.Intent
+import app.bravito.cloopy.ui.auth.CloopyAuthFragment
+import com.bravito.base.FragmentContainerActivity
 import com.bravito.network.R
 import com.bravito.network.response.BaseResponse
 import androidx.core.os.bundleOf
@@ -109,12 +111,11 @@ suspend fun <T : Any, U : Any> Result2<BaseResponse<T>>.extractToLiveData(
 
 fun openAuthScreen() {
     val context = EntryPointAccessors.fromApplication(applicationContext, ContextEntryPoint::class.java).context()
-    // FragmentContainerActivity and CloopyAuthFragment are named by class name (the intent
-    // ClubComposeUtils.fragmentIntent builds): both are built by the app component, which uses this file.
-    val intent = Intent().setClassName(context, "com.bravito.base.FragmentContainerActivity")
-        .putExtras(bundleOf("type" to 1))
-        .putExtra("fragment", "app.bravito.cloopy.ui.auth.CloopyAuthFragment")
-        .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+    val intent = FragmentContainerActivity.fragmentIntent(
+        context,
+        CloopyAuthFragment::class.java,
+        bundleOf("type" to 1),
+    ).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }

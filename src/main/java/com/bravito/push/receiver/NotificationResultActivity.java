@@ -25,7 +25,7 @@ import unnamed.ErrorReporter2;
  * opened listeners.
  */
 @AndroidEntryPoint
-public final class NotificationResultActivity extends ComponentActivity {
+public final class NotificationResultActivity extends Hilt_NotificationResultActivity {
 
     @Inject
     public AppSettings2 crashReporter;

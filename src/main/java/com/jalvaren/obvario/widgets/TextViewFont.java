@@ -1,6 +1,7 @@
 package com.jalvaren.obvario.widgets;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -23,6 +24,11 @@ public class TextViewFont extends MaterialTextView {
 
     public TextViewFont(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Bold or normal, in the typeface the view has. */
+    public void setBold(boolean bold) {
+        setTypeface(Typeface.create(getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL));
     }
 
     public int getDrawableSize() {

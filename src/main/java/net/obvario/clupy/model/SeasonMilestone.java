@@ -51,6 +51,11 @@ public final class SeasonMilestone implements Parcelable {
         return this.prizes;
     }
 
+    /** The prizes, as the chest dialog takes them. */
+    public final java.util.ArrayList<MissionReward> getRewards() {
+        return prizes instanceof java.util.ArrayList ? (java.util.ArrayList<MissionReward>) prizes : new java.util.ArrayList<>(prizes);
+    }
+
     public final MilestoneState getState() {
         return this.state;
     }

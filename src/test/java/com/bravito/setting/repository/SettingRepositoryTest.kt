@@ -1,6 +1,7 @@
 package com.bravito.setting.repository
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -14,6 +15,7 @@ import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,10 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.AnalyticsManager
 import unnamed.AppInfo
 import unnamed.AppSettingsApi
 import unnamed.AppSettingsObserver
 import unnamed.PreferencesStore
+import unnamed.SettingsReadyCallback
 
 /** J47: the remote settings are fetched from the server, cached, and the cache is used again. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +67,11 @@ class SettingRepositoryTest {
         server.close()
     }
 
-    private fun repository(): Pair<SettingRepository, Job> {
+    private fun repository(observers: List<AppSettingsObserver> = emptyList()): Pair<SettingRepository, Job> {
         val job = SupervisorJob()
         val repository = SettingRepository(
             context, CoroutineScope(job), Dispatchers.IO, appInfo, api, preferences,
-            Provider<List<AppSettingsObserver>> { emptyList() },
+            Provider<List<AppSettingsObserver>> { observers },
         )
         return repository to job
     }
@@ -105,5 +109,25 @@ class SettingRepositoryTest {
         assertNull(repository.settings)
         assertNull(repository.adSettings)
         assertEquals(0L, preferences.sharedPreferences.getLong("PREF123", 0L))
+    }
+
+    @Test
+    fun eachObserverIsToldOnceItsSourceHoldsAValue() {
+        server.enqueue(MockResponse.Builder().code(200).body(settingsJson).build())
+        server.enqueue(MockResponse.Builder().code(200).body(settingsJson).build())
+        val heard = mutableListOf<Any?>()
+        val ready = AppSettingsObserver(MutableLiveData<Any>("club"), "ready", listOf(SettingsReadyCallback { heard.add(it) }))
+        val waiting = AppSettingsObserver(MutableLiveData<Any>(), "waiting", listOf(SettingsReadyCallback { heard.add(it) }))
+        // The analytics manager stands among the app's observers too (DI id 19), with nothing to be told.
+        val analytics = AnalyticsManager(context, null, null, emptySet())
+        val (repository, job) = repository(listOf(analytics, ready, waiting))
+        job.awaitChildren()
+        repository.fetchSettings()
+        job.awaitChildren()
+
+        assertEquals(2, server.requestCount)
+        assertEquals(listOf<Any?>("ready"), heard)
+        assertTrue(ready.isNotified)
+        assertFalse(waiting.isNotified || analytics.isNotified)
     }
 }

@@ -14,10 +14,10 @@ import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.GeneratedInjector;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ScreenAnalytics;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.ComponentProvisions;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_ClupyClanTabFragment extends ClupyBaseFragment {
@@ -40,7 +40,7 @@ public abstract class Hilt_ClupyClanTabFragment extends ClupyBaseFragment {
         // The wrapper and the injected fields are built once, so attaching to another activity
         // would leave them tied to the old one.
         final boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        OffsetMappingUtils.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -71,7 +71,7 @@ public abstract class Hilt_ClupyClanTabFragment extends ClupyBaseFragment {
 
             HiltActivityComponent component = (HiltActivityComponent) ((GeneratedInjector) generatedComponent());
 
-            thisFragment.presenter = ViewUtils.createCache(component);
+            thisFragment.presenter = ComponentProvisions.providePresenter(component);
             thisFragment.screenAnalytics = (ScreenAnalytics) component.singletonComponent.clientProvider.get();
             thisFragment.viewModelFactory = (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
         }
@@ -96,6 +96,6 @@ public abstract class Hilt_ClupyClanTabFragment extends ClupyBaseFragment {
             return;
         }
         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        wrapsHiltContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+        wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 }

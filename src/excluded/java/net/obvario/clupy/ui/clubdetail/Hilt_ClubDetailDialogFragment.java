@@ -18,8 +18,8 @@ import unnamed.ClanCupNavigator;
 import unnamed.ClubDetailDialogFragmentInjector;
 import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ClubDetailDialogFragment. It gives the dialog a Hilt context wrapper and fills the
@@ -41,7 +41,7 @@ public abstract class Hilt_ClubDetailDialogFragment extends ClupyBaseDialogFragm
         ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to this same activity. Reattaching a
         // retained instance to a new activity fails this check.
-        OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after super.onAttach so that super.getContext() is non-null when the wrapper
         // is built.
         initializeComponentContext();
@@ -73,7 +73,7 @@ public abstract class Hilt_ClubDetailDialogFragment extends ClupyBaseDialogFragm
             clubDetailDialogFragment.dialogInjector = ComponentProvisions.provideDialogInjector(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             clubDetailDialogFragment.screenAnalytics = (AnalyticsClient) appComponentImpl.clientProvider.get();
-            clubDetailDialogFragment.analyticsConfig = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            clubDetailDialogFragment.analyticsConfig = (AppSettings2) appComponentImpl.provider04.get();
             clubDetailDialogFragment.viewModelFactory = appComponentImpl.createRepository();
             // A new ClanCupNavigator is built on the application context each time injection runs.
             // It is not taken from a provider.
@@ -96,7 +96,7 @@ public abstract class Hilt_ClubDetailDialogFragment extends ClupyBaseDialogFragm
         // componentContext is set.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -17,9 +17,9 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.CupComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.NoOpCallback;
 
 /**
  * Base for the cup fragment: wraps its context for Hilt and injects its fields once.
@@ -41,7 +41,7 @@ public abstract class Hilt_ClupyCupFragment extends ClupyBaseFragment {
     ContextWrapper contextWrapper = this.contextWrapper;
     // A later attach must be to the same activity, because the wrapper and injected fields are
     // never rebuilt.
-    OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();
@@ -75,7 +75,7 @@ public abstract class Hilt_ClupyCupFragment extends ClupyBaseFragment {
     // Built once. hasBaseContext is read from the same base context at that moment.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* hilt fragment= */ this);
-      hasBaseContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,10 +88,10 @@ public abstract class Hilt_ClupyCupFragment extends ClupyBaseFragment {
       AnalyticsFragment fragment = (ClupyCupFragment) this;
       // ClassCastException if the component is not also a HiltActivityComponent.
       HiltActivityComponent activityComponent = (HiltActivityComponent) component;
-      fragment.fragmentCallback = ViewUtils.createFragmentCallback(activityComponent);
+      fragment.presenter = new NoOpCallback(18);
       AppComponentImpl appComponent = activityComponent.appComponent;
-      fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
-      fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+      fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
     }
   }
 }

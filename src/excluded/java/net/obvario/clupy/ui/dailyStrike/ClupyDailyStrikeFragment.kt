@@ -11,18 +11,20 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment
 import unnamed.DailyStrikeItem
+import unnamed.Hook
+import androidx.navigation.NavController
 
 class ClupyDailyStrikeFragment : ClupyComposeBaseDialogFragment() {
     private val viewModel: ClupyDailyStrikeViewModel by viewModels()
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         // Runs on every start, so the strikes are fetched again each time the dialog becomes
         // visible, not only when it is first created.
         viewModel.fetchStrikes()
     }
 
-    override fun initUI(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         composeView?.setContent {
             Content(viewModel = viewModel, onClaimItem = ::onClaimItem)
         }
@@ -38,12 +40,20 @@ class ClupyDailyStrikeFragment : ClupyComposeBaseDialogFragment() {
 
     override fun getHeightFraction(): Float = 0.8F
 
+    /** Shows the claim's result as a toast (its message, when it has one). */
+    private fun handleResult(hook: Hook) = showToast(hook)
+
     companion object {
+        /** Opens the streak screen (route "train/strikes"). */
+        fun open(navController: NavController) {
+            navController.navigate("train/strikes")
+        }
+
         /**
          * Suspends until the navigate event arrives. Returns true whenever its payload is a
          * Boolean, even false.
          */
-        suspend inline fun awaitNavigatingClupyDailyStrikeFragment(viewModel: ClupyDailyStrikeViewModel) =
+        internal suspend inline fun awaitNavigatingClupyDailyStrikeFragment(viewModel: ClupyDailyStrikeViewModel) =
             when (viewModel.handler.awaitEvent<ClupyDailyStrikeUiEvent.NavigateToClupyDailyStrikeFragment>().payload) {
                 is Boolean -> true
                 else -> false

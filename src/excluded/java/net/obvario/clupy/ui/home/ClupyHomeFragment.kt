@@ -14,13 +14,13 @@ import net.obvario.clupy.databinding.FragmentClupyHomeBinding
 import net.obvario.clupy.ui.follow.MyFollowsViewModel
 import unnamed.BaseFragmentPagerAdapter
 import unnamed.BottomNavViewPagerMediator
-import unnamed.ClansFragment
-import unnamed.ClupyFragment
+import net.obvario.clupy.ui.clan.tops.ClansFragment
+import net.obvario.clupy.ui.myclub.MyClubFragment
 import unnamed.ClupyHomePagerAdapter
 import unnamed.ClanFacilityNavigator
-import unnamed.CupsFragment
+import net.obvario.clupy.ui.cup.ClupyCupFragment
 import unnamed.HomeViewModel
-import unnamed.LeaguesFragment
+import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import unnamed.viewBinding
 
 @AndroidEntryPoint
@@ -49,6 +49,10 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
     // Provided by Hilt
     @Inject
     lateinit var uiConfig: ClanFacilityNavigator
+
+    // Set by Hilt_ClupyHomeFragment.inject()
+    @JvmField
+    var viewHelper: ClanFacilityNavigator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,10 +93,10 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
         // Tab names that are not listed are ignored.
         arguments?.getString("tab")?.let { tabName ->
             val tabItem = when (tabName) {
-                "clupy" -> ClupyFragment::class.java
+                "clupy" -> MyClubFragment::class.java
                 "clans" -> ClansFragment::class.java
-                "leagues" -> LeaguesFragment::class.java
-                "cups" -> CupsFragment::class.java
+                "leagues" -> ClupyLeagueFragment::class.java
+                "cups" -> ClupyCupFragment::class.java
                 else -> null
             } ?: return@let
 

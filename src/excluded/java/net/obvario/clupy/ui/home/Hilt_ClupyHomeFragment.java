@@ -17,7 +17,7 @@ import unnamed.AuthInterceptorHolder;
 import unnamed.ClanFacilityNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.HomeFragmentComponent;
-import unnamed.ViewUtils;
+import unnamed.FragmentInjections;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -73,10 +73,10 @@ public abstract class Hilt_ClupyHomeFragment extends ClupyBaseFragment {
       HomeFragmentComponent injector = (HomeFragmentComponent) generatedComponent();
       ClupyHomeFragment clupyHomeFragment = (ClupyHomeFragment) this;
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      clupyHomeFragment.viewHelper = ViewUtils.fragmentViewHelper(fragmentComponent);
+      clupyHomeFragment.viewHelper = FragmentInjections.createFragmentHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
       clupyHomeFragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
-      clupyHomeFragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+      clupyHomeFragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
       MyClub myClub = (MyClub) appComponent.myClubProvider.get();
       clupyHomeFragment.uiConfig = new ClanFacilityNavigator(29);
     }

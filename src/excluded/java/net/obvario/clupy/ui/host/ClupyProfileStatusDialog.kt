@@ -45,6 +45,7 @@ import unnamed.navigateToAuthStart
 import unnamed.setVisible
 import unnamed.showToast
 import unnamed.viewBinding
+import com.bravito.network.util.unwrapData
 
 @AndroidEntryPoint
 class ClupyProfileStatusDialog :
@@ -67,7 +68,7 @@ class ClupyProfileStatusDialog :
     private var claimPending = true
     override fun getHeightFraction() = 0f
 
-    override fun initUI(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         (binding.includeTitle.titleTextView as TextView).text = getString(R.string.cloopy_text_title_club_profile)
         binding.telegramButton.let { btn ->
             val telegramUrl = clupyConfig.appSettings.clupySettings?.telegramUrl
@@ -122,11 +123,11 @@ class ClupyProfileStatusDialog :
         val resp = apiCall {
             clupyApiService.userClubClaim(guest.id)
         }
-        when (val result = resp.safeApiCall()) {
-            is ApiError -> {
+        when (val result = unwrapData(resp)) {
+            is ApiError<*> -> {
                 // For code 4007 the swapped token, guestClub, previousToken and the stored entry
                 // are all kept, and the claim is continued by the migration screen.
-                if (result.code == 4007) {
+                if (result.errorCode == 4007) {
                     // النادي يحتاج إلى هجرة
                     claimPending = false
                     findNavController().navigateTo("club_migration", bundleOf("guest_club" to guest))
@@ -141,24 +142,24 @@ class ClupyProfileStatusDialog :
                 val toastView = inflateView(context, R.layout.widget_club_toast, null)
                 showToast(
                     40,
-                    createToast(toastView.findViewById<TextView>(R.id.toast_textView), msg, context, toastView, Toast.LENGTH_SHORT),
+                    createToast(toastView.findViewById<TextView>(R.id.toast_textView)!!, msg, context, toastView, Toast.LENGTH_SHORT),
                     Gravity.BOTTOM,
                     0
                 )
             }
             is Failure -> {
                 claimPending = false
-                val msg = result.throwable.message ?: getString(R.string.cloopy_error)
+                val msg = result.exception.message ?: getString(R.string.cloopy_error)
                 val context = requireContext()
                 val toastView = inflateView(context, R.layout.widget_club_toast, null)
-                val toast = createToast(toastView.findViewById<TextView>(R.id.toast_textView), msg, context, toastView, Toast.LENGTH_SHORT)
+                val toast = createToast(toastView.findViewById<TextView>(R.id.toast_textView)!!, msg, context, toastView, Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.BOTTOM, 0, 40.dpToPx())
                 toast.show()
                 // استعادة التوكن الأصلي
                 myClub.accessToken = previousToken
                 prefHelper.remove("CLUB_PREF_44")
             }
-            is Success -> {
+            is Success<*> -> {
                 // Clearing loggedIn hides transferContainer on the next updateUi, so the same club
                 // cannot be claimed twice.
                 myClub.loggedIn = false
@@ -171,7 +172,7 @@ class ClupyProfileStatusDialog :
                 val toastView = inflateView(context, R.layout.widget_club_toast, null)
                 showToast(
                     40,
-                    createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, Toast.LENGTH_SHORT),
+                    createToast(toastView.findViewById<TextView>(R.id.toast_textView)!!, message, context, toastView, Toast.LENGTH_SHORT),
                     Gravity.BOTTOM,
                     0
                 )

@@ -15,10 +15,10 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.Command;
-import unnamed.FragmentComponentImpl;
+import unnamed.HiltActivityComponent;
 import unnamed.PreferencesStore;
 import unnamed.ProfileStatusDialogComponent;
-import unnamed.ViewUtils;
+import unnamed.ClanFacilityNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ClupyProfileStatusDialog extends ClupyBaseDialogFragm
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
 
-    initContextWrapper();
+    initComponentContext();
 
     inject();
   }
@@ -53,7 +53,7 @@ public abstract class Hilt_ClupyProfileStatusDialog extends ClupyBaseDialogFragm
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    initComponentContext();
     inject();
   }
 
@@ -73,20 +73,20 @@ public abstract class Hilt_ClupyProfileStatusDialog extends ClupyBaseDialogFragm
       injected = true;
       ProfileStatusDialogComponent injector = (ProfileStatusDialogComponent) generatedComponent();
       ClupyProfileStatusDialog clupyProfileStatusDialog = (ClupyProfileStatusDialog) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+      HiltActivityComponent fragmentComponent = (HiltActivityComponent) injector;
       // Dialogs use dialogViewHelper. The fragment classes use fragmentViewHelper instead.
-      clupyProfileStatusDialog.viewHelper = ViewUtils.dialogViewHelper(fragmentComponent);
-      AppComponentImpl appComponent = fragmentComponent.appComponent;
+      clupyProfileStatusDialog.dialogInjector = new ClanFacilityNavigator(18);
+      AppComponentImpl appComponent = fragmentComponent.singletonComponent;
       clupyProfileStatusDialog.analyticsConfig = (AppSettings2) appComponent.provider04.get();
-      clupyProfileStatusDialog.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
-      clupyProfileStatusDialog.command = (Command) appComponent.commandProvider.get();
+      clupyProfileStatusDialog.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
+      clupyProfileStatusDialog.clupyAuthProvider = (Command) appComponent.sessionStateProvider.get();
       // dialogNavigator, profileRepository and dialogHelper are created per injection. The
       // remaining fields come from app-level providers.
-      clupyProfileStatusDialog.dialogNavigator = fragmentComponent.createDialogNavigator();
+      clupyProfileStatusDialog.clupyConfig = fragmentComponent.newViewModelBuilder();
       clupyProfileStatusDialog.myClub = (MyClub) appComponent.myClubProvider.get();
-      clupyProfileStatusDialog.profileRepository = appComponent.createProfileRepository();
-      clupyProfileStatusDialog.dialogHelper = fragmentComponent.createDialogHelper();
-      clupyProfileStatusDialog.preferencesStore = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+      clupyProfileStatusDialog.clupyApiService = appComponent.createApiService();
+      clupyProfileStatusDialog.helper = fragmentComponent.newFeatureFactory();
+      clupyProfileStatusDialog.prefHelper = (PreferencesStore) appComponent.preferenceStoreProvider.get();
     }
   }
 
@@ -95,11 +95,11 @@ public abstract class Hilt_ClupyProfileStatusDialog extends ClupyBaseDialogFragm
     if (super.getContext() == null && !disableGetContext) {
       return null;
     }
-    initContextWrapper();
+    initComponentContext();
     return componentContext;
   }
 
-  public final void initContextWrapper() {
+  public final void initComponentContext() {
     if (componentContext == null) {
       // The first call fixes the wrapper to the base context of that moment. Later calls keep it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -23,5 +23,5 @@ class ClubDeletedBenchPlayersDialogFragment :
         const val KEY_DELETED_COUNT = "deleted_count"
     }
 
-    override val heightFraction get() = 0f
+    override fun getHeightFraction(): Float = 0f
 }

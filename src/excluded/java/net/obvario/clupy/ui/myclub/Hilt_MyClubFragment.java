@@ -18,10 +18,12 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
+import unnamed.FragmentInjections;
+import unnamed.HiltActivityComponent;
 import unnamed.MyClubFragment_GeneratedInjector;
 import unnamed.NoOpCallback;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MyClubFragment that wires its context and dependencies on attach. The cast in inject
@@ -41,7 +43,7 @@ public abstract class Hilt_MyClubFragment extends ClupyBaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // Reattaching must keep the same activity. A wrapper bound to an earlier activity would
         // otherwise outlive it.
-        OffsetMappingUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
@@ -79,14 +81,14 @@ public abstract class Hilt_MyClubFragment extends ClupyBaseFragment {
             MyClubFragment fragment = (MyClubFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponentImpl appComponent = component.appComponent;
-            fragment.callback = new NoOpCallback(18);
-            fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
-            fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+            fragment.presenter = new NoOpCallback(18);
+            fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
             fragment.myClubHelper = appComponent.createMyClubHelper();
-            component.createActivityHelper();
+            fragment.purchaserConsumer = ((HiltActivityComponent) component).newClubViewModelMap();
             appComponent.preferencesStoreProvider.get();
             appComponent.myClubProvider.get();
-            fragment.fragmentHelper = component.createFragmentHelper();
+            fragment.fragmentHelper = FragmentInjections.createFragmentHelper(component);
         }
     }
 
@@ -105,7 +107,7 @@ public abstract class Hilt_MyClubFragment extends ClupyBaseFragment {
         // Created only once, and the flag is captured from the context present at that first call.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

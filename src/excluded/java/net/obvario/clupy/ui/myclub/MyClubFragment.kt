@@ -26,6 +26,8 @@ import net.obvario.clupy.ui.dailyStrike.ClupyDailyStrikeFragment
 import unnamed.AcademyCardBalloon
 import unnamed.AdZoneConfig
 import unnamed.AppContextHolder
+import unnamed.ClanFacilityNavigator
+import unnamed.ComponentWrapper
 import unnamed.BaseBalloonFactory
 import unnamed.ChatStep
 import unnamed.ClubCardDecoration
@@ -46,7 +48,7 @@ import unnamed.disableClipping
 import unnamed.doOnFirstData
 import unnamed.dpToPx
 import unnamed.findAdapterPositionById
-import unnamed.resolveThemeColor
+import unnamed.resolveColor
 import unnamed.showAbove
 import unnamed.showBelow
 import unnamed.viewAtPosition
@@ -100,6 +102,18 @@ class MyClubFragment : Hilt_MyClubFragment(R.layout.fragment_club_myclub) {
 
     @Inject
     lateinit var purchaserConsumer: PurchaserConsumer
+
+    // Set by Hilt_MyClubFragment.inject()
+    @JvmField
+    var myClubHelper: ComponentWrapper? = null
+
+    @JvmField
+    var fragmentHelper: ClanFacilityNavigator? = null
+
+    /** The chat button opens the club chat tabs. */
+    private fun navigateToChat() {
+        findNavController().navigate("chat_tab/ClubChatTab")
+    }
 
     override fun onStart() {
         super.onStart()
@@ -220,7 +234,7 @@ class MyClubFragment : Hilt_MyClubFragment(R.layout.fragment_club_myclub) {
         )
         val cardDecoration = ClubCardDecoration(
             ClubCardStyle(
-                background = context.resolveThemeColor(android.R.attr.windowBackground, Color.BLACK),
+                background = context.resolveColor(android.R.attr.windowBackground, Color.BLACK),
                 strokeWidth = context.resources.getDimensionPixelSize(R.dimen.club_card_stroke_width),
                 paddingHorizontal = 16.dpToPx,
                 paddingBetween = 16.dpToPx,

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.bravito.cloopy.R
 import com.ncorti.slidetoact.SlideToActView
 import com.bravito.network.ResultState
-import net.obvario.clupy.utils.extension.formatAssets
+import net.obvario.clupy.utils.extension.clupyViewable
 import unnamed.AirdropReward
 import unnamed.ContentLifecycleOwner
 import unnamed.FragmentClubAirdropResultBinding
@@ -20,11 +20,12 @@ import unnamed.IncludeClubAirdropAssetBinding
 import unnamed.IncludeClubAirdropEmptyBinding
 import unnamed.IncludeClubAirdropOpeningBinding
 import unnamed.IncludeClubAirdropSpecialPackBinding
-import unnamed.Result
+import com.bravito.network.Result
 import unnamed.ShopPackBinder
 import unnamed.animateIn
 import unnamed.dp
 import unnamed.horizontalHtml
+import unnamed.isAsset
 import unnamed.viewBinding
 
 class ClupyAirdropResultFragment :
@@ -66,28 +67,29 @@ class ClupyAirdropResultFragment :
         inflate.hintTextView.text = getString(R.string.club_airdrop_bottom_hint).horizontalHtml()
         // The claim starts only once the slide-complete animation ends; a slide that resets does
         // nothing.
-        inflate.slideToAct.setOnSlideToActAnimationEventListener(object : SlideToActView.OnSlideToActAnimationEventListener {
+        inflate.slideToAct.onSlideToActAnimationEventListener = object : SlideToActView.OnSlideToActAnimationEventListener {
             override fun onSlideCompleteAnimationStarted(view: SlideToActView, threshold: Float) {}
             override fun onSlideCompleteAnimationEnded(view: SlideToActView) {
                 viewModel.retrieveClaimReward()
             }
             override fun onSlideResetAnimationStarted(view: SlideToActView) {}
             override fun onSlideResetAnimationEnded(view: SlideToActView) {}
-        })
+        }
         // The button offers a second way to start the same claim as the slider.
         inflate.buttonTextView.setOnClickListener {
             viewModel.retrieveClaimReward()
         }
     }
 
-    override fun observe(content: ContentLifecycleOwner) {
-        viewModel.rewardClaimed.observe(content, ::updateUI)
+    override fun onContentCreated(content: ContentLifecycleOwner) {
+        @Suppress("UNCHECKED_CAST")
+        viewModel.airdropEvent.observe(content) { updateUI(it as Result<AirdropReward>?) }
     }
 
     private fun updateUI(result: Result<AirdropReward>?) {
         // A null result counts as Progress, so the spinner shows until the first real value
         // arrives.
-        when (result?.state ?: ResultState.Progress) {
+        when (result?.status ?: ResultState.Progress) {
             ResultState.Success -> {
                 binding.swipeRefreshLayout.isRefreshing = false
                 // Clears the opening view, and any earlier reward view, so exactly one reward
@@ -118,7 +120,7 @@ class ClupyAirdropResultFragment :
                         asset.titleTextView.text = reward.title
                         ImageRequest(reward.image).apply { size = dp(120) }.into(image)
                         image.animateIn(interpolator = OvershootInterpolator())
-                        asset.assetsTextView.text = reward.item?.finalPrice.formatAssets(requireContext(), " ")
+                        asset.assetsTextView.text = reward.item?.content.clupyViewable(requireContext(), " ")
                     } else {
                         // Never fails, since the first branch already handled a null item.
                         val packItem = checkNotNull(reward.item)
@@ -133,7 +135,7 @@ class ClupyAirdropResultFragment :
                         ShopPackBinder(shopPack).bind(packItem)
                         // The pack card and its buy button both send the same item to the
                         // ViewModel.
-                        val onItemClick = { viewModel.onItemClicked(packItem) }
+                        val onItemClick = { viewModel.purchase(this@ClupyAirdropResultFragment, packItem) }
                         packView.setOnClickListener { onItemClick() }
                         specialPack.buyButton.setOnClickListener { onItemClick() }
                     }
@@ -142,7 +144,7 @@ class ClupyAirdropResultFragment :
             ResultState.Error -> {
                 binding.swipeRefreshLayout.isRefreshing = false
                 // Content is not cleared on error, so the opening view stays in place.
-                showError(result, null)
+                showResultToast(result, null)
             }
             ResultState.Progress -> binding.swipeRefreshLayout.isRefreshing = true
         }

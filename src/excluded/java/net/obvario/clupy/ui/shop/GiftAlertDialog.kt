@@ -28,7 +28,7 @@ class GiftAlertDialog : Hilt_GiftAlertDialog(R.layout.fragment_club_daily_gift_a
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // A missing "GIFT" argument or null finalPrice falls back to a default Assets.
         binding.prizesContainer.also { container ->
-            val items = requireArguments().getParcelableCompat("GIFT", ShopItem::class.java)?.finalPrice
+            val items = requireArguments().getParcelableCompat("GIFT", ShopItem::class.java)?.content
                 ?: Assets()
             // Chips are added in this order, coins before gems. An amount of zero or less gets no
             // chip.

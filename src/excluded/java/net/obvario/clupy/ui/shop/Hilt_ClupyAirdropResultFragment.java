@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
-import unnamed.AppDependency;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppSettings2;
 import unnamed.ClupyAirdropResultComponent;
-import unnamed.FragmentBindings;
+import unnamed.ClanFacilityNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.AppComponentImpl;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for the airdrop result dialog. On attach it fills dialogBinding, appDependency
@@ -42,7 +42,7 @@ public abstract class Hilt_ClupyAirdropResultFragment extends ClupyBaseDialogFra
     ContextWrapper wrapper = componentContext24;
     // A repeat attach is allowed only to the activity the existing wrapper was built for. A
     // retained fragment reattached to another activity fails this check.
-    OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads reach here, and injected80 keeps the field assignments to a single
     // run.
@@ -72,9 +72,9 @@ public abstract class Hilt_ClupyAirdropResultFragment extends ClupyBaseDialogFra
       ClupyAirdropResultComponent component = (ClupyAirdropResultComponent) generatedComponent();
       BaseDialogFragment fragment = (ClupyAirdropResultFragment) this;
       FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-      fragment.dialogBinding = FragmentBindings.createDialogBinding(componentImpl);
+      fragment.dialogInjector = new ClanFacilityNavigator(18);
       AppComponentImpl singleton = componentImpl.singletonComponent;
-      fragment.appDependency = (AppDependency) singleton.appDependencyProvider.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) singleton.clientProvider.get();
       fragment.analyticsConfig = (AppSettings2) singleton.provider04.get();
     }
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_ClupyAirdropResultFragment extends ClupyBaseDialogFra
     // The wrapper and the flag are both fixed at the first call. Later calls keep them.
     if (componentContext24 == null) {
       componentContext24 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
-import unnamed.AppDependency;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppSettings2;
-import unnamed.FragmentBindings;
+import unnamed.ClanFacilityNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.GiftAlertComponent;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.AppComponentImpl;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for GiftAlertDialog. On attach it sets dialogBinding, appDependency and
@@ -42,7 +42,7 @@ public abstract class Hilt_GiftAlertDialog extends ClupyBaseDialogFragment {
     ContextWrapper wrapper = componentContext25;
     // A reattach passes only when the existing wrapper belongs to this same activity. A null
     // wrapper means this is the first attach.
-    OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The wrapper must exist before injection runs. injected81 makes every attach after the first
     // skip the assignments.
@@ -71,9 +71,9 @@ public abstract class Hilt_GiftAlertDialog extends ClupyBaseDialogFragment {
       GiftAlertComponent component = (GiftAlertComponent) generatedComponent();
       BaseDialogFragment fragment = (GiftAlertDialog) this;
       FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-      fragment.dialogBinding = FragmentBindings.createDialogBinding(componentImpl);
+      fragment.dialogInjector = new ClanFacilityNavigator(18);
       AppComponentImpl singleton = componentImpl.singletonComponent;
-      fragment.appDependency = (AppDependency) singleton.appDependencyProvider.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) singleton.clientProvider.get();
       fragment.analyticsConfig = (AppSettings2) singleton.provider04.get();
     }
   }
@@ -93,7 +93,7 @@ public abstract class Hilt_GiftAlertDialog extends ClupyBaseDialogFragment {
     // Created once per instance. The flag is read from the same context at the same moment.
     if (componentContext25 == null) {
       componentContext25 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -10,14 +10,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
-import unnamed.AppDependency;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppSettings2;
-import unnamed.FragmentBindings;
+import unnamed.ComponentProvisions;
 import unnamed.FragmentComponentImpl;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ShopComponent;
 import unnamed.AppComponentImpl;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.bravito.setting.repository.SettingRepository;
+import unnamed.ClubService;
+import unnamed.HiltActivityComponent;
 
 /**
  * Injection base for ShopFragment. Besides fragmentBinding and the two singleton services, it sets
@@ -40,7 +43,7 @@ public abstract class Hilt_ShopFragment extends ClupyBaseFragment {
     ContextWrapper componentContext = this.componentContext;
     // A second attach must target the activity the cached wrapper came from. Otherwise the check
     // throws with the retained-fragment message.
-    OffsetMappingUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is set up before inject(). Injection itself runs only once because of
     // injected82.
     initializeComponentContext();
@@ -69,15 +72,15 @@ public abstract class Hilt_ShopFragment extends ClupyBaseFragment {
       ShopComponent component = (ShopComponent) generatedComponent();
       ShopFragment fragment = (ShopFragment) this;
       FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-      fragment.fragmentBinding = FragmentBindings.createFragmentBinding(componentImpl);
+      fragment.presenter = ComponentProvisions.providePresenter(componentImpl);
       AppComponentImpl singleton = componentImpl.singletonComponent;
-      fragment.appDependency = (AppDependency) singleton.appDependencyProvider.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) singleton.clientProvider.get();
       fragment.viewModelFactory = (AppSettings2) singleton.provider04.get();
-      fragment.primaryDependency = componentImpl.shopPrimaryDependency();
-      fragment.secondaryDependency = componentImpl.shopSecondaryDependency();
+      fragment.shopDependency = (SettingRepository) singleton.settingRepositoryProvider.get();
+      fragment.shopService = (ClubService) singleton.apiServiceProvider.get();
       // The three shop dependencies come from componentImpl, not the singleton component, so they
       // follow this fragment's component.
-      fragment.tertiaryDependency = componentImpl.shopTertiaryDependency();
+      fragment.purchaseConsumer = ((HiltActivityComponent) component).newClubViewModelMap();
     }
   }
 
@@ -96,7 +99,7 @@ public abstract class Hilt_ShopFragment extends ClupyBaseFragment {
     // Only the first call builds the wrapper and reads the flag. Both stay fixed afterwards.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

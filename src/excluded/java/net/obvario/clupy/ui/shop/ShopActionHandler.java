@@ -34,9 +34,8 @@ public final class ShopActionHandler implements Function1 {
 
         switch (type) {
             case 0: {
-                KProperty[] properties = ShopFragment.propertyReferences;
                 ShopViewModel vm = owner.getViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ShopViewModel$redeemDailyGift$1(vm, result, null), 3, null);
+                ShopViewModelLaunchKt.launchDailyGift(vm, result);
                 ComponentWrapper analytics = vm.analytics;
                 analytics.getClass();
                 // This is logged right after launch, before the redeem coroutine has finished.
@@ -44,18 +43,17 @@ public final class ShopActionHandler implements Function1 {
                 return unit;
             }
             default: {
-                KProperty[] properties = ShopFragment.propertyReferences;
                 ShopViewModel vm = owner.getViewModel();
                 ComponentWrapper analytics = vm.analytics;
                 // The balance is read before the exchange starts, so the event records the
                 // pre-exchange balance.
-                int balance = vm.host.getAssets().getBalance();
+                int balance = vm.host.getAssets().getGems();
                 analytics.getClass();
                 analytics.logEvent(BundleKt.bundleOf(
                         new Pair("param1", Integer.valueOf(result)),
                         new Pair("param2", Integer.valueOf(balance))), "request_exchange");
                 // The exchange is started only after the request_exchange event is logged.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ShopViewModel$exchange$1(vm, result, null), 3, null);
+                ShopViewModelLaunchKt.launchExchange(vm, result);
                 return unit;
             }
         }

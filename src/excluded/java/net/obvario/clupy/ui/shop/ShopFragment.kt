@@ -22,11 +22,16 @@ import unnamed.ShopAdapter
 import unnamed.ShopDependency
 import unnamed.ShopService
 import unnamed.SpanLookup
-import unnamed.ViewUtils
-import unnamed.UiUtils
+import unnamed.createToast
+import unnamed.inflateView
+import unnamed.navigateTo
+import unnamed.showToast
 import unnamed.dpToPx
 import unnamed.observeResult
 import unnamed.observeStateWithRetry
+import unnamed.resume
+import unnamed.ShopModel
+import androidx.core.os.bundleOf
 import unnamed.setDefaultItemAnimator
 import unnamed.viewBinding
 
@@ -37,7 +42,7 @@ import unnamed.viewBinding
 class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
 
     // view model scoped to the "shop" navigation back stack entry
-    internal val viewModel: ShopViewModel by run {
+    val viewModel: ShopViewModel by run {
         // The lookup is lazy because getBackStackEntry throws when no "shop" entry is on the back
         // stack. It runs only on first viewModel access, so every destination under that entry
         // shares one ShopViewModel.
@@ -45,6 +50,7 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
         createViewModelLazy(
             ShopViewModel::class,
             { backStackEntry.viewModelStore },
+            { backStackEntry.defaultViewModelCreationExtras },
             { HiltViewModelFactory(requireActivity(), backStackEntry) }
         )
     }
@@ -62,18 +68,19 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
     private var isSyncPending: Boolean = false
 
     private val adapter: ShopAdapter = ShopAdapter(
-        { viewModel.purchaseShopItem(it) },
-        { pack -> viewModel.purchaseShopItem(pack) },
-        { viewModel.clickShopItem(it) },
-        { viewModel.submitAction(it) },
-        { viewModel.purchaseShopItem(it) }
+        { viewModel.purchase(this, it) },
+        { pack -> viewModel.purchase(this, pack) },
+        { ShopActionHandler(this, 0).invoke(it) },
+        { ShopActionHandler(this, 1).invoke(it) },
+        { viewModel.purchase(this, it) }
     )
 
     /**
      * Both launchers are registered while the fragment is constructed, as the Activity Result API
      * requires registration before the fragment is created.
      */
-    private val purchaseLauncher = registerForActivityResult(PurchaseCoin { requireActivity() }) { }
+    // mended: the overlay's result went nowhere ({ }); the view model takes it (purchase result, reward claim, refetch).
+    private val purchaseLauncher = registerForActivityResult(PurchaseCoin { requireActivity() }) { it?.let(viewModel::onPurchaseStateChanged) }
     private val redeemLauncher = registerForActivityResult(PendingPurchaseSync(this)) { }
 
     override fun onDestroyView() {
@@ -131,7 +138,7 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
         }
     }
 
-    override fun observe(owner: LifecycleOwner) {
+    override fun onSheetReady(owner: LifecycleOwner) {
         // render list if data is available
         viewModel.airdropStateView.observe(owner, ::updateUI)
         viewModel.purchaseResultEventView.observe(owner, ::handleExchangeResult)
@@ -146,6 +153,8 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
 
     private fun updateUI(result: Result<*>) {
         binding.compoundRecyclerView.observeStateWithRetry(result, true) { viewModel.fetch() }
+        // The loaded shop goes to the list.
+        (result.data as? ShopModel)?.let(adapter::submitShop)
     }
 
     private fun handleExchangeResult(result: Result<*>) {
@@ -170,13 +179,13 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
                 if (state.isSilent) return
                 if (state.product != null) {
                     // let the ui controller handle product state
-                    UiUtils.navigateToPurchaseResult(androidx.navigation.fragment.NavHostFragment.findNavController(this), state)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateTo("purchaser_result", bundleOf("purchaserState" to state))
                 } else {
                     (state.messageResId?.let { getString(it) } ?: state.message ?: getString(R.string.clupy_msg_unknown_purchase_failure))
                         .also { message ->
                             val context = requireContext()
-                            val view = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
-                            ViewUtils.showToastAt(40, ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
+                            val view = inflateView(context, R.layout.widget_club_toast, null)
+                            showToast(40, createToast(view.findViewById<TextView>(R.id.toast_textView)!!, message, context, view, 0), 80, 0)
                         }
                 }
             }
@@ -186,13 +195,13 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
                 if (state.isSilent) return
                 if (state.product != null) {
                     // let the ui controller handle product state
-                    UiUtils.navigateToPurchaseResult(androidx.navigation.fragment.NavHostFragment.findNavController(this), state)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateTo("purchaser_result", bundleOf("purchaserState" to state))
                 } else {
                     getString(R.string.clupy_msg_success_purchase)
                         .also { message ->
                             val context = requireContext()
-                            val view = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
-                            ViewUtils.showToastAt(40, ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0), 80, 0)
+                            val view = inflateView(context, R.layout.widget_club_toast, null)
+                            showToast(40, createToast(view.findViewById<TextView>(R.id.toast_textView)!!, message, context, view, 0), 80, 0)
                         }
                 }
             }

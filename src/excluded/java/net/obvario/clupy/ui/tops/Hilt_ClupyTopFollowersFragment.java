@@ -14,8 +14,8 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClupyTopFollowersComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public abstract class Hilt_ClupyTopFollowersFragment extends ClupyBaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach passes only when no wrapper exists or the existing one belongs to this
         // activity.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_ClupyTopFollowersFragment extends ClupyBaseFragment {
         // Wrapper and flag are set together on first use and never replaced.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

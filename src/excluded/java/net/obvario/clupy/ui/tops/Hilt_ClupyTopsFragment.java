@@ -14,8 +14,8 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClupyTopsComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ViewUtils;
 
 /**
@@ -36,7 +36,7 @@ public abstract class Hilt_ClupyTopsFragment extends ClupyBaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Accepts a second attach only when no wrapper exists or the existing one is for this
         // activity.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_ClupyTopsFragment extends ClupyBaseFragment {
         // Created on first use only; wrapper and flag are then fixed.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

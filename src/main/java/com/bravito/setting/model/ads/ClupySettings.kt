@@ -53,4 +53,6 @@ data class ClupySettings(
     val termsUrl: String?,
     val privacyUrl: String?,
     val missionRewards: List<MissionRewardDto>?,
+    /** The support page's address (the profile status dialog's support button). */
+    val supportUrl: String? = null,
 )

@@ -17,6 +17,7 @@ import unnamed.DailyStrike
 import unnamed.DailyStrikesState
 import unnamed.EmptyState
 import unnamed.Hook
+import unnamed.LoadingState
 import unnamed.SuccessState
 import unnamed.Success
 import unnamed.toAssets
@@ -100,4 +101,45 @@ internal class ClupyDailyStrikeViewModel(
         return result.toUiState()
     }
 
+    /** The screen's one-off events (ClupyDailyStrikeFragment.awaitNavigatingClupyDailyStrikeFragment waits on them). */
+    val handler = ClupyDailyStrikeUiEventHandler()
+
+    /** Loads the streak's days into uiState: loading first, then the days, scrolled to the last claimable one. */
+    fun fetchStrikes() {
+        viewModelScope.launch {
+            uiState.value = LoadingState
+            var nextScrollTo: Int? = null
+            uiState.value = safeApiCall { repository.getTrainStrikes(session.clubId) }
+                .unwrapData()
+                .let { response ->
+                    withContext(dispatcher) {
+                        response.mapResult { details ->
+                            val items = details?.items?.mapIndexed { i, item ->
+                                if (item.isClaimable) nextScrollTo = i
+                                DailyStrike(
+                                    item.id,
+                                    item.title ?: "",
+                                    item.hasClaimed,
+                                    item.isClaimable,
+                                    item.isCurrentDay,
+                                    item.icon,
+                                    when (item.background) {
+                                        2 -> R.attr.colorPrimary
+                                        3 -> R.attr.colorSecondary
+                                        else -> null
+                                    },
+                                    item.backgroundPattern == 2,
+                                    item.prize?.toAssets(),
+                                    item.prizeText ?: "",
+                                )
+                            }.orEmpty()
+                            DailyStrikesState(autoScrollTo = nextScrollTo, strikes = items)
+                        }
+                    }
+                }.toUiState()
+        }
+    }
+
+    /** Claims a day; the screen shows the result (claimStrike reloads the days after a claim). */
+    suspend fun claimItem(item: DailyStrike): Hook = claimStrike(item)
 }

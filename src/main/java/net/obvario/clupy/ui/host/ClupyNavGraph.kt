@@ -69,6 +69,7 @@ internal val clupyRoutes = listOf(
     Triple("club_mini_info", "auth.migration.miniInfo.ClubMiniInfoDialogFragment", true),
     Triple("league.prizes", "league.LeaguesPrizeDialogFragment", true),
     Triple("league.scorer.prizes", "league.topScorer.TopScorerPrizeDialogFragment", true),
+    Triple("train/strikes", "dailyStrike.ClupyDailyStrikeFragment", true),
 )
 
 /**

@@ -40,19 +40,19 @@ public final class ShopViewModel extends BaseViewModel {
     public final PreferencesStore preferences;
     public final Lazy billingSupport;
     public final MutableLiveData airdropState;
-    public final MutableLiveData airdropStateView;
+    public final MutableLiveData<ClubEffectState<Object>> airdropStateView;
     public final SingleLiveEvent purchaseResultEvent;
-    public final SingleLiveEvent purchaseResultEventView;
+    public final SingleLiveEvent<ClubEffectState<Object>> purchaseResultEventView;
     public final SingleLiveEvent messageEvent;
-    public final SingleLiveEvent messageEventView;
+    public final SingleLiveEvent<ClubEffectState<Object>> messageEventView;
     public final SingleLiveEvent redeemEvent;
-    public final SingleLiveEvent redeemEventView;
+    public final SingleLiveEvent<ClubEffectState<Object>> redeemEventView;
     public final SingleLiveEvent errorEvent;
     public final SingleLiveEvent errorEventView;
     public final MutableLiveData purchaseState;
-    public final MutableLiveData purchaseStateView;
+    public final MutableLiveData<PurchaseState> purchaseStateView;
     public final MutableLiveData purchaseFailure;
-    public final MutableLiveData purchaseFailureView;
+    public final MutableLiveData<PurchaseState> purchaseFailureView;
     public final ComponentWrapper analytics;
     public final ClubService dataSource;
     public final CompositeAdapter paymentService;
@@ -127,6 +127,14 @@ public final class ShopViewModel extends BaseViewModel {
         if (airdropId != null) {
             ShopViewModelLaunchKt.launchRedeemAirdrop(viewModel, airdropId);
         }
+    }
+
+    /**
+     * Claims the shop's airdrop (the airdrop result screen's slider and button); the outcome comes
+     * on airdropEvent.
+     */
+    public final void retrieveClaimReward() {
+        redeemAirdrop(this);
     }
 
     public final void fetch() {

@@ -23,3 +23,11 @@ fun launchPurchaseNonSku(viewModel: ShopViewModel, productId: Int) {
 fun launchLogPaymentError(viewModel: ShopViewModel, failure: PurchaseState.Failure) {
     viewModel.viewModelScope.launch { viewModel.sendPaymentLog(failure) }
 }
+
+fun launchDailyGift(viewModel: ShopViewModel, giftId: Int) {
+    viewModel.viewModelScope.launch { viewModel.collectDailyGift(giftId) }
+}
+
+fun launchExchange(viewModel: ShopViewModel, diamonds: Int) {
+    viewModel.viewModelScope.launch { viewModel.collectExchange(diamonds) }
+}

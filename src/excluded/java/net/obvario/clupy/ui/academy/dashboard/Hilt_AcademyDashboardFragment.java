@@ -12,12 +12,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyComposeFragment;
 
-import unnamed.b2;
-import unnamed.eg0;
-import unnamed.gm0;
-import unnamed.p81;
-import unnamed.u81;
-import unnamed.vg2;
+import unnamed.AcademyDashboardFragmentInjector;
+import unnamed.AppComponentImpl;
+import unnamed.AppSettings2;
+import unnamed.AuthInterceptorHolder;
+import unnamed.ComponentProvisions;
+import unnamed.HiltActivityComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -32,13 +32,13 @@ public abstract class Hilt_AcademyDashboardFragment extends ClupyComposeFragment
         // only once.
         if (!injected) {
             injected = true;
-            b2 injector = (b2) generatedComponent();
+            AcademyDashboardFragmentInjector injector = (AcademyDashboardFragmentInjector) generatedComponent();
             AnalyticsFragment fragment = (AcademyDashboardFragment) this;
-            p81 fragmentComponent = (p81) injector;
-            fragment.presenter = gm0.t(fragmentComponent);
-            u81 singletonComponent = fragmentComponent.singletonComponent;
-            fragment.screenAnalytics = (eg0) singletonComponent.clientProvider.get();
-            fragment.viewModelFactory = (vg2) singletonComponent.viewModelFactoryProvider.get();
+            HiltActivityComponent fragmentComponent = (HiltActivityComponent) injector;
+            fragment.presenter = ComponentProvisions.providePresenter(fragmentComponent);
+            AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.screenAnalytics = (AuthInterceptorHolder) singletonComponent.clientProvider.get();
+            fragment.viewModelFactory = (AppSettings2) singletonComponent.provider04.get();
         }
     }
 

@@ -3,6 +3,10 @@ package net.obvario.clupy.ui.academy.inbox
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.Toast
+import units.dpToPx
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -21,17 +25,19 @@ import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.obvario.clupy.baseClasses.ClupyDialogResult
-import net.obvario.clupy.model.AcademyTransferInboxModel
+import unnamed.Measurement
 import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import unnamed.AppTheme
-import unnamed.StateHolder
-import unnamed.Success
-import unnamed.ViewUtils
+import unnamed.Hook
+import com.bravito.network.ResultState
+import unnamed.PurchaseRequestRejected
 import unnamed.dataList
 import unnamed.navigateForResult
+import unnamed.ClubEffectState
+import unnamed.LoadedState
 
 @AndroidEntryPoint
-class AcademyInboxFragment : BaseFragment() {
+class AcademyInboxFragment : Hilt_AcademyInboxFragment() {
     val viewModel: AcademyInboxViewmodel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +48,7 @@ class AcademyInboxFragment : BaseFragment() {
     }
 
     @Composable
-    fun InboxContent(data: StateHolder<*>, onDeleteItem: (Long) -> Unit, loadNext: () -> Unit) {
+    fun InboxContent(data: Hook, onDeleteItem: (Long) -> Unit, loadNext: () -> Unit) {
 
 
         val listState = rememberLazyListState()
@@ -52,7 +58,7 @@ class AcademyInboxFragment : BaseFragment() {
                 // Gating on Success keeps a loading or failed state from calling loadNext again on
                 // every recomposition. On an empty list no item is visible, so null never equals
                 // -1 and no page is requested.
-                data is Success<*> &&
+                data is LoadedState<*> &&
                     listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1
             }.value
         ) loadNext()
@@ -62,13 +68,13 @@ class AcademyInboxFragment : BaseFragment() {
             LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
                 // Keying by inbox id keeps each row tied to its item when a deleted entry drops
                 // out of the list.
-                items(data.dataList<AcademyTransferInboxModel>(), key = { it.id }) { item ->
+                items(data.dataList<Measurement>(), key = { it.id }) { item ->
                     InboxItemContent(item,
                         onItemClick = {
-                            if (item.type.isSquadPurchaseType) {
+                            if (item.kind is PurchaseRequestRejected) {
                                 // itemId identifies the squad for the detail request, while id is
                                 // the inbox entry removed afterwards.
-                                handleSquadPurchaseClick(item.itemId, item.id)
+                                handleSquadPurchaseClick(item.kind.requestId, item.id)
                             }
                         },
                         onItemDeleteClicked = onDeleteItem
@@ -83,7 +89,7 @@ class AcademyInboxFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val result = viewModel.getRequestDetail(squadId)
 
-            if (result !is Success<*>) {
+            if (result.status != ResultState.Success) {
                 showToast(result)
                 return@launch
             }
@@ -96,7 +102,7 @@ class AcademyInboxFragment : BaseFragment() {
                 bundleOf("request" to request, "is_cancellable" to false)
             )
             // The inbox entry is deleted only when the report dialog returns Success.
-            if (dialogResult is ClupyDialogResult.Success) {
+            if (dialogResult is ClupyDialogResult.Success<*>) {
                 onDeleteInboxItem(itemId)
             }
         }
@@ -109,7 +115,7 @@ class AcademyInboxFragment : BaseFragment() {
         }
     }
 
-    private fun showToast(status: StateHolder<*>) {
+    private fun showToast(status: ClubEffectState<*>) {
         // States without a message show no toast, so a silent success stays silent.
         val message = status.message ?: return
         val context = requireContext()
@@ -120,5 +126,23 @@ class AcademyInboxFragment : BaseFragment() {
             80,
             0
         )
+    }
+}
+
+/** The toast the inbox shows an action's message in (the app's toast layout, at the bottom). */
+private object ViewUtils {
+    fun inflateView(context: Context, layout: Int, root: ViewGroup?): View = View.inflate(context, layout, root)
+
+    fun buildToast(text: TextView?, message: String, context: Context, view: View, duration: Int): Toast {
+        text?.text = message
+        return Toast(context).apply {
+            this.view = view
+            this.duration = duration
+        }
+    }
+
+    fun showToastAt(yOffsetDp: Int, toast: Toast, gravity: Int, xOffset: Int) {
+        toast.setGravity(gravity, xOffset, yOffsetDp.dpToPx())
+        toast.show()
     }
 }

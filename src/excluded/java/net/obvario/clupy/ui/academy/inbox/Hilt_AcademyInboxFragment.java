@@ -17,7 +17,7 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.ViewUtils;
+import unnamed.ComponentProvisions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -73,10 +73,10 @@ public abstract class Hilt_AcademyInboxFragment extends ClupyComposeFragment {
             AcademyInboxFragmentInjector generatedComponent = (AcademyInboxFragmentInjector) generatedComponent();
             AnalyticsFragment academyInboxFragment = (AcademyInboxFragment) this;
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) generatedComponent;
-            academyInboxFragment.presenter = ViewUtils.createPresenter(hiltActivityComponent);
+            academyInboxFragment.presenter = ComponentProvisions.providePresenter(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             academyInboxFragment.screenAnalytics = ((AuthInterceptorHolder) appComponentImpl.clientProvider.get());
-            academyInboxFragment.viewModelFactory = ((AppSettings2) appComponentImpl.appSettingsProvider.get());
+            academyInboxFragment.viewModelFactory = ((AppSettings2) appComponentImpl.provider04.get());
         }
     }
     @Override

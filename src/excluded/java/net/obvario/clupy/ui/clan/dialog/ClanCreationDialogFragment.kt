@@ -12,8 +12,10 @@ import unnamed.FragmentClubClanCreationBinding
 import unnamed.viewBinding
 
 import androidx.lifecycle.LifecycleOwner
+import net.obvario.clupy.model.Assets
+import unnamed.ClubEffectState
 @AndroidEntryPoint
-class ClanCreationDialogFragment : FullHeightBottomSheetDialogFragment(R.layout.fragment_club_clan_creation) {
+class ClanCreationDialogFragment : Hilt_ClanCreationDialogFragment(R.layout.fragment_club_clan_creation) {
 
     val binding: FragmentClubClanCreationBinding by viewBinding(FragmentClubClanCreationBinding::bind, null)
 
@@ -26,14 +28,14 @@ class ClanCreationDialogFragment : FullHeightBottomSheetDialogFragment(R.layout.
         createViewModelLazy(
             ClupyClanViewModel::class,
             { backStackEntry.value.viewModelStore },
-            { HiltViewModelFactory(requireActivity(), backStackEntry.value) }
+            factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry.value) }
         )
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // The raw field text is passed on as typed. Nothing here trims it or rejects an empty
         // name.
-        binding.createClanButton.setOnClickListener { viewModel.createClan(binding.clanNameEditText.text.toString()) }
+        binding.createClanButton.setOnClickListener { viewModel.createClan(requireContext(), binding.clanNameEditText.text.toString()) }
     }
 
     override fun onContentCreated(holder: LifecycleOwner) {
@@ -43,8 +45,20 @@ class ClanCreationDialogFragment : FullHeightBottomSheetDialogFragment(R.layout.
         viewModel.assetsLiveData.observe(holder) { handleData(it) }
     }
 
-    override val heightFraction: Float
-        get() = 0f
+    override fun getHeightFraction(): Float = 0f
+
+    /** A refused name (or any error the view model reports) as a toast. */
+    private fun handleTextMessage(state: Any?) {
+        showResultToast(state as? ClubEffectState<*>, null)
+    }
+
+    /** The creation cost (from the settings' clanCreateCost) on the create button. */
+    private fun handleData(cost: Any?) {
+        val assets = cost as? Assets ?: return
+        binding.createClanButton.text = getString(R.string.clan_settings_primary_cost) + ": " +
+            assets.coins + " " + getString(R.string.clan_donation_coins) + ", " +
+            assets.gems + " " + getString(R.string.clan_donation_gems)
+    }
 
     companion object
 }

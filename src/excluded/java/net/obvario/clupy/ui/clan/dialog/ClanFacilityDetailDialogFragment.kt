@@ -18,6 +18,9 @@ import net.obvario.clupy.model.CampusFacility
 import net.obvario.clupy.model.ClanFacility
 import net.obvario.clupy.model.GymFacility
 import net.obvario.clupy.ui.clan.ClupyClanViewModel
+import net.obvario.clupy.ui.clan.hasNextLevel
+import net.obvario.clupy.ui.clan.imageUrlText
+import net.obvario.clupy.ui.clan.onFacilityAction
 import net.obvario.clupy.utils.extension.clupyViewable
 import net.obvario.clupy.utils.extension.getFacilityName
 import unnamed.FragmentClubClanFacilityDetailBinding
@@ -40,7 +43,7 @@ import unnamed.viewBinding
 
 import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
-class ClanFacilityDetailDialogFragment : FullHeightBottomSheetDialogFragment(R.layout.fragment_club_clan_facility_detail) {
+class ClanFacilityDetailDialogFragment : Hilt_ClanFacilityDetailDialogFragment(R.layout.fragment_club_clan_facility_detail) {
 
     companion object
 
@@ -52,14 +55,16 @@ class ClanFacilityDetailDialogFragment : FullHeightBottomSheetDialogFragment(R.l
         createViewModelLazy(
             ClupyClanViewModel::class,
             { backStackEntry.value.viewModelStore },
-            { HiltViewModelFactory(requireActivity(), backStackEntry.value) }
+            factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry.value) }
         )
     }
 
     val facility: ClanFacility by lazy {
         // Requires a "facility" argument holding a ClanFacility. requireArguments() throws if the
         // fragment has no arguments, and the cast throws on any other type.
-        requireArguments().getSerializable("facility") as ClanFacility
+        // Mended: the route's caller (MyClanFragmentAction) passes the facility as a Parcelable
+        // under "FACILITY"; reading a Serializable under "facility" always failed.
+        requireArguments().getParcelable<ClanFacility>("FACILITY")!!
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -195,10 +200,12 @@ class ClanFacilityDetailDialogFragment : FullHeightBottomSheetDialogFragment(R.l
         viewModel.kickOut.observe(holder, ::handleFacilityEvent)
     }
 
+    /** The events are untyped (EventLiveData): each value is the action's Result. */
+    private fun handleFacilityEvent(result: Any?) = handleFacilityEvent(result as Result<*>)
+
     private fun handleFacilityEvent(result: Result<*>) {
         binding.button.bindResult(result, { dismiss() }, 2)
     }
 
-    override val heightFraction: Float
-        get() = 0f
+    override fun getHeightFraction(): Float = 0f
 }

@@ -15,9 +15,9 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClanFacilityDetailComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.ComponentProvisions;
 
 public abstract class Hilt_ClanFacilityDetailDialogFragment extends ClupyBaseDialogFragment {
 
@@ -37,7 +37,7 @@ public abstract class Hilt_ClanFacilityDetailDialogFragment extends ClupyBaseDia
     ContextWrapper contextWrapper = componentContext;
     // Passes only when no wrapper exists yet or the wrapper belongs to this same activity, so a
     // retained fragment reattached to another activity is caught.
-    OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -64,7 +64,7 @@ public abstract class Hilt_ClanFacilityDetailDialogFragment extends ClupyBaseDia
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,10 +88,10 @@ public abstract class Hilt_ClanFacilityDetailDialogFragment extends ClupyBaseDia
       ClanFacilityDetailComponent injector = ((ClanFacilityDetailComponent) generatedComponent());
       ClanFacilityDetailDialogFragment fragment = (ClanFacilityDetailDialogFragment) this;
       HiltActivityComponent component = (HiltActivityComponent) injector;
-      fragment.dialogInjector = ViewUtils.createRecycler(component);
+      fragment.dialogInjector = ComponentProvisions.provideDialogInjector(component);
       AppComponentImpl appComponent = (AppComponentImpl) component.singletonComponent;
-      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.AuthInterceptorHolderProvider.get();
-      fragment.analyticsConfig = (AppSettings2) appComponent.AppSettings2Provider_.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
+      fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
     }
   }
 }

@@ -80,7 +80,7 @@ public abstract class Hilt_MyClanFragment extends ClupyBaseFragment {
             // and viewModelFactory come from app-level providers.
             injectedFragment.presenter = new NoOpCallback(18);
             injectedFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
-            injectedFragment.viewModelFactory = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            injectedFragment.viewModelFactory = (AppSettings2) appComponentImpl.provider04.get();
             injectedFragment.holder = new TypedHolder(component.fragmentHost, (ClientFactory) appComponentImpl.clientFactoryProvider.get());
             injectedFragment.helper = new ContextHolder(component.activityComponent.holder, component.newViewModelBuilder());
         }

@@ -17,7 +17,7 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClanSettingsDialogFragmentInjector;
 import unnamed.HiltActivityComponent;
-import unnamed.ViewUtils;
+import unnamed.ComponentProvisions;
 import unnamed.ip2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -78,11 +78,11 @@ public abstract class Hilt_ClanSettingsDialogFragment extends ClupyBaseDialogFra
 
             // dialogInjector is built from the activity component. The two fields below come from
             // app-level providers.
-            injectedFragment.dialogInjector = ViewUtils.createRecycler(component);
+            injectedFragment.dialogInjector = ComponentProvisions.provideDialogInjector(component);
             AppComponentImpl appComponentImpl = component.singletonComponent;
 
             injectedFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
-            injectedFragment.analyticsConfig = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            injectedFragment.analyticsConfig = (AppSettings2) appComponentImpl.provider04.get();
         }
     }
 

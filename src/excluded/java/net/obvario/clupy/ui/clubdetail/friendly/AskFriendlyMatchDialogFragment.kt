@@ -18,10 +18,15 @@ import unnamed.setClickAction
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class AskFriendlyMatchDialogFragment : BaseDialogFragment(R.layout.fragment_club_ask_friendly) {
+class AskFriendlyMatchDialogFragment : Hilt_AskFriendlyMatchDialogFragment(R.layout.fragment_club_ask_friendly) {
     private val viewModel: ClubDetailViewModel by viewModels()
     private val binding by viewBinding(FragmentClubAskFriendlyBinding::bind, null)
     override fun getHeightFraction() = 0f
+
+    /** The slider's listener (FriendlyMatchSliderListener) writes the asset texts through these. */
+    val binding19: FragmentClubAskFriendlyBinding get() = binding
+
+    companion object {}
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.submitButton.setClickAction { submit() }
@@ -37,7 +42,7 @@ class AskFriendlyMatchDialogFragment : BaseDialogFragment(R.layout.fragment_club
         }
     }
 
-    private fun handleFriendlyMatchResult(it: Result<ClubModel>?) {
+    private fun handleFriendlyMatchResult(it: Result<Any>?) {
         binding.submitButton.bindResult(it, { dismiss() }, { submit() })
     }
 

@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
-import unnamed.AnalyticsClient;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AskFriendlyMatchDialogFragmentInjector;
 import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AskFriendlyMatchDialogFragment. It gives the dialog a Hilt context wrapper and fills
@@ -39,7 +39,7 @@ public abstract class Hilt_AskFriendlyMatchDialogFragment extends ClupyBaseDialo
         ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to this same activity. Reattaching a
         // retained instance to a new activity fails this check.
-        OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after super.onAttach so that super.getContext() is non-null when the wrapper
         // is built.
         initializeComponentContext();
@@ -70,8 +70,8 @@ public abstract class Hilt_AskFriendlyMatchDialogFragment extends ClupyBaseDialo
             AskFriendlyMatchDialogFragment askFriendlyMatchDialogFragment = (AskFriendlyMatchDialogFragment) this;
             askFriendlyMatchDialogFragment.dialogInjector = ComponentProvisions.provideDialogInjector(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
-            askFriendlyMatchDialogFragment.screenAnalytics = (AnalyticsClient) appComponentImpl.clientProvider.get();
-            askFriendlyMatchDialogFragment.analyticsConfig = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            askFriendlyMatchDialogFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
+            askFriendlyMatchDialogFragment.analyticsConfig = (AppSettings2) appComponentImpl.provider04.get();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_AskFriendlyMatchDialogFragment extends ClupyBaseDialo
         // componentContext is set.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

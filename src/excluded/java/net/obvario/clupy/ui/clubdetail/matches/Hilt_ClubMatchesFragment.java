@@ -16,8 +16,8 @@ import unnamed.AppSettings2;
 import unnamed.ClubMatchesFragmentInjector;
 import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ClubMatchesFragment. It gives the fragment a Hilt context wrapper and fills the
@@ -39,7 +39,7 @@ public abstract class Hilt_ClubMatchesFragment extends ClupyBaseFragment {
         ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to this same activity. Reattaching a
         // retained instance to a new activity fails this check.
-        OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after super.onAttach so that super.getContext() is non-null when the wrapper
         // is built.
         initializeComponentContext();
@@ -71,7 +71,7 @@ public abstract class Hilt_ClubMatchesFragment extends ClupyBaseFragment {
             clubMatchesFragment.presenter = ComponentProvisions.providePresenter(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             clubMatchesFragment.screenAnalytics = (AnalyticsClient) appComponentImpl.clientProvider.get();
-            clubMatchesFragment.viewModelFactory = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            clubMatchesFragment.viewModelFactory = (AppSettings2) appComponentImpl.provider04.get();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_ClubMatchesFragment extends ClupyBaseFragment {
         // componentContext is set.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -17,8 +17,8 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClubOverviewComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ViewUtils;
 
 /**
@@ -43,7 +43,7 @@ public abstract class Hilt_ClubOverviewFragment extends ClupyBaseFragment {
     // A re-attach must be to the same activity as the existing wrapper. The wrapper and injected
     // fields are never rebuilt, so a different activity fails here instead of keeping stale
     // objects.
-    OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // Both steps are guarded, so repeated attach calls leave the first wrapper and injection in
     // place.
@@ -82,7 +82,7 @@ public abstract class Hilt_ClubOverviewFragment extends ClupyBaseFragment {
     // changes.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* hilt fragment= */ this);
-      hasBaseContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_ClubOverviewFragment extends ClupyBaseFragment {
       AppComponentImpl appComponent = activityComponent.appComponent;
       // Settings and auth holder come from app-level providers, not from this fragment's
       // component.
-      fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      fragment.appSettings = (AppSettings2) appComponent.provider04.get();
       fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
     }
   }

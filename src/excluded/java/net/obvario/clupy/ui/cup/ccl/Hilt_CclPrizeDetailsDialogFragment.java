@@ -17,8 +17,8 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.CclPrizeDialogComponent;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ViewUtils;
 
 /**
@@ -42,7 +42,7 @@ public abstract class Hilt_CclPrizeDetailsDialogFragment extends ClupyBaseDialog
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attach to a different activity fails fast, since the wrapper and injection are kept from
     // the first attach.
-    OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();
@@ -76,7 +76,7 @@ public abstract class Hilt_CclPrizeDetailsDialogFragment extends ClupyBaseDialog
     // Wrapper and hasBaseContext are set together, once.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* hilt fragment= */ this);
-      hasBaseContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_CclPrizeDetailsDialogFragment extends ClupyBaseDialog
       // Uses the dialog variant of the callback factory, not the fragment one.
       fragment.fragmentCallback = ViewUtils.createDialogCallback(activityComponent);
       AppComponentImpl appComponent = activityComponent.appComponent;
-      fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      fragment.appSettings = (AppSettings2) appComponent.provider04.get();
       fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
     }
   }

@@ -16,12 +16,12 @@ import unnamed.AuthInterceptorHolder;
 import unnamed.ChampionsLeagueComponent;
 import unnamed.HiltActivityComponent;
 import unnamed.NoOpCallback;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProviderHolder;
 import unnamed.RemoteImageStorage;
 import unnamed.ScopedProvider;
 import unnamed.SwitchingProvider;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the champions league fragment. Besides the shared fields, it receives a scoped provider
@@ -43,7 +43,7 @@ public abstract class Hilt_ClupyChampionsLeagueFragment extends ClupyBaseFragmen
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A re-attach must be to the same activity; nothing built on first attach is replaced.
-    OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();
@@ -77,7 +77,7 @@ public abstract class Hilt_ClupyChampionsLeagueFragment extends ClupyBaseFragmen
     // The first wrapper is kept for the life of the instance.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* hilt fragment= */ this);
-      hasBaseContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ClupyChampionsLeagueFragment extends ClupyBaseFragmen
       AppComponentImpl appComponent = activityComponent.appComponent;
       // A fixed callback instance is set here instead of one from the activity component.
       fragment.fragmentCallback = new NoOpCallback(18);
-      fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      fragment.appSettings = (AppSettings2) appComponent.provider04.get();
       fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
       RemoteImageStorage imageStorage = appComponent.remoteImageStorage;
       // Fails here if the app component has no image storage, before anything is built from it.

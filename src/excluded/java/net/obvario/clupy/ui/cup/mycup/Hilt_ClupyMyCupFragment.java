@@ -15,9 +15,9 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.ClupyMyCupFragmentInjector;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.NoOpCallback;
 
 /**
  * Hilt base for ClupyMyCupFragment. It wraps the context with the fragment's component and
@@ -37,7 +37,7 @@ public abstract class Hilt_ClupyMyCupFragment extends ClupyBaseFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // This state check rejects a second attach to another activity. Without it, the existing
         // wrapper would keep pointing at the first activity.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -64,10 +64,10 @@ public abstract class Hilt_ClupyMyCupFragment extends ClupyBaseFragment {
             this.injected = true;
             ClupyMyCupFragment clupyMyCupFragment = (ClupyMyCupFragment) this;
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) ((ClupyMyCupFragmentInjector) generatedComponent());
-            clupyMyCupFragment.presenter = ViewUtils.createCache(hiltActivityComponent);
+            clupyMyCupFragment.presenter = new NoOpCallback(18);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             clupyMyCupFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
-            clupyMyCupFragment.viewModelFactory = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            clupyMyCupFragment.viewModelFactory = (AppSettings2) appComponentImpl.provider04.get();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ClupyMyCupFragment extends ClupyBaseFragment {
         // right alongside it.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

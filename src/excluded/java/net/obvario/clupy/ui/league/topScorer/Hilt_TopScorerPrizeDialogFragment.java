@@ -92,7 +92,7 @@ public abstract class Hilt_TopScorerPrizeDialogFragment extends ClupyBaseDialogF
       fragment.dialogHelper = ViewUtils.provideDialogHelper(activityComponent);
       AppComponentImpl appComponent = activityComponent.appComponent;
       fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
-      fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      fragment.appSettings = (AppSettings2) appComponent.provider04.get();
     }
   }
 }

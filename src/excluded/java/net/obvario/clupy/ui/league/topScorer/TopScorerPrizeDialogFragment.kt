@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.bravito.cloopy.R
 import com.bravito.network.Result
 import net.obvario.clupy.databinding.FragmentClupyPrizeListBinding
-import net.obvario.clupy.model.LeaguePrizeModel
+import net.obvario.clupy.model.TopScorerPrizeModel
 import unnamed.ClupyAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.ViewUtils2
@@ -22,8 +22,8 @@ class TopScorerPrizeDialogFragment : Hilt_TopScorerPrizeDialogFragment(R.layout.
         isDraggable = false
     }
 
-    override val heightFraction: Float
-        get() = 0.8F
+    override fun getHeightFraction(): Float = 0.8F
+
 
     private val binding by viewBinding(FragmentClupyPrizeListBinding::bind, null)
     private val viewModel by viewModels<TopScorerPrizeViewModel>()
@@ -33,13 +33,13 @@ class TopScorerPrizeDialogFragment : Hilt_TopScorerPrizeDialogFragment(R.layout.
      */
     private val adapter = ClupyAdapter { }
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun onContentCreated(lifecycleOwner: LifecycleOwner) {
         viewModel
             .prizes
             .observe(lifecycleOwner, ::handleResult)
     }
 
-    private fun handleResult(result: Result<List<LeaguePrizeModel>>) {
+    private fun handleResult(result: Result<List<TopScorerPrizeModel>>) {
         binding.content.bindResult(result) { adapter.submitList(it) }
     }
 

@@ -15,9 +15,9 @@ import unnamed.AppSettings2;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentInjections;
 import unnamed.MatchDetailDialogComponent;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SessionManager;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the match detail dialog. Attaching builds a component-backed context and injects the
@@ -40,7 +40,7 @@ public abstract class Hilt_MatchDetailDialogFragment extends ClupyBaseDialogFrag
     ContextWrapper oldContext = componentContext;
     // A retained instance re-attached to a different activity fails here, because the wrapper and
     // the injected fields belong to the first activity.
-    OffsetMappingUtils.checkState(oldContext == null || FragmentComponentManager.findActivity((oldContext)) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(oldContext == null || FragmentComponentManager.findActivity((oldContext)) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_MatchDetailDialogFragment extends ClupyBaseDialogFrag
     // The wrapper and the flag are created only on the first call and reused after that.
     if (componentContext== null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

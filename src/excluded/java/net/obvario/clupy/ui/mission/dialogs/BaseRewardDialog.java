@@ -18,10 +18,9 @@ import java.util.ArrayList;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 import net.obvario.clupy.model.MissionReward;
 
-import unnamed.ClickListener2;
 import unnamed.ImageLoadRequest;
 import com.google.android.material.color.MaterialColors;
-import unnamed.ViewUtils2;
+import units.Dimensions;
 
 public abstract class BaseRewardDialog extends ClupyBaseDialogFragment {
     public final int rewardIconSize = 24;
@@ -55,7 +54,7 @@ public abstract class BaseRewardDialog extends ClupyBaseDialogFragment {
         getRewardContainer().removeAllViews();
         for (MissionReward reward : rewardsList) {
             ViewGroup container = getRewardContainer();
-            int rewardIconSizePx = ViewUtils2.dpToPx(rewardIconSize);
+            int rewardIconSizePx = Dimensions.dpToPx(rewardIconSize);
             Context context = requireView().getContext();
             LinearLayout layout = new LinearLayout(context);
             layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -67,7 +66,7 @@ public abstract class BaseRewardDialog extends ClupyBaseDialogFragment {
             // title.
             LinearLayout.LayoutParams layoutParams =
                     new LinearLayout.LayoutParams(rewardIconSizePx, rewardIconSizePx);
-            layoutParams.setMarginEnd(ViewUtils2.dpToPx(8));
+            layoutParams.setMarginEnd(Dimensions.dpToPx(8));
             icon.setLayoutParams(layoutParams);
             icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -97,7 +96,7 @@ public abstract class BaseRewardDialog extends ClupyBaseDialogFragment {
             }
             container.addView(layout);
         }
-        getActionButton().setOnClickListener(new ClickListener2(this, 2));
+        getActionButton().setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package net.obvario.clupy.ui.mission.dialogs
 
 import android.os.Parcelable
+import net.obvario.clupy.model.MissionReward
 import android.widget.LinearLayout
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.ButtonFont
@@ -20,14 +21,14 @@ class ChestRewardDialog : BaseRewardDialog(R.layout.fragment_club_mission_milest
      * Read from the "arg_rewards" argument on every access; it is null when the dialog has no
      * arguments or the key is absent.
      */
-    override val rewards: ArrayList<Parcelable>?
-        get() = arguments?.getParcelableArrayList("arg_rewards")
+    override fun getRewards(): ArrayList<MissionReward>?
+        = arguments?.getParcelableArrayList("arg_rewards")
 
     /**
      * Chest rewards use bold 14f text, while the season info dialog uses regular 12f text.
      */
-    override val isBold = true
-    override val textSize = 14f
-    override val actionButton: ButtonFont get() = binding.btnConfirm
-    override val rewardContainer: LinearLayout get() = binding.rewards
+    override fun isBold() = true
+    override fun getTextSize() = 14f
+    override fun getActionButton(): ButtonFont = binding.btnConfirm
+    override fun getRewardContainer(): LinearLayout = binding.rewards
 }

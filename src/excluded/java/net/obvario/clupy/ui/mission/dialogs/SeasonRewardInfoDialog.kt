@@ -1,6 +1,7 @@
 package net.obvario.clupy.ui.mission.dialogs
 
 import android.os.Parcelable
+import net.obvario.clupy.model.MissionReward
 import android.widget.LinearLayout
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.ButtonFont
@@ -20,17 +21,17 @@ class SeasonRewardInfoDialog : BaseRewardDialog(R.layout.fragment_club_mission_s
      * Uses the same "arg_rewards" key as ChestRewardDialog, so both dialogs take their rewards the
      * same way.
      */
-    override val rewards: ArrayList<Parcelable>?
-        get() = arguments?.getParcelableArrayList("arg_rewards")
+    override fun getRewards(): ArrayList<MissionReward>?
+        = arguments?.getParcelableArrayList("arg_rewards")
 
     /**
      * Regular 12f text, lighter than the chest dialog's bold 14f.
      */
-    override val isBold = false
-    override val textSize = 12f
-    override val actionButton: ButtonFont get() = binding.btnConfirm
+    override fun isBold() = false
+    override fun getTextSize() = 12f
+    override fun getActionButton(): ButtonFont = binding.btnConfirm
     /**
      * Rewards go into this layout's description container.
      */
-    override val rewardContainer: LinearLayout get() = binding.descriptionContainer
+    override fun getRewardContainer(): LinearLayout = binding.descriptionContainer
 }

@@ -16,10 +16,10 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentDependencies;
+import unnamed.ComponentProvisions;
 import unnamed.MissionsComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the missions dialog: it wraps the context so the fragment's component can be
@@ -35,8 +35,8 @@ public abstract class Hilt_MissionsDialogFragment extends ClupyBaseDialogFragmen
         ContextWrapper contextWrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. Reattaching a
         // kept instance to another activity fails with the message.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper5();
         // Both onAttach overloads call inject(); the injected flag keeps injection to a single
         // run.
         inject();
@@ -45,7 +45,7 @@ public abstract class Hilt_MissionsDialogFragment extends ClupyBaseDialogFragmen
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureContextWrapper5();
         inject();
     }
 
@@ -67,10 +67,10 @@ public abstract class Hilt_MissionsDialogFragment extends ClupyBaseDialogFragmen
             // This cast succeeds only when the instance is a MissionsDialogFragment.
             BaseDialogFragment fragment = (MissionsDialogFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            fragment.fragmentDependency = FragmentDependencies.forDialogFragment(fragmentComponent);
+            fragment.dialogInjector = ComponentProvisions.provideDialogInjector(fragmentComponent);
             AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
             fragment.analyticsConfig = (AppSettings2) singletonComponent.provider04.get();
-            fragment.authInterceptorHolder = (AuthInterceptorHolder) singletonComponent.authInterceptorHolderProvider.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) singletonComponent.authInterceptorHolderProvider.get();
         }
     }
 
@@ -81,16 +81,16 @@ public abstract class Hilt_MissionsDialogFragment extends ClupyBaseDialogFragmen
         if (super.getContext() == null && !hasSuperContext) {
             return null;
         }
-        ensureContextWrapper();
+        ensureContextWrapper5();
         return componentContext;
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureContextWrapper5() {
         // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
         // if the base context has changed.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasSuperContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,7 +6,7 @@ class MissionRewardsLoader(val receiver: MissionsViewModel) : () -> Unit {
     override fun invoke() {
         val missionRewards = receiver.settingsProvider.appConfig.clupySettings?.missionRewards?.map { dto ->
             MissionReward(
-                imageUrl = dto.icon,
+                iconUrl = dto.icon,
                 title = dto.title
             )
         }

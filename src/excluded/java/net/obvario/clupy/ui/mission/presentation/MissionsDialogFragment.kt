@@ -25,6 +25,8 @@ import unnamed.ResultKind
 import unnamed.TitledItem
 import unnamed.colorFromAttr
 import unnamed.disableDefaultItemAnimation
+import unnamed.submit
+import unnamed.showContent
 import unnamed.dp
 import unnamed.themeColor
 import unnamed.viewBinding
@@ -36,10 +38,10 @@ import androidx.lifecycle.LifecycleOwner
  */
 @AndroidEntryPoint
 class MissionsDialogFragment
-    : BaseDialogContentFragment(R.layout.fragment_club_dialog_missions) {
+    : Hilt_MissionsDialogFragment(R.layout.fragment_club_dialog_missions) {
     // Share of the available height requested for this dialog; 0.85 means 85%.
-    override val heightFraction: Float
-        get() = 0.85F
+    override fun getHeightFraction(): Float
+        = 0.85F
 
     // Set in init, so the flags are already in place before any lifecycle callback of the base
     // class runs.
@@ -177,7 +179,7 @@ class MissionsDialogFragment
 
                 }
 
-                ResultKind.LOADING -> {
+                else -> {
                     binding.compoundRecyclerView.showLoading()
 
                 }
@@ -204,7 +206,7 @@ class MissionsDialogFragment
                 val message = getString(2132017523)
                 val context = requireContext()
                 val toastView = View.inflate(context, R.layout.widget_club_toast, null)
-                toastView.findViewById<TextView>(R.id.toast_textView).text = message
+                toastView.findViewById<TextView>(R.id.toast_textView)!!.text = message
                 Toast(context).apply {
                     view = toastView
                     duration = Toast.LENGTH_SHORT

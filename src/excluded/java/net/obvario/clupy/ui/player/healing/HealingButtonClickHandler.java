@@ -9,13 +9,13 @@ import app.bravito.cloopy.R;
 import net.obvario.clupy.model.PlayerModel;
 
 import kotlin.reflect.KProperty;
-import unnamed.ViewUtils;
+import unnamed.ViewHelperExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
-public final class HealingButtonClickHandler implements Function1 {
+public final class HealingButtonClickHandler implements Function1<View, Unit> {
     public final PlayerHealingDialogFragment fragment;
 
     public HealingButtonClickHandler(PlayerHealingDialogFragment playerHealingDialogFragment) {
@@ -23,7 +23,7 @@ public final class HealingButtonClickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         onHealingClick((View) obj);
         return Unit.INSTANCE;
     }
@@ -48,7 +48,7 @@ public final class HealingButtonClickHandler implements Function1 {
         // Retired players cannot be healed, so a custom toast explains this instead.
         String string = playerHealingDialogFragment.getString(R.string.healing_unrecoverable);
         Context context = playerHealingDialogFragment.requireContext();
-        View toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null);
-        ViewUtils.showToast(40, ViewUtils.buildToast((TextView) toastView.findViewById(R.id.toast_textView), string, context, toastView, 0), 80, 0);
+        View toastView = ViewHelperExtensionsKt.inflateView(context, R.layout.widget_club_toast, null);
+        ViewHelperExtensionsKt.showToast(40, ViewHelperExtensionsKt.createToast((TextView) toastView.findViewById(R.id.toast_textView), string, context, toastView, 0), 80, 0);
     }
 }

@@ -21,10 +21,10 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PlayerHealingDialogFragment_GeneratedInjector;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.ClanFacilityNavigator;
 
 /**
  * Base for PlayerHealingDialogFragment that binds its context and dependencies on attach. The cast
@@ -44,7 +44,7 @@ public abstract class Hilt_PlayerHealingDialogFragment
         ContextWrapper contextWrapper = componentContext;
         // Reattaching must keep the same activity. A wrapper bound to a previous activity would
         // otherwise be kept.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -78,10 +78,10 @@ public abstract class Hilt_PlayerHealingDialogFragment
             PlayerHealingDialogFragment_GeneratedInjector injector = (PlayerHealingDialogFragment_GeneratedInjector) generatedComponent();
             BaseDialogFragment fragment = (PlayerHealingDialogFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.dialogHelper = ViewUtils.createDialogHelper(component);
+            fragment.dialogInjector = new ClanFacilityNavigator(18);
             AppComponentImpl appComponent = component.appComponent;
-            fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
-            fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+            fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_PlayerHealingDialogFragment
         // Built once, with the flag captured from the context at that first call.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

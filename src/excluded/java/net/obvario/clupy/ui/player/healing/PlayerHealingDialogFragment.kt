@@ -11,11 +11,12 @@ import androidx.lifecycle.LifecycleOwner
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.utils.extension.setTransparentBackground
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KProperty
 import unnamed.FragmentClupyPlayerHealingBinding
-import unnamed.appendLine
+import unnamed.appendLineBreaks
 import unnamed.durationBrief
 import unnamed.inflateView
-import unnamed.makeToast
+import unnamed.createToast
 import unnamed.setClickAction
 import unnamed.setPlayerInfo
 import unnamed.showToast
@@ -27,7 +28,7 @@ class PlayerHealingDialogFragment :
 
   private val binding by viewBinding(FragmentClupyPlayerHealingBinding::bind)
   val viewModel: PlayerHealingViewModel by viewModels()
-  override val heightFraction = 0f
+  override fun getHeightFraction(): Float = 0f
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -49,7 +50,7 @@ class PlayerHealingDialogFragment :
         bold {
           append(player.remainingHealingMillis.durationBrief(separator = " "))
         }
-        appendLine(1)
+        appendLineBreaks(1)
         append(getString(R.string.text_actual_health))
       }
 
@@ -89,7 +90,7 @@ class PlayerHealingDialogFragment :
         val toastView = inflateView(context, R.layout.widget_club_toast, null)
         showToast(
           40,
-          makeToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+          createToast(toastView.findViewById<TextView>(R.id.toast_textView)!!, message, context, toastView, 0),
           80,
           0
         )
@@ -106,5 +107,11 @@ class PlayerHealingDialogFragment :
   }
 
   private fun onHealingStateChanged(healingState: Any?) {
+  }
+
+  companion object {
+    /** The delegated properties, as HealingButtonClickHandler reads them. */
+    @JvmField
+    val delegatedProperties: Array<KProperty<*>> = arrayOf(PlayerHealingDialogFragment::binding)
   }
 }

@@ -15,9 +15,9 @@ import net.obvario.clupy.MyClub;
 import unnamed.AuthInterceptorHolder;
 import unnamed.Command;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PurchaseResultComponent;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PurchaseResultBottomSheetDialog; the cast in inject means only that subclass may extend
@@ -37,7 +37,7 @@ public abstract class Hilt_PurchaseResultBottomSheetDialog extends BaseBottomShe
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only while no wrapper exists or the existing wrapper
         // resolves to this same activity, so a wrapper is never carried into another activity.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -61,7 +61,7 @@ public abstract class Hilt_PurchaseResultBottomSheetDialog extends BaseBottomShe
         // Built once; later calls keep the first wrapper and the flag read with it.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasActivityContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_PurchaseResultBottomSheetDialog extends BaseBottomShe
             HiltActivityComponent fragmentComponent = (HiltActivityComponent) component;
             dialog.screenViewAnalytic = (AuthInterceptorHolder)fragmentComponent.singletonComponent.clientProvider.get();
             dialog.viewModelFactory = fragmentComponent.newFeatureFactory();
-            dialog.clupyAuthProvider = (Command)fragmentComponent.singletonComponent.commandProvider.get();
+            dialog.clupyAuthProvider = (Command)fragmentComponent.singletonComponent.sessionStateProvider.get();
             dialog.myClub = (MyClub)fragmentComponent.singletonComponent.myClubProvider.get();
         }
     }

@@ -21,6 +21,7 @@ import net.obvario.clupy.databinding.FragmentPurchaseResultBinding
 import net.obvario.clupy.model.ShopItem
 import net.obvario.clupy.ui.shop.ShopViewModel
 import unnamed.Command
+import unnamed.FeatureRepository
 import unnamed.PurchaseResultViewModel
 import unnamed.dpToPx
 import unnamed.resolveThemeAttr
@@ -43,6 +44,10 @@ class PurchaseResultBottomSheetDialog : Hilt_PurchaseResultBottomSheetDialog(R.l
 
     @Inject
     lateinit var clupyAuthProvider: Command
+
+    /** The feature repository the fragment component injects (this sheet reads nothing from it). */
+    @JvmField
+    var viewModelFactory: FeatureRepository? = null
 
     override fun getTheme() = R.style.Theme_Clupy_DayNight
 
@@ -93,7 +98,7 @@ class PurchaseResultBottomSheetDialog : Hilt_PurchaseResultBottomSheetDialog(R.l
                 var errorDescription = state.message
                 // Both the profile and the club must be loaded before any purchase-specific
                 // failure view is offered.
-                val shouldUpdateClub = myClub.myClubProfile != null && myClub.club != null
+                val shouldUpdateClub = myClub.accessToken != null && myClub.club != null
                 // Without a loaded club or a usable auth state (or on 401) only a generic error is shown
                 if (!shouldUpdateClub || !clupyAuthProvider.canExecute() || state.code == 401) {
                     hideActionViews()
@@ -116,7 +121,7 @@ class PurchaseResultBottomSheetDialog : Hilt_PurchaseResultBottomSheetDialog(R.l
                         binding.lottieView.setAnimation(R.raw.club_lottie_unknown)
                         binding.titleTextView.text = getString(R.string.verifyingPurchase)
 
-                        val errorDescriptionFromArguments = state.fatalErrorMessageResId?.let { getString(it) }
+                        val errorDescriptionFromArguments = state.messageResId?.let { getString(it) }
                         // Message priority is the fatalErrorMessageResId string, then
                         // state.message, then the generic verifying-payment text.
                         errorDescription = errorDescriptionFromArguments ?: errorDescription
@@ -145,7 +150,7 @@ class PurchaseResultBottomSheetDialog : Hilt_PurchaseResultBottomSheetDialog(R.l
                         binding.lottieView.setAnimation(R.raw.club_lottie_error)
                         binding.titleTextView.text = getString(R.string.occurredErrorTitle)
 
-                        val fatalErrorMessageResId = state.fatalErrorMessageResId
+                        val fatalErrorMessageResId = state.messageResId
                         val errorDescriptionFromArguments = fatalErrorMessageResId?.let { getString(it) }
                         errorDescription = errorDescriptionFromArguments ?: errorDescription
                             ?: getString(R.string.verifyingPayment)

@@ -4,6 +4,9 @@ import unnamed.ClubService;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
+import java.util.List;
+import net.obvario.clupy.model.TopScorerPrizeModel;
+import unnamed.ClubEffectState;
 
 import net.obvario.clupy.MyClub;
 import kotlinx.coroutines.BuildersKt;
@@ -15,7 +18,7 @@ public final class TopScorerPrizeViewModel extends ViewModel {
 
   public final MutableLiveData mutablePrizes;
 
-  public final MutableLiveData prizes;
+  public final MutableLiveData<ClubEffectState<List<TopScorerPrizeModel>>> prizes;
 
   public TopScorerPrizeViewModel(final ClubService repository, final MyClub session) {
     super();

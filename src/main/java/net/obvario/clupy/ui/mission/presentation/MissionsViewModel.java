@@ -12,7 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.ActionMission;
+import net.obvario.clupy.model.MissionReward;
 import net.obvario.clupy.model.MissionStatus;
+import net.obvario.clupy.model.SeasonMilestone;
 import net.obvario.clupy.model.StandardMission;
 
 import unnamed.ActionMissionTab;
@@ -32,9 +34,9 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class MissionsViewModel extends BaseViewModel {
 
-    public final SingleLiveEvent navigation;
-    public final MutableLiveData missions;
-    public final MutableLiveData seasonRewards;
+    public final SingleLiveEvent<List<MissionReward>> navigation;
+    public final MutableLiveData<List<TitledItem>> missions;
+    public final MutableLiveData<ClubEffectState<List<ShopListItem>>> seasonRewards;
 
 
     public final ClubService repository;
@@ -42,9 +44,9 @@ public final class MissionsViewModel extends BaseViewModel {
     public final ClanSettingsView tracker;
     public final MutableLiveData mutableMissions;
     public final MutableLiveDataHolder<ClubEffectState<List<ShopListItem>>> mutableSeasonRewards;
-    public final SingleLiveEvent messageEvent;
+    public final SingleLiveEvent<String> messageEvent;
     public final SingleLiveEvent navigationEvent;
-    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent<SeasonMilestone> errorEvent;
 
     public String selectedId;
 

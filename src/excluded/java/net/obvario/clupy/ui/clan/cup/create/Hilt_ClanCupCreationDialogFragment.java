@@ -19,7 +19,7 @@ import unnamed.Checks;
 import unnamed.ClanCupCreationDialogFragmentInjector;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentScopedFactories;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the cup creation dialog. It wraps the fragment context and fills the injected
@@ -37,7 +37,7 @@ public abstract class Hilt_ClanCupCreationDialogFragment extends ClupyBaseDialog
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

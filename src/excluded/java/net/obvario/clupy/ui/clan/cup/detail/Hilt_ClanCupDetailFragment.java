@@ -19,7 +19,7 @@ import unnamed.Checks;
 import unnamed.ClanCupDetailFragmentInjector;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentScopedFactories;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the cup detail fragment. It wraps the fragment context and fills the injected
@@ -36,7 +36,7 @@ public abstract class Hilt_ClanCupDetailFragment extends ClupyBaseFragment {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

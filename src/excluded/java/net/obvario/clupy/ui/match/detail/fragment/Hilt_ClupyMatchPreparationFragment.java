@@ -17,9 +17,9 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentDependencies;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PreparationComponent;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the preparation fragment: it wraps the context so the fragment's component can be
@@ -35,7 +35,7 @@ public abstract class Hilt_ClupyMatchPreparationFragment extends ClupyBaseFragme
         ContextWrapper contextWrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. Reattaching a
         // kept instance to another activity fails with the message.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads call inject(); the injected flag keeps injection to a single
         // run.
@@ -90,7 +90,7 @@ public abstract class Hilt_ClupyMatchPreparationFragment extends ClupyBaseFragme
         // if the base context has changed.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasSuperContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

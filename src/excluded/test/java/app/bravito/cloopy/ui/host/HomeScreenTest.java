@@ -1,0 +1,52 @@
+package app.bravito.cloopy.ui.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.bravito.cloopy.R;
+
+import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+
+import gameserver.GameServer;
+
+import net.obvario.clupy.MyClub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Home (J9) and my club (J10) from the start: a signed-in player lands on home, whose first tab is
+ * the my-club list filled from the server's club.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    @Before
+    public void setUp() {
+        HostDriver.startServer();
+        GameServer.world().maintenance = false;
+    }
+
+    private static String shown(CloopyHostActivity activity, int id) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    @Test
+    public void homeOpensOnMyClubWithTheServersClub() throws Exception {
+        HostDriver.signIn();
+        MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
+        String serverName = GameServer.world().club(myClub.getClubId()).name;
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        // The stored club was called "Club"; the card shows the name the server sends.
+        assertTrue(HostDriver.waitUntil(() -> serverName.equals(shown(activity, R.id.club_name_textView))));
+        // Its cards: the club's info, the academy and the management card.
+        CompoundRecyclerView list = activity.findViewById(R.id.compoundRecyclerView);
+        assertEquals(3, list.getRecyclerView().getAdapter().getItemCount());
+    }
+}

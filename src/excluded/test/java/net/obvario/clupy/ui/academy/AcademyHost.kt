@@ -1,0 +1,142 @@
+package net.obvario.clupy.ui.academy
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.CloopyHostActivity
+import gameserver.GameServer
+import gameserver.GameWorld
+import kotlinx.coroutines.runBlocking
+import net.obvario.clupy.MyClub
+import net.obvario.clupy.ui.host.ClupyHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import unnamed.AppComponentImpl
+import unnamed.BaseApplication
+import unnamed.ClubService
+import unnamed.PlayerMapper
+import java.time.Duration
+
+/**
+ * The app as the academy tests drive it: the server stand-in, the launcher CloopyHostActivity (at
+ * "auth"), then a guest with a new club stored as a finished login leaves it, and the host's
+ * navigation to the academy's routes. Compose screens are read and clicked through their semantics.
+ */
+class AcademyHost {
+    val activity: CloopyHostActivity
+    val clubId: Int
+
+    init {
+        System.setProperty("app.server", GameServer.start())
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<BaseApplication>().contentResolver, Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61")
+        activity = Robolectric.buildActivity(CloopyHostActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        check(waitUntil { route() != null })
+        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+        fun service(token: String?) = Retrofit.Builder().baseUrl(GameServer.clubsApiUrl())
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().apply { if (token != null) header("Authorization", token) }.build())
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ClubService::class.java)
+        val token = runBlocking { service(null).loginGuest().data!!.token!! }
+        val club = runBlocking { service(token).getNewClub().data!!.detail }
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponentImpl
+        val myClub = component.myClubProvider.get() as MyClub
+        myClub.accessToken = token
+        myClub.club = PlayerMapper.toClubModel(club)
+        clubId = myClub.clubId
+    }
+
+    /** The club as the server holds it. */
+    val club: GameWorld.Club get() = GameServer.world().club(clubId)
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as ClupyHostFragment).navController
+
+    fun route(): String? = try {
+        navController.currentDestination?.route
+    } catch (noGraph: RuntimeException) {
+        null
+    }
+
+    fun navigate(route: String) {
+        navController.navigate(route)
+        idle()
+    }
+
+    /** The fragment the host shows on top (a dialog's too). */
+    fun top(): Fragment? = ((activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as ClupyHostFragment)
+        .childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    /**
+     * Runs the main thread for 200 ms. Robolectric lays the host's window out once and then leaves
+     * later layout requests of its views pending (a compose list measures its items only in a
+     * layout pass), so a pending request gets its pass here, at the window's size.
+     */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val window = activity.window.decorView
+        if (window.isLayoutRequested) {
+            window.measure(View.MeasureSpec.makeMeasureSpec(window.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.height, View.MeasureSpec.EXACTLY))
+            window.layout(window.left, window.top, window.right, window.bottom)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Runs the main thread until the condition holds; the server answers meanwhile. */
+    fun waitUntil(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            idle()
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** The texts the compose views in the window show. */
+    fun texts(): List<String> = nodes().flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty() }.map { it.text }
+
+    /** Clicks the compose node that is clickable and holds (or whose child holds) a text containing [text]. */
+    fun click(text: String) {
+        val node = nodes().first { node ->
+            node.config.contains(SemanticsActions.OnClick) && (listOf(node) + node.children).any { n ->
+                n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text.contains(text) }
+            }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(v: View) {
+            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        for (root in windowRoots()) find(root)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The activity's window and any dialog windows over it. */
+    private fun windowRoots(): List<View> = listOf(activity.window.decorView) +
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
+}

@@ -1,0 +1,42 @@
+package net.obvario.clupy.ui.academy.inbox
+
+import net.obvario.clupy.ui.academy.AcademyHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J24: the academy inbox lists the club's messages; a deleted one leaves the server and the list. */
+@RunWith(RobolectricTestRunner::class)
+class AcademyInboxFragmentTest {
+    private val host = AcademyHost()
+
+    private fun message(id: Long, type: Int, body: String) = linkedMapOf<String, Any?>(
+        "id" to id, "type" to type, "body" to body, "payload" to linkedMapOf<String, Any?>(), "actions" to listOf<Any>(), "icon" to null
+    )
+
+    @Test
+    fun theInboxListsMessagesAndDeletesOne() {
+        host.club.academy.inbox.add(message(71, 0, "Welcome to the academy"))
+        host.club.academy.inbox.add(message(72, 0, "Your scout is back"))
+        host.navigate("academy/inbox")
+        assertEquals("academy/inbox", host.route())
+        assertTrue(host.waitUntil { host.texts().contains("Your scout is back") })
+        assertTrue(host.texts().contains("Welcome to the academy"))
+
+        host.click("Delete")
+        assertTrue(host.waitUntil { !host.texts().contains("Welcome to the academy") })
+        assertEquals(listOf(72L), host.club.academy.inbox.map { it["id"] })
+    }
+
+    @Test
+    fun kindsTheAcademyDoesNotShowStayOutOfTheList() {
+        host.club.academy.inbox.add(message(73, 1, "Academy level 1 is open"))
+        host.club.academy.inbox.add(message(74, 0, "A plain message"))
+        host.navigate("academy/inbox")
+        assertTrue(host.waitUntil { host.texts().contains("A plain message") })
+        assertFalse(host.texts().contains("Academy level 1 is open"))
+    }
+}

@@ -1,0 +1,43 @@
+package net.obvario.clupy.ui.mission.presentation
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import net.obvario.clupy.ui.SocialScreens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BaseApplication
+
+/** J42: the missions dialog from its route: its tabs, and the selected tab's season, sections and missions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class MissionsDialogFragmentTest {
+    private fun list(dialog: MissionsDialogFragment): RecyclerView =
+        (dialog.requireView().findViewById<View>(R.id.compoundRecyclerView) as CompoundRecyclerView).recyclerView
+
+    private fun missionTitles(dialog: MissionsDialogFragment): List<String> {
+        val list = list(dialog)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { list.getChildViewHolder(it).itemViewType >= 3 }
+            .map { it.findViewById<TextView>(R.id.titleTextView)!!.text.toString() }
+    }
+
+    @Test
+    fun showsTheMissionsOfTheSelectedTab() {
+        val activity = SocialScreens.start()
+        val dialog = SocialScreens.open<MissionsDialogFragment>(activity, "missions")
+        val tabs = dialog.requireView().findViewById<LinearLayout>(R.id.tabsContainer)!!
+        SocialScreens.waitUntil { tabs.childCount == 2 && missionTitles(dialog).isNotEmpty() }
+        assertEquals(listOf("Daily", "Weekly"), (0 until 2).map { tabs.getChildAt(it).findViewById<TextView>(R.id.btnTab)!!.text.toString() })
+        assertEquals(listOf("Train a player", "Buy a player", "Send a chat message"), missionTitles(dialog))
+
+        tabs.getChildAt(1).performClick()
+        SocialScreens.waitUntil { missionTitles(dialog) == listOf("Follow a club", "Play a friendly match") }
+    }
+}

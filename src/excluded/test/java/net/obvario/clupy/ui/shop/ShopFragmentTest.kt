@@ -1,0 +1,174 @@
+package net.obvario.clupy.ui.shop
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Binder
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
+import app.bravito.cloopy.common.CloopyAuthManager
+import app.bravito.cloopy.network.model.CloopyUser
+import app.bravito.cloopy.ui.host.CloopyHostActivity
+import app.bravito.cloopy.ui.host.HostDriver
+import com.jalvaren.obvario.controller.purchase.Product
+import com.jalvaren.obvario.controller.purchase.PurchaseOverlayActivity
+import com.jalvaren.obvario.controller.purchase.PurchaseState
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import gameserver.GameServer
+import net.obvario.clupy.MyClub
+import net.obvario.clupy.ui.shop.purchaseResult.PurchaseResultBottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ShopAdapter
+
+/**
+ * J17-J19 through the shop screen, opened by its link (app://links.example/shop) from the app's
+ * start, against the game-server stand-in: the packs listed, the daily gift redeemed, diamonds
+ * exchanged, a pack bought through the purchase overlay (the market stand-in answers unpaid) and a
+ * failed purchase's result sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopFragmentTest {
+    private lateinit var activity: CloopyHostActivity
+
+    @Before
+    fun setUp() {
+        HostDriver.startServer()
+        HostDriver.signIn()
+    }
+
+    private fun openShop(): ShopFragment {
+        activity = HostDriver.launch("app://links.example/shop")
+        assertTrue(HostDriver.waitUntil { list()?.adapter?.itemCount ?: 0 > 0 })
+        return screen() as ShopFragment
+    }
+
+    private fun screen(): Fragment? = HostDriver.host(activity).childFragmentManager
+        .findFragmentById(R.id.clupyNavHost)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The screens and dialogs the host's navigation shows. */
+    private fun navFragments(): List<Fragment> = HostDriver.host(activity).childFragmentManager
+        .findFragmentById(R.id.clupyNavHost)!!.childFragmentManager.fragments
+
+    private fun list(): RecyclerView? =
+        (screen() as? ShopFragment)?.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView
+
+    /** The list's first row of [type] at or after [from], scrolled into view. */
+    private fun row(type: Int, from: Int = 0): RecyclerView.ViewHolder {
+        val list = list()!!
+        val position = (from until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == type }
+        list.scrollToPosition(position)
+        HostDriver.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** Real money needs a phone account: the account manager holds its user, as a finished SMS login leaves it. */
+    private fun signInWithPhone() {
+        val token = (HostDriver.component().myClubProvider.get() as MyClub).accessToken!!
+        (HostDriver.component().sessionStateProvider.get() as CloopyAuthManager).updateUser(CloopyUser(token, "+989120000001"))
+    }
+
+    private fun club() = GameServer.world().club((HostDriver.component().myClubProvider.get() as MyClub).clubId)
+
+    @Test
+    fun theShopListsItsPacksAndRedeemsTheDailyGift() {
+        openShop()
+        val packs = (0 until list()!!.adapter!!.itemCount).count { list()!!.adapter!!.getItemViewType(it) == ShopAdapter.TYPE_COIN_PACK }
+        assertEquals(4, packs)
+        val coins = club().coins
+
+        row(ShopAdapter.TYPE_DAILY_GIFT).itemView.performClick()
+
+        // The gift is taken on the server and the shop, loaded again, no longer offers it.
+        assertTrue(HostDriver.waitUntil { club().coins == coins + 300 })
+        assertTrue(HostDriver.waitUntil { (0 until list()!!.adapter!!.itemCount).none { list()!!.adapter!!.getItemViewType(it) == ShopAdapter.TYPE_DAILY_GIFT } })
+    }
+
+    @Test
+    fun exchangingDiamondsGivesCoins() {
+        club().diamonds = 10
+        openShop()
+        val coins = club().coins
+        val exchange = (row(ShopAdapter.TYPE_EXCHANGE).itemView as ViewGroup).getChildAt(1) as TextView
+        assertEquals("10", exchange.text.toString())
+
+        exchange.performClick()
+
+        // All ten diamonds go, at the server's rate of 100 coins each.
+        assertTrue(HostDriver.waitUntil { club().diamonds == 0 && club().coins == coins + 1000 })
+    }
+
+    @Test
+    fun aPackIsBoughtThroughThePurchaseOverlayWhoseMarketAnswersUnpaid() {
+        signInWithPhone()
+        // The market app on the device, with the market stand-in's (unpaid) billing.
+        val market = ComponentName("ir.mservices.market", "ir.mservices.market.InAppBillingService")
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context.packageManager).addServiceIfNotPresent(market)
+        shadowOf(context.packageManager).addIntentFilterForService(market, IntentFilter("ir.mservices.market.InAppBillingService.BIND"))
+        shadowOf(context).setComponentNameAndServiceForBindService(market, Binder())
+        openShop()
+        val coins = club().coins
+
+        row(ShopAdapter.TYPE_COIN_PACK).itemView.performClick()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PurchaseOverlayActivity::class.java.name, started.intent.component!!.className)
+        @Suppress("DEPRECATION")
+        val product = started.intent.getParcelableExtra<Product>("product")!!
+        assertEquals("clupy_coins_s", product.sku)
+        assertEquals("club", product.service)
+
+        val overlay = Robolectric.buildActivity(PurchaseOverlayActivity::class.java, started.intent).setup().get()
+        assertTrue(HostDriver.waitUntil { overlay.isFinishing })
+        val result = shadowOf(overlay).resultIntent
+        @Suppress("DEPRECATION")
+        assertTrue(result.getParcelableExtra<PurchaseState>("purchase_state") is PurchaseState.Cancelled)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(overlay).resultCode, result)
+
+        // Cancelled: no result sheet, nothing paid.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("shop", HostDriver.route(activity))
+        assertEquals(coins, club().coins)
+    }
+
+    @Test
+    fun aGuestsPackIsRefusedWithoutOpeningThePurchase() {
+        openShop()
+
+        row(ShopAdapter.TYPE_COIN_PACK).itemView.performClick()
+
+        // No phone account: no purchase starts, the result sheet tells of the failure (401).
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "purchaser_result" })
+    }
+
+    @Test
+    fun aPurchaseThatFailsToVerifyShowsItsResultSheet() {
+        signInWithPhone()
+        val shop = openShop()
+        val product = Product("clupy_coins_s", com.jalvaren.obvario.controller.purchase.ProductType.InApp,
+            com.jalvaren.obvario.controller.purchase.ProductInfo("Coin pack S", 290000.0), 1, "club", false, null, null)
+        // What the overlay returns when the server finds no payment for the invoice (retryable).
+        val failure = PurchaseState.Failure(1001, "the market reports no payment for this invoice", product, null, false, null, null, true)
+
+        shop.viewModel.onPurchaseStateChanged(failure)
+
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "purchaser_result" })
+        lateinit var sheet: PurchaseResultBottomSheetDialog
+        assertTrue(HostDriver.waitUntil { navFragments().filterIsInstance<PurchaseResultBottomSheetDialog>().firstOrNull()?.also { sheet = it }?.view != null })
+        assertEquals(activity.getString(R.string.verifyingPurchase), sheet.requireView().findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        assertTrue(sheet.requireView().findViewById<android.view.View>(R.id.retryButton)!!.isShown)
+    }
+}

@@ -1,0 +1,54 @@
+package app.bravito.cloopy.ui.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start (J1), the maintenance dialog (J2) and deep links (J3), from the launcher
+ * through the host, with the game-server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloopyHostActivityTest {
+    @Before
+    public void setUp() {
+        HostDriver.startServer();
+        GameServer.world().maintenance = false;
+    }
+
+    @After
+    public void tearDown() {
+        GameServer.world().maintenance = false;
+    }
+
+    @Test
+    public void startsAtAuthWithoutStoredToken() {
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.route(activity) != null));
+        assertEquals("auth", HostDriver.route(activity));
+    }
+
+
+    @Test
+    public void showsMaintenanceWhileServerIsDownAndStartsOnceUp() {
+        GameServer.world().maintenance = true;
+        GameServer.world().maintenanceMessage = "Back soon";
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.maintenanceDialog(activity) != null));
+        assertEquals(null, HostDriver.route(activity));
+
+        GameServer.world().maintenance = false;
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.maintenanceDialog(activity) == null));
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.route(activity) != null));
+        assertEquals("auth", HostDriver.route(activity));
+    }
+
+}

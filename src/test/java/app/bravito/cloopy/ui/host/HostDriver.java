@@ -1,0 +1,155 @@
+package app.bravito.cloopy.ui.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.bravito.cloopy.R;
+import app.bravito.cloopy.navigation.deeplink.CloopyDeepLinkActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import gameserver.GameServer;
+
+import net.obvario.clupy.MyClub;
+import net.obvario.clupy.model.ClubModel;
+import net.obvario.clupy.ui.host.ClupyHostFragment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppComponentImpl;
+import unnamed.BaseApplication;
+
+/**
+ * Starts the app as Android does, under Robolectric: the game-server stand-in, the Application
+ * (Robolectric has made it), then the launcher CloopyHostActivity, optionally through a deep link
+ * (CloopyDeepLinkActivity passes it on). Used by the start command (AppStart) and the tests.
+ */
+public final class HostDriver {
+    private HostDriver() {
+    }
+
+    /** Starts the server stand-in and points the app's servers at it. */
+    public static void startServer() {
+        System.setProperty("app.server", GameServer.start());
+        // A device has an ANDROID_ID (the app's device credentials are made from it); Robolectric's has none.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61");
+    }
+
+    public static AppComponentImpl component() {
+        BaseApplication app = ApplicationProvider.getApplicationContext();
+        return (AppComponentImpl) app.generatedComponent();
+    }
+
+    /** Stores a signed-in player with a club, as a finished login leaves them (guest login on the server). */
+    public static void signIn() throws IOException {
+        OkHttpClient http = new OkHttpClient();
+        String api = GameServer.clubsApiUrl();
+        JsonObject login = call(http, new Request.Builder().url(api + "auth/login/guest")
+                .post(RequestBody.create("{}", MediaType.get("application/json"))).build());
+        String token = "Bearer " + login.getAsJsonObject("data").get("access_token").getAsString();
+        JsonObject club = call(http, new Request.Builder().url(api + "clubs/new").header("Authorization", token).build());
+        int clubId = club.getAsJsonObject("data").getAsJsonObject("detail").get("id").getAsInt();
+        MyClub myClub = (MyClub) component().myClubProvider.get();
+        myClub.setAccessToken(token);
+        myClub.saveClub(new ClubModel(clubId, null, "Club", 0, 0, 0, 0, 0L, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, false, null, 0));
+    }
+
+    private static JsonObject call(OkHttpClient http, Request request) throws IOException {
+        try (Response response = http.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Launches the host; with a link, the link goes to CloopyDeepLinkActivity first, and the host
+     * gets the intent it starts.
+     */
+    public static CloopyHostActivity launch(String link) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        if (link != null) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            CloopyDeepLinkActivity trampoline = Robolectric.buildActivity(CloopyDeepLinkActivity.class, view).setup().get();
+            intent = shadowOf(trampoline).getNextStartedActivity();
+        }
+        ActivityController<CloopyHostActivity> controller = Robolectric.buildActivity(CloopyHostActivity.class, intent);
+        return controller.setup().get();
+    }
+
+    public static ClupyHostFragment host(CloopyHostActivity activity) {
+        return (ClupyHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+
+    /** The route the host's navigation shows, or null before its graph is set. */
+    public static String route(CloopyHostActivity activity) {
+        try {
+            NavDestination destination = host(activity).getNavController().getCurrentDestination();
+            return destination != null ? destination.getRoute() : null;
+        } catch (RuntimeException noGraph) {
+            return null;
+        }
+    }
+
+    public static Fragment maintenanceDialog(CloopyHostActivity activity) {
+        return host(activity).getChildFragmentManager().findFragmentByTag("ClupyMaintenanceDialogFragment");
+    }
+
+    /** Runs the main thread (and its clock) until the condition holds; the server answers meanwhile. */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static File screenshot(CloopyHostActivity activity, File file) throws IOException {
+        View window = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        File parent = file.getAbsoluteFile().getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,39 @@
+package net.obvario.clupy.ui.league
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.bravito.cloopy.ui.host.HostDriver
+import com.bravito.base.FragmentContainerActivity
+import com.bravito.network.ResultState
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BaseApplication
+import unnamed.ClupyLeagueViewModel
+
+/** J32: the league screen (the home's leagues tab) loads the club's league table from the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ClupyLeagueFragmentTest {
+    @Test
+    fun loadsTheClubsLeague() {
+        HostDriver.startServer()
+        HostDriver.signIn()
+        val intent = FragmentContainerActivity.fragmentIntent(ApplicationProvider.getApplicationContext(), ClupyLeagueFragment::class.java, null)
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(ClupyLeagueFragment::class.java.name) as ClupyLeagueFragment
+        val viewModel = ViewModelProvider(fragment)[ClupyLeagueViewModel::class.java]
+
+        assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Success })
+        val league = viewModel.liveData.value!!.data!!
+        assertTrue(league.standing!!.isNotEmpty())
+        // The list is out of its loading state.
+        val list = fragment.requireView().findViewById<CompoundRecyclerView>(app.bravito.cloopy.R.id.compoundRecyclerView)!!
+        assertEquals(false, list.progressBar.isShown)
+    }
+}
