@@ -201,18 +201,23 @@ final class ClubRoutes {
         });
 
         // ---- transfer market
+        // The market search takes the filters' query (post, min_/max_ power, age, coins, diamonds)
+        // and a sort: 2 the most expensive first, 3 the most powerful first; else by id.
         r.add("GET", "transfers", q -> {
-            List<Object> list = new ArrayList<>();
-            String position = q.q("position");
-            String minPower = q.q("min_power");
-            String maxPower = q.q("max_power");
+            List<Player> found = new ArrayList<>();
+            String post = q.q("post") != null ? q.q("post") : q.q("position");
             for (Player p : w.players.values()) {
                 if (!p.forSale || p.clubId <= 0) continue;
-                if (position != null && p.position != Integer.parseInt(position)) continue;
-                if (minPower != null && p.total() < Integer.parseInt(minPower)) continue;
-                if (maxPower != null && p.total() > Integer.parseInt(maxPower)) continue;
-                list.add(w.playerJson(p, true));
+                if (post != null && p.position != Integer.parseInt(post)) continue;
+                if (!within(q, "power", p.total()) || !within(q, "age", p.age)) continue;
+                if (!within(q, "coins", p.priceCoins) || !within(q, "diamonds", p.priceDiamonds)) continue;
+                found.add(p);
             }
+            String sort = q.q("sort");
+            if ("2".equals(sort)) found.sort((a, b) -> b.priceCoins + 1000 * b.priceDiamonds - a.priceCoins - 1000 * a.priceDiamonds);
+            else if ("3".equals(sort)) found.sort((a, b) -> b.total() - a.total());
+            List<Object> list = new ArrayList<>();
+            for (Player p : found) list.add(w.playerJson(p, true));
             return list;
         });
         r.add("GET", "clubs/{club_id}/transfers", q -> {
@@ -569,5 +574,11 @@ final class ClubRoutes {
             }
         }
         return offers;
+    }
+
+    /** Whether [value] lies within the query's min_[key] and max_[key] (each one optional). */
+    private static boolean within(GameServer.Req q, String key, int value) {
+        String min = q.q("min_" + key), max = q.q("max_" + key);
+        return (min == null || value >= Integer.parseInt(min)) && (max == null || value <= Integer.parseInt(max));
     }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
+import net.obvario.clupy.databinding.ItemClubListHeaderBinding
 import app.bravito.cloopy.R
 import com.google.android.material.card.MaterialCardView
 import java.lang.reflect.InvocationTargetException

@@ -35,6 +35,7 @@ class ClupyAuthFragmentTest {
     @After
     fun tearDown() {
         GameServer.world().forcedUpdateVersion = 0
+        GameServer.world().latestVersion = 0
     }
 
     @Test

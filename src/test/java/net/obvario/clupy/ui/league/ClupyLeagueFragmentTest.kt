@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.league
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.bravito.cloopy.ui.host.HostDriver
@@ -35,5 +36,20 @@ class ClupyLeagueFragmentTest {
         // The list is out of its loading state.
         val list = fragment.requireView().findViewById<CompoundRecyclerView>(app.bravito.cloopy.R.id.compoundRecyclerView)!!
         assertEquals(false, list.progressBar.isShown)
+    }
+
+    @Test
+    fun showsTheServersErrorForAnUnknownLeague() {
+        HostDriver.startServer()
+        HostDriver.signIn()
+        // The "league_id" argument wins over the club's own league; the stand-in knows only league 1.
+        val intent = FragmentContainerActivity.fragmentIntent(ApplicationProvider.getApplicationContext(), ClupyLeagueFragment::class.java, Bundle().apply { putInt("league_id", 7) })
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(ClupyLeagueFragment::class.java.name) as ClupyLeagueFragment
+        val viewModel = ViewModelProvider(fragment)[ClupyLeagueViewModel::class.java]
+
+        assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Error })
+        val list = fragment.requireView().findViewById<CompoundRecyclerView>(app.bravito.cloopy.R.id.compoundRecyclerView)!!
+        assertEquals("no such league", list.errorText)
     }
 }

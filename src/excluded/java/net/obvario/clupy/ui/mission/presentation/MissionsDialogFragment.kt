@@ -63,6 +63,8 @@ class MissionsDialogFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base's onViewCreated sets the observers up (onContentCreated).
+        super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh is off. The list reloads through tab clicks instead.
         binding.compoundRecyclerView.refreshLayout.isEnabled = false
         binding.compoundRecyclerView.recyclerView.apply {

@@ -64,6 +64,8 @@ class ClansFragment : Hilt_ClansFragment(R.layout.fragment_club_clans) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Mended: without the base's onViewCreated, observe() never ran and the list stayed empty.
+        super.onViewCreated(view, savedInstanceState)
         val compoundRecyclerView = binding.compoundRecyclerView
         compoundRecyclerView.setOnRetryClickListener { viewModel.refresh() }
         val recyclerView = compoundRecyclerView.recyclerView

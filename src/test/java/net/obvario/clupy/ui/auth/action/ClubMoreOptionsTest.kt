@@ -30,7 +30,8 @@ class ClubMoreOptionsTest {
     @Before
     fun setUp() {
         app = AccountDriver()
-        token = app.phoneAccountWithClubs("+98912222" + (1000 + (Math.random() * 8999).toInt()), 2)
+        // A new account for each test: the stand-in's world lives as long as the test run.
+        token = app.phoneAccountWithClubs("+98912222" + (1000 + accounts++), 2)
         app.launch()
         app.waitUntil { grid()?.childCount == 2 }
     }
@@ -107,5 +108,9 @@ class ClubMoreOptionsTest {
         app.waitUntil { app.route() == "club_mini_info" && app.view<View>(R.id.textClubName) != null }
         assertTrue(app.top is ClubMiniInfoDialogFragment)
         assertEquals(GameServer.world().club(app.clubIds(token)[1]).name, app.view<TextView>(R.id.textClubName)!!.text.toString())
+    }
+
+    companion object {
+        private var accounts = 0
     }
 }

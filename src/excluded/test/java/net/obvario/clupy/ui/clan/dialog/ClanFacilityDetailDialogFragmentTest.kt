@@ -2,6 +2,10 @@ package net.obvario.clupy.ui.clan.dialog
 
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import net.obvario.clupy.MyClub
+import net.obvario.clupy.ui.clan.ClupyClanViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
@@ -27,7 +31,13 @@ class ClanFacilityDetailDialogFragmentTest {
     fun reservesALockedFacilityAndCloses() {
         val activity = ClanScreens.startAtHome()
         val clubId = SocialScreens.clubId()
-        val clan = runBlocking { SocialScreens.api().createClan("Blue Owls", clubId).data!!.toClanModel(clubId) }
+        // The club founds its clan through the clan view model the home entry holds, as the
+        // creation dialog does, so the session knows the clan.
+        val home = HostDriver.host(activity).navController.getBackStackEntry("home")
+        ViewModelProvider(home, HiltViewModelFactory(activity, home))[ClupyClanViewModel::class.java].createClan(activity, "Blue Owls")
+        val myClub = HostDriver.component().myClubProvider.get() as MyClub
+        SocialScreens.waitUntil { myClub.clan != null }
+        val clan = runBlocking { SocialScreens.api().getClan(myClub.clan!!.id).data!!.toClanModel(clubId) }
         val facility = clan.facilities!!.first()
         assertTrue(facility.isMaxLevel())
 

@@ -1,11 +1,13 @@
 package net.obvario.clupy.ui.mission.presentation
 
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,5 +41,33 @@ class MissionsDialogFragmentTest {
 
         tabs.getChildAt(1).performClick()
         SocialScreens.waitUntil { missionTitles(dialog) == listOf("Follow a club", "Play a friendly match") }
+    }
+
+    private fun row(dialog: MissionsDialogFragment, viewType: Int, title: String? = null): View? {
+        val list = list(dialog)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+            list.getChildViewHolder(it).itemViewType == viewType &&
+                (title == null || it.findViewById<TextView>(R.id.titleTextView)?.text?.toString() == title)
+        }
+    }
+
+    @Test
+    fun claimsADoneMissionsReward() {
+        val activity = SocialScreens.start()
+        val other = runBlocking { SocialScreens.api().getTopClubs().data!!.first { it!!.id != SocialScreens.clubId() }!!.id }
+        runBlocking { SocialScreens.api().follow(SocialScreens.clubId(), other) }
+
+        val dialog = SocialScreens.open<MissionsDialogFragment>(activity, "missions")
+        val tabs = dialog.requireView().findViewById<LinearLayout>(R.id.tabsContainer)!!
+        SocialScreens.waitUntil { tabs.childCount == 2 }
+        tabs.getChildAt(1).performClick()
+        SocialScreens.waitUntil { row(dialog, 3, "Follow a club") != null }
+        val button = row(dialog, 3, "Follow a club")!!.findViewById<Button>(R.id.actionButton)!!
+        assertEquals(activity.getString(R.string.mission_claim), button.text.toString())
+        assertEquals(activity.getString(R.string.mission_progress, 0, 6), row(dialog, 1)!!.findViewById<TextView>(R.id.progressTextView)!!.text.toString())
+
+        button.performClick()
+        // The reward's key counts toward the season's chests.
+        SocialScreens.waitUntil { row(dialog, 1)?.findViewById<TextView>(R.id.progressTextView)?.text?.toString() == activity.getString(R.string.mission_progress, 1, 6) }
     }
 }

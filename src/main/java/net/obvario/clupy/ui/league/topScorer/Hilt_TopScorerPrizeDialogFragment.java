@@ -17,7 +17,7 @@ import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
 import unnamed.TopScorerPrizeComponent;
-import unnamed.ViewUtils;
+import unnamed.ClanFacilityNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -44,14 +44,14 @@ public abstract class Hilt_TopScorerPrizeDialogFragment extends ClupyBaseDialogF
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // Order: the wrapper is made first, then the one-time injection.
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     inject();
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_TopScorerPrizeDialogFragment extends ClupyBaseDialogF
     return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
-  public final void ensureContextWrapper() {
+  public final void ensureOwnContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first built. Later calls never refresh it.
@@ -77,7 +77,7 @@ public abstract class Hilt_TopScorerPrizeDialogFragment extends ClupyBaseDialogF
     if (super.getContext() == null && !contextReady) {
       return null;
     }
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     return contextWrapper;
   }
 
@@ -89,10 +89,10 @@ public abstract class Hilt_TopScorerPrizeDialogFragment extends ClupyBaseDialogF
       TopScorerPrizeComponent component = ((TopScorerPrizeComponent) generatedComponent());
       BaseDialogFragment fragment = (TopScorerPrizeDialogFragment) this;
       HiltActivityComponent activityComponent = (HiltActivityComponent) component;
-      fragment.dialogHelper = ViewUtils.provideDialogHelper(activityComponent);
+      fragment.dialogInjector = new ClanFacilityNavigator(18);
       AppComponentImpl appComponent = activityComponent.appComponent;
-      fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
-      fragment.appSettings = (AppSettings2) appComponent.provider04.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+      fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
     }
   }
 }

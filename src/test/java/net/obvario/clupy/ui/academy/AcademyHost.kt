@@ -85,19 +85,29 @@ class AcademyHost {
         .childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
 
     /**
-     * Runs the main thread for 200 ms. Robolectric lays the host's window out once and then leaves
-     * later layout requests of its views pending (a compose list measures its items only in a
-     * layout pass), so a pending request gets its pass here, at the window's size.
+     * Runs the main thread for 200 ms. Robolectric lays the host's window out, but a later layout
+     * request of a view inside it can stay pending, and nothing draws the window (a compose view
+     * measures its changed content, a list its items, when laid out or drawn): each view left
+     * with a pending request gets its pass here, at its size, and the window is drawn once.
      */
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val window = activity.window.decorView
-        if (window.isLayoutRequested) {
-            window.measure(View.MeasureSpec.makeMeasureSpec(window.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(window.height, View.MeasureSpec.EXACTLY))
-            window.layout(window.left, window.top, window.right, window.bottom)
-            shadowOf(Looper.getMainLooper()).idle()
+        fun layOut(v: View) {
+            if (v.isLayoutRequested && v.width > 0 && v.height > 0) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+                v.layout(v.left, v.top, v.right, v.bottom)
+            } else if (v is ViewGroup) {
+                for (i in 0 until v.childCount) layOut(v.getChildAt(i))
+            }
         }
+        val window = activity.window.decorView
+        layOut(window)
+        // A compose view measures and places what changed when it is drawn.
+        if (window.width > 0 && window.height > 0) {
+            window.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main thread until the condition holds; the server answers meanwhile. */

@@ -4,9 +4,7 @@ package unnamed
 import android.animation.TimeInterpolator
 import android.text.Spanned
 import android.view.View
-import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.Glide
 import net.obvario.clupy.model.ShopItem
 
 /** A claimed airdrop: its title, image and the package it gave (none when it was empty). */
@@ -22,15 +20,8 @@ val ShopItem.isAsset: Boolean
 /** HTML text (the screens' descriptions and hints) as spans. */
 fun String.horizontalHtml(): Spanned = asHtml()
 
-/** Loads the image at [url] into a view, [size] px square (0 keeps the image's size). */
-class ImageRequest(private val url: String?) {
-    var size: Int = 0
-
-    fun into(view: ImageView) {
-        val request = Glide.with(view).load(url)
-        (if (size > 0) request.override(size) else request).into(view)
-    }
-}
+/** The screens' image load (a URL into an ImageView, at a size), under the name the airdrop screen uses. */
+typealias ImageRequest = ImageLoadRequest
 
 /** Shows the view growing from nothing to its size and fading in, with [interpolator]. */
 fun View.animateIn(interpolator: TimeInterpolator, duration: Long = 400L) {

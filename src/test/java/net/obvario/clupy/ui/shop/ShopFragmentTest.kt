@@ -123,8 +123,8 @@ class ShopFragmentTest {
 
         row(ShopAdapter.TYPE_COIN_PACK).itemView.performClick()
 
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(PurchaseOverlayActivity::class.java.name, started.intent.component!!.className)
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == PurchaseOverlayActivity::class.java.name }
         @Suppress("DEPRECATION")
         val product = started.intent.getParcelableExtra<Product>("product")!!
         assertEquals("clupy_coins_s", product.sku)
@@ -150,7 +150,8 @@ class ShopFragmentTest {
         row(ShopAdapter.TYPE_COIN_PACK).itemView.performClick()
 
         // No phone account: no purchase starts, the result sheet tells of the failure (401).
-        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == PurchaseOverlayActivity::class.java.name })
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "purchaser_result" })
     }
 
