@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * secondary keys, and every getPendingResult call returns the single NavigateFromView made in
  * the constructor.
  */
-public final class ClubPreferenceItem2 extends BaseBalloonFactory {
+public final class ClubPreferenceItem2 extends ManagementCardBalloon {
     public final String prefKey;
     public final NavigateFromView infoSource;
     public final String shortcutKey;

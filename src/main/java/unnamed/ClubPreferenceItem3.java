@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Both keys and the pending result are fixed per instance and returned unchanged by their getters.
  * The texts come from the lineup exit dialog string resources.
  */
-public final class ClubPreferenceItem3 extends BaseBalloonFactory {
+public final class ClubPreferenceItem3 extends ManagementCardBalloon {
     public final String primaryKey;
     public final NavigateFromView pendingResult;
     public final String secondaryKey;

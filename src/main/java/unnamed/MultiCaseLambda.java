@@ -54,6 +54,8 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function3 {
                 // other in a loop.
                 if (!rangeInputView.updatingValues) {
                     rangeInputView.updatingValues = true;
+                    // The slider reports (view, lower, upper): param2, named max here, is the lower
+                    // bound, so it goes to the min field and param3 to the max field.
                     rangeInputView.maxInput.setText(String.valueOf(minValue));
                     rangeInputView.minInput.setText(String.valueOf(maxValue));
                     kotlin.jvm.functions.Function3 rangeListener = rangeInputView.rangeListener;

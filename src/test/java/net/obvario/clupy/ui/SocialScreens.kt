@@ -35,9 +35,10 @@ object SocialScreens {
 
     fun clubId(): Int = (HostDriver.component().myClubProvider.get() as net.obvario.clupy.MyClub).clubId
 
-    /** Navigates the host to [route] and returns the screen (or dialog) of type [T] it shows. */
-    inline fun <reified T : Fragment> open(activity: CloopyHostActivity, route: String): T {
-        HostDriver.host(activity).navController.navigate(route)
+    /** Navigates the host to [route] and returns the screen (or dialog) of type [T] it shows (waits for it). */
+    inline fun <reified T : Fragment> open(activity: CloopyHostActivity, route: String?): T {
+        // Without a route: the screen the app has navigated to itself.
+        if (route != null) HostDriver.host(activity).navController.navigate(route)
         var screen: T? = null
         assertTrue(HostDriver.waitUntil {
             val navHost = HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment

@@ -51,4 +51,11 @@ public class CloopyHostActivityTest {
         assertEquals("auth", HostDriver.route(activity));
     }
 
+    @Test
+    public void deepLinkOpensItsScreen() throws Exception {
+        HostDriver.signIn();
+        CloopyHostActivity activity = HostDriver.launch("app://links.example/shop");
+        assertNotNull(activity.getIntent().getData());
+        assertTrue(HostDriver.waitUntil(() -> "shop".equals(HostDriver.route(activity))));
+    }
 }

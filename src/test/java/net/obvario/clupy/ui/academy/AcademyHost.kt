@@ -1,6 +1,9 @@
 package net.obvario.clupy.ui.academy
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.compose.ui.text.AnnotatedString
+import unnamed.navigateTo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -41,6 +44,8 @@ import java.time.Duration
 class AcademyHost {
     val activity: CloopyHostActivity
     val clubId: Int
+    /** The game's API with the club's token, for what a test sets up through the server. */
+    val api: ClubService
 
     init {
         System.setProperty("app.server", GameServer.start())
@@ -55,7 +60,8 @@ class AcademyHost {
             }.build())
             .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ClubService::class.java)
         val token = runBlocking { service(null).loginGuest().data!!.token!! }
-        val club = runBlocking { service(token).getNewClub().data!!.detail }
+        api = service(token)
+        val club = runBlocking { api.getNewClub().data!!.detail }
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponentImpl
         val myClub = component.myClubProvider.get() as MyClub
         myClub.accessToken = token
@@ -77,6 +83,12 @@ class AcademyHost {
 
     fun navigate(route: String) {
         navController.navigate(route)
+        idle()
+    }
+
+    /** Opens the screen of [route] with [args], as the app's screens open their dialogs. */
+    fun navigate(route: String, args: Bundle) {
+        navController.navigateTo(route, args)
         idle()
     }
 
@@ -134,6 +146,25 @@ class AcademyHost {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    /** Scrolls the compose list on the screen to the item at [index]. */
+    fun scrollTo(index: Int) {
+        nodes().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        idle()
+    }
+
+    /** Types [text] into the [index]th text field on the screen. */
+    fun type(index: Int, text: String) {
+        nodes().filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Whether the clickable node holding [text] is enabled. */
+    fun isEnabled(text: String): Boolean = nodes().first { node ->
+        node.config.contains(SemanticsActions.OnClick) && (listOf(node) + node.children).any { n ->
+            n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text.contains(text) }
+        }
+    }.config.getOrElseNullable(SemanticsProperties.Disabled) { null } == null
 
     private fun nodes(): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()

@@ -14,13 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import unnamed.BaseApplication
 import unnamed.PreferencesStore
 
 /** J43: the per-type notification switches: one a type, on until switched off, kept in the preferences. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ClupyNotificationPreferenceFragmentTest {
     private fun open(): LinearLayout {
         val intent = FragmentContainerActivity.fragmentIntent(ApplicationProvider.getApplicationContext(), ClupyNotificationPreferenceFragment::class.java, null)

@@ -9,12 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import unnamed.BaseApplication
 
 /** J41: the report dialog from its route lists the reasons and sends the chosen one; the server refuses a repeat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ClupyReportDialogFragmentTest {
     @Test
     fun reportsAClubOnceAndShowsTheServersRefusalOfARepeat() {

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.Binder
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,6 +17,10 @@ import app.bravito.cloopy.network.model.CloopyUser
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.jalvaren.obvario.controller.purchase.Product
+import com.jalvaren.obvario.controller.purchase.ProductInfo
+import com.jalvaren.obvario.controller.purchase.ProductType
+import net.obvario.clupy.model.ShopItem
+import unnamed.ShopModel
 import com.jalvaren.obvario.controller.purchase.PurchaseOverlayActivity
 import com.jalvaren.obvario.controller.purchase.PurchaseState
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
@@ -156,20 +161,46 @@ class ShopFragmentTest {
     }
 
     @Test
-    fun aPurchaseThatFailsToVerifyShowsItsResultSheet() {
+    fun aPurchaseThatFailsToVerifyOffersARetry() {
+        // What the overlay returns when the server finds no payment for the invoice (retryable).
+        val sheet = resultSheetFor { PurchaseState.Failure(1001, "the market reports no payment for this invoice", it, null, false, null, null, true) }
+
+        assertEquals(activity.getString(R.string.verifyingPurchase), sheet.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        assertTrue(sheet.findViewById<View>(R.id.retryButton)!!.isShown)
+    }
+
+    /** The result sheet the shop shows for [state] (a pack's purchase that ended so). */
+    private fun resultSheetFor(state: (Product) -> PurchaseState): View {
         signInWithPhone()
         val shop = openShop()
-        val product = Product("clupy_coins_s", com.jalvaren.obvario.controller.purchase.ProductType.InApp,
-            com.jalvaren.obvario.controller.purchase.ProductInfo("Coin pack S", 290000.0), 1, "club", false, null, null)
-        // What the overlay returns when the server finds no payment for the invoice (retryable).
-        val failure = PurchaseState.Failure(1001, "the market reports no payment for this invoice", product, null, false, null, null, true)
+        @Suppress("UNCHECKED_CAST")
+        val pack = (shop.viewModel.airdropStateView.value!!.data as ShopModel).groups.first().items.first() as ShopItem
+        val product = Product(pack.sku!!, ProductType.InApp, ProductInfo(pack.label, pack.finalPrice.toDouble()), pack.id, "club", true, pack, null)
 
-        shop.viewModel.onPurchaseStateChanged(failure)
+        shop.viewModel.onPurchaseStateChanged(state(product))
 
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "purchaser_result" })
         lateinit var sheet: PurchaseResultBottomSheetDialog
         assertTrue(HostDriver.waitUntil { navFragments().filterIsInstance<PurchaseResultBottomSheetDialog>().firstOrNull()?.also { sheet = it }?.view != null })
-        assertEquals(activity.getString(R.string.verifyingPurchase), sheet.requireView().findViewById<TextView>(R.id.titleTextView)!!.text.toString())
-        assertTrue(sheet.requireView().findViewById<android.view.View>(R.id.retryButton)!!.isShown)
+        return sheet.requireView()
+    }
+
+    @Test
+    fun aPaidPackShowsThanksWithWhatItAdded() {
+        val sheet = resultSheetFor { PurchaseState.Success(it, false) }
+
+        assertEquals(activity.getString(R.string.thanks), sheet.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        // The pack's content (Coin pack S: 5000 coins) is told.
+        assertTrue(sheet.findViewById<TextView>(R.id.descriptionTextView)!!.text.toString().contains("5000"))
+    }
+
+    @Test
+    fun aFailureThatCannotBeRetriedOffersSupport() {
+        val sheet = resultSheetFor { PurchaseState.Failure(1002, "the invoice was already verified", it, null, false, null, null, false) }
+
+        assertEquals(activity.getString(R.string.occurredErrorTitle), sheet.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        assertEquals("the invoice was already verified", sheet.findViewById<TextView>(R.id.descriptionTextView)!!.text.toString())
+        assertTrue(sheet.findViewById<View>(R.id.supportButton)!!.isShown)
+        assertTrue(!sheet.findViewById<View>(R.id.retryButton)!!.isShown)
     }
 }

@@ -8,13 +8,13 @@ import com.jalvaren.obvario.utils.extension.setTransparentBackground
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import net.obvario.clupy.model.Assets
-import unnamed.ClupyComposeBaseDialogFragment
+import unnamed.Hook
 import unnamed.PlayerCard
 
 @AndroidEntryPoint
-class AcademyScoutReportedPlayerDialog : ClupyComposeBaseDialogFragment() {
-    override val heightFraction: Float = 0f
-    val viewModel: AcademyScoutReportedPlayerViewModel by viewModels()
+class AcademyScoutReportedPlayerDialog : Hilt_AcademyScoutReportedPlayerDialog() {
+    override fun getHeightFraction(): Float = 0f
+    internal val viewModel: AcademyScoutReportedPlayerViewModel by viewModels()
 
     /**
      * Wraps the reported player's content in a PlayerCard and forwards confirmed assets unchanged.
@@ -41,4 +41,7 @@ class AcademyScoutReportedPlayerDialog : ClupyComposeBaseDialogFragment() {
             )
         }
     }
+
+    /** A sent request's outcome: its message (the server's refusal), if it has one. */
+    internal fun handleSentRequestResult(state: Hook) = showToast(state)
 }

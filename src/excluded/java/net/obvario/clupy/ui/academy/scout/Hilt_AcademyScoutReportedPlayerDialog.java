@@ -36,7 +36,7 @@ public abstract class Hilt_AcademyScoutReportedPlayerDialog extends ClupyCompose
     public Hilt_AcademyScoutReportedPlayerDialog() {
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureDialogContextWrapper() {
         if (contextWrapper == null) {
             // Made from the first base context only. Later calls keep both the wrapper and the
             // disableGetContext value.
@@ -56,14 +56,14 @@ public abstract class Hilt_AcademyScoutReportedPlayerDialog extends ClupyCompose
                 "Hilt Fragments should not be retained.");
         // Wrapper first, then inject. Both attach overrides call these, and neither step repeats
         // its work.
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -85,10 +85,10 @@ public abstract class Hilt_AcademyScoutReportedPlayerDialog extends ClupyCompose
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) generatedComponent;
             // Fills dialogInjector and analyticsConfig, the dialog counterparts of presenter and
             // viewModelFactory.
-            academyScoutReportedPlayerDialog.dialogInjector = ViewUtils.createDialogInjector(hiltActivityComponent);
+            academyScoutReportedPlayerDialog.dialogInjector = ViewUtils.createRecycler(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             academyScoutReportedPlayerDialog.screenAnalytics = ((AuthInterceptorHolder) appComponentImpl.clientProvider.get());
-            academyScoutReportedPlayerDialog.analyticsConfig = ((AppSettings2) appComponentImpl.appSettingsProvider.get());
+            academyScoutReportedPlayerDialog.analyticsConfig = ((AppSettings2) appComponentImpl.provider04.get());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_AcademyScoutReportedPlayerDialog extends ClupyCompose
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         return contextWrapper;
     }
 }

@@ -3,7 +3,10 @@ package app.bravito.cloopy.ui.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.bravito.cloopy.R;
@@ -18,6 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ClubPreferenceItem2;
+import unnamed.PreferencesStore;
 
 /**
  * Home (J9) and my club (J10) from the start: a signed-in player lands on home, whose first tab is
@@ -48,5 +55,20 @@ public class HomeScreenTest {
         // Its cards: the club's info, the academy and the management card.
         CompoundRecyclerView list = activity.findViewById(R.id.compoundRecyclerView);
         assertEquals(3, list.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewClubsFirstOnboardingBalloonShows() throws Exception {
+        HostDriver.signIn();
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        // The first step of my club's onboarding (the gym's, anchored on the management card).
+        String title = new ClubPreferenceItem2((PreferencesStore) HostDriver.component().preferencesStoreProvider.get()).getTitle(activity).toString();
+        assertTrue(HostDriver.waitUntil(() -> {
+            PopupWindow balloon = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return balloon != null && balloon.isShowing();
+        }));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(title, ((TextView) content.findViewById(R.id.titleTextView)).getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package app.bravito.cloopy.ui.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import gameserver.GameServer;
@@ -13,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The program's start at home (J1) and a deep link to the shop (J3): CloopyHostActivityTest's other
- * cases, waiting here for the home and shop screens.
+ * The program's start at home (J1): CloopyHostActivityTest's other case, waiting here for the home
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostJobsPendingTest {
@@ -35,13 +34,5 @@ public class HostJobsPendingTest {
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> HostDriver.route(activity) != null));
         assertEquals("home", HostDriver.route(activity));
-    }
-
-    @Test
-    public void deepLinkOpensItsScreen() throws Exception {
-        HostDriver.signIn();
-        CloopyHostActivity activity = HostDriver.launch("app://links.example/shop");
-        assertNotNull(activity.getIntent().getData());
-        assertTrue(HostDriver.waitUntil(() -> "shop".equals(HostDriver.route(activity))));
     }
 }

@@ -3,10 +3,6 @@ package net.obvario.clupy.ui.academy.inbox
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import android.content.Context
-import android.view.ViewGroup
-import android.widget.Toast
-import units.dpToPx
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -30,6 +26,7 @@ import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import unnamed.AppTheme
 import unnamed.Hook
 import com.bravito.network.ResultState
+import unnamed.ViewUtils
 import unnamed.PurchaseRequestRejected
 import unnamed.dataList
 import unnamed.navigateForResult
@@ -126,23 +123,5 @@ class AcademyInboxFragment : Hilt_AcademyInboxFragment() {
             80,
             0
         )
-    }
-}
-
-/** The toast the inbox shows an action's message in (the app's toast layout, at the bottom). */
-private object ViewUtils {
-    fun inflateView(context: Context, layout: Int, root: ViewGroup?): View = View.inflate(context, layout, root)
-
-    fun buildToast(text: TextView?, message: String, context: Context, view: View, duration: Int): Toast {
-        text?.text = message
-        return Toast(context).apply {
-            this.view = view
-            this.duration = duration
-        }
-    }
-
-    fun showToastAt(yOffsetDp: Int, toast: Toast, gravity: Int, xOffset: Int) {
-        toast.setGravity(gravity, xOffset, yOffsetDp.dpToPx())
-        toast.show()
     }
 }

@@ -8,6 +8,7 @@ import net.obvario.clupy.MyClub;
 
 import unnamed.ClanCupArgs;
 import unnamed.ClubService;
+import unnamed.ClubEffectState;
 import unnamed.CupUiState;
 import unnamed.LoadingLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -77,7 +78,8 @@ public final class ClupyMyCupViewModel extends ViewModel {
         return uiState;
     }
 
-    public final MutableLiveData getResult() {
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<ClubEffectState<CupUiState>> getResult() {
         return cupState;
     }
 

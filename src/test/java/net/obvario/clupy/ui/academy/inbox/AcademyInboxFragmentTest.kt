@@ -39,4 +39,17 @@ class AcademyInboxFragmentTest {
         assertTrue(host.waitUntil { host.texts().contains("A plain message") })
         assertFalse(host.texts().contains("Academy level 1 is open"))
     }
+
+    @Test
+    fun theNextPageLoadsOnceTheListEndShows() {
+        // The server sends ten items a page.
+        for (i in 1..12) host.club.academy.inbox.add(message(100L + i, 0, "Message $i"))
+        host.navigate("academy/inbox")
+        assertTrue(host.waitUntil { host.texts().contains("Message 1") })
+
+        host.scrollTo(9)
+        assertTrue(host.waitUntil { host.texts().contains("Message 10") })
+        host.scrollTo(11)
+        assertTrue(host.waitUntil { host.texts().contains("Message 12") })
+    }
 }

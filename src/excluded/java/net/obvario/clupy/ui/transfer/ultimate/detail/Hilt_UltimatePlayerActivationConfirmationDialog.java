@@ -19,10 +19,10 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.UiUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.UltimateActivationComponent;
-import unnamed.ViewUtils;
+import unnamed.ClanFacilityNavigator;
 
 /**
  * Base for UltimatePlayerActivationConfirmationDialog only: inject() casts this to that type, so
@@ -60,7 +60,7 @@ public abstract class Hilt_UltimatePlayerActivationConfirmationDialog extends Cl
             // Made once, never reset here, so all later lookups and attaches share the first
             // wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_UltimatePlayerActivationConfirmationDialog extends Cl
         ContextWrapper wrapper = contextWrapper;
         // Because the wrapper is kept, a second attach must come from the same activity it was
         // built on.
-        OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Ordered after super.onAttach, which makes super.getContext() non-null for the wrapper.
         initContextWrapper();
         inject();
@@ -100,10 +100,10 @@ public abstract class Hilt_UltimatePlayerActivationConfirmationDialog extends Cl
             UltimateActivationComponent component = ((UltimateActivationComponent) generatedComponent());
             BaseDialogFragment destination = (UltimatePlayerActivationConfirmationDialog) this;
             HiltActivityComponent activityComponent = (HiltActivityComponent) component;
-            destination.dialogInjector = ViewUtils.createRecycler(activityComponent);
+            destination.dialogInjector = new ClanFacilityNavigator(18);
             AppComponentImpl singletonComponent = activityComponent.singletonComponent;
             destination.screenAnalytics = (AuthInterceptorHolder) singletonComponent.clientProvider.get();
-            destination.analyticsConfig = (AppSettings2) singletonComponent.appSettingsProvider.get();
+            destination.analyticsConfig = (AppSettings2) singletonComponent.provider04.get();
         }
     }
 }

@@ -17,25 +17,38 @@ import unnamed.appendDrawableSpan
 import unnamed.appendSpace
 import unnamed.dpToPx
 import unnamed.getDrawableCompat
-import unnamed.getNullableParcelable
-import unnamed.setBlockSpan
+import unnamed.getParcelableCompat
+import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.fragment.findNavController
+import unnamed.SpanUtils.setBlockSpan
 import unnamed.viewBinding
 
 @AndroidEntryPoint
 class UltimatePlayerActivationConfirmationDialog :
-    ClupyDialog(R.layout.dialog_ultimate_player_activation_confirmation) {
+    Hilt_UltimatePlayerActivationConfirmationDialog(R.layout.dialog_ultimate_player_activation_confirmation) {
     private val binding by viewBinding(DialogUltimatePlayerActivationConfirmationBinding::bind)
     /**
      * Scoped to the "transfer" nav graph, so activation goes to the same view model the transfer
      * screens share.
      */
-    val viewModel by hiltNavGraphViewModels<TransferViewModel>("transfer")
+    val viewModel: TransferViewModel by run {
+        // Mended: hilt-navigation-fragment's hiltNavGraphViewModels is not served; the view model
+        // of the "transfer" back stack entry, made by Hilt's factory, is the same one.
+        val transferEntry = lazy { findNavController().getBackStackEntry("transfer") }
+        createViewModelLazy(
+            TransferViewModel::class,
+            { transferEntry.value.viewModelStore },
+            { transferEntry.value.defaultViewModelCreationExtras },
+            { HiltViewModelFactory(requireActivity(), transferEntry.value) }
+        )
+    }
     override fun getHeightFraction(): Float = 0f
     
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Without the argument nothing is bound and no click listener is set, so both buttons do
         // nothing.
-        val transfer = requireArguments().getNullableParcelable<UltimateActivatablePlayerModel>("ultimate_activatable_player")
+        val transfer = requireArguments().getParcelableCompat("ultimate_activatable_player", UltimateActivatablePlayerModel::class.java)
             ?: return
         val player = transfer.player
         val context = requireContext()
@@ -49,6 +62,7 @@ class UltimatePlayerActivationConfirmationDialog :
         val postColor = ContextCompat.getColor(context, player.post.getPostColorRes())
         binding.summaryPlayerNameTextView.text = buildSpannedString {
             setBlockSpan(
+                this,
                 backgroundColor = postColor,
                 textColor = Color.WHITE,
             ) { append(postAbbreviation) }
@@ -72,8 +86,8 @@ class UltimatePlayerActivationConfirmationDialog :
         // wait for its result.
         binding.positiveButton.setOnClickListener {
             viewModel.activateUltimatePlayer(transfer)
-            closeSafely()
+            dismiss()
         }
-        binding.negativeButton.setOnClickListener { closeSafely() }
+        binding.negativeButton.setOnClickListener { dismiss() }
     }
 }

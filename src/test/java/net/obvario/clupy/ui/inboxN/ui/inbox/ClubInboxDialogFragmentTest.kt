@@ -15,12 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import unnamed.BaseApplication
 
 /** J40: the club inbox from its route: its tabs, and the friendly tab's page listing the club's request. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ClubInboxDialogFragmentTest {
     @Test
     fun showsTheTabsAndTheSentFriendlyRequest() {

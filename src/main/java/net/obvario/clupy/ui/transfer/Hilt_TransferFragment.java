@@ -11,15 +11,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppScopedService;
-import unnamed.AppScopedStore;
+import unnamed.AppSettings2;
+import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
-import unnamed.InjectionFactories;
-import unnamed.OffsetMappingUtils;
+import unnamed.ComponentProvisions;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PreferencesStore;
 import unnamed.TransferFragmentComponent;
 import unnamed.TransferPreferences;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the transfer screen. It hooks dependency injection into attach and context lookup, so
@@ -35,7 +35,7 @@ public abstract class Hilt_TransferFragment extends ClupyBaseFragment {
     super.onAttach(activity);
     // A repeat attach is accepted only for the same activity, because the wrapper built on the
     // first attach is kept and reused.
-    OffsetMappingUtils.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
@@ -62,7 +62,7 @@ public abstract class Hilt_TransferFragment extends ClupyBaseFragment {
       // The wrapper is built only once, and the flag is read at the same moment. Later attaches
       // reuse both.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,12 +89,12 @@ public abstract class Hilt_TransferFragment extends ClupyBaseFragment {
       TransferFragmentComponent injector = (TransferFragmentComponent) generatedComponent();
       TransferFragment fragment = (TransferFragment) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
-      fragment.baseDependency = InjectionFactories.fragmentDependency(component);
+      fragment.presenter = ComponentProvisions.providePresenter(component);
       AppComponentImpl appComponent = component.appComponent;
-      fragment.appScopedService = (AppScopedService) appComponent.serviceProvider.get();
-      fragment.appScopedStore = (AppScopedStore) appComponent.storeProvider.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
+      fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
       // Each injection wraps the app-wide preferences store in a new TransferPreferences object.
-      fragment.transferPreferences = new TransferPreferences((PreferencesStore) appComponent.preferencesStoreProvider.get());
+      fragment.transferBalloonFactory = new TransferPreferences((PreferencesStore) appComponent.preferencesStoreProvider.get());
     }
   }
 

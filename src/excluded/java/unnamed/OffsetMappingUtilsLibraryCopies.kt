@@ -31,68 +31,11 @@ import net.obvario.clupy.model.AcademyCoachExpertisesModel
 import net.obvario.clupy.model.AcademyCoachModel
 import kotlin.jvm.functions.Function0
 
-abstract class OffsetMappingUtils : SegmentFinder {
-    companion object {
-        const val FLAG_NONE = 0
-
-        const val FLAG_DEFAULT = 0
-
-        const val UNSET_FLAGS = 0
-
-        @JvmField
-        val LAMBDA_CACHE = ComposableLambdaImpl(1890101041, false, ComposableBlock(20))
-
-        @JvmField
-        val NO_OWNER_TOKEN = CompletionState("NO_OWNER", 2)
-
-        @JvmField
-        val ZERO_INSETS = ReviewState(0, 0, 5)
-
-        @JvmStatic
-        fun isApiLevel26OrAbove(): Boolean {
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-        }
-
-        @JvmStatic
-        fun compareInts(int1: Int, int2: Int): Int {
-            return when {
-                int1 < int2 -> -1
-                int1 == int2 -> 0
-                else -> 1
-            }
-        }
-
-        @JvmStatic
-        fun compareLongs(long1: Long, long2: Long): Int {
-            return when {
-                long1 < long2 -> -1
-                long1 == long2 -> 0
-                else -> 1
-            }
-        }
-
-        @JvmStatic
-        fun checkState(value: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) {
-            if (!value) {
-                // The message is formatted only on failure.
-                throw IllegalStateException(String.format(errorMessageTemplate, *errorMessageArgs))
-            }
-        }
-
-        /**
-         * Builds the in-app billing bind intent for [market]; ordinal 1 selects Myket, anything else Bazaar.
-         */
-        @JvmStatic
-        fun createBindIntent(market: Market): Intent {
-            // The action and the package are chosen by the same ordinal test, so the two must stay
-            // in agreement.
-            val intent = Intent(
-                if (market.ordinal != 1) "ir.cafebazaar.pardakht.InAppBillingService.BIND"
-                else "ir.mservices.market.InAppBillingService.BIND"
-            )
-            intent.setPackage(if (market.ordinal != 1) "com.farsitel.bazaar" else "ir.mservices.market")
-            return intent
-        }
+// Library code that R8 merged into OffsetMappingUtils, split out verbatim: it does not compile against the
+// libraries the build uses, and no job calls it. TermsAgreementText and CoachExpertiseChart are screens'
+// composables that nothing calls under these names; previousBoundary..preceding implemented the class's
+// SegmentFinder (an older Compose text interface; the build's has other members), so OffsetMappingUtils no longer names it.
+object OffsetMappingUtilsLibraryCopies {
 
         @JvmStatic
         fun invalidateLayout(bl: NodeHandle) {
@@ -113,22 +56,6 @@ abstract class OffsetMappingUtils : SegmentFinder {
             }
             val init = cached as Function0<Any?>
             return SaveableRemember.rememberSaveable(inputs, ScrollStateHolder.SAVER, init, m, 0) as ScrollStateHolder
-        }
-
-        /**
-         * Drops every stack frame up to and including the last one of [className].
-         */
-        @JvmStatic
-        fun sanitizeStackTrace(e: RuntimeException, className: String) {
-            // If className never appears, lastIndexOfClassName stays -1 and copyOfRange(0, size)
-            // keeps the whole trace. For frames [A, X, X, B] with className X, only [B] is kept.
-            val stackTrace = e.stackTrace
-            val stackTraceNewLength: Int = stackTrace.size
-            var lastIndexOfClassName = -1
-            for (i in 0 until stackTraceNewLength) {
-                if (className == stackTrace[i].className) lastIndexOfClassName = i
-            }
-            e.stackTrace = Arrays.copyOfRange(stackTrace, lastIndexOfClassName + 1, stackTraceNewLength)
         }
 
         @JvmStatic
@@ -623,13 +550,6 @@ abstract class OffsetMappingUtils : SegmentFinder {
         }
 
         @JvmStatic
-        fun equalsNullable(a: Any?, b: Any?): Boolean {
-            // Null-safe equality: two nulls are equal, and a single null never equals a non-null
-            // value.
-            return if (a == null) b == null else a == b
-        }
-
-        @JvmStatic
         fun applyModifiers(pj: Modifier, bq: ScrollStateHolder): Modifier {
             val orientation = Orientation.Vertical
             val interactionSource = bq.interactionSource
@@ -819,9 +739,6 @@ abstract class OffsetMappingUtils : SegmentFinder {
             return BufferedDataSource(source)
         }
 
-        @JvmStatic
-        fun createMutex(): kotlinx.coroutines.sync.a = kotlinx.coroutines.sync.a(false)
-
         /**
          * Finds the nearest focus ancestor of [b1] and, unless it shares the same beyond-bounds
          * layout, lets [o] search items laid out beyond the visible bounds in [direction].
@@ -954,49 +871,17 @@ abstract class OffsetMappingUtils : SegmentFinder {
             return null
         }
 
-        @JvmStatic
-        fun prependString(component: Any?, string: String): String {
-            // The string comes first, then the component. A null component appears as "null".
-            return "$string$component"
-        }
+        @JvmField
+        val LAMBDA_CACHE = ComposableLambdaImpl(1890101041, false, ComposableBlock(20))
 
-        /**
-         * Appends the JVM type descriptor of [clazz] to [sb].
-         */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun appendTypeDescriptor(sb: StringBuilder, clazz: Class<*>) {
-            var type = clazz
-            // Each array dimension adds "[". Example: int[][] gives "[[I" and String gives
-            // "Ljava/lang/String;".
-            while (type.isArray) {
-                sb.append("[")
-                type = type.componentType
-            }
-            when {
-                type == Void.TYPE -> sb.append("V")
-                type == Int::class.javaPrimitiveType -> sb.append("I")
-                type == Long::class.javaPrimitiveType -> sb.append("J")
-                type == Short::class.javaPrimitiveType -> sb.append("S")
-                type == Byte::class.javaPrimitiveType -> sb.append("B")
-                type == Boolean::class.javaPrimitiveType -> sb.append("Z")
-                type == Char::class.javaPrimitiveType -> sb.append("C")
-                type == Float::class.javaPrimitiveType -> sb.append("F")
-                type == Double::class.javaPrimitiveType -> sb.append("D")
-                else -> sb.append("L").append(type.name.replace('.', '/')).append(";")
-            }
-        }
+        @JvmField
+        val NO_OWNER_TOKEN = CompletionState("NO_OWNER", 2)
+
+        @JvmField
+        val ZERO_INSETS = ReviewState(0, 0, 5)
 
         @JvmStatic
-        fun throwUninitialized(propertyName: String) {
-            val message = Strings.concat("lateinit property ", propertyName, " has not been initialized")
-            val exception = UninitializedPropertyAccessException(message)
-            // Strips this class's frames so the trace starts at the code that read the
-            // uninitialized property.
-            sanitizeStackTrace(exception, OffsetMappingUtils::class.java.name)
-            throw exception
-        }
-    }
+        fun createMutex(): kotlinx.coroutines.sync.a = kotlinx.coroutines.sync.a(false)
 
     /**
      * Returns the boundary before offset only when another boundary precedes that one, so the very
@@ -1031,16 +916,4 @@ abstract class OffsetMappingUtils : SegmentFinder {
     override fun following(offset: Int): Int = nextBoundaryOf(offset)
 
     override fun preceding(offset: Int): Int = prevBoundaryOf(offset)
-
-    abstract fun prevBoundaryOf(offset: Int): Int
-
-    abstract fun nextBoundaryOf(offset: Int): Int
-
-    abstract fun isInlineClass(itemType: Class<*>): Boolean
-
-    abstract fun getEnumNames(clazz: Class<*>): Array<String>
-
-    abstract fun findConstructor(clazz: Class<*>): Constructor<*>?
-
-    abstract fun findMethod(clazz: Class<*>, field: Field): Method?
 }

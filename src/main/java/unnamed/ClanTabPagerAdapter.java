@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import app.bravito.cloopy.R;
 
-import net.obvario.clupy.ui.clan.ClupyClanTabFragment;
 import net.obvario.clupy.ui.transfer.TransferFragment;
 
 /**
@@ -14,7 +13,7 @@ import net.obvario.clupy.ui.transfer.TransferFragment;
  * set from outside, 2 transfer tabs. Every other method switches on mode to read items the right
  * way.
  */
-public final class ClanTabPagerAdapter extends TabFragmentAdapter {
+public final class ClanTabPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     // 0: clan tabs, 1: pages supplied from outside, 2: transfer tabs
     public final int mode;
     public List items;
@@ -44,7 +43,7 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
     }
 
     @Override
-    public boolean containsItemId(long itemId) {
+    public boolean containsItem(long itemId) {
         switch (mode) {
             case 1:
                 // Linear scan that returns true on the first page whose hash equals itemId. An
@@ -63,46 +62,8 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
                     return next != null;
                 }
             default:
-                return super.containsItemId(itemId);
+                return super.containsItem(itemId);
         }
-    }
-
-    /**
-     * initialize runs first so that the lifecycle field is filled before it is read.
-     */
-    private static LifecycleHandle lifecycleOf(ViewLifecycleHolder owner) {
-        owner.initialize();
-        return owner.lifecycle;
-    }
-
-    public ClanTabPagerAdapter(ClupyClanTabFragment fragment) {
-        super(
-                fragment.getChildFragmentManager(),
-                lifecycleOf(
-                        fragment.getViewLifecycleOwner()
-                )
-        );
-        this.mode = 0;
-        // List order fixes the tab positions: 0 is chat, 1 is members under review. requireNonNull
-        // throws if a title string resolves to null.
-        this.items = ListFactory.listOf(
-                new TitledFragmentTab(
-                        Objects.requireNonNull(
-                                fragment.getString(R.string.clupy_tab_clan_chat)
-                        ),
-                        new TabFragmentFactory(
-                                22
-                        )
-                ),
-                new TitledFragmentTab(
-                        Objects.requireNonNull(
-                                fragment.getString(R.string.clupy_tab_clan_members_under_review)
-                        ),
-                        new TabFragmentFactory(
-                                23
-                        )
-                )
-        );
     }
 
     @Override
@@ -121,7 +82,7 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
      * This constructor leaves items unset. It must be assigned before getItemCount or
      * createFragment runs, or they throw NullPointerException.
      */
-    public ClanTabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, LifecycleHandle lifecycle) {
+    public ClanTabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(
                 fragmentManager,
                 lifecycle
@@ -132,10 +93,10 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
     public ClanTabPagerAdapter(TransferFragment fragment) {
         super(
                 fragment.getChildFragmentManager(),
-                fragment.W
+                fragment.getLifecycle()
         );
         this.mode = 2;
-        this.items = ListFactory.listOf(
+        this.items = kotlin.collections.CollectionsKt.listOf(
                 new TransferPagePrimary(
                         1
                 ),
@@ -143,5 +104,10 @@ public final class ClanTabPagerAdapter extends TabFragmentAdapter {
                         1
                 )
         );
+    }
+
+    /** The transfer tab at a position (the transfer screen titles its tabs from it). */
+    public final PagerPage fragmentItem(int position) {
+        return (PagerPage) items.get(position);
     }
 }

@@ -7,7 +7,7 @@ abstract class InfoCardBalloon(preferencesStore: PreferencesStore) : BaseBalloon
 /** A balloon under the academy card. */
 abstract class AcademyCardBalloon(preferencesStore: PreferencesStore) : BaseBalloonFactory(preferencesStore)
 
-/** A balloon over the management card (its gym, lineup and coach entries). */
+/** A balloon over the management card (its gym, lineup and coach entries): the gym and lineup steps, ClubPreferenceItem2 and 3. */
 abstract class ManagementCardBalloon(preferencesStore: PreferencesStore) : BaseBalloonFactory(preferencesStore)
 
 /** A balloon over the management card that leads to the chat. */

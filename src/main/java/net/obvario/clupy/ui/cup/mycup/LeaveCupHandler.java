@@ -23,7 +23,6 @@ public final class LeaveCupHandler implements Function1 {
     public final Object invoke(Object obj) {
         ClupyMyCupFragment clupyMyCupFragment = this.fragment;
         Dialog dialog = (Dialog) obj;
-        KProperty[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
         ClupyMyCupViewModel viewModel = clupyMyCupFragment.getViewModel();
         // Returns as soon as the coroutine is launched; it does not wait for the leave to finish.
         viewModel.leave();

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -21,36 +22,41 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import net.obvario.clupy.databinding.FragmentClupyPurchasePlayerBinding
 import net.obvario.clupy.ui.transfer.TransferViewModel
+import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType
 import unnamed.GridSpacingDecoration
 import unnamed.SimpleListAdapter
 import unnamed.SpacingItemDecoration
-import unnamed.SpacingPolicy
 import unnamed.dpToPx
-import unnamed.colorAttr
+import unnamed.resolveColor
 import unnamed.setDefaultItemAnimator
-import unnamed.viewBinder
+import unnamed.viewBinding
+import net.obvario.clupy.model.PlayerModel
+import unnamed.PurchaseFilter
 import app.bravito.cloopy.R
+import com.bravito.network.ResultState
+import unnamed.PurchasePlayersUiState
 
 @AndroidEntryPoint
 class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clupy_purchase_player) {
 
     private val playersAdapter = SimpleListAdapter(
-        { index -> viewModel.onCandidateSelected(index) },
+        // Mended: a tapped candidate is bought (this view model buys a PlayerModel).
+        { player: PlayerModel -> viewModel.purchasePlayer(player) },
         { oldItem, newItem -> oldItem == newItem }
     )
     private val filterTabsAdapter = SimpleListAdapter(
-        { viewModel.onTabClicked(it) },
+        { filter: unnamed.FilterUiState -> viewModel.selectFilter(filter.type) },
         { oldItem, newItem -> oldItem == newItem }
     )
 
-    private val binding: FragmentClupyPurchasePlayerBinding by viewBinder(FragmentClupyPurchasePlayerBinding::bind, null)
+    private val binding: FragmentClupyPurchasePlayerBinding by viewBinding(FragmentClupyPurchasePlayerBinding::bind, null)
     /**
      * Scoped to the "transfer" back stack entry, so every screen under that entry shares one
      * TransferViewModel. getBackStackEntry throws if that entry is not on the back stack.
      */
     private val viewModel: TransferViewModel by viewModels(ownerProducer = {
         findNavController().getBackStackEntry("transfer")
-    })
+    }, factoryProducer = { HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry("transfer")) })
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         with(binding.filterTabsRecyclerView) {
             // Lets tabs scroll under the 16dp side padding instead of being clipped at it.
@@ -71,42 +77,42 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
         }
         binding.compoundRecyclerView.apply {
             setOnRetryClickListener {
-                viewModel.retryLastState()
+                viewModel.search()
             }
-            setEmptyText(getString(R.string.value_empty_search_list))
+            emptyText = getString(R.string.value_empty_search_list)
             recyclerView.apply {
                 adapter = playersAdapter
                 // Three candidates per row. The 8dp decoration spacing applies both between
                 // columns and between rows.
                 layoutManager = GridLayoutManager(context, 3)
                 val spacing = dpToPx(8)
-                addItemDecoration(GridSpacingDecoration(spacing, spacing, SpacingPolicy(), 1))
+                addItemDecoration(GridSpacingDecoration(spacing, spacing, layoutManager as GridLayoutManager, null))
                 setDefaultItemAnimator()
             }
         }
         binding.compoundRecyclerView.recyclerView.setOnClickListener {
-            viewModel.setPurchaseState(0)
+            closeFilter()
         }
         binding.touchHelperView.setOnClickListener {
             // Tapping the overlay steps the purchase state back one level: 3 to 2, 2 to 1, 1 to 0.
             // At 0, or any other value, the tap does nothing.
-            when (viewModel.purchaseCountState.value) {
-                1 -> viewModel.setPurchaseState(0)
-                2 -> viewModel.setPurchaseState(1)
-                3 -> viewModel.setPurchaseState(2)
-            }
+            // Mended: this view model keeps no purchase state; the tap closes the open filter.
+            closeFilter()
         }
         binding.applyFilterButton.setOnClickListener {
-            viewModel.setPurchaseState(2)
+            openFilter()?.apply()
+            viewModel.search()
+            closeFilter()
         }
         binding.deleteFilterButton.setOnClickListener {
             // The filter is cleared first, then the state goes back to 1.
-            viewModel.clearFilter()
-            viewModel.setPurchaseState(1)
+            openFilter()?.reset()
+            openFilter()?.apply()
+            viewModel.search()
         }
         val persianBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(requireContext().colorAttr(R.attr.colorSurface, Color.BLACK))
+            setColor(requireContext().resolveColor(com.google.android.material.R.attr.colorSurface, Color.BLACK))
             // Takes eight values, an x and y radius per corner in the order top-left, top-right,
             // bottom-right, bottom-left. Here only the bottom corners are rounded, by 16dp.
             cornerRadii = floatArrayOf(
@@ -124,7 +130,7 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
             viewLifecycleOwner,
             object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
-                    viewModel.setPurchaseState(0)
+                    closeFilter()
                 }
             }
         )
@@ -142,14 +148,14 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
                 launch {
                     // Observe both the selected filter type and the filter tab index simultaneously.
                     combine(
-                        viewModel.getLazyState().map { it.tab },
-                        viewModel.purchaseCountState
+                        viewModel.getLazyState().map { (it as PurchasePlayersUiState).activeFilterType },
+                        viewModel.selectedFilter
                     ) { filterType, filterTabIndex ->
                         // Pass through their values as a pair; the collector does the rest.
                         filterType to filterTabIndex
                     }.distinctUntilChanged().collect { (_, filterTabIndex) ->
                         // Decide visibility based on the combined state
-                        val isFilterOpen = filterTabIndex != 0
+                        val isFilterOpen = filterTabIndex != null
                         // Any non-zero purchase state shows the options panel and the overlay
                         // together. Only state 0 hides both.
                         binding.optionsContainer.isVisible = isFilterOpen
@@ -158,20 +164,36 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
                 }
                 // Observes list updates or empty state
                 launch {
-                    viewModel.getLazyState().collect {
+                    viewModel.getLazyState().collect { state ->
+                        // Mended: the state is unnamed.PurchasePlayersUiState (its search result
+                        // and filter chips).
+                        val it = state as PurchasePlayersUiState
+                        @Suppress("UNCHECKED_CAST")
+                        filterTabsAdapter.submitList(it.filterStates as List<unnamed.FilterUiState>)
+                        @Suppress("UNCHECKED_CAST")
+                        val candidates = it.searchResult.data as? List<PlayerModel>
                         // A null or empty candidate list leaves the adapter's current rows in
                         // place. Only the compound view switches to its empty, loading or error
                         // display.
-                        if (!it.candidates.isNullOrEmpty()) playersAdapter.submitList(it.candidates)
-                        when (it) {
-                            is LazyState.Empty -> binding.compoundRecyclerView.showEmptyText()
-                            is LazyState.NeedLoadMore -> binding.compoundRecyclerView.showLoading()
-                            is LazyState.Ready -> binding.compoundRecyclerView.showContent()
-                            is LazyState.Error -> binding.compoundRecyclerView.showError(message = it.message)
+                        if (!candidates.isNullOrEmpty()) playersAdapter.submitList(candidates)
+                        when {
+                            it.searchResult.status == ResultState.Success && candidates.isNullOrEmpty() -> binding.compoundRecyclerView.showEmptyState(null)
+                            it.searchResult.status == ResultState.Progress -> binding.compoundRecyclerView.showLoading()
+                            it.searchResult.status == ResultState.Success -> binding.compoundRecyclerView.hideLoading()
+                            it.searchResult.status == ResultState.Error -> binding.compoundRecyclerView.showErrorState(it.searchResult.message)
                         }
                     }
                 }
             }
         }
+    }
+
+    /** The filter whose options are open, if any. */
+    private fun openFilter(): PurchaseFilter? =
+        viewModel.purchaseFilters.firstOrNull { it.getType() == viewModel.selectedFilter.value }
+
+    /** Closes the open filter's options (selecting it again clears the selection). */
+    private fun closeFilter() {
+        (viewModel.selectedFilter.value as FilterType?)?.let { viewModel.selectFilter(it) }
     }
 }

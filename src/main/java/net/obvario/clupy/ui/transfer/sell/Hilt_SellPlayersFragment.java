@@ -20,9 +20,9 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SellPlayersComponent;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ViewUtils;
 
 /**
@@ -60,7 +60,7 @@ public abstract class Hilt_SellPlayersFragment extends ClupyBaseFragment {
         if (contextWrapper == null) {
             // Created on first use and never reset here; later attaches keep this first wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SellPlayersFragment extends ClupyBaseFragment {
         ContextWrapper wrapper = contextWrapper;
         // The kept wrapper must point at the same activity as the new attach, or the state check
         // fails with this message.
-        OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after super.onAttach so super.getContext() already holds the host context.
         initContextWrapper();
         inject();
@@ -103,7 +103,7 @@ public abstract class Hilt_SellPlayersFragment extends ClupyBaseFragment {
             destination.presenter = ViewUtils.createCache(activityComponent);
             AppComponentImpl singletonComponent = activityComponent.singletonComponent;
             destination.screenAnalytics = (AuthInterceptorHolder) singletonComponent.clientProvider.get();
-            destination.viewModelFactory = (AppSettings2) singletonComponent.appSettingsProvider.get();
+            destination.viewModelFactory = (AppSettings2) singletonComponent.provider04.get();
         }
     }
 }

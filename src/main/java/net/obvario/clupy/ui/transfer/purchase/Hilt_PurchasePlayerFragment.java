@@ -16,10 +16,10 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.OffsetMappingUtils;
-import unnamed.PresenterFactory;
+import dagger.hilt.internal.Preconditions;
+import unnamed.ViewUtils;
 import unnamed.PurchasePlayerFragmentInjector;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that injects once on attach and routes context and inflater lookups through a
@@ -40,7 +40,7 @@ public abstract class Hilt_PurchasePlayerFragment extends ClupyBaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is built only once, so a second attach to a different activity fails this
         // check with the message shown instead of reusing the first activity's wrapper.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -69,10 +69,10 @@ public abstract class Hilt_PurchasePlayerFragment extends ClupyBaseFragment {
             PurchasePlayerFragmentInjector injector = (PurchasePlayerFragmentInjector) generatedComponent();
             AnalyticsFragment fragment = (PurchasePlayerFragment) this;
             HiltActivityComponent component = (HiltActivityComponent) injector;
-            fragment.presenter = PresenterFactory.create(component);
+            fragment.presenter = ViewUtils.createCache(component);
             AppComponentImpl singletonComponent = component.singletonComponent;
             fragment.screenAnalytics = (AuthInterceptorHolder) singletonComponent.clientProvider.get();
-            fragment.viewModelFactory = (AppSettings2) singletonComponent.settingsProvider.get();
+            fragment.viewModelFactory = (AppSettings2) singletonComponent.provider04.get();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_PurchasePlayerFragment extends ClupyBaseFragment {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from super.getContext() once, when the wrapper is made. Later calls use the
             // stored value.
-            this.hasActivityContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

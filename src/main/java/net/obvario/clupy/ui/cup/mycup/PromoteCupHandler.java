@@ -26,7 +26,6 @@ public final class PromoteCupHandler implements Function1 {
     public final Object invoke(Object obj) {
         ClupyMyCupFragment clupyMyCupFragment = this.fragment;
         Dialog dialog = (Dialog) obj;
-        KProperty[] annotationArrayArr = ClupyMyCupFragment.delegatedProperties;
         ClupyMyCupViewModel viewModel = clupyMyCupFragment.getViewModel();
         ClanCupArgs clanCupArgs = this.cup;
         // Launch returns at once, and the coroutine is cancelled if the view model is cleared

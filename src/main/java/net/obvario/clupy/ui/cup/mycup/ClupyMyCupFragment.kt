@@ -17,7 +17,6 @@ import unnamed.AllCorners
 import unnamed.AppExtensions
 import unnamed.BackgroundSpec
 import unnamed.DialogUtils
-import unnamed.Dimensions
 import unnamed.DividerSpec
 import unnamed.EmptyBackground
 import unnamed.FragmentCallbacks
@@ -64,6 +63,10 @@ class ClupyMyCupFragment :
         MyCupActions(this, 0),
         72
     )
+
+    /** The list and its adapter, for the callbacks (MyCupCallbacks, OwnerCallbacks). */
+    internal val cupAdapter: MyCupAdapter get() = adapter
+    internal val cupList get() = binding.compoundRecyclerView.recyclerView
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         val compoundRecyclerView = binding.compoundRecyclerView

@@ -1,0 +1,40 @@
+// A plain list adapter: one text row per item, a tap hands the item on.
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import net.obvario.clupy.model.PlayerModel
+
+/**
+ * Shows each item as a row of text (a player's name and price, a filter chip's type) and calls
+ * [onClick] with the tapped item; [same] tells the diff which items are the same.
+ */
+class SimpleListAdapter<T : Any>(
+    private val onClick: (T) -> Unit,
+    same: (T, T) -> Boolean,
+) : ListAdapter<T, SimpleListAdapter.Holder>(object : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T) = same(oldItem, newItem)
+
+    @android.annotation.SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+}) {
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(parent.context).apply {
+        val padding = dpToPx(8)
+        setPadding(padding, padding, padding, padding)
+    })
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = getItem(position)
+        holder.text.text = when (item) {
+            is PlayerModel -> "${item.name} ${item.price?.coins ?: ""}"
+            is FilterUiState -> item.filterType.name
+            else -> item.toString()
+        }
+        holder.text.setOnClickListener { onClick(getItem(holder.bindingAdapterPosition)) }
+    }
+}
