@@ -58,7 +58,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 // Library code that R8 merged into UiUtils, split out verbatim: it does not compile against the
-// libraries the build uses, and no job calls it.
+// libraries the build uses, and no job calls it. The academy/training composables (AcademyCoachCard,
+// TrainingDetailsCard, SandTimerCountdown, ...) and navigateToShop/navigateToPlayerDetail/navigateToPurchaseResult
+// are the app's own, but nothing in the build calls them under these names (RouteNavigation has the shop and
+// player-detail routes); CircularLayout and SwipeableContent wait with their Java-Compose callers.
 public final class UiUtilsLibraryCopies {
 
     public static final int ZERO_INDEX;

@@ -4,13 +4,16 @@ import unnamed.ClubService;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
+import java.util.List;
+import net.obvario.clupy.model.LeaguePrizeModel;
+import unnamed.ClubEffectState;
 import kotlinx.coroutines.BuildersKt;
 
 public final class LeaguesPrizeViewModel extends ViewModel {
 
   public final ClubService repository;
   public final MutableLiveData mutablePrizes;
-  public final MutableLiveData prizes;
+  public final MutableLiveData<ClubEffectState<List<LeaguePrizeModel>>> prizes;
 
   public LeaguesPrizeViewModel(ClubService repository) {
     super();

@@ -48,6 +48,10 @@ public class HomeScreenTest {
         HostDriver.signIn();
         MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
         String serverName = GameServer.world().club(myClub.getClubId()).name;
+        // A player who has seen the onboarding: no balloon scrolls the list to its card.
+        PreferencesStore preferences = (PreferencesStore) HostDriver.component().preferencesStoreProvider.get();
+        preferences.setBoolean("CLUB_PREF_13", true);
+        preferences.setBoolean("CLUB_PREF_SC_1", true);
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
         // The stored club was called "Club"; the card shows the name the server sends.

@@ -2,7 +2,7 @@ package net.obvario.clupy.ui.clan
 
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 
 /**
  * The clan screens' tests start as a signed-in player does: the host settles on "home", whose
@@ -13,7 +13,8 @@ object ClanScreens {
         HostDriver.startServer()
         HostDriver.signIn()
         val activity = HostDriver.launch(null)
-        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
+        HostDriver.waitUntil { HostDriver.route(activity) == "home" }
+        assertEquals("home", HostDriver.route(activity))
         return activity
     }
 }

@@ -20,7 +20,7 @@ class AcademyDashboardFragmentTest {
         host.club.coins = 30000
         host.navigate("academy")
         assertEquals("academy", host.route())
-        assertTrue("" + host.route() + host.top() + host.texts(), host.waitUntil { host.texts().any { it.startsWith("Activate") } })
+        assertTrue(host.waitUntil { host.texts().any { it.startsWith("Activate") } })
 
         host.click("Activate")
         assertTrue(host.waitUntil { host.club.academy.level == 2 })

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
-import unnamed.AnalyticsClient;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.ClupyClubSearchFragmentInjector;
@@ -70,7 +70,7 @@ public abstract class Hilt_ClupyClubSearchFragment extends ClupyBaseFragment {
             ClupyClubSearchFragment clupyClubSearchFragment = (ClupyClubSearchFragment) this;
             clupyClubSearchFragment.presenter = ComponentProvisions.providePresenter(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
-            clupyClubSearchFragment.screenAnalytics = (AnalyticsClient) appComponentImpl.clientProvider.get();
+            clupyClubSearchFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
             clupyClubSearchFragment.viewModelFactory = (AppSettings2) appComponentImpl.provider04.get();
         }
     }

@@ -43,12 +43,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/**
- * Abstract base that also serves as a static holder for Compose, view, RecyclerView and
- * argument-check helpers. Subclasses supply the intent, result and alignment contract declared
- * below.
- */
-public abstract class ComponentUtils {
+// Library code that R8 merged into ComponentUtils, split out verbatim: it does not compile against the
+// libraries the build uses, and no job calls it.
+// EmptyStateView, BalloonTooltip, TitledContent, LabelText, AcademyCoachCard and CalendarLabel are the app's own
+// composables, and runWhenPopulated, refreshList, createGridLayoutManager and setDefaultItemAnimator its own list
+// helpers, written against renamed names; nothing in the build calls them under these names.
+public final class ComponentUtilsLibraryCopies {
 
     /**
      * Volatile so that a write made on one thread is seen by readers on other threads without
@@ -56,22 +56,15 @@ public abstract class ComponentUtils {
      */
     public static volatile DataCollectionController sharedPreferenceCache;
 
-    public static final float[] valueTable = new float[91];
     public static final ComposableLambdaImpl defaultMenuContent = new ComposableLambdaImpl(636288403, false, new ContextMenuContent(0));
+
     public static final ComposableLambdaImpl fallbackMenuContent = new ComposableLambdaImpl(-1357803046, false, new ContextMenuContent(1));
+
     public static final DefaultCallback defaultCallback = new DefaultCallback(2);
+
     public static final DefaultFactory defaultFactory = new DefaultFactory(25);
+
     public static final DefaultHandler defaultHandler = new DefaultHandler(2);
-
-    public static final int[] colorPrimaryAttrs = new int[]{R.attr.colorPrimary};
-    public static final int[] colorPrimaryVariantAttrs = new int[]{R.attr.colorPrimaryVariant};
-
-
-    public abstract Intent createIntent(Context context, Object input);
-
-    public abstract Object parseResult(Intent intent, int resultCode);
-
-    public abstract int align(int size, int space, LayoutDirection layoutDirection);
 
     /**
      * The default returns null. Callers must handle a missing immediate result unless a subclass
@@ -79,37 +72,6 @@ public abstract class ComponentUtils {
      */
     public ImmediateResult createDefaultView(Context context, Object input) {
         return null;
-    }
-
-    /**
-     * Throws on every path. A class name that cannot be found surfaces as
-     * IllegalArgumentException, and any reflective construction failure is wrapped by
-     * throwInstantiationError.
-     */
-    public static void instantiateGlideModule(String className) {
-        try {
-            Class<?> clazz = Class.forName(className);
-            Object module;
-            try {
-                Constructor<?> constructor = clazz.getDeclaredConstructor();
-                module = constructor.newInstance();
-            } catch (InstantiationException e) {
-                throwInstantiationError(clazz, e);
-                return;
-            } catch (IllegalAccessException e) {
-                throwInstantiationError(clazz, e);
-                return;
-            } catch (NoSuchMethodException e) {
-                throwInstantiationError(clazz, e);
-                return;
-            } catch (InvocationTargetException e) {
-                throwInstantiationError(clazz, e);
-                return;
-            }
-            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
-        }
     }
 
     /**
@@ -121,12 +83,6 @@ public abstract class ComponentUtils {
         throw new RuntimeException(
                 MessageFormats.appendClass(clazz, "Unable to instantiate GlideModule implementation for "), e);
     }
-
-    public static final float DEFAULT_ANIMATION_SCALE = 30.0f;
-
-    public static final int DEFAULT_ORIENTATION = 0;
-    public static final int DEFAULT_FLAGS = 0;
-    public static final int DEFAULT_MODE = 0;
 
     // State that never compares equal, so every write triggers observers.
     public static RangeLabelSource createTriggerState() {
@@ -178,16 +134,6 @@ public abstract class ComponentUtils {
         UiModifier resolvedModifier = resolveClickableModifier(composer, modifier);
         composer.endReplaceGroup();
         return resolvedModifier;
-    }
-
-    /**
-     * Both theme checks run before the attributes are read. A misconfigured theme is reported
-     * before any styled value is used.
-     */
-    public static TypedArray obtainValidatedStyledAttributes(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIds) {
-        validateThemeAttributes(context, set, defStyleAttr, defStyleRes);
-        validateTextAppearance(context, set, attrs, defStyleAttr, defStyleRes, textAppearanceResIds);
-        return context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes);
     }
 
     public static StyleWrapper obtainValidatedStyleWrapper(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIds) {
@@ -358,7 +304,6 @@ public abstract class ComponentUtils {
         }
     }
 
-
     public static final void BalloonTooltip(UiModifier modifier, BinaryAction content, ComposableLambdaImpl balloonContent, Composer composer, int flags) {
         composer.startRestartGroup(1383186878);
         int dirty = flags | (composer.changed(modifier) ? 4 : 2);
@@ -393,7 +338,6 @@ public abstract class ComponentUtils {
             scope.updateScope(new ScoutReportLambda(modifier, content, balloonContent, flags, 17));
         }
     }
-
 
     public static final void TitledContent(UiModifier modifier, String title, ComposableLambdaImpl balloonContent, Composer composer, int flags) {
         composer.startRestartGroup(-170277440);
@@ -805,27 +749,6 @@ public abstract class ComponentUtils {
         holder.setBoundsWithInsets(leftPadding, rightPadding, leftPadding, rightPadding);
     }
 
-    /**
-     * Bit mask of held modifiers: Alt = 1, Ctrl = 2, Meta = 4, Shift = 8. For example, Ctrl+Shift
-     * gives 10.
-     */
-    public static final int getModifierState(KeyEvent event) {
-        int result = 0;
-        if (event.isAltPressed()) {
-            result |= 1;
-        }
-        if (event.isCtrlPressed()) {
-            result |= 2;
-        }
-        if (event.isMetaPressed()) {
-            result |= 4;
-        }
-        if (event.isShiftPressed()) {
-            result |= 8;
-        }
-        return result;
-    }
-
     public static final MonotonicFrameClock requireMonotonicClock(CoroutineContext context) {
 
         MonotonicFrameClock clock = (MonotonicFrameClock) context.get(FrameClockKeys.KEY);
@@ -852,38 +775,12 @@ public abstract class ComponentUtils {
         controller.submitList(CollectionsKt.toList((Iterable) items));
     }
 
-    /**
-     * Linear scan that returns the first position whose item id equals id. It returns null when
-     * there is no adapter or no match.
-     */
-    public static final Integer findAdapterPositionById(RecyclerView recyclerView, int id) {
-        DataAdapter adapter = recyclerView.getAdapter();
-        if (adapter == null) {
-            return null;
-        }
-        int itemCount = adapter.getItemCount();
-        for (int i = 0; i < itemCount; i++) {
-            if (adapter.getItemId(i) == id) {
-                return i;
-            }
-        }
-        return null;
-    }
-
     public static final GridLayoutManager createGridLayoutManager(RecyclerView recyclerView, int spanCount, BinaryAction setIsCustomizing) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), spanCount);
 
         gridLayoutManager.setSpanSizeLookup(new SpanSizeLookupAdapter(setIsCustomizing, recyclerView));
 
         return gridLayoutManager;
-    }
-
-    public static final View getViewAtPosition(RecyclerView recyclerView, int position) {
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager == null) {
-            return null;
-        }
-        return layoutManager.findViewByPosition(position);
     }
 
     public static final boolean containsPosition(InputNode inputNode, long position) {
@@ -1022,6 +919,60 @@ public abstract class ComponentUtils {
         }
     }
 
+    public static final Composition requireComposition(Composition composition) {
+
+        if (composition == null) {
+            composition = null;
+        }
+        if (composition != null) {
+            return composition;
+        }
+        DebugLogger.logWarning("Inconsistent composition");
+        CoroutineUtils.reportInconsistency();
+        return null;
+    }
+
+    /**
+     * Throws on every path. A class name that cannot be found surfaces as
+     * IllegalArgumentException, and any reflective construction failure is wrapped by
+     * throwInstantiationError.
+     */
+    public static void instantiateGlideModule(String className) {
+        try {
+            Class<?> clazz = Class.forName(className);
+            Object module;
+            try {
+                Constructor<?> constructor = clazz.getDeclaredConstructor();
+                module = constructor.newInstance();
+            } catch (InstantiationException e) {
+                throwInstantiationError(clazz, e);
+                return;
+            } catch (IllegalAccessException e) {
+                throwInstantiationError(clazz, e);
+                return;
+            } catch (NoSuchMethodException e) {
+                throwInstantiationError(clazz, e);
+                return;
+            } catch (InvocationTargetException e) {
+                throwInstantiationError(clazz, e);
+                return;
+            }
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
+        }
+    }
+
+    /**
+     * Both theme checks run before the attributes are read. A misconfigured theme is reported
+     * before any styled value is used.
+     */
+    public static TypedArray obtainValidatedStyledAttributes(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIds) {
+        validateThemeAttributes(context, set, defStyleAttr, defStyleRes);
+        validateTextAppearance(context, set, attrs, defStyleAttr, defStyleRes, textAppearanceResIds);
+        return context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes);
+    }
+
     public static void checkPositionIndexes(int start, int end, int size) {
         String message;
         String message2;
@@ -1040,18 +991,5 @@ public abstract class ComponentUtils {
             }
             throw new IndexOutOfBoundsException(message);
         }
-    }
-
-    public static final Composition requireComposition(Composition composition) {
-
-        if (composition == null) {
-            composition = null;
-        }
-        if (composition != null) {
-            return composition;
-        }
-        DebugLogger.logWarning("Inconsistent composition");
-        CoroutineUtils.reportInconsistency();
-        return null;
     }
 }

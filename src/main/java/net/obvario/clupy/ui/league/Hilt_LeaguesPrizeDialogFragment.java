@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
-import unnamed.AppController;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppSettings2;
 import unnamed.ComponentFactories;
 import unnamed.FragmentComponentImpl;
@@ -70,10 +70,10 @@ public abstract class Hilt_LeaguesPrizeDialogFragment extends ClupyBaseDialogFra
       BaseDialogFragment fragment = (LeaguesPrizeDialogFragment) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       // The dialog base takes a dialog helper where the other fragments take a fragment helper.
-      fragment.dialogHelper = ComponentFactories.createDialogHelper(component);
+      fragment.dialogInjector = ComponentFactories.createDialogHelper(component);
       AppComponentImpl singleton = component.singletonComponent;
       fragment.analyticsConfig = (AppSettings2) singleton.provider04.get();
-      fragment.appController = (AppController) singleton.appControllerProvider.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) singleton.clientProvider.get();
     }
   }
 

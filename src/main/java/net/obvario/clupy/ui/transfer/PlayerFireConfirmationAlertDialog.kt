@@ -21,13 +21,14 @@ class PlayerFireConfirmationAlertDialog :
     private val binding: FragmentClubAlertBinding by viewBinding(FragmentClubAlertBinding::bind)
 
     // view model shared with the "transfer" navigation back stack entry
-    private val viewModel: TransferViewModel by run {
+    @JvmField val viewModelLazy: Lazy<TransferViewModel> = run {
         // Lazy, so the back stack is only searched when the view model is first used.
         // getBackStackEntry throws if "transfer" is not on the back stack.
         val transferEntry = lazy { findNavController().getBackStackEntry("transfer") }
         createViewModelLazy(
             TransferViewModel::class,
             { transferEntry.value.viewModelStore },
+            { transferEntry.value.defaultViewModelCreationExtras },
             { HiltViewModelFactory(requireActivity(), transferEntry.value) }
         )
     }
@@ -46,6 +47,7 @@ class PlayerFireConfirmationAlertDialog :
 
     /**
      * Zero leaves the screen behind the dialog undimmed.
+     * (Mended: the base dialog of this version has no dim amount to override, so nothing reads it.)
      */
-    override fun getDimAmount(): Float = 0f
+    fun getDimAmount(): Float = 0f
 }

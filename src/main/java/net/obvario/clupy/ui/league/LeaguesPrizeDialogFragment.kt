@@ -21,18 +21,21 @@ import androidx.lifecycle.LifecycleOwner
  */
 @AndroidEntryPoint
 class LeaguesPrizeDialogFragment :
-    BaseBottomSheet(R.layout.fragment_clupy_prize_list) {
+    Hilt_LeaguesPrizeDialogFragment(R.layout.fragment_clupy_prize_list) {
 
     /**
      * The sheet opens neither full screen nor expanded, with a height fraction of 0.8.
      */
+    // The sheet's expanded state, set in init below; declared first so that init's value stands.
+    var isExpanded: Boolean = true
+
     init {
         isFullScreen = false
         isExpanded = false
     }
 
-    override val heightFraction: Float
-        get() = 0.8f
+    override fun getHeightFraction(): Float = 0.8f
+
 
     private val binding by viewBinding(FragmentClupyPrizeListBinding::bind, null)
 

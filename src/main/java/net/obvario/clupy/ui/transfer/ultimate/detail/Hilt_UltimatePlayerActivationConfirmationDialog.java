@@ -50,12 +50,12 @@ public abstract class Hilt_UltimatePlayerActivationConfirmationDialog extends Cl
         if (super.getContext() == null && !contextChecked) {
             return null;
         } else {
-            initContextWrapper();
+            initializeComponentContext();
             return contextWrapper;
         }
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // Made once, never reset here, so all later lookups and attaches share the first
             // wrapper.
@@ -72,14 +72,14 @@ public abstract class Hilt_UltimatePlayerActivationConfirmationDialog extends Cl
         // built on.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Ordered after super.onAttach, which makes super.getContext() non-null for the wrapper.
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 

@@ -13,13 +13,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
-import unnamed.AppScopedService;
-import unnamed.AppScopedStore;
+import unnamed.AppSettings2;
+import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
-import unnamed.InjectionFactories;
-import unnamed.OffsetMappingUtils;
+import unnamed.ClanFacilityNavigator;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PlayerFireDialogInjector;
-import unnamed.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fire-confirmation dialog. It hooks dependency injection into attach and context
@@ -35,18 +35,18 @@ public abstract class Hilt_PlayerFireConfirmationAlertDialog extends ClupyBaseDi
     super.onAttach(activity);
     // A repeat attach is accepted only for the same activity, because the wrapper built on the
     // first attach is kept and reused.
-    OffsetMappingUtils.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
-    ensureContextWrapper();
+    initializeComponentContext();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    initializeComponentContext();
     inject();
   }
 
@@ -57,12 +57,12 @@ public abstract class Hilt_PlayerFireConfirmationAlertDialog extends ClupyBaseDi
     return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
-  public final void ensureContextWrapper() {
+  public final void initializeComponentContext() {
     if (componentContext == null) {
       // The wrapper is built only once, and the flag is read at the same moment. Later attaches
       // reuse both.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PlayerFireConfirmationAlertDialog extends ClupyBaseDi
     if (superContext == null && !_tmp) {
       return null;
     }
-    ensureContextWrapper();
+    initializeComponentContext();
     return componentContext;
   }
 
@@ -90,10 +90,10 @@ public abstract class Hilt_PlayerFireConfirmationAlertDialog extends ClupyBaseDi
       // The cast assumes that PlayerFireConfirmationAlertDialog is the only subclass.
       BaseDialogFragment fragment = (PlayerFireConfirmationAlertDialog) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
-      fragment.baseDependency = InjectionFactories.dialogDependency(component);
+      fragment.dialogInjector = new ClanFacilityNavigator(18);
       AppComponentImpl appComponent = component.appComponent;
-      fragment.appScopedService = (AppScopedService) appComponent.serviceProvider.get();
-      fragment.appScopedStore = (AppScopedStore) appComponent.storeProvider.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
+      fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
     }
   }
 

@@ -39,20 +39,12 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 
-/**
- * Static helpers for views, pointer input, streams, logging and composables; subclasses only
- * supply render.
- */
-public abstract class ClubComposeUtils {
-    public static final int INITIAL_FLAGS;
-    public static final int NO_FLAGS = 0;
-    public static final int EMPTY_MASK = 0;
-    public static final int DEFAULT_MODE = 0;
-    public static final int NO_OFFSET = 0;
-    public static final int ZERO_INDEX = 0;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl EMPTY_CONTENT;
-    public static final String[] EASING_NAMES;
-    public static final StackTraceElement[] EMPTY_STACK_TRACE;
+// Library code that R8 merged into ClubComposeUtils, split out verbatim: it does not compile against the
+// libraries the build uses, and no job calls it.
+// PlayerClubCard and BlurredBackground are the app's own composables; PlayerClubCard waits with its Java-Compose
+// callers (ListItemContentLambda, BuyPlayerComposable).
+public final class ClubComposeUtilsLibraryCopies {
+
     public static final DpTouchBoundsExpansion defaultInstance;
 
     static {
@@ -79,12 +71,6 @@ public abstract class ClubComposeUtils {
         MeasureLog.logSize("\tactual (w,h)", view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
-    public static void measureChildAtMost(View view, int width, int height) {
-        // Integer.MIN_VALUE is the bit pattern of MeasureSpec.AT_MOST, so both sizes become upper
-        // bounds.
-        measureChild(view, width, height, Integer.MIN_VALUE, Integer.MIN_VALUE);
-    }
-
     /**
      * Returns the packed position delta since the previous event, or 0 when the change is consumed
      * and ignoreConsumed is false.
@@ -96,17 +82,6 @@ public abstract class ClubComposeUtils {
             return 0L;
         }
         return delta;
-    }
-
-    /**
-     * Reads the stream to its end without closing it. available() is only a size hint, so the
-     * buffer starts at 8192 bytes or more and grows as needed.
-     */
-    public static final byte[] readBytes(InputStream stream) throws IOException {
-        ByteArrayOutputStream output = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-        copyStream(stream, output);
-        byte[] bytes = output.toByteArray();
-        return bytes;
     }
 
     public static final View requireView(NodeHandle node) {
@@ -460,61 +435,6 @@ public abstract class ClubComposeUtils {
     }
 
     /**
-     * Maps '0'-'9' to 0-9 and both 'a'-'f' and 'A'-'F' to 10-15. Any other character throws
-     * IllegalArgumentException. ':' and 'g' are the characters just after '9' and 'f'. For
-     * example, 'c' gives 99 - 87 = 12.
-     */
-    public static final int hexDigitValue(char digit) {
-        if ('0' <= digit && digit < ':') {
-            return digit - 48;
-        }
-        if ('a' <= digit && digit < 'g') {
-            return digit - 87;
-        }
-        if ('A' > digit || digit >= 'G') {
-            throw new IllegalArgumentException("Unexpected hex digit: " + digit);
-        }
-        return digit - 55;
-    }
-
-    /**
-     * Blurs the bitmap in place. The result is copied back into the same bitmap, so it must be
-     * mutable and have four bytes per pixel to match U8_4.
-     */
-    public static void blurBitmap(Context context, Bitmap bitmap) {
-        RenderScript renderScript = null;
-        Allocation input = null;
-        Allocation output = null;
-        ScriptIntrinsicBlur blur = null;
-        try {
-            renderScript = RenderScript.create(context);
-            renderScript.setMessageHandler(new RenderScript.RSMessageHandler());
-            input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
-            output = Allocation.createTyped(renderScript, input.getType());
-            blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-            blur.setInput(input);
-            // 25 is the largest radius ScriptIntrinsicBlur accepts.
-            blur.setRadius(25.0F);
-            blur.forEach(output);
-            output.copyTo(bitmap);
-        } finally {
-            // Each resource is released only if its creation was reached before any failure.
-            if (renderScript != null) {
-                RenderScript.releaseAllContexts();
-            }
-            if (input != null) {
-                input.destroy();
-            }
-            if (output != null) {
-                output.destroy();
-            }
-            if (blur != null) {
-                blur.destroy();
-            }
-        }
-    }
-
-    /**
      * True only for a new press that is not yet consumed.
      */
     public static final boolean changedToDown(PointerChange change) {
@@ -534,21 +454,6 @@ public abstract class ClubComposeUtils {
 
     public static final boolean changedToUpIgnoreConsumed(PointerChange change) {
         return change.previousPressed && !change.pressed;
-    }
-
-    /**
-     * Copies until read returns -1 and returns the byte count; neither stream is closed. A
-     * zero-length read keeps the loop going.
-     */
-    public static final long copyStream(InputStream input, OutputStream output) throws IOException {
-        byte[] buffer = new byte[8192];
-        int read = input.read(buffer);
-        long total = 0L;
-        for (; read >= 0; read = input.read(buffer)) {
-            output.write(buffer, 0, read);
-            total += (long) read;
-        }
-        return total;
     }
 
     public static final BitmapWrapper createBlurredShadow(ListenerEvent density, float radius) {
@@ -610,27 +515,11 @@ public abstract class ClubComposeUtils {
         return bitmapWrapper;
     }
 
-    public static void debug(String tag, String format, Object arg) {
-        String fullTag = tag(tag);
-        // The level is checked first, so the message is formatted only when DEBUG logging is on.
-        if (Log.isLoggable(fullTag, 3)) {
-            Log.d(fullTag, String.format(format, arg));
-        }
-    }
-
     public static final float mainAxisViewportSize(androidx.compose.foundation.pager.e state) {
         if (state.m().e == Orientation.Horizontal) {
             return Float.intBitsToFloat((int) (state.q() >> 32));
         }
         return Float.intBitsToFloat((int) (state.q() & 0xffffffffL));
-    }
-
-    public static void error(Exception exception, String tag, String message) {
-        String fullTag = tag(tag);
-        // Logs only when the ERROR level is loggable for this tag.
-        if (Log.isLoggable(fullTag, 6)) {
-            Log.e(fullTag, message, exception);
-        }
     }
 
     /**
@@ -678,43 +567,6 @@ public abstract class ClubComposeUtils {
     }
 
     /**
-     * Scopes 1 and 2 add "[index]", and 3 to 5 add ".name", or just "." when the name is null.
-     * Other scopes add nothing. Scopes {3, 1} with names {"items", null} and indices {0, 2} give
-     * "$.items[2]".
-     */
-    public static String jsonPath(int stackSize, int[] scopes, String[] pathNames, int[] pathIndices) {
-        StringBuilder builder = new StringBuilder("$");
-        for (int index = 0; index < stackSize; index++) {
-            int scope = scopes[index];
-            if (scope != 1 && scope != 2) {
-                if (scope == 3 || scope == 4 || scope == 5) {
-                    builder.append('.');
-                    String pathName = pathNames[index];
-                    if (pathName != null) {
-                        builder.append(pathName);
-                    }
-                }
-            } else {
-                builder.append('[');
-                builder.append(pathIndices[index]);
-                builder.append(']');
-            }
-        }
-        return builder.toString();
-    }
-
-    public static String tag(String name) {
-        // Log tags are limited to 23 characters before API 26
-        if (Build.VERSION.SDK_INT < 26) {
-            String fullTag = "TRuntime.".concat(name);
-            // The 9-character prefix leaves 14 characters for the name, so a 19-character name
-            // gives 28 and is cut to 23.
-            return fullTag.length() > 23 ? fullTag.substring(0, 23) : fullTag;
-        }
-        return "TRuntime.".concat(name);
-    }
-
-    /**
      * size packs integer width and height, and the padding packs floats. With size 100 by 50 and
      * padding (10, 5), a touch stays inside for x in -10..110 and y in -5..55. Other pointers stay
      * inside only for 0..100 and 0..50.
@@ -743,4 +595,18 @@ public abstract class ClubComposeUtils {
     }
 
     public abstract void render(Renderable target, float x, float y);
+
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl EMPTY_CONTENT;
+
+    public static final String[] EASING_NAMES;
+
+    public static final StackTraceElement[] EMPTY_STACK_TRACE;
+
+    public static void measureChildAtMost(View view, int width, int height) {
+        // Integer.MIN_VALUE is the bit pattern of MeasureSpec.AT_MOST, so both sizes become upper
+        // bounds.
+        measureChild(view, width, height, Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    public static final int INITIAL_FLAGS;
 }

@@ -40,7 +40,7 @@ public final class FirePlayerClickListener implements View.OnClickListener {
     // A player without a post logs null for param3.
     String postName = post != null ? post.name() : null;
     eventTracker.logEvent(BundleKt.bundleOf(agePair, sumParamsPair, new Pair<>("param3", postName), new Pair<>("param4", ageGroup)), "player_fired");
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TransferViewModel$firePlayer$1(viewModel, player, null), 3, null);
+    FirePlayerLaunchKt.launchFirePlayer(viewModel, player);
     // The fire coroutine runs in the view model's scope, so this dismissal does not wait for it.
     dialog.dismiss();
   }
