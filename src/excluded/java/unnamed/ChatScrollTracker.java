@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.obvario.clupy.ui.chat.ClupyChatFragment;
-import net.obvario.clupy.ui.chat.ClupyChatFragment$initUI$1$1$linearLayoutManager$1;
 import net.obvario.clupy.ui.chat.ClupyChatViewModel;
 
 public final class ChatScrollTracker extends EndlessScrollListener {
@@ -13,7 +12,7 @@ public final class ChatScrollTracker extends EndlessScrollListener {
     public int peakPosition;
     public boolean tracking = true;
 
-    public ChatScrollTracker(ClupyChatFragment$initUI$1$1$linearLayoutManager$1 layoutManager, ClupyChatFragment chatFragment) {
+    public ChatScrollTracker(LinearLayoutManager layoutManager, ClupyChatFragment chatFragment) {
         super(layoutManager);
         this.fragment = chatFragment;
     }

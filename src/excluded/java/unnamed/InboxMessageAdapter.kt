@@ -18,11 +18,11 @@ import net.obvario.clupy.model.InfoMessage
  * in the holder and callbacks they get.
  */
 class InboxMessageAdapter(
-    val onRequestAccept: ChatFragmentActions,
-    val onRequestDecline: ChatFragmentActions,
-    val onClubChatClick: ChatFragmentActions,
-    val onClubChatLongClick: ChatFragmentActions
-) : ShopListAdapter<InboxMessage>(ItemDiffCallback(0)) {
+    val onApproveRequestClicked: (InboxMessage) -> Unit,
+    val onRejectRequestClicked: (InboxMessage) -> Unit,
+    val userProfileClicked: (InboxMessage) -> Unit,
+    val retryClick: (InboxMessage) -> Unit
+) : ShopListAdapter<InboxMessage>(InboxMessageDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
         // An item of none of these types, or null, yields 0. No branch in onCreateViewHolder
@@ -44,7 +44,7 @@ class InboxMessageAdapter(
      * Every holder built in onCreateViewHolder has to be a BaseChatHolder, or this cast fails at
      * bind time.
      */
-    override fun onBindViewHolder(holder: PlayerItemAdapter, position: Int) {
+    override fun onBindViewHolder(holder: PlayerItemAdapter<*>, position: Int) {
         (holder as BaseChatHolder).bind(differ.currentList[position])
     }
 
@@ -52,7 +52,7 @@ class InboxMessageAdapter(
     override fun onCreateViewHolder(
         group: ViewGroup,
         viewType: Int
-    ): PlayerItemAdapter = when (viewType) {
+    ): PlayerItemAdapter<*> = when (viewType) {
         // Info and message rows share ClubInfoHolder and are told apart only by its second
         // argument, 1 for info and 0 for message.
         TYPE_INFO_CHAT  -> {
@@ -68,7 +68,7 @@ class InboxMessageAdapter(
             val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, group), group, false) as ItemClubChatBinding)
                 .let { binding ->
-                    ClubChatHolder(binding, onRequestAccept, onRequestDecline)
+                    ClubChatHolder(binding, onApproveRequestClicked, onRejectRequestClicked)
                 }
         }
         TYPE_MESSAGE_CHAT -> {
@@ -82,11 +82,22 @@ class InboxMessageAdapter(
             val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, group), group, false) as ItemClubChatBinding)
                 .let { binding ->
-                    ClubChatHolder(binding, onClubChatClick, onClubChatLongClick)
+                    ClubChatHolder(binding, userProfileClicked, retryClick)
                 }
         }
 
         else -> throw InvalidItemTypeException(viewType)
+    }
+
+    /** Set once a message was sent (its echo then arrives over the websocket). */
+    var usedWebsocket = false
+
+    fun submit(list: List<InboxMessage>?) = submitList(list)
+
+    /** Rebinds [message]'s row while it is sent again. */
+    fun onRetryClicked(message: InboxMessage) {
+        val position = differ.currentList.indexOfFirst { it.id == message.id }
+        if (position >= 0) notifyItemChanged(position)
     }
 
     internal companion object {

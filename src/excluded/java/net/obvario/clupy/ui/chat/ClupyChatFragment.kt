@@ -15,23 +15,23 @@ import net.obvario.clupy.databinding.FragmentClubChatBinding
 import net.obvario.clupy.utils.PushObserver
 import unnamed.ChatScrollTracker
 import unnamed.InboxMessageAdapter
-import unnamed.TypedHolder
+import unnamed.PubSubManager
 import unnamed.ViewUtils2
 import unnamed.setDefaultItemAnimator
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class ClupyChatFragment : SheetFragment(R.layout.fragment_club_chat) {
+class ClupyChatFragment : Hilt_ClupyChatFragment(R.layout.fragment_club_chat) {
     companion object
 
     // region variables
     @Inject
-    lateinit var clupyPubSub: TypedHolder
+    lateinit var clupyPubSub: PubSubManager
     // endregion
 
     // region view related variables
-    private val binding by viewBinding(FragmentClubChatBinding::bind)
-    private val chatViewModel by viewModels<ClupyChatViewModel>()
+    val binding by viewBinding(FragmentClubChatBinding::bind)
+    val chatViewModel by viewModels<ClupyChatViewModel>()
     private val secondaryViewModel by viewModels<ClanMessageViewModel>()
     /**
      * Held by the fragment, not the view, so the loaded list survives view recreation; the view
@@ -77,8 +77,8 @@ class ClupyChatFragment : SheetFragment(R.layout.fragment_club_chat) {
         // Done in onCreate, not initUI, so recreating the view does not fetch again or register
         // the topic twice.
         chatViewModel.fetchIfNeeded()
-        clupyPubSub.addName(chatViewModel.topic)
-        PushObserver(a0(), this, chatViewModel)
+        clupyPubSub.subscribeTopics(chatViewModel.topic)
+        PushObserver(requireContext(), this, chatViewModel)
     }
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class ClupyChatFragment : SheetFragment(R.layout.fragment_club_chat) {
                 // Reverse layout: adapter position 0 sits at the bottom, so the newest message is
                 // placed at the bottom edge.
                 val linearLayoutManager = object: LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true) {
-                    override fun Q0(): Boolean {
+                    override fun supportsPredictiveItemAnimations(): Boolean {
                         return false
                     }
                 }

@@ -13,7 +13,10 @@ import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
-import unnamed.ClientFactory;
+import com.bravito.push.pubsub.palang.PalangPubSub;
+import com.bravito.push.pubsub.palang.PushPalangWebSocket;
+import unnamed.ModelPair;
+import unnamed.PubSubManager;
 import unnamed.ClupyChatComponent;
 import unnamed.HiltActivityComponent;
 import unnamed.NoOpCallback;
@@ -24,7 +27,7 @@ import unnamed.UiUtils;
 /**
  * Hilt base for the club chat fragment. It injects a client factory bound to the hosting activity.
  */
-public abstract class Hilt_ClupyChatFragment extends ClupyBaseFragment {
+public abstract class Hilt_ClupyChatFragment extends SheetFragment {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
     public boolean injected = false;
@@ -71,11 +74,11 @@ public abstract class Hilt_ClupyChatFragment extends ClupyBaseFragment {
             // Unlike in the other fragments, callback here does not come from the activity
             // component.
             fragment.callback = new NoOpCallback(18);
-            fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+            fragment.appSettings = (AppSettings2) appComponent.provider04.get();
             fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
             // A new ClientFactory is made on each injection, holding the activity from the
             // activity component.
-            fragment.clientFactory = new ClientFactory(activityComponent.activity, (TypedHolder) appComponent.typedHolderProvider.get());
+            fragment.clupyPubSub = new PubSubManager(() -> new PalangPubSub((PushPalangWebSocket) appComponent.secondaryPushProvider.get()), new ModelPair(appComponent.appSettingsProvider, appComponent.settingRepositoryProvider), 1);
         }
     }
 

@@ -42,6 +42,7 @@ import java.time.Duration
  * navigation to the academy's routes. Compose screens are read and clicked through their semantics.
  */
 class AcademyHost {
+    private val controller: org.robolectric.android.controller.ActivityController<CloopyHostActivity>
     val activity: CloopyHostActivity
     val clubId: Int
     /** The game's API with the club's token, for what a test sets up through the server. */
@@ -50,8 +51,9 @@ class AcademyHost {
     init {
         System.setProperty("app.server", GameServer.start())
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<BaseApplication>().contentResolver, Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61")
-        activity = Robolectric.buildActivity(CloopyHostActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        controller = Robolectric.buildActivity(CloopyHostActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        activity = controller.get()
         check(waitUntil { route() != null })
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
         fun service(token: String?) = Retrofit.Builder().baseUrl(GameServer.clubsApiUrl())
@@ -67,6 +69,17 @@ class AcademyHost {
         myClub.accessToken = token
         myClub.club = PlayerMapper.toClubModel(club)
         clubId = myClub.clubId
+    }
+
+    /**
+     * Closes the app at a test's end, once what its screens still have to draw is drawn: Compose
+     * shares one frame scheduler in the test JVM, and a frame left pending when the main thread is
+     * reset for the next test would keep the next tests' screens from updating.
+     */
+    fun close() {
+        idle()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The club as the server holds it. */

@@ -105,10 +105,13 @@ class TransferFragmentTest {
         val sellList = { sellTab()?.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView }
         @Suppress("UNCHECKED_CAST")
         val players = { (sellList()?.adapter as SimpleListAdapter<PlayerModel>?)?.currentList.orEmpty() }
-        assertTrue(HostDriver.waitUntil { players().isNotEmpty() })
+        assertTrue(HostDriver.waitUntil { sellList() != null })
 
-        // What the sell dialog asks of the view model: the player at its lowest coin price.
-        val player = players().first { it.canSold() && !it.isForSale }
+        // What the sell dialog asks of the view model: a player of the club at its lowest coin price.
+        val clubId = (HostDriver.component().myClubProvider.get() as MyClub).clubId
+        val api = HostDriver.component().apiServiceProvider.get() as ClubService
+        val player = runBlocking { api.getClubPlayers(clubId).data!! }.filterNotNull()
+            .map { PlayerMapper.toPlayerModel(it) }.first { it.canSold() && !it.isForSale }
         sellTab()!!.viewModel.sellPlayer(player, Currency.COIN, player.minPrice.coins.toFloat())
         assertTrue(HostDriver.waitUntil { players().any { it.id == player.id && it.isForSale } })
 
@@ -117,6 +120,22 @@ class TransferFragmentTest {
         HostDriver.waitUntil { sellList()!!.findViewHolderForAdapterPosition(position) != null }
         sellList()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        assertTrue(HostDriver.waitUntil { players().any { it.id == player.id && !it.isForSale } })
+        // The list holds the players on sale: the cancelled one leaves it.
+        assertTrue(HostDriver.waitUntil { players().none { it.id == player.id } })
+    }
+
+    @Test
+    fun aFilterChipOpensItsOptionsAndTappingBesideThemClosesThem() {
+        activity = HostDriver.launch("app://links.example/transfer")
+        val chips = { purchasePage()?.view?.findViewById<RecyclerView>(R.id.filterTabsRecyclerView) }
+        assertTrue(HostDriver.waitUntil { (chips()?.adapter?.itemCount ?: 0) == 5 })
+        val options = purchasePage()!!.requireView().findViewById<View>(R.id.optionsContainer)!!
+        assertTrue(HostDriver.waitUntil { options.visibility == View.GONE })
+
+        chips()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(HostDriver.waitUntil { options.visibility == View.VISIBLE })
+
+        purchasePage()!!.requireView().findViewById<View>(R.id.touchHelperView)!!.performClick()
+        assertTrue(HostDriver.waitUntil { options.visibility == View.GONE })
     }
 }

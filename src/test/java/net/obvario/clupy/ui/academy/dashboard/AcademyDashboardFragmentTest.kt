@@ -1,6 +1,7 @@
 package net.obvario.clupy.ui.academy.dashboard
 
 import net.obvario.clupy.ui.academy.AcademyHost
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +13,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AcademyDashboardFragmentTest {
     private val host = AcademyHost()
+
+    @After
+    fun close() = host.close()
 
     @Test
     fun theDashboardActivatesTheNextLevel() {

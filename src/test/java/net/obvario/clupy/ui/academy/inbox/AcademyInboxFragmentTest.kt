@@ -1,6 +1,7 @@
 package net.obvario.clupy.ui.academy.inbox
 
 import net.obvario.clupy.ui.academy.AcademyHost
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AcademyInboxFragmentTest {
     private val host = AcademyHost()
+
+    @After
+    fun close() = host.close()
 
     private fun message(id: Long, type: Int, body: String) = linkedMapOf<String, Any?>(
         "id" to id, "type" to type, "body" to body, "payload" to linkedMapOf<String, Any?>(), "actions" to listOf<Any>(), "icon" to null

@@ -56,22 +56,24 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+// Library code (and screens' lambdas that wait outside the build) that R8 merged into DispatchingLambda, split out
+// verbatim: the cases of DispatchingLambda that the build keeps are left out here.
 
 /**
  * One two-argument function whose behaviour is picked by kind. Cases 0 to 28 handle composable
  * content, click handlers and predicates. Any other value runs the grid column measurement after
  * the switch, which casts captured to GridSpanProvider.
  */
-public final class DispatchingLambda implements TwoArgFunction {
+public final class DispatchingLambdaLibraryCopies implements TwoArgFunction {
     public final int kind;
     public final Object captured;
 
-    public DispatchingLambda(Object captured, int kind) {
+    public DispatchingLambdaLibraryCopies(Object captured, int kind) {
         this.kind = (int) kind;
         this.captured = captured;
     }
 
-    public DispatchingLambda(Object captured, int kind, int pad) {
+    public DispatchingLambdaLibraryCopies(Object captured, int kind, int pad) {
         // The third argument, not the second, becomes the branch selector here; the second
         // argument is ignored.
         this.kind = (int) pad;
@@ -82,7 +84,7 @@ public final class DispatchingLambda implements TwoArgFunction {
      * Fixes the selector at 29, which matches no case, so invoke falls through to the grid
      * measurement after the switch; only the span provider is stored.
      */
-    public DispatchingLambda(GridCellSpec cells, GridSpanProvider captured) {
+    public DispatchingLambdaLibraryCopies(GridCellSpec cells, GridSpanProvider captured) {
         int kind = 29;
         this.kind = (int) kind;
         this.captured = captured;
@@ -659,19 +661,6 @@ public final class DispatchingLambda implements TwoArgFunction {
             return Boolean.valueOf(result);
         }
 
-        case 14: {
-            Intent intent2 = (Intent) localObj;
-            String key = (String) obj;
-
-            // A null key throws here, before the extras are read.
-            key.getClass();
-            BaseBundle extras = intent2.getExtras();
-
-            // Returns true when the key is absent, including when the intent has no extras at all.
-            boolean hasExtra = extras != null && extras.containsKey(key);
-            return Boolean.valueOf(!hasExtra);
-        }
-
         case 15: {
             ClickBinding configFunc = (ClickBinding) localObj;
             CheckableItem item = (CheckableItem) obj;
@@ -932,18 +921,6 @@ public final class DispatchingLambda implements TwoArgFunction {
             // The incoming flags are only null-checked; the renderer always receives
             // updateChangedFlags(1).
             registrationSource.render(UiHelpers.updateChangedFlags(1), mainContext);
-            return Unit.INSTANCE;
-        }
-
-        case 27: {
-            Composer composer = (Composer) obj;
-            int flags = (Integer) obj2;
-
-            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                throw null;
-            }
-
-            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 

@@ -28,7 +28,7 @@ import unnamed.PreferencesStore;
 
 /**
  * Home (J9) and my club (J10) from the start: a signed-in player lands on home, whose first tab is
- * the my-club list filled from the server's club.
+ * the my-club list filled from the server's club; its daily strikes card opens the streak (J13).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -74,5 +74,22 @@ public class HomeScreenTest {
         }));
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(title, ((TextView) content.findViewById(R.id.titleTextView)).getText().toString());
+    }
+
+    @Test
+    public void theDailyStrikesCardOpensTheStreak() throws Exception {
+        HostDriver.signIn();
+        PreferencesStore preferences = (PreferencesStore) HostDriver.component().preferencesStoreProvider.get();
+        preferences.setBoolean("CLUB_PREF_13", true);
+        preferences.setBoolean("CLUB_PREF_SC_1", true);
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        CompoundRecyclerView list = activity.findViewById(R.id.compoundRecyclerView);
+        assertTrue(HostDriver.waitUntil(() -> list.getRecyclerView().getAdapter().getItemCount() == 3));
+        list.getRecyclerView().scrollToPosition(2);
+        assertTrue(HostDriver.waitUntil(() -> activity.findViewById(R.id.dailyStrikesCard) != null));
+
+        activity.findViewById(R.id.dailyStrikesCard).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "train/strikes".equals(HostDriver.route(activity))));
     }
 }

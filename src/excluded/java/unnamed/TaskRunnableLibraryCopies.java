@@ -35,12 +35,14 @@ import java.util.ArrayList;
 import net.obvario.clupy.ui.lineup.ClubLineupFragment;
 import net.obvario.clupy.ui.mission.components.SeasonProgressView;
 import net.obvario.clupy.ui.mission.presentation.MissionsDialogFragment;
+// Library code (and screens' lambdas that wait outside the build) that R8 merged into TaskRunnable, split out
+// verbatim: the cases of TaskRunnable that the build keeps are left out here.
 
 /**
  * One Runnable for many posted jobs. taskType picks the job, and target must have the type that
  * case casts to, or run throws ClassCastException.
  */
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnableLibraryCopies implements Runnable {
 
     public final int taskType;
 
@@ -50,7 +52,7 @@ public final class TaskRunnable implements Runnable {
      * Always builds task 12, which hands the intent to IntentProcessor.process. The processor
      * argument is not kept.
      */
-    public TaskRunnable(IntentProcessor processor, Intent intent) {
+    public TaskRunnableLibraryCopies(IntentProcessor processor, Intent intent) {
         int i = 12;
         this.taskType = i;
         this.target = intent;
@@ -149,9 +151,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 2:
-                ((AnalyticsFragment) target).updateScreenVisibility(true);
-                return;
             case 3: {
                 androidx.compose.ui.platform.b delegate = (androidx.compose.ui.platform.b) target;
                 Trace.beginSection("Compose:semantics:measureAndLayout");
@@ -194,9 +193,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 8:
-                ((ComponentActivity) target).invalidateOptionsMenu();
-                return;
             case 9: {
                 PendingRunnableHolder holder = (PendingRunnableHolder) target;
                 Runnable pending = holder.pendingRunnable;
@@ -425,7 +421,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * taskType must match the target type that the chosen case casts to.
      */
-    public TaskRunnable(Object target, int taskType) {
+    public TaskRunnableLibraryCopies(Object target, int taskType) {
         this.taskType = taskType;
         this.target = target;
     }

@@ -1,22 +1,30 @@
 package app.bravito.cloopy.ui.host
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.bravito.cloopy.R
 import gameserver.GameServer
 import gameserver.GameWorld
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
+import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.player.healing.HealingSource
 import net.obvario.clupy.ui.player.healing.PlayerHealingDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.PlayerMapper
 
-/** J12's healing from the start: the host opens "player_healing" for an injured player, and quick heal treats them. */
+/**
+ * J12's healing from the start: the host opens "player_healing" for an injured player, and quick heal
+ * treats them; a retired player can't be quick-healed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlayerHealingScreenTest {
     @Before
@@ -55,5 +63,31 @@ class PlayerHealingScreenTest {
 
         assertTrue(HostDriver.waitUntil { !serverPlayer(player.id).injured })
         assertTrue(GameServer.world().club(myClub.clubId).coins < coins)
+    }
+
+    @Test
+    fun aRetiredPlayerCannotBeQuickHealed() {
+        HostDriver.signIn()
+        val activity = HostDriver.launch(null)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
+        val myClub = HostDriver.component().myClubProvider.get() as MyClub
+        val api = HostDriver.component().createApiService()
+        val player = runBlocking { PlayerMapper.toMatchPlayerModel(api.getClubPlayers(myClub.clubId).data!![0]!!, false) }
+        serverPlayer(player.id).injured = true
+        // The stand-in's players never retire; this one has.
+        PlayerModel::class.java.getDeclaredField("isPlayerRetired").apply { isAccessible = true }.set(player, true)
+
+        val nav = HostDriver.host(activity).navController
+        nav.navigate(nav.graph.findNode("player_healing")!!.id, bundleOf("player" to player, "healing_source" to HealingSource.FREE))
+        assertTrue(HostDriver.waitUntil { quickHeal(activity) != null })
+        val dialogView = quickHeal(activity)!!.rootView
+        assertFalse(dialogView.findViewById<View>(R.id.quickHealInnerButton)!!.isEnabled)
+
+        quickHeal(activity)!!.performClick()
+        assertTrue(HostDriver.waitUntil { ShadowToast.getLatestToast() != null })
+        // The toast tells the player can't be healed, and the server was not asked.
+        val toast = ShadowToast.getLatestToast()
+        assertEquals(activity.getString(R.string.healing_unrecoverable), toast.view!!.findViewById<TextView>(R.id.toast_textView)!!.text.toString())
+        assertTrue(serverPlayer(player.id).injured)
     }
 }

@@ -1,0 +1,42 @@
+// The club detail dialog's tab pages: each tab fragment with the argument its ViewModel reads.
+package net.obvario.clupy.ui.clubdetail
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.bravito.cloopy.R
+import net.obvario.clupy.model.ClubModel
+import net.obvario.clupy.ui.clubdetail.matches.ClubMatchesFragment
+import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
+import net.obvario.clupy.ui.clubdetail.players.PlayerListFragment
+import net.obvario.clupy.ui.league.ClupyLeagueFragment
+import unnamed.PagerPage
+import unnamed.applicationContext
+
+/** A club detail tab: its title's string and what makes its page. */
+class ClubDetailPage(private val titleRes: Int, private val content: () -> Fragment) : PagerPage {
+    override fun createFragment(): Fragment = content()
+
+    override val tabTitle: CharSequence get() = applicationContext.getString(titleRes)
+}
+
+/** The overview reads the club from the parent dialog's ClubDetailViewModel, so it takes no argument. */
+fun ClubOverviewFragment.Companion.pagerItem(): PagerPage =
+    ClubDetailPage(R.string.club_detail_tab_overview) { ClubOverviewFragment() }
+
+/** ClupyLeagueFetch reads "league_id". */
+fun ClupyLeagueFragment.Companion.pagerItem(leagueId: Int): PagerPage =
+    ClubDetailPage(R.string.club_detail_tab_league) {
+        ClupyLeagueFragment().apply { arguments = bundleOf("league_id" to leagueId) }
+    }
+
+/** ClubMatchesViewModel reads "club_id". */
+fun ClubMatchesFragment.Companion.pagerItem(clubId: Int): PagerPage =
+    ClubDetailPage(R.string.club_detail_tab_matches) {
+        ClubMatchesFragment().apply { arguments = bundleOf("club_id" to clubId) }
+    }
+
+/** PlayerListViewModel reads the ClubModel under "CLUB_INFO". */
+fun PlayerListFragment.Companion.pagerItem(club: ClubModel): PagerPage =
+    ClubDetailPage(R.string.clupy_players) {
+        PlayerListFragment().apply { arguments = bundleOf("CLUB_INFO" to club) }
+    }
