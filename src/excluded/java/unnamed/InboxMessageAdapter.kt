@@ -92,7 +92,8 @@ class InboxMessageAdapter(
     /** Set once a message was sent (its echo then arrives over the websocket). */
     var usedWebsocket = false
 
-    fun submit(list: List<InboxMessage>?) = submitList(list)
+    @Suppress("UNCHECKED_CAST")
+    fun submit(list: Any?) = submitList(list as List<InboxMessage>?)
 
     /** Rebinds [message]'s row while it is sent again. */
     fun onRetryClicked(message: InboxMessage) {

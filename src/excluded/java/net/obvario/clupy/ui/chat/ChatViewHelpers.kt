@@ -35,8 +35,8 @@ inline fun <reified T> View.getData(): T? = tag as? T
 fun Context.toastShort(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
 /** A chat request's state as the chat screen reads it. */
-sealed class Resource<out T> {
-    class Success<out T>(val data: T) : Resource<T>()
-    object Loading : Resource<Nothing>()
-    class Error(val message: String?) : Resource<Nothing>()
+sealed class Resource {
+    class Success(val data: Any?) : Resource()
+    object Loading : Resource()
+    class Error(val message: String?) : Resource()
 }

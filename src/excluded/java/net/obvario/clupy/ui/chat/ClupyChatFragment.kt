@@ -37,7 +37,7 @@ class ClupyChatFragment : Hilt_ClupyChatFragment(R.layout.fragment_club_chat) {
      * Held by the fragment, not the view, so the loaded list survives view recreation; the view
      * models are read only when a callback fires.
      */
-    private val adapter = InboxMessageAdapter(
+    private val adapter: InboxMessageAdapter = InboxMessageAdapter(
         onApproveRequestClicked = {
             secondaryViewModel.setMessageAccepted(it)
         },

@@ -38,6 +38,14 @@ public class CloopyHostActivityTest {
 
 
     @Test
+    public void startsAtHomeWithStoredTokenAndClub() throws Exception {
+        HostDriver.signIn();
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.route(activity) != null));
+        assertEquals("home", HostDriver.route(activity));
+    }
+
+    @Test
     public void showsMaintenanceWhileServerIsDownAndStartsOnceUp() {
         GameServer.world().maintenance = true;
         GameServer.world().maintenanceMessage = "Back soon";

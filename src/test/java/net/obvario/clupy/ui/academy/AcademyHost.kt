@@ -1,6 +1,8 @@
 package net.obvario.clupy.ui.academy
 
 import android.content.Intent
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.os.Bundle
 import androidx.compose.ui.text.AnnotatedString
 import unnamed.navigateTo
@@ -49,6 +51,7 @@ class AcademyHost {
     val api: ClubService
 
     init {
+        wakeComposeDispatcher()
         System.setProperty("app.server", GameServer.start())
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<BaseApplication>().contentResolver, Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61")
         controller = Robolectric.buildActivity(CloopyHostActivity::class.java,
@@ -80,6 +83,19 @@ class AcademyHost {
         idle()
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /**
+     * Robolectric empties the main thread's queue between tests, but Compose's main dispatcher is
+     * one for the test JVM: a dispatch it posted in an earlier test (a view model test's state write
+     * after a screen test) is dropped and its flags stay set, so it would never run the screens'
+     * updates again. The flags are cleared here, so its next dispatch is posted afresh.
+     */
+    private fun wakeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
     }
 
     /** The club as the server holds it. */

@@ -123,4 +123,19 @@ class TransferFragmentTest {
         // The list holds the players on sale: the cancelled one leaves it.
         assertTrue(HostDriver.waitUntil { players().none { it.id == player.id } })
     }
+
+    @Test
+    fun aFilterChipOpensItsOptionsAndTappingBesideThemClosesThem() {
+        activity = HostDriver.launch("app://links.example/transfer")
+        val chips = { purchasePage()?.view?.findViewById<RecyclerView>(R.id.filterTabsRecyclerView) }
+        assertTrue(HostDriver.waitUntil { (chips()?.adapter?.itemCount ?: 0) == 5 })
+        val options = purchasePage()!!.requireView().findViewById<View>(R.id.optionsContainer)!!
+        assertTrue(HostDriver.waitUntil { options.visibility == View.GONE })
+
+        chips()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(HostDriver.waitUntil { options.visibility == View.VISIBLE })
+
+        purchasePage()!!.requireView().findViewById<View>(R.id.touchHelperView)!!.performClick()
+        assertTrue(HostDriver.waitUntil { options.visibility == View.GONE })
+    }
 }

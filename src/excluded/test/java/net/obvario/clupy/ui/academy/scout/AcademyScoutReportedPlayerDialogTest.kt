@@ -7,16 +7,19 @@ import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import net.obvario.clupy.ui.academy.AcademyHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.toAcademyPlayerModel
 import unnamed.toAssets
 
 /**
  * J23: a scout's reported player is bought at its final price from the reported player's dialog,
- * which closes once the purchase went through.
+ * which closes once the purchase went through; without a final price the club makes an offer,
+ * which needs a price, and an offer the server refuses keeps the dialog open with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class AcademyScoutReportedPlayerDialogTest {
@@ -48,5 +51,21 @@ class AcademyScoutReportedPlayerDialogTest {
         assertTrue(host.waitUntil { host.route() != "academy/scout/report/player" })
         assertTrue(host.club.academy.squad.contains(request.player.id))
         assertEquals(coins - price, host.club.coins)
+    }
+
+    @Test
+    fun anOfferNeedsAPriceAndARefusedOneKeepsTheDialogOpen() {
+        val request = reportedPlayer { AcademyPurchasingPlayerStatus.NoFinalPrice.INSTANCE }
+        host.navigate("academy/scout/report/player", bundleOf("request" to request))
+        assertTrue(host.waitUntil { host.texts().contains("Send the offer") })
+        assertFalse(host.isEnabled("Send the offer"))
+
+        host.type(0, "500")
+        assertTrue(host.isEnabled("Send the offer"))
+        host.click("Send the offer")
+        // Nobody sells a player that only a scout has reported: the server refuses the offer.
+        assertTrue(host.waitUntil { ShadowToast.shownToastCount() > 0 })
+        assertEquals("academy/scout/report/player", host.route())
+        assertFalse(host.club.academy.squad.contains(request.player.id))
     }
 }
