@@ -111,4 +111,9 @@ public abstract class ComponentUtils {
         return layoutManager.findViewByPosition(position);
     }
 
+
+    /** Runs the block once the adapter first holds items (at once when it already does). */
+    public static final void runWhenAdapterNotEmpty(RecyclerView.Adapter<?> adapter, kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        MyClubAdapterKt.doOnFirstData(adapter, block);
+    }
 }

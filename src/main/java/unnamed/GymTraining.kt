@@ -8,4 +8,7 @@ import net.obvario.clupy.model.PlayerModel
 data class GymTraining(
     val gym: GymModel,
     val players: List<PlayerModel>,
-)
+) {
+    /** Whether the gym has room to train another player today. */
+    val isTrainable: Boolean get() = gym.isTrainable
+}

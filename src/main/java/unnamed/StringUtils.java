@@ -12,4 +12,9 @@ public final class StringUtils {
     public static boolean equalsText(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

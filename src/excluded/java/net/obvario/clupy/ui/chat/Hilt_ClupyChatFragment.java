@@ -21,7 +21,6 @@ import unnamed.ClupyChatComponent;
 import unnamed.HiltActivityComponent;
 import unnamed.NoOpCallback;
 import unnamed.OffsetMappingUtils;
-import unnamed.TypedHolder;
 import unnamed.UiUtils;
 
 /**
@@ -74,10 +73,9 @@ public abstract class Hilt_ClupyChatFragment extends SheetFragment {
             // Unlike in the other fragments, callback here does not come from the activity
             // component.
             fragment.callback = new NoOpCallback(18);
-            fragment.appSettings = (AppSettings2) appComponent.provider04.get();
-            fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
-            // A new ClientFactory is made on each injection, holding the activity from the
-            // activity component.
+            fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+            // A new pub/sub manager (the Palang websocket's) is made on each injection.
             fragment.clupyPubSub = new PubSubManager(() -> new PalangPubSub((PushPalangWebSocket) appComponent.secondaryPushProvider.get()), new ModelPair(appComponent.appSettingsProvider, appComponent.settingRepositoryProvider), 1);
         }
     }

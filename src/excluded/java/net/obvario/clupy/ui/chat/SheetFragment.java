@@ -10,8 +10,6 @@ import com.jalvaren.obvario.widgets.CompoundRecyclerView;
 
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
-import unnamed.AppSettings2;
-import unnamed.AuthInterceptorHolder;
 import unnamed.ClubEffectState;
 import unnamed.NoOpCallback;
 
@@ -20,8 +18,6 @@ import unnamed.NoOpCallback;
  */
 public abstract class SheetFragment extends ClupyBaseFragment {
     public NoOpCallback callback;
-    public AppSettings2 appSettings;
-    public AuthInterceptorHolder authInterceptorHolder;
 
     public SheetFragment(int layoutId) {
         super(layoutId);

@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.obvario.clupy.databinding.FragmentClubDetailBinding
 import net.obvario.clupy.model.ClubModel
+import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
+import net.obvario.clupy.widget.ClubNameTextView.Companion.bindClubName
 import net.obvario.clupy.ui.clubdetail.matches.ClubMatchesFragment
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
 import net.obvario.clupy.ui.clubdetail.players.PlayerListFragment
@@ -34,7 +36,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ClubDetailDialogFragment :
-    BaseDialogFragment(R.layout.fragment_club_detail) {
+    Hilt_ClubDetailDialogFragment(R.layout.fragment_club_detail) {
 
     @Inject
     lateinit var userSession: UserSession
@@ -47,7 +49,7 @@ class ClubDetailDialogFragment :
     private val balloonViewModel by viewModels<ClubBalloonViewModel>()
     private val pagerAdapter by lazy { FragmentTabPagerFactory(this) }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setTransparentBackground()
         binding.requestMatchImageButton.run {
             // Request-match and report appear only for other clubs; help and change-club appear
@@ -59,7 +61,7 @@ class ClubDetailDialogFragment :
         binding.root.setOnClickListener { dismiss() }
         binding.reportImageButton.run {
             setVisible(!viewModel.isOwnClub())
-            setOnClickListener { ClupyReportClubBottomSheet.show(childFragmentManager) }
+            setOnClickListener { findNavController().navigate("report/1/${viewModel.clubId}") }
         }
         binding.helpButton.run {
             setVisible(viewModel.isOwnClub())
@@ -81,12 +83,13 @@ class ClubDetailDialogFragment :
         }
     }
 
-    override val heightPadding: Float
-        get() = 0.8f
+    override fun getHeightFraction(): Float =
+        0.8f
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun onContentCreated(lifecycleOwner: LifecycleOwner) {
         viewModel.result.observe(lifecycleOwner, ::handleResult)
         balloonViewModel.sendMatch.observe(lifecycleOwner, ::showFriendlyMatchBalloon)
+        viewModel.friendlyRequest.observe(lifecycleOwner) { findNavController().navigate("ask_friendly/$it") }
     }
 
     private fun handleResult(result: Result<ClubModel>?) {

@@ -1,4 +1,5 @@
 // The club detail dialog's tab pages: each tab fragment with the argument its ViewModel reads.
+// (The tree also holds the original items, unnamed/TabSpec.java and ClubMatchesTabItem.java (IconSource2), in R8 form: join them here once they compile.)
 package net.obvario.clupy.ui.clubdetail
 
 import androidx.core.os.bundleOf
@@ -23,10 +24,10 @@ class ClubDetailPage(private val titleRes: Int, private val content: () -> Fragm
 fun ClubOverviewFragment.Companion.pagerItem(): PagerPage =
     ClubDetailPage(R.string.club_detail_tab_overview) { ClubOverviewFragment() }
 
-/** ClupyLeagueFetch reads "league_id". */
+/** ClupyLeagueFetch reads "league_id"; the club's league shows its standings only (as LayoutStrategy.createLeagueFragment(id, true)). */
 fun ClupyLeagueFragment.Companion.pagerItem(leagueId: Int): PagerPage =
     ClubDetailPage(R.string.club_detail_tab_league) {
-        ClupyLeagueFragment().apply { arguments = bundleOf("league_id" to leagueId) }
+        ClupyLeagueFragment().apply { arguments = bundleOf("league_id" to leagueId, "ONLY_STANDING" to true) }
     }
 
 /** ClubMatchesViewModel reads "club_id". */

@@ -38,6 +38,7 @@ import unnamed.dpToPx
 import unnamed.navigateTo
 import unnamed.navigateToPlayerDetail
 import unnamed.navigateToShop
+import unnamed.onAction
 import unnamed.render
 import unnamed.viewBinding
 
@@ -76,7 +77,7 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
         viewModel.fetch()
     }
 
-    override fun initUI(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.compoundRecyclerView.apply {
             setOnRetryClickListener(GymRetryCallback(this@GymFragment, 0))
             with(recyclerView) {
@@ -121,7 +122,7 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
         // With no gym data yet, every train click fails with 256.
         val gymItem = viewModel.autoTrainJob?.data
         viewModel.api.logEvent(
-            bundleOf("content_type" to playerItem.post?.name()),
+            bundleOf("content_type" to playerItem.post?.name),
             "train_player",
         )
         // Failure codes: 256 no gym, 257 full capacity, 258 age exceeded,
@@ -149,7 +150,7 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
                 viewModel.api.trackTrainPlayerFailure("ultimate expired")
                 Result.error(261)
             }
-            !playerItem.canBeTrained -> {
+            !playerItem.canBeTrained() -> {
                 viewModel.api.trackTrainPlayerFailure("age exceeded")
                 Result.error(258)
             }
@@ -175,14 +176,15 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
                 val builder = TooltipBuilder(context)
                 BalloonUtils.applyDefaults(builder, context)
                 BuilderBlock(29, this, context).invoke(builder)
-                com.skydoves.balloon.b(builder, context).o(
-                    TooltipPlacement(
+                builder.build().run {
+                    val placement = TooltipPlacement(
                         anchor = view,
                         align = BalloonAlign.TOP,
                         xOff = 0,
                         yOff = 0,
-                    ),
-                )
+                    )
+                    showAlign(placement.align, placement.anchor, placement.subAnchors, placement.xOff, placement.yOff)
+                }
                 // Returns so the tooltip is not followed by a toast.
                 return
             }

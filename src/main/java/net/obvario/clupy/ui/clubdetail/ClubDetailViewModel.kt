@@ -54,6 +54,17 @@ class ClubDetailViewModel(
     @JvmField
     val canEdit = isOwnClub
 
+    /** The same as [isOwnClub], as the call the club detail dialog makes. */
+    @JvmName("isOwnClubCall")
+    fun isOwnClub(): Boolean = isOwnClub
+
+    /** The club id to ask a friendly match of; the dialog opens the ask-friendly screen on it. */
+    val friendlyRequest = SingleLiveEvent<Int>()
+
+    fun requestFriendlyMatch() {
+        friendlyRequest.value = clubId
+    }
+
     /** The wall of a club is the chat topic "club" followed by its id. */
     private val chatRoomId = "club$clubId"
     var clubModel: ClubModel? = null

@@ -28,7 +28,7 @@ import unnamed.viewBinding
 @AndroidEntryPoint
 class ClupyLeagueFragment : Hilt_ClupyLeagueFragment(R.layout.fragment_clupy_leaderboard) {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(FragmentClupyLeaderboardBinding::bind, null)
 

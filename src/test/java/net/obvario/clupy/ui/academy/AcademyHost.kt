@@ -89,13 +89,17 @@ class AcademyHost {
      * Robolectric empties the main thread's queue between tests, but Compose's main dispatcher is
      * one for the test JVM: a dispatch it posted in an earlier test (a view model test's state write
      * after a screen test) is dropped and its flags stay set, so it would never run the screens'
-     * updates again. The flags are cleared here, so its next dispatch is posted afresh.
+     * updates again. Its dispatch is posted afresh here, on this test's main thread.
      */
     private fun wakeComposeDispatcher() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
-        }
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        // What it still holds runs once its callback is posted again, on this test's main thread.
+        val callback = field("dispatchCallback").get(main)
+        field("scheduledTrampolineDispatch").setBoolean(main, true)
+        (field("handler").get(main) as android.os.Handler).post(callback as Runnable)
+        field("scheduledFrameDispatch").setBoolean(main, true)
+        android.view.Choreographer.getInstance().postFrameCallback(callback as android.view.Choreographer.FrameCallback)
     }
 
     /** The club as the server holds it. */

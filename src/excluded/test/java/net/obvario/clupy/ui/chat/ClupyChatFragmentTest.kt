@@ -45,6 +45,9 @@ class ClupyChatFragmentTest {
     fun sendsInTheRoomAndSeesOthersLive() {
         val activity = SocialScreens.start()
         val screen = SocialScreens.open<ClupyChatFragment>(activity, "chat/general1")
+        app.bravito.cloopy.ui.host.HostDriver.waitUntil { "Welcome to the general chat!" in shownTexts(screen) }
+        val rv = screen.binding.compoundRecyclerView.recyclerView
+        System.err.println("DBG msgs=" + screen.chatViewModel.chatMessages.value + " res=" + screen.chatViewModel.messages2.value + " load=" + screen.chatViewModel.loading.value + " count=" + rv.adapter?.itemCount + " children=" + rv.childCount + " h=" + rv.height + " vis=" + rv.visibility + " cv=" + screen.binding.compoundRecyclerView.height)
         SocialScreens.waitUntil { "Welcome to the general chat!" in shownTexts(screen) }
         // The screen listens to its room on the websocket.
         SocialScreens.waitUntil { GameServer.subscriptions().values.any { "general1" in it } }

@@ -53,7 +53,7 @@ class AcademyInboxFragmentTest {
 
         host.scrollTo(9)
         assertTrue(host.waitUntil { host.texts().contains("Message 10") })
-        host.scrollTo(11)
-        assertTrue(host.waitUntil { host.texts().contains("Message 12") })
+        // The second page's items can be scrolled to once it has loaded.
+        assertTrue(host.waitUntil { runCatching { host.scrollTo(11) }.isSuccess && host.texts().contains("Message 12") })
     }
 }

@@ -1,0 +1,14 @@
+// The session and navigator the club detail dialog declares: the user's club (MyClub) and a screen navigator.
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import net.obvario.clupy.MyClub
+
+/** ClubDetailViewModel takes MyClub as its userSession. */
+typealias UserSession = MyClub
+
+/** Navigates from a fragment to the game's screens. */
+class ClupyNavigator(private val fragment: Fragment) {
+    fun navigateToMatch(matchId: Int) = UiUtils.navigateToMatch(fragment.findNavController(), matchId)
+}

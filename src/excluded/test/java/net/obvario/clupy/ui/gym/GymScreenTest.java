@@ -1,0 +1,107 @@
+package net.obvario.clupy.ui.gym;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bravito.cloopy.R;
+import app.bravito.cloopy.ui.host.CloopyHostActivity;
+import app.bravito.cloopy.ui.host.HostDriver;
+
+import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+
+import gameserver.GameServer;
+import gameserver.GameWorld;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import net.obvario.clupy.MyClub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PreferencesStore;
+
+/**
+ * The gym (J13) through the host's "gym" route: its list shows the server's gym and the club's
+ * players; an expired ultimate player cannot be trained.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GymScreenTest {
+    private GameWorld.Club club;
+    private CloopyHostActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        HostDriver.startServer();
+        GameServer.world().maintenance = false;
+        HostDriver.signIn();
+        MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
+        club = GameServer.world().club(myClub.getClubId());
+        club.gymId = 1;
+        // A player who has seen the onboarding balloons (home's and the gym's).
+        PreferencesStore preferences = (PreferencesStore) HostDriver.component().preferencesStoreProvider.get();
+        for (String key : new String[]{"CLUB_PREF_13", "CLUB_PREF_SC_1", "CLUB_PREF_34", "CLUB_PREF_SC_3"}) {
+            preferences.setBoolean(key, true);
+        }
+    }
+
+    private CompoundRecyclerView openGym() {
+        activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        HostDriver.host(activity).getNavController().navigate("gym");
+        assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
+        assertTrue(HostDriver.waitUntil(() -> gymView() != null));
+        CompoundRecyclerView list = gymView().findViewById(R.id.compoundRecyclerView);
+        assertTrue(HostDriver.waitUntil(() -> list.getRecyclerView().getAdapter().getItemCount() == club.playerIds.size() + 1));
+        return list;
+    }
+
+    private View gymView() {
+        for (Fragment fragment : HostDriver.host(activity).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof GymFragment) return fragment.getView();
+        }
+        return null;
+    }
+
+    private static View itemAt(RecyclerView recyclerView, int position) {
+        recyclerView.scrollToPosition(position);
+        HostDriver.waitUntil(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theGymRouteListsTheServersGymAndTheClubsPlayers() {
+        CompoundRecyclerView list = openGym();
+        View gymCard = itemAt(list.getRecyclerView(), 0);
+        assertEquals("Gym 1", ((TextView) gymCard.findViewById(R.id.nameText)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredUltimatePlayerIsNotTrained() throws Exception {
+        Field players = GameWorld.class.getDeclaredField("players");
+        players.setAccessible(true);
+        for (int id : club.playerIds) {
+            GameWorld.Player player = (GameWorld.Player) ((Map<?, ?>) players.get(GameServer.world())).get(id);
+            player.type = 2;
+            player.expiresAt = 1;
+        }
+        CompoundRecyclerView list = openGym();
+        itemAt(list.getRecyclerView(), 1).findViewById(R.id.trainButton).performClick();
+
+        Toast toast = ShadowToast.getLatestToast();
+        String expected = activity.getString(R.string.trainable_reach_to_ultimate_deadline);
+        assertEquals(expected, ((TextView) toast.getView().findViewById(R.id.toast_textView)).getText().toString());
+        assertEquals("gym", HostDriver.route(activity));
+    }
+}
