@@ -562,11 +562,11 @@ final class ClubRoutes {
                 "gyms", gyms, "stadiums", stadiums, "clan", null);
     }
 
-    /** Three ultimate players on offer, made once; activating one gives it to the club. */
+    /** Ultimate players on offer, three new ones whenever none is left; activating one gives it to the club. */
     static List<Player> premiumOffers(GameWorld w) {
         List<Player> offers = new ArrayList<>();
         for (Player p : w.players.values()) if (p.type == 2 && p.clubId == 0) offers.add(p);
-        if (offers.isEmpty() && w.players.values().stream().noneMatch(p -> p.type == 2)) {
+        if (offers.isEmpty()) {
             for (int i = 0; i < 3; i++) {
                 Player p = w.newPlayer(0, 1 + i, 85);
                 p.type = 2;

@@ -22,6 +22,8 @@ import unnamed.InboxMessageIdPredicate;
 import unnamed.LoggingHolder;
 import unnamed.MessageListener;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import unnamed.PlayerMapper;
 import unnamed.PushSource;
 import androidx.lifecycle.SavedStateHandle;
@@ -161,9 +163,19 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
         addMessage(chatDto);
     }
 
-    /** The messages, under the name the chat screen observes. */
-    public final MutableLiveData getMessages2() {
-        return chatMessages;
+    /** The messages as the chat screen observes them: each published list as a Resource.Success. */
+    public LiveData messagesResource;
+
+    public final LiveData getMessages2() {
+        if (messagesResource == null) {
+            messagesResource = Transformations.map((LiveData<Object>) chatMessages, list -> new Resource.Success(list));
+        }
+        return messagesResource;
+    }
+
+    /** A row's retry: loads the topic's next page again when more remains. */
+    public final void retry(InboxMessage message) {
+        fetchIfNeeded(this);
     }
 
     /** The chat screen's next page, when the list is scrolled near its end. */

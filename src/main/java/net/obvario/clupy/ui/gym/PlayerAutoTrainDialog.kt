@@ -20,8 +20,7 @@ import unnamed.viewBinding
 
 @AndroidEntryPoint
 class PlayerAutoTrainDialog : Hilt_PlayerAutoTrainDialog(R.layout.fragment_clupy_auto_training) {
-    override val heightFraction: Float
-        get() = 0f
+    override fun getHeightFraction(): Float = 0f
 
     private val binding by viewBinding(FragmentClupyAutoTrainingBinding::bind, null)
 
@@ -56,7 +55,7 @@ class PlayerAutoTrainDialog : Hilt_PlayerAutoTrainDialog(R.layout.fragment_clupy
         }
     }
 
-    override fun observe(v: LifecycleOwner) {
+    override fun onContentCreated(v: LifecycleOwner) {
         viewModel.prepareAutoTrain()
         viewModel.event.observe(v, ::updatePrice)
         viewModel.errorEvent.observe(v, ::handleAutoTrainResult)

@@ -1,7 +1,5 @@
 package net.obvario.clupy.ui.chat
 
-import android.widget.TextView
-import app.bravito.cloopy.R
 import com.google.gson.JsonParser
 import gameserver.GameServer
 import net.obvario.clupy.ui.SocialScreens
@@ -15,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
+import unnamed.InboxMessageAdapter
 
 /**
  * J39: the chat route shows its room's messages, sends one (it comes back on the list), and a
@@ -23,9 +22,11 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClupyChatFragmentTest {
-    private fun shownTexts(screen: ClupyChatFragment): List<String> {
+    /** The texts of the rows the screen's list holds, newest first. */
+    private fun shownTexts(screen: ClupyChatFragment): List<String?> {
         val list = screen.binding.compoundRecyclerView.recyclerView
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.chatBody)?.text?.toString() }
+        val rows = (list.adapter as InboxMessageAdapter).differ.currentList
+        return rows.map { it.body }
     }
 
     /** Another player's new club (a guest on the server stand-in) writes [text] in [topic]. */
@@ -45,18 +46,15 @@ class ClupyChatFragmentTest {
     fun sendsInTheRoomAndSeesOthersLive() {
         val activity = SocialScreens.start()
         val screen = SocialScreens.open<ClupyChatFragment>(activity, "chat/general1")
-        app.bravito.cloopy.ui.host.HostDriver.waitUntil { "Welcome to the general chat!" in shownTexts(screen) }
-        val rv = screen.binding.compoundRecyclerView.recyclerView
-        System.err.println("DBG msgs=" + screen.chatViewModel.chatMessages.value + " res=" + screen.chatViewModel.messages2.value + " load=" + screen.chatViewModel.loading.value + " count=" + rv.adapter?.itemCount + " children=" + rv.childCount + " h=" + rv.height + " vis=" + rv.visibility + " cv=" + screen.binding.compoundRecyclerView.height)
         SocialScreens.waitUntil { "Welcome to the general chat!" in shownTexts(screen) }
         // The screen listens to its room on the websocket.
         SocialScreens.waitUntil { GameServer.subscriptions().values.any { "general1" in it } }
 
         screen.binding.messageInput.setText("Hello room")
         screen.binding.sendButton.performClick()
-        SocialScreens.waitUntil { "Hello room" in shownTexts(screen) }
+        SocialScreens.waitUntil { shownTexts(screen).firstOrNull() == "Hello room" }
 
         anotherClubWrites("general1", "Hi from the other club")
-        SocialScreens.waitUntil { "Hi from the other club" in shownTexts(screen) }
+        SocialScreens.waitUntil { shownTexts(screen).firstOrNull() == "Hi from the other club" }
     }
 }

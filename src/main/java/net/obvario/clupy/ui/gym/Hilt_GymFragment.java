@@ -85,7 +85,7 @@ public abstract class Hilt_GymFragment extends ClupyBaseFragment {
       fragment.presenter = ViewUtils.createCache(activityComponent);
       AppComponentImpl appComponent = activityComponent.singletonComponent;
       fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
-      fragment.viewModelFactory = (AppSettings2) appComponent.settingsProvider.get();
+      fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
     }
   }
 }

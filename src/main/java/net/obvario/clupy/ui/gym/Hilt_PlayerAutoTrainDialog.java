@@ -41,14 +41,14 @@ public abstract class Hilt_PlayerAutoTrainDialog extends ClupyBaseDialogFragment
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // Create the wrapper before the one-time injection.
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     inject();
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_PlayerAutoTrainDialog extends ClupyBaseDialogFragment
     return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
-  public final void ensureContextWrapper() {
+  public final void ensureOwnContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed at wrapper creation and never re-read later.
@@ -73,7 +73,7 @@ public abstract class Hilt_PlayerAutoTrainDialog extends ClupyBaseDialogFragment
     if (super.getContext() == null && !contextReady) {
       return null;
     }
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     return contextWrapper;
   }
 

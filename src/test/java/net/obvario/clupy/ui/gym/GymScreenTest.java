@@ -68,7 +68,8 @@ public class GymScreenTest {
     }
 
     private View gymView() {
-        for (Fragment fragment : HostDriver.host(activity).getChildFragmentManager().getFragments()) {
+        Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
+        for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
             if (fragment instanceof GymFragment) return fragment.getView();
         }
         return null;
@@ -103,5 +104,35 @@ public class GymScreenTest {
         String expected = activity.getString(R.string.trainable_reach_to_ultimate_deadline);
         assertEquals(expected, ((TextView) toast.getView().findViewById(R.id.toast_textView)).getText().toString());
         assertEquals("gym", HostDriver.route(activity));
+    }
+
+    @Test
+    public void autoTrainFromTheGymCardTrainsThePlayersAndCloses() throws Exception {
+        CompoundRecyclerView list = openGym();
+        itemAt(list.getRecyclerView(), 0).findViewById(R.id.trainButton).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "gym.auto.train".equals(HostDriver.route(activity))));
+        // Opening the dialog turns auto training on; its train button applies it and closes the dialog.
+        assertTrue(HostDriver.waitUntil(() -> club.autoTrain));
+        Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
+        assertTrue(HostDriver.waitUntil(() -> {
+            for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof PlayerAutoTrainDialog && fragment.getView() != null) {
+                    return fragment.getView().findViewById(R.id.trainButton).isEnabled();
+                }
+            }
+            return false;
+        }));
+        for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof PlayerAutoTrainDialog) fragment.getView().findViewById(R.id.trainButton).performClick();
+        }
+        assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
+        Field players = GameWorld.class.getDeclaredField("players");
+        players.setAccessible(true);
+        int trained = 0;
+        for (int id : club.playerIds) {
+            if (((GameWorld.Player) ((Map<?, ?>) players.get(GameServer.world())).get(id)).trainedDay >= 0) trained++;
+        }
+        // The club's gym (level 1) has three player slots.
+        assertEquals(3, trained);
     }
 }
