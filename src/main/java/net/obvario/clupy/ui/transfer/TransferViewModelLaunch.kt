@@ -2,7 +2,6 @@ package net.obvario.clupy.ui.transfer
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.combineTransform
@@ -18,6 +17,7 @@ import unnamed.ClubEffectState
 import unnamed.FilterItem
 import unnamed.PurchasePlayersUiState
 import unnamed.SellFilterState
+import unnamed.SharingStrategies
 
 // What starts TransferViewModel's suspend bodies from Java (each call starts its own job in the
 // view model's scope), and the sell list's state.
@@ -61,7 +61,7 @@ fun sellPlayersUiState(viewModel: TransferViewModel, sellQueryFlow: Flow<*>): St
     combine(sellQueryFlow as Flow<ClubEffectState<*>>, viewModel.sellFilterType as Flow<SellPlayerFilterType>) { state, filterType ->
         SellPlayersUiStateFilter()(state, filterType)
     }.runningFold(SellFilterState()) { uiState, input -> SellPlayersUiStateReducer()(uiState, input) }
-        .stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE), SellFilterState())
+        .stateIn(viewModel.viewModelScope, SharingStrategies.defaultStrategy, SellFilterState())
 
 /**
  * The purchase list: the filters' chips with the selected filter, the search's state, the filter
@@ -77,6 +77,6 @@ fun purchasePlayersUiState(viewModel: TransferViewModel, filterStates: List<*>):
         viewModel.sellCount as Flow<Int>,
     ) { filters, selected, result, order, sellCount -> buildPurchasePlayersUiState(filters, selected, result, order, sellCount) }
         .stateIn(
-            viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
+            viewModel.viewModelScope, SharingStrategies.defaultStrategy,
             PurchasePlayersUiState(ClubEffectState<Any>(), emptyList<Any>(), null, true, false, false),
         )
