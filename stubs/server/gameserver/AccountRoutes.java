@@ -89,6 +89,17 @@ final class AccountRoutes {
             return null;
         });
         r.add("POST", "clubs/replace", q -> {
+            // A guest's club (the migration after 4007) takes the place of one of the account's clubs.
+            Club guestClub = w.club(q.fi("new_club_id", 0));
+            if (guestClub.owner != null && guestClub.owner != q.user() && guestClub.owner.isGuest()) {
+                Club replaced = w.mine(q, q.fi("old_club_id", 0));
+                List<Integer> ids = q.user().clubIds;
+                ids.set(ids.indexOf(replaced.id), guestClub.id);
+                replaced.deleted = true;
+                guestClub.owner.clubIds.remove((Integer) guestClub.id);
+                guestClub.owner = q.user();
+                return null;
+            }
             Club newClub = w.mine(q, q.fi("new_club_id", 0));
             Club oldClub = w.mine(q, q.fi("old_club_id", 0));
             List<Integer> ids = q.user().clubIds;

@@ -49,6 +49,8 @@ public final class GameWorld {
     public volatile int forcedUpdateVersion;
     public volatile int latestVersion;
     public volatile int clubCapacity = 3;
+    /** The ad zones served in the ads settings (zone_settings); none unless a test sets them. */
+    public volatile List<Object> adZones = List.of();
 
     GameWorld(GameServer server) {
         this.server = server;
@@ -847,7 +849,7 @@ public final class GameWorld {
                 "show_airdrop_dialog_on_resume", false, "academy", o("dashboard_enabling_message", "The academy opens soon", "rollout", 100), "telegram", null, "terms_url", null, "privacy_url", null, "mission_rewards", List.of());
         Map<String, Object> settings = o("pushpalang_url", GameServer.webSocketUrl(), "active_pubsub_services", List.of("pushpalang"),
                 "show_support", false, "otp_length", 5);
-        return o("settings", o("update", update, "settings", settings, "ads", o("tapsell_plus_enabled", false, "adivery_enabled", false),
+        return o("settings", o("update", update, "settings", settings, "ads", o("tapsell_plus_enabled", false, "adivery_enabled", false, "zone_settings", adZones),
                 "payment_settings", o("safe", true, "error_codes", List.of(), "forced_gate", null, "consume_on_error", false),
                 "cluby_settings", clupy, "images", Map.of()));
     }

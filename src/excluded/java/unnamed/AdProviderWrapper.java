@@ -7,6 +7,8 @@ import com.bravito.setting.model.ads.AdSettings;
 import com.bravito.setting.model.ads.AdType;
 import com.bravito.setting.repository.SettingRepository;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 public final class AdProviderWrapper implements AdProviderSource {
 	public final int kind;
 
@@ -54,7 +56,7 @@ public final class AdProviderWrapper implements AdProviderSource {
 				AdProviderSetting setting1 = this.setting;
 
 				if (AdManager.initialized && AppUtils.showAd()) {
-					Context applicationContext = Closeables.applicationContext;
+					Context applicationContext = AppContextHolder.INSTANCE.getApplicationContext();
 					if (applicationContext == null) {
 						OffsetMappingUtils.throwUninitialized("applicationContext");
 						// The throw statement ends this path for the compiler after the
@@ -62,7 +64,7 @@ public final class AdProviderWrapper implements AdProviderSource {
 						throw null;
 					}
 
-					AdSettings adSettings = ((SettingRepository) ((AppComponent) (SettingsEntryPoint) ClubComposeUtils.getHiltInstance(applicationContext, SettingsEntryPoint.class)).settingRepositoryProvider.get()).getAdSettings();
+					AdSettings adSettings = EntryPointAccessors.fromApplication(applicationContext, AppComponent.class).settingRepository().getAdSettings();
 					if (adSettings != null && adSettings.isWebViewAdEnabled() && AppUtils.isNetworkConnected()) {
 						String zone = setting1.getZone();
 						Long refreshingTime = setting1.getRefreshingTime();

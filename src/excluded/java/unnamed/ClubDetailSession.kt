@@ -11,4 +11,10 @@ typealias UserSession = MyClub
 /** Navigates from a fragment to the game's screens. */
 class ClupyNavigator(private val fragment: Fragment) {
     fun navigateToMatch(matchId: Int) = UiUtils.navigateToMatch(fragment.findNavController(), matchId)
+
+    /** A competition's table: the league of [competitionId] on its own (route "league/{league_id}"). */
+    fun navigateToCompetition(competitionId: Int) = fragment.findNavController().navigate("league/$competitionId")
 }
+
+/** The screen navigator of a club detail tab. */
+val Fragment.navigator: ClupyNavigator get() = ClupyNavigator(this)

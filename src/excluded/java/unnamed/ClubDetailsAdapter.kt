@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
+import net.obvario.clupy.databinding.ItemClubListHeaderBinding
 import net.obvario.clupy.utils.InvalidViewTypeException
 
 /**
@@ -27,13 +29,13 @@ class ClubDetailsAdapter(
     @JvmField val onMoreClick: Function1<Any?, Any?>,
     @JvmField val refreshIntervalMillis: Long,
     @JvmField val onClanClick: Function1<Any?, Any?>,
-) : BaseViewHolderFactory(DiffCallback(0)) {
+) : BaseViewHolderFactory() {
 
     /**
      * Handles types 0, 2 to 6 and 8 to 13. Types 1 and 7 have no branch, so like any other unknown
      * type they throw InvalidViewTypeException.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Each binding is inflated through its static inflate method, looked up reflectively.
         val booleanClass = Boolean::class.javaPrimitiveType
         return when (viewType) {
@@ -72,7 +74,7 @@ class ClubDetailsAdapter(
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as FragmentClubClanNotFoundBinding
                 // StaticViewHolder receives only the root view, so both buttons must be wired
                 // here, once per created holder.
-                val root: LinearLayout = binding.rootView
+                val root: LinearLayout = binding.root
                 val holder = StaticViewHolder(root)
                 binding.retryButton.setOnClickListener(DispatchingClickListener(5, onRetryClick))
                 binding.supportButton.setOnClickListener(DispatchingClickListener(6, onSupportClick))
@@ -83,7 +85,7 @@ class ClubDetailsAdapter(
                 val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubChatBinding
                 // Types 6, 8 and 9 share the chat layout. Types 6 and 8 differ only by the int
-                // given to ChatMessageHolder (1 versus 0). Type 9 uses ChatHolder with click and
+                // given to ChatMessageHolder (1 versus 0). Type 9 uses JoinRequestHolder with click and
                 // long-click callbacks instead.
                 ChatMessageHolder(binding, 1)
             }
@@ -97,7 +99,7 @@ class ClubDetailsAdapter(
             9 -> {
                 val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubChatBinding
-                ChatHolder(binding, onMessageClick, onMessageLongClick)
+                JoinRequestHolder(binding, onMessageClick, onMessageLongClick)
             }
 
             10 -> {
@@ -110,7 +112,7 @@ class ClubDetailsAdapter(
                 val method = ItemClubClanWithoutCupBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubClanWithoutCupBinding
                 // This holder gets null in place of a callback.
-                PlayerItemAdapter(binding, null, 6)
+                PlayerItemAdapter(binding)
             }
 
             12 -> {
@@ -118,7 +120,7 @@ class ClubDetailsAdapter(
                 // Types 12 and 13 inflate the same card. Each clears the background, stroke and
                 // corners so it blends into the surrounding list, and hides the more button.
                 val binding = (method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubHorizontalListCardBinding).apply {
-                    rootView.run {
+                    root.run {
                         setCardBackgroundColor(Color.TRANSPARENT)
                         strokeWidth = 0
                         CardViewUtils.resetCorners(this)
@@ -136,7 +138,7 @@ class ClubDetailsAdapter(
                 val method = ItemClubHorizontalListCardBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanClass)
                 val binding = (method.invoke(null, ViewBindingHelper.layoutInflater(method, parent), parent, false) as ItemClubHorizontalListCardBinding).apply {
                     moreButton.visibility = View.GONE
-                    rootView.run {
+                    root.run {
                         setCardBackgroundColor(Color.TRANSPARENT)
                         strokeWidth = 0
                         CardViewUtils.resetCorners(this)
@@ -148,5 +150,10 @@ class ClubDetailsAdapter(
 
             else -> throw InvalidViewTypeException(viewType)
         }
+    }
+
+    /** Shows [items], the ShopListItem rows MyClanFragmentAction builds. */
+    fun setItems(items: List<*>) {
+        submitList(items.map { it as ShopListItem })
     }
 }

@@ -43,7 +43,7 @@ public final class ClubOverviewAction implements BinaryFunction
                 return obj;
             default:
                 final ClubModel clubModel = (ClubModel)o;
-                final ClubOverviewViewHolder clubOverviewViewHolder = (ClubOverviewViewHolder)o2;
+                final ItemClubOverviewInfoBinding clubOverviewViewHolder = (ItemClubOverviewInfoBinding)o2;
                 final TextView followingText = clubOverviewViewHolder.followingText;
                 final int clubId = clubModel.getId();
                 clubOverviewViewHolder.rankText.setText(MiscUtils.formatNumberEnglish(Integer.valueOf(clubModel.getRank())));
@@ -51,13 +51,13 @@ public final class ClubOverviewAction implements BinaryFunction
                 final TextView createdText = clubOverviewViewHolder.createdText;
                 final String language = BundleFactory.getLocale(fragment.requireContext()).getLanguage();
                 // formatCreatedDate gets true only when the locale language is "fa".
-                createdText.setText(clubModel.formatCreatedDate(StringUtils.equalsText(language, "fa")));
-                clubOverviewViewHolder.stadiumText.setText(clubModel.getStadium().getTitle(fragment.requireContext()));
+                createdText.setText(clubModel.formatCreatedAt(StringUtils.equalsText(language, "fa")));
+                clubOverviewViewHolder.stadiumText.setText(clubModel.getStadium().getName());
                 final ImageView shirtImage = clubOverviewViewHolder.shirtImage;
-                final ImageRequest imageRequest = new ImageRequest(clubModel.getStadium().getImageUrl());
+                final ImageLoadRequest imageRequest = new ImageLoadRequest(clubModel.getStadium().getCover());
                 // The image is requested at half the screen width, rounded down: a 1081 px screen
                 // gives 540.
-                imageRequest.targetWidth = AppUtils.getScreenWidth() / 2;
+                imageRequest.size = AppUtils.getScreenWidth() / 2;
                 imageRequest.into(shirtImage);
                 final TextView coachNameText = clubOverviewViewHolder.coachNameText;
                 final CoachModel coach = clubModel.getCoach();
@@ -81,22 +81,22 @@ public final class ClubOverviewAction implements BinaryFunction
                 ViewUtils2.setVisible(followButton, !fragment.getClubDetailViewModel().isMyClub);
                 ClubOverviewViewHolderFactory.updateFollowButton(fragment, clubId, followButton);
                 followButton.setOnClickListener(new ClubActionClickListener(fragment, followButton, clubId, clubModel, clubOverviewViewHolder));
-                clubOverviewViewHolder.followersText.setText(MiscUtils.formatNumberEnglish(Integer.valueOf(clubModel.getFollowersCount())));
+                clubOverviewViewHolder.followersText.setText(MiscUtils.formatNumberEnglish(Integer.valueOf(clubModel.getFollowers())));
                 clubOverviewViewHolder.clickableView.setOnClickListener(new ClubClickAction(fragment, clubId, 0));
 
                 // Both branches set the following count. For the user's own club, each call also
                 // adds another observer on follows, tied to the fragment's view owner.
                 if (!(fragment.getClubDetailViewModel().isMyClub))
                 {
-                    followingText.setText(MiscUtils.formatNumberEnglish(Integer.valueOf(clubModel.getFollowingCount())));
+                    followingText.setText(MiscUtils.formatNumberEnglish(Integer.valueOf(clubModel.getFollowing())));
                 }
                 else
                 {
-                    final ObservableData follows = ((MyFollowsViewModel)fragment.followViewModel.getValue())
+                    final androidx.lifecycle.LiveData follows = ((MyFollowsViewModel)fragment.followViewModel.getValue())
                             .follows;
-                    final ViewOwner owner = fragment.getViewLifecycleOwner();
+                    final androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     follows.observe(owner, new LiveDataObserver(new ActionFunction(clubOverviewViewHolder, 28), 21));
-                    followingText.setText(MiscUtils.formatNumberEnglish(Integer.valueOf(clubModel.getFollowingCount())));
+                    followingText.setText(MiscUtils.formatNumberEnglish(Integer.valueOf(clubModel.getFollowing())));
                 }
                 clubOverviewViewHolder.inviteView.setOnClickListener(new ClubClickAction(fragment, clubId, 1));
                 return obj;

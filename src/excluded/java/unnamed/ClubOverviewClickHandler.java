@@ -14,7 +14,7 @@ import java.util.Objects;
 import net.obvario.clupy.model.Achievement;
 import net.obvario.clupy.model.Chat;
 import net.obvario.clupy.model.ClubModel;
-import net.obvario.clupy.ui.clubdetail.overview.ChatMenuCallback;
+import net.obvario.clupy.ui.clubdetail.overview.ChatDialogCallback;
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,6 +27,11 @@ public final class ClubOverviewClickHandler implements Function1 {
     // Selects which of the handler bodies in invoke runs.
     public final int kind;
     public final ClubOverviewFragment fragment;
+
+    /** The follow toggle's error: its toast (the default kind). */
+    public ClubOverviewClickHandler(ClubOverviewFragment fragment) {
+        this(fragment, 4);
+    }
 
     public ClubOverviewClickHandler(ClubOverviewFragment fragment, int kind) {
         this.kind = kind;
@@ -42,8 +47,8 @@ public final class ClubOverviewClickHandler implements Function1 {
             // fresh ArrayList.
             case 0: {
                 ClubModel club = (ClubModel) p1;
-                ClubOverviewCompanion companion = ClubOverviewFragment.Companion;
-                ShopListAdapter listAdapter = fr.adapter;
+                ClubOverviewFragment.Companion companion = ClubOverviewFragment.Companion;
+                ClubOverviewViewHolderFactory listAdapter = fr.adapter;
                 ArrayList arrayList = new ArrayList();
                 // Header
                 ItemAdder.add(arrayList, 1, club);
@@ -84,18 +89,18 @@ public final class ClubOverviewClickHandler implements Function1 {
             }
             // The clicked view is unused; only a refresh is triggered.
             case 1: {
-                ClubOverviewCompanion companion = ClubOverviewFragment.Companion;
+                ClubOverviewFragment.Companion companion = ClubOverviewFragment.Companion;
                 View view = (View) p1;
                 fr.getClubDetailViewModel().refresh();
                 return result;
             }
             case 2: {
                 Chat message = (Chat) p1;
-                View view = fr.mView;
+                View view = fr.getView();
                 Context context = view != null ? view.getContext() : null;
                 // Throws NullPointerException if the fragment has no view at this point.
                 Objects.requireNonNull(context);
-                MenuDialogs.show(context, null, fr.getString(2132018080), null, null, null, new ChatMenuCallback(fr, message), 58);
+                MenuDialogs.show(context, null, fr.getString(2132018080), null, null, null, new ChatDialogCallback(fr, message), 58);
                 return result;
             }
             case 3: {

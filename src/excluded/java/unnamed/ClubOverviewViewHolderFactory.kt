@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.bravito.cloopy.R
 import com.google.android.material.button.MaterialButton
 import com.jalvaren.obvario.controller.exception.InvalidItemTypeException
+import net.obvario.clupy.databinding.ItemClubListHeaderBinding
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
 import net.obvario.clupy.utils.InvalidViewTypeException
 
@@ -34,7 +35,7 @@ class ClubOverviewViewHolderFactory : BaseViewHolderFactory {
      * Kind 1 casts host to Function1<Any?, Any?>. Any kind other than 0 or 1 casts host to
      * ClubOverviewFragment, so the kind must match the host type passed here.
      */
-    constructor(host: Function1<Any?, Any?>, kind: Int) : super() {
+    constructor(host: Function1<*, Any?>, kind: Int) : super() {
         this.kind = kind
         this.host = host
     }

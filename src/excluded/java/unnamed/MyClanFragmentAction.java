@@ -21,6 +21,7 @@ import net.obvario.clupy.model.FriendlyMatchRequest;
 import net.obvario.clupy.model.InboxMessage;
 import net.obvario.clupy.model.InfoMessage;
 import net.obvario.clupy.ui.chat.ClanMessageViewModel;
+import net.obvario.clupy.ui.clan.ClanFacilityActionsKt;
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,19 +54,19 @@ public final class MyClanFragmentAction implements Function1 {
                 // successful effect leaves the list as it is, and the toast is shown in both
                 // cases.
                 if (effectState.status == ResultState.Error) {
-                    ComponentUtils.setItemsFromList((ClubDetailsAdapter) myClanFragment.adapter.getValue());
+                    ((ClubDetailsAdapter) myClanFragment.adapter.getValue()).notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                MyClanState state = (MyClanState) object;
+                ClanState state = (ClanState) object;
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 // The whole list is rebuilt on every state. The order of the adds is the display
                 // order: clan, contract, facilities, cups, chat, messages, medals, members.
                 ArrayList<Object> items = new ArrayList<>();
-                if (state instanceof MyClanLoaded) {
-                    Clan clan = ((MyClanLoaded) state).clan;
-                    TypedHolder clupyPubSub = myClanFragment.clupyPubSub;
+                if (state instanceof ClanLoaded) {
+                    Clan clan = ((ClanLoaded) state).clan;
+                    PubSubManager clupyPubSub = myClanFragment.clupyPubSub;
                     // Throws if clupyPubSub was not assigned before the first loaded state
                     // arrives.
                     if (clupyPubSub == null) {
@@ -74,12 +75,12 @@ public final class MyClanFragmentAction implements Function1 {
                     }
                     // Runs on every loaded emission, not just the first. The topic is "cloopyc"
                     // plus the clan id, so id 42 gives "cloopyc42".
-                    clupyPubSub.subscribe("cloopyc" + clan.getId());
+                    clupyPubSub.subscribeTopics("cloopyc" + clan.getId());
                     // The second argument is the item's view type. Section headers always use 4
                     // here.
                     AdapterItems.add(items, 0, clan);
                     String contractTitle = myClanFragment.getString(2132017492);
-                    ResourceImage contractIcon = ViewUtils.resourceImage(ImageSource.Companion, R.drawable.ic_club_clan_contract);
+                    ResourceImage contractIcon = new ResourceImage(R.drawable.ic_club_clan_contract);
                     AdapterItems.add(items, 4, new SectionHeader(contractTitle, contractIcon, null, null, null, 28));
                     List facilities = clan.getFacilities();
                     if (facilities != null) {
@@ -88,7 +89,7 @@ public final class MyClanFragmentAction implements Function1 {
                         }
                     }
                     String cupTitle = myClanFragment.getString(2132017435);
-                    ResourceImage cupIcon = ViewUtils.resourceImage(ImageSource.Companion, R.drawable.ic_club_clan_cup);
+                    ResourceImage cupIcon = new ResourceImage(R.drawable.ic_club_clan_cup);
                     String cupAction = myClanFragment.getString(2132017621);
                     MyClanSectionAction cupClick = new MyClanSectionAction(myClanFragment, 2);
                     AdapterItems.add(items, 4, new SectionHeader(cupTitle, cupIcon, cupAction, cupClick, null, 16));
@@ -133,17 +134,17 @@ public final class MyClanFragmentAction implements Function1 {
                     }
                     // The medal header is added only when there is at least one medal, so an empty
                     // list shows no medal section at all.
-                    List medals = (List) CollectionUtils.nullIfEmpty((Collection) clan.getMedals());
+                    List medals = (List) CollectionUtils.nullIfEmpty((Collection) clan.getAchievements());
                     if (medals != null) {
                         String medalTitle = myClanFragment.getString(2132017276);
-                        ResourceImage medalIcon = ViewUtils.resourceImage(ImageSource.Companion, R.drawable.ic_club_medal);
+                        ResourceImage medalIcon = new ResourceImage(R.drawable.ic_club_medal);
                         AdapterItems.add(items, 4, new SectionHeader(medalTitle, medalIcon, null, null, null, 28));
                         AdapterItems.add(items, 13, medals);
                     }
                     // The title is formatted with count and capacity, for example 12 and 30 for a
                     // clan with 12 of 30 seats filled.
-                    String membersTitle = myClanFragment.getString(2132017417, clan.getMemberCount(), clan.getMemberCapacity());
-                    ResourceImage membersIcon = ViewUtils.resourceImage(ImageSource.Companion, R.drawable.ic_club_members);
+                    String membersTitle = myClanFragment.getString(2132017417, clan.getMemberCount(), clan.getCapacity());
+                    ResourceImage membersIcon = new ResourceImage(R.drawable.ic_club_members);
                     AdapterItems.add(items, 4, new SectionHeader(membersTitle, membersIcon, null, null, null, 28));
                     List members = clan.getMembers();
                     if (members != null) {
@@ -154,7 +155,7 @@ public final class MyClanFragmentAction implements Function1 {
                 } else {
                     // Besides MyClanLoaded, only MyClanEmpty is accepted. It produces a single
                     // type 5 item with no payload.
-                    if (!state.equals(MyClanEmpty.INSTANCE)) {
+                    if (!state.equals(ClanEmpty.INSTANCE)) {
                         f_2.a();
                         return null;
                     }
@@ -166,15 +167,14 @@ public final class MyClanFragmentAction implements Function1 {
             case 2: {
                 ClanFacility clanFacility = (ClanFacility) object;
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
-                myClanFragment.getViewModel().onFacilityDetailClick(clanFacility);
+                ClanFacilityActionsKt.onFacilityAction(myClanFragment.getViewModel(), clanFacility);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ClanCupArgs cupArgs = (ClanCupArgs) object;
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 androidx.navigation.NavController navController = FragmentNavigation.findNavController(myClanFragment);
-                // longValue() throws NullPointerException if the view model has no clanId yet.
-                long clanId = myClanFragment.getViewModel().clanId.longValue();
+                long clanId = myClanFragment.getViewModel().session.getClanId();
                 ClanCupNavigator.navigateToCup(navController, clanId, cupArgs);
                 return Unit.INSTANCE;
             }
@@ -183,7 +183,7 @@ public final class MyClanFragmentAction implements Function1 {
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 myClanFragment.showResultToast(effectState, new MyClanMenuAction(myClanFragment, 0));
                 if (effectState.status == ResultState.Error) {
-                    ComponentUtils.setItemsFromList((ClubDetailsAdapter) myClanFragment.adapter.getValue());
+                    ((ClubDetailsAdapter) myClanFragment.adapter.getValue()).notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             }
@@ -193,14 +193,14 @@ public final class MyClanFragmentAction implements Function1 {
                 androidx.navigation.NavController navController = FragmentNavigation.findNavController(myClanFragment);
                 // The facility travels under bundle key "FACILITY". The clan_facility_detail
                 // destination must read that same key.
-                RouteNavigation.navigate(navController, "clan_facility_detail", BundleKt.bundleOf(new Pair<>("FACILITY", clanFacility)), null, 12);
+                RouteNavigation.navigateTo(navController, "clan_facility_detail", BundleKt.bundleOf(new Pair<>("FACILITY", clanFacility)));
                 return Unit.INSTANCE;
             }
             case 6: {
                 ClanMember clanMember = (ClanMember) object;
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
                 // The member must have a club, because getClub() is dereferenced directly.
-                ClubNavigation.navigateToClubDetail(FragmentNavigation.findNavController(myClanFragment), clanMember.getClub().getId());
+                UiUtils.navigateToClubDetail(FragmentNavigation.findNavController(myClanFragment), clanMember.getClub().getId());
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -218,7 +218,7 @@ public final class MyClanFragmentAction implements Function1 {
             case 9: {
                 ClanFacility clanFacility = (ClanFacility) object;
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
-                myClanFragment.getViewModel().onFacilityLongClick(clanFacility);
+                myClanFragment.getViewModel().levelUpFacility(clanFacility);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -230,7 +230,7 @@ public final class MyClanFragmentAction implements Function1 {
             }
             case 11: {
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
-                myClanFragment.getViewModel().onDialogConfirmed();
+                myClanFragment.getViewModel().leaveClan();
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -245,12 +245,12 @@ public final class MyClanFragmentAction implements Function1 {
             }
             case 14: {
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
-                myClanFragment.getViewModel().reload();
+                myClanFragment.getViewModel().fetchMyClan();
                 return Unit.INSTANCE;
             }
             default: {
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
-                myClanFragment.getViewModel().reload();
+                myClanFragment.getViewModel().fetchMyClan();
                 return Unit.INSTANCE;
             }
         }

@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import net.obvario.clupy.model.Clan;
 import net.obvario.clupy.model.ClanMemberRole;
-import net.obvario.clupy.ui.clan.dialog.ClanCreationDialogFragment;
 import net.obvario.clupy.ui.clan.model.ClanNavigation;
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment;
-import net.obvario.clupy.ui.clan.setting.ClanSettingsDialogFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Type 0, 1, 2, 7 and any unlisted type return a string resource. Type 3 builds a confirmation
+ * Type 0, 1, 2, 7 and any unlisted type return a string resource. Type 3 shows a confirmation
  * dialog. Types 4 and 5 navigate to "clan_settings" and "clan_creation". Type 6 posts Search to
  * the view model's navigation.
  */
@@ -48,20 +46,14 @@ public final class MyClanMenuAction implements Function0 {
             }
             case 4: {
                 MyClanFragment act = this.fragment;
-                ClanCupNavigator companion = ClanSettingsDialogFragment.Companion;
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(act);
-                // Only null-checks the companion and the controller. Navigation does not use the
-                // companion.
-                companion.getClass();
                 navController.getClass();
                 navController.navigate("clan_settings");
                 return Unit.INSTANCE;
             }
             case 5: {
                 MyClanFragment act = this.fragment;
-                CompanionHolder companion = ClanCreationDialogFragment.Companion;
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(act);
-                companion.getClass();
                 navController.getClass();
                 navController.navigate("clan_creation");
                 return Unit.INSTANCE;
@@ -90,7 +82,7 @@ public final class MyClanMenuAction implements Function0 {
         MyClanFragment act = receiver;
         // requireContext throws IllegalStateException when the fragment is not attached.
         Context ctx = act.requireContext();
-        Clan clan = act.getViewModel().clanStore.clan;
+        Clan clan = act.getViewModel().session.getClan();
         ClanMemberRole role = null;
         if (clan != null) {
             role = clan.getMyRole();
@@ -98,10 +90,9 @@ public final class MyClanMenuAction implements Function0 {
         // Only the Admin role gets the extra note. A missing clan or role counts as not owner.
         boolean isOwner = role != null && role == ClanMemberRole.Admin;
         MyClanFragmentAction onOkClick = new MyClanFragmentAction(act, 11);
-        BindingDispatcher beforeShowing = new BindingDispatcher(13);
         ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(ctx));
         DialogBuilder dialogBuilder = new StyledDialogBuilder(ctx);
-        LinearLayout cardView = binding.root;
+        LinearLayout cardView = binding.getRoot();
         ((DialogParams) dialogBuilder.params).view = cardView;
         // The binding's views are filled in after create. They are the same view objects handed to
         // the builder, so the dialog shows those changes.
@@ -121,9 +112,8 @@ public final class MyClanMenuAction implements Function0 {
         }
         messageView.setText(new SpannedString(spannableStringBuilder));
         binding.optionalView.setVisibility(0);
-        binding.confirmButton.setOnClickListener(new MultiActionClickListener(10, dialog, onOkClick));
-        binding.cancelButton.setOnClickListener(new DialogClickListener(dialog, beforeShowing, 2));
-        // The dialog is only built and wired here; this method never calls a show method.
+        binding.confirmButton.setOnClickListener(new DismissClickListener(dialog, onOkClick));
+        binding.cancelButton.setOnClickListener(new DismissClickListener(dialog, null));
         return Unit.INSTANCE;
     }
 }

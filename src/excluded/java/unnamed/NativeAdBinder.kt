@@ -7,7 +7,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
+
+import dagger.hilt.android.EntryPointAccessors
 
 import app.bravito.cloopy.R
 
@@ -22,6 +25,7 @@ object NativeAdBinder {
      * Each view is looked up by id and may be absent, so all of them are treated as nullable.
      * Visibility is recomputed whenever the title, description or CTA text changes.
      */
+    @JvmStatic
     fun bindNativeAd(containerView: NativeAdViewContainer): NativeAdView {
         // Native Ad
         val icon = containerView.findViewById<ImageView>(R.id.tapsell_nativead_logo)
@@ -32,7 +36,7 @@ object NativeAdBinder {
         val sponsored = containerView.findViewById<View>(R.id.tapsell_nativead_sponsored)
 
         val settings =
-            ((EntryPointLookup.get(AppContextHolder.applicationContext, AdSettingsEntryPoint::class.java) as AppComponentImpl)
+            ((EntryPointAccessors.fromApplication(AppContextHolder.applicationContext, AppComponent::class.java) as AppComponentImpl)
                 .settingRepositoryProvider.get() as SettingRepository).getAdSettings()
         // With no settings or no regex, no ad is ever treated as blacklisted.
         val regex = settings?.blacklistRegex?.toRegex()
@@ -53,9 +57,9 @@ object NativeAdBinder {
                 isBlacklisted = biState
 
                 if (isBlacklisted) {
-                    ((EntryPointLookup.get(AppContextHolder.applicationContext, AnalyticsEntryPoint::class.java) as AppComponentImpl)
-                        .analyticsProvider.get() as AnalyticsTracker).logEvent(
-                        mapOf("content" to "${title.text}:${description.text}"),
+                    ((EntryPointAccessors.fromApplication(AppContextHolder.applicationContext, AppComponent::class.java) as AppComponentImpl)
+                        .analyticsManagerProvider.get() as BundleListener).onResult(
+                        bundleOf("content" to "${title.text}:${description.text}"),
                         "blacked_list_ad"
                     )
                 }

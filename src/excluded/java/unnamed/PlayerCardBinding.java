@@ -27,6 +27,9 @@ public final class PlayerCardBinding implements ViewBinding {
 
     public final MaterialCardView rootView;
 
+    /** The root view, under the name the card's holder reads. */
+    public final MaterialCardView root;
+
     public final MaterialButton activateButton;
 
     public final TextView ageTextView;
@@ -91,6 +94,7 @@ public final class PlayerCardBinding implements ViewBinding {
             FrameLayout trainButtonContainer,
             LinearLayout transferContainer) {
         this.rootView = rootView;
+        this.root = rootView;
         this.activateButton = activateButton;
         this.ageTextView = ageTextView;
         this.avatarBottomBadgeTextView = avatarBottomBadgeTextView;
@@ -257,9 +261,7 @@ public final class PlayerCardBinding implements ViewBinding {
         // Uses the full resource name, not the numeric ID, so the message identifies the missing
         // view readably.
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.fail("Missing required view with ID: ".concat(missingId));
-        // Reached only if Preconditions.fail returns normally.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

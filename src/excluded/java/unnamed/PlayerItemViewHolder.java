@@ -53,6 +53,13 @@ public final class PlayerItemViewHolder extends ChatViewModel {
      */
     public final Function2 callback;
 
+    /** The player the card shows now (the clicks report it). */
+    public Object item;
+
+    private String getString(int id) {
+        return itemView.getContext().getString(id);
+    }
+
     public PlayerItemViewHolder(PlayerCardBinding binding, Function1 handler, Function2 trainHandler, Function1 sellHandler, Function1 fireHandler) {
         super(binding.root);
         this.binding = binding;

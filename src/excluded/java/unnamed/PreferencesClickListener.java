@@ -79,17 +79,16 @@ public final class PreferencesClickListener implements android.view.View.OnClick
             case 4: {
                 KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
                 ShirtPreviewState viewModel = this.fragment.getViewModel();
-                Context requireContext = this.fragment.c0().getContext();
+                Context requireContext = this.fragment.requireView().getContext();
                 CropImageOptions cropImageOptions = new CropImageOptions();
                 cropImageOptions.guidelines = CropImageView.Guidelines.ON_TOUCH;
-                cropImageOptions.n = 1;
-                cropImageOptions.o = 1;
-                cropImageOptions.m = true;
-                cropImageOptions.a0 = requireContext.getString(2132018040);
-                cropImageOptions.F = ThemeUtils.resolveThemeAttr(requireContext, R.attr.colorPrimary);
-                cropImageOptions.h = true;
+                cropImageOptions.aspectRatioX = 1;
+                cropImageOptions.aspectRatioY = 1;
+                cropImageOptions.fixAspectRatio = true;
+                cropImageOptions.activityTitle = requireContext.getString(2132018040);
+                cropImageOptions.activityMenuIconColor = UiUtils2.resolveThemeAttr(requireContext, R.attr.colorPrimary);
+                cropImageOptions.multiTouchEnabled = true;
                 cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE;
-                cropImageOptions.a();
                 Intent intent = new Intent();
                 intent.setClass(requireContext, CropImageActivity.class);
                 Bundle bundle = new Bundle();
@@ -104,14 +103,14 @@ public final class PreferencesClickListener implements android.view.View.OnClick
             }
             case 5: {
                 KProperty[] properties = ClupyPreferencesFragment.bindingPropertyRefs;
-                androidx.fragment.app.Fragment parent = this.fragment.y;
+                androidx.fragment.app.Fragment parent = this.fragment.getParentFragment();
                 parent.getClass();
                 ProfileSettingDialogFragment profileSettingDialogFragment = (ProfileSettingDialogFragment) parent;
                 androidx.fragment.app.FragmentManager fragmentManager = profileSettingDialogFragment.getChildFragmentManager();
                 fragmentManager.getClass();
-                FragmentTransactionBuilder fragmentTransactionBuilder = new FragmentTransactionBuilder(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransactionBuilder = fragmentManager.beginTransaction();
                 fragmentTransactionBuilder.addToBackStack(null);
-                fragmentTransactionBuilder.replace(profileSettingDialogFragment.getBinding().fragmentContainer.getId(), new ClupyNotificationPreferenceFragment(), null);
+                fragmentTransactionBuilder.replace(profileSettingDialogFragment.getBinding().fragmentContainerView.getId(), new ClupyNotificationPreferenceFragment(), null);
                 fragmentTransactionBuilder.commit();
                 return;
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.math.MathUtils;
 
 import com.bravito.setting.model.ads.AdType;
 
@@ -47,8 +48,8 @@ public final class TapsellNativeAdManager implements AdPresenter {
         loadedAdIds = new LinkedHashSet<>();
     }
 
-    public static void requestAds(NativeAdConfig config) {
-        ConcurrentLinkedDeque<String> cached = adsByKey.get(config.zoneId);
+    public static void requestAds(ZoneAd config) {
+        ConcurrentLinkedDeque<String> cached = adsByKey.get(config.zone);
         if (cached == null) {
             // This new deque is never stored in the map. It only makes the size check read zero.
             cached = new ConcurrentLinkedDeque<>();
@@ -68,10 +69,10 @@ public final class TapsellNativeAdManager implements AdPresenter {
         RequestResultListener requestResultAdapter = new RequestResultAdapter();
         if (preloadCount > 1) {
             // Request multiple ads (max 5)
-            Tapsell.requestMultipleNativeAds(config.zoneId, preloadCount, requestResultAdapter);
+            Tapsell.requestMultipleNativeAds(config.zone, preloadCount, requestResultAdapter);
         } else {
             // Request only 1 ad
-            Tapsell.requestNativeAd(config.zoneId, requestResultAdapter);
+            Tapsell.requestNativeAd(config.zone, requestResultAdapter);
         }
     }
 
@@ -88,13 +89,13 @@ public final class TapsellNativeAdManager implements AdPresenter {
         }
     }
 
-    public void showAd(NativeAdConfig config) {
+    public void showAd(ZoneAd config) {
         FrameLayout frame = container;
         if (frame == null) {
             return;
         }
 
-        ConcurrentLinkedDeque<String> cached = adsByKey.get(config.zoneId);
+        ConcurrentLinkedDeque<String> cached = adsByKey.get(config.zone);
         // Takes the newest id from the tail and removes it, so a cached id is handed out once.
         String adId = cached != null ? cached.pollLast() : null;
         if (adId == null) {
@@ -106,10 +107,10 @@ public final class TapsellNativeAdManager implements AdPresenter {
         Context context = frame.getContext();
 
         // These listeners run before the activity lookup, even when no activity is found.
-        AdLoadListener[] listeners = new AdLoadListener[]{new AdConfigListener(config), new AdFrameListener(frame)};
+        AdLifecycleListener[] listeners = new AdLifecycleListener[]{new AdConfigListener(config), new AdFrameListener(frame)};
         NativeAdView nativeAdView = prepareAdView(context, frame);
 
-        for (AdLoadListener listener : listeners) {
+        for (AdLifecycleListener listener : listeners) {
             listener.onLoad();
         }
 
@@ -123,8 +124,8 @@ public final class TapsellNativeAdManager implements AdPresenter {
 
     @Override
     public void onEvent(@Nullable AdEvent event) {
-        // A non-null event must be a NativeAdConfig, or the cast throws.
-        NativeAdConfig config = (NativeAdConfig) event;
+        // A non-null event must be a ZoneAd, or the cast throws.
+        ZoneAd config = (ZoneAd) event;
         if (config == null) {
             return;
         }

@@ -67,4 +67,9 @@ public final class ClubEffectState<T> {
     public Integer getErrorCode() {
         return code;
     }
+
+    /** Whether the call succeeded, as the academy's dialogs ask it. */
+    public boolean isSuccess() {
+        return status == ResultState.Success;
+    }
 }

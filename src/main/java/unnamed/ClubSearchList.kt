@@ -12,8 +12,17 @@ import net.obvario.clupy.databinding.IncludeClubWallHeaderBinding
 /** A club as the club search names it. */
 typealias ClubModel = net.obvario.clupy.model.ClubModel
 
-/** A section's header: its title and icon. */
-data class ClanSectionItem(val title: CharSequence?, val icon: IconFactory?)
+/** A section's header: its title and icon, and an action button's label and click (none without a label). */
+data class ClanSectionItem(
+    val title: CharSequence?,
+    val icon: IconFactory?,
+    val actionText: CharSequence? = null,
+    val action: ((View) -> Unit)? = null
+) {
+    /** The form with a default-argument mask (the last but one argument unused). */
+    constructor(title: CharSequence?, icon: IconFactory?, actionText: CharSequence?, action: ((View) -> Unit)?, @Suppress("UNUSED_PARAMETER") extra: Any?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+        this(title, icon, actionText, action)
+}
 
 /** Shows [item] in a section header. */
 infix fun IncludeClubWallHeaderBinding.bindButton(item: ClanSectionItem) {

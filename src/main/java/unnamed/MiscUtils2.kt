@@ -180,5 +180,9 @@ abstract class MiscUtils2 {
         fun setAcross(builder: SpannableStringBuilder, v: TextView) {
             v.text = SpannedString(builder)
         }
+
+        /** [setAcross] under the name the player card calls. */
+        @JvmStatic
+        fun setSpannedText(builder: SpannableStringBuilder, v: TextView) = setAcross(builder, v)
     }
 }

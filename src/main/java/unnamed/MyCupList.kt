@@ -215,6 +215,7 @@ object DialogUtils {
      * Asks to confirm [message] (with [title] if given); confirming runs [onConfirm] with the
      * dialog. The buttons' texts take their defaults (the form with a default-argument mask).
      */
+    @JvmStatic
     fun showConfirmDialog(
         context: Context,
         title: CharSequence?,

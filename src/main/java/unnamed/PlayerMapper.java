@@ -370,8 +370,20 @@ public abstract class PlayerMapper {
         boolean isExpired = expired != null ? expired.booleanValue() : false;
         return new PlayerModel(id, name, faceModel, age, goals, resolvedPost, position, priceAssets, forSale,
                 minPriceAssets, maxPriceAssets, minTotalPowerForDiamonds, canBeSold, clubModel, retired,
-                energyPercentage, energyLevel, totalPower, hasTrained, EmptyList.INSTANCE, canBeTrained, params,
+                energyPercentage, energyLevel, totalPower, hasTrained, trainModels(playerDto.getTrainingPrice()), canBeTrained, params,
                 isInLineup, injured, injuredToValue, false, progressRate, null, 2, remaining, isExpired, 671088640, 0);
+    }
+
+    /** The training steps offered for a player: increase, add-on and price in coins. */
+    public static final List trainModels(List<TrainingPriceDto> trainingPrice) {
+        if (trainingPrice == null) {
+            return EmptyList.INSTANCE;
+        }
+        ArrayList prices = new ArrayList<>(trainingPrice.size());
+        for (TrainingPriceDto priceDto : trainingPrice) {
+            prices.add(new PlayerTrainModel(priceDto.getValue(), priceDto.getAddOn(), new Assets(priceDto.getPrice(), 0, 2)));
+        }
+        return prices;
     }
 
     public static final PlayerModel toMatchPlayerModel(PlayerDto playerDto, boolean z) {

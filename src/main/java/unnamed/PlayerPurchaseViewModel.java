@@ -11,7 +11,7 @@ public final class PlayerPurchaseViewModel extends BaseViewModel {
     public final PlayerModel player;
     public final boolean isPurchase;
     public final boolean isSameClub;
-    public final MutableLiveData playerStatus;
+    public final MutableLiveData<ClubEffectState<PlayerModel>> playerStatus;
 
     /**
      * "player" must be present in the state handle; if it is null, getClub() below throws. A

@@ -48,6 +48,13 @@ object SpanUtils {
         parsed.setSpan(span, parsed.length.also { parsed.fillBlock() }, parsed.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
+    /** [setBlockSpan] in its Java form with a default-argument mask (as [appendBlock]). */
+    @JvmStatic
+    fun setBlockSpan(
+        parsed: SpannableStringBuilder, textColor: Int, backgroundColor: Int, radius: Int, horizontalPadding: Int,
+        verticalPadding: Int, fillBlock: Function1<SpannableStringBuilder, Any?>, defaults: Int
+    ) = appendBlock(parsed, textColor, backgroundColor, radius, horizontalPadding, verticalPadding, fillBlock, defaults)
+
     /**
      * [setBlockSpan] for Java callers: bits 8, 16 and 32 of [defaults] take the default radius,
      * horizontal and vertical padding.

@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 import net.obvario.clupy.MyClub;
+import net.obvario.clupy.dto.TrainingParamDto;
 import net.obvario.clupy.model.GymModel;
 import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.model.PlayerTrainModel;
@@ -15,12 +21,16 @@ public final class TrainingViewModel extends BaseViewModel {
     public final MyClub app;
     public final PlayerModel player;
     public final int gymLevel;
-    public final MutableLiveData playerState;
-    public final MutableLiveData total;
-    public final MutableLiveData totalTrainState;
+    public final MutableLiveData<PlayerModel> playerState;
+    public final MutableLiveData<Integer> total;
+    public final MutableLiveData<Integer> totalTrainState;
     public final LinkedHashMap trains;
-    public final MutableLiveData train;
-    public final MutableLiveData trainState;
+    public final MutableLiveData<ClubEffectState<Object>> train;
+    public final MutableLiveData<ClubEffectState<Object>> trainState;
+    /** The level each stat's slider is at, by stat key. */
+    public final LinkedHashMap<String, PlayerTrainModel> levels = new LinkedHashMap<>();
+    /** The checked stats with their levels, as the train request sends them. */
+    public final MutableLiveData<List<TrainingParamDto>> selection = new MutableLiveData<>(new ArrayList<>());
 
     public TrainingViewModel(ClubService clubService, SavedStateHandle savedStateOwner, MyClub app) {
         super();
@@ -55,5 +65,48 @@ public final class TrainingViewModel extends BaseViewModel {
             i += ((PlayerTrainModel) it.next()).getPrice().getCoins();
         }
         this.totalTrainState.setValue(Integer.valueOf(i));
+    }
+
+    /** A stat's slider moved: a checked stat trains at the new level. */
+    public final void setLevel(PlayerStatItem stat, PlayerTrainModel level) {
+        this.levels.put(stat.key, level);
+        if (this.trains.containsKey(stat.key)) {
+            this.trains.put(stat.key, level);
+            updateSelection();
+        }
+    }
+
+    /**
+     * A stat's box was checked or cleared. A stat checked before its slider moved trains at the
+     * slider's starting step, the second one.
+     */
+    public final void setChecked(PlayerStatItem stat, boolean checked) {
+        if (checked) {
+            PlayerTrainModel level = this.levels.get(stat.key);
+            if (level == null && this.player.getTrainingPrices() != null) {
+                level = CollectionsKt.getOrNull(this.player.getTrainingPrices(), 1);
+            }
+            if (level == null) {
+                return;
+            }
+            this.trains.put(stat.key, level);
+        } else {
+            this.trains.remove(stat.key);
+        }
+        updateSelection();
+    }
+
+    public final void updateSelection() {
+        updateTotal();
+        ArrayList<TrainingParamDto> params = new ArrayList<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) this.trains).entrySet()) {
+            params.add(new TrainingParamDto((String) entry.getKey(), ((PlayerTrainModel) entry.getValue()).getInc()));
+        }
+        this.selection.setValue(params);
+    }
+
+    /** Trains the player in the given stats; TrainPlayerBody.kt does the call. */
+    public final void train(ArrayList<TrainingParamDto> params) {
+        TrainPlayerBodyKt.launchTrainPlayer(this, params);
     }
 }

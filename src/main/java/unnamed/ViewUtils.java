@@ -13,6 +13,16 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ViewUtils {
+    /** The icon of a drawable resource. */
+    public static IconFactory createIcon(IconFactory.Companion companion, int resId) {
+        return new IconResource(resId);
+    }
+
+    /** The list's default item animator. */
+    public static void setupForAnimation(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+    }
+
     /** [dp] in pixels at the system display density. */
     public static float dpToPx(int dp) {
         return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;

@@ -17,7 +17,7 @@ import ir.dorravo.utils.common.callBy
 import ir.dorravo.utils.common.seconds
 import java.util.UUID
 
-internal class UserIdProvider(
+class UserIdProvider(
     private val deviceIdHelper: DeviceIdHelper,
     private val idProvider: DeviceInfoProvider,
     private val taskScheduler: TaskScheduler,

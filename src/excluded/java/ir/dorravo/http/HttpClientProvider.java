@@ -40,7 +40,7 @@ public final class HttpClientProvider {
         String property = System.getProperty("http.agent");
         if (property != null) {
             // Strip non-ASCII characters, which are not allowed in header values
-            property = StringUtils.replaceAll(property, "[^\\x00-\\x7F]", "");
+            property = property.replaceAll("[^\\x00-\\x7F]", "");
         }
         // Falls back to a fixed agent when the property is missing or is left empty after
         // stripping, e.g. a value made only of non-ASCII characters.

@@ -20,10 +20,10 @@ public interface MetrixApi {
      * ServiceGenerator. Only postEvents resolves against it.
      */
     @POST("https://gateway.tracker.example/identity")
-    Call<UserIdCaptureResponseModel> postIdentity(@Body IdentificationModel identificationModel);
+    Call<UserIdCaptureResponseModel> captureUserId(@Body IdentificationModel identificationModel);
 
     @GET("https://gateway.tracker.example/config/")
-    Call<Map<String, String>> fetchConfig(@Query("version") String version, @Query("versionCode") int versionCode, @Query("appId") String appId);
+    Call<Map<String, String>> getConfig(@Query("version") String version, @Query("versionCode") int versionCode, @Query("appId") String appId);
 
     @POST("/")
     @Headers({"Content-Type: application/json"})

@@ -10,7 +10,7 @@ import ir.dorravo.utils.common.MultiStepLifecycleState
  * waiting till a specific state is reached.
  */
 @Suppress("TooManyFunctions")
-internal class CoreLifecycle {
+class CoreLifecycle {
 
     /**
      * The state that the SDK initialization process is started.

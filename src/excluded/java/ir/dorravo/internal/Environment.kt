@@ -7,6 +7,9 @@ internal enum class Environment {
 
     override fun toString(): String {
         // STABLE prints as "stable". The lowercasing uses the device's default locale.
-        return name.toLowerCase(Locale.getDefault())
+        return name.lowercase(Locale.getDefault())
     }
 }
+
+/** The environment the SDK is built for; logs request bodies only in development. */
+internal fun environment(): Environment = Environment.STABLE

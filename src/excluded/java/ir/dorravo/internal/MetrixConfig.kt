@@ -12,7 +12,7 @@ import ir.dorravo.utils.common.callBy
 import ir.dorravo.utils.common.days
 import ir.dorravo.utils.common.millis
 
-internal class MetrixConfig(
+class MetrixConfig(
     private val taskScheduler: TaskScheduler,
     private val api: ConfigApi,
     val moshi: MetrixMoshi,

@@ -16,6 +16,10 @@ import kotlin.math.roundToInt
 
 object ChatBackgroundLoader {
 
+    /** The special offer's form: [imageUrl] as [imageView]'s background, see the other form. */
+    suspend fun handleBackgroundImage(imageView: View, imageUrl: String, alpha: Float, animation: Animation) =
+        handleBackgroundImage(view = imageView, source = imageUrl, animation = animation, alpha = alpha)
+
     /**
      * Sets a tiled bitmap as the view's background. A cached copy under cacheDir/cbg is used
      * first. Otherwise the image is fetched from source, written to the cache, then applied. If

@@ -6,11 +6,12 @@ import com.squareup.moshi.Moshi;
 
 import ir.dorravo.internal.messaging.message.Message;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.NotImplementedError;
 
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Outgoing batch of messages with the ids that go with them. It is only ever written to JSON,
@@ -51,7 +52,7 @@ public class Parcel {
      * Writes only the fields. The caller must already have opened the enclosing object, as
      * Adapter.toJson does. ownerId is never written.
      */
-    public void writeJson(Moshi moshi, JsonWriter writer) {
+    public void writeJson(Moshi moshi, JsonWriter writer) throws IOException {
         // Setting up message adapter
         JsonAdapter<Message> messageAdapter = moshi.adapter(Message.class);
         // Writing fields of the parcel
@@ -126,7 +127,7 @@ public class Parcel {
         }
 
         @Override
-        public void toJson(JsonWriter writer, Parcel value) {
+        public void toJson(JsonWriter writer, Parcel value) throws IOException {
             writer.beginObject();
             // A null parcel is written as an empty object rather than a JSON null.
             if (value != null) {

@@ -1,6 +1,6 @@
 package ir.dorravo.internal.messaging;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 public enum SendPriority {
     @Json(name = "whenever") WHENEVER,

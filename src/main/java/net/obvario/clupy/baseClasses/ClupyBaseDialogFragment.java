@@ -107,6 +107,14 @@ public abstract class ClupyBaseDialogFragment extends Hilt_ClupyBaseDialogFragme
     }
 
     /**
+     * How much the window behind the dialog is dimmed (0 none, 1 black), applied by
+     * setupDialogWindow. Defaults to the platform's usual 0.6f.
+     */
+    public float getDimAmount() {
+        return 0.6F;
+    }
+
+    /**
      * Called at the end of {@link #onViewCreated}.
      */
     public void onContentCreated(LifecycleOwner binding) {}

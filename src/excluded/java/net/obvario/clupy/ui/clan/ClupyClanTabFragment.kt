@@ -3,25 +3,27 @@ package net.obvario.clupy.ui.clan
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import app.bravito.cloopy.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubClanTabBinding
+import net.obvario.clupy.ui.clan.model.ClanNavigation
 import unnamed.ClanTabPagerAdapter
 import unnamed.viewBinding
 
 @AndroidEntryPoint
 class ClupyClanTabFragment :
-    BaseClupyBottomSheetFragment(R.layout.fragment_club_clan_tab) {
+    Hilt_ClupyClanTabFragment(R.layout.fragment_club_clan_tab) {
 
     val binding by viewBinding(FragmentClubClanTabBinding::bind) {}
 
     // Scoped to the "home" owner so the view model is shared with it
     private val viewModel: ClupyClanViewModel by viewModels(ownerProducer = {
         findNavController().getBackStackEntry("home")
-    })
+    }, factoryProducer = { HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry("home")) })
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         val adapter = ClanTabPagerAdapter(this)
@@ -41,6 +43,15 @@ class ClupyClanTabFragment :
         // owner stops this once that lifecycle ends.
         viewModel.donate.observe(owner) {
             viewModel.action(ClanAction.Zarinpal.SuccessVerify)
+        }
+        // The my-clan page asks for the clan search (page 1), its own clan (page 0) or founding one.
+        viewModel.navigation.observe(owner) {
+            when (it as ClanNavigation?) {
+                ClanNavigation.Search -> binding.viewPager.currentItem = 1
+                ClanNavigation.MyClan -> binding.viewPager.currentItem = 0
+                ClanNavigation.Creation -> findNavController().navigate("clan_creation")
+                null -> Unit
+            }
         }
     }
 }

@@ -15,7 +15,8 @@ import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 import unnamed.GeneratedInjector;
 import unnamed.HiltActivityComponent;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ScreenAnalytics;
+import unnamed.AuthInterceptorHolder;
+import unnamed.AppSettings2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ComponentProvisions;
 import androidx.lifecycle.ViewModelProvider;
@@ -72,8 +73,8 @@ public abstract class Hilt_ClupyClanTabFragment extends ClupyBaseFragment {
             HiltActivityComponent component = (HiltActivityComponent) ((GeneratedInjector) generatedComponent());
 
             thisFragment.presenter = ComponentProvisions.providePresenter(component);
-            thisFragment.screenAnalytics = (ScreenAnalytics) component.singletonComponent.clientProvider.get();
-            thisFragment.viewModelFactory = (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
+            thisFragment.screenAnalytics = (AuthInterceptorHolder) component.singletonComponent.clientProvider.get();
+            thisFragment.viewModelFactory = (AppSettings2) component.singletonComponent.provider04.get();
         }
     }
 

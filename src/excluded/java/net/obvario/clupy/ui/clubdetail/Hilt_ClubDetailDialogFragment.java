@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
-import unnamed.AnalyticsClient;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
-import unnamed.ClanCupNavigator;
+import unnamed.ClupyNavigator;
+import net.obvario.clupy.MyClub;
 import unnamed.ClubDetailDialogFragmentInjector;
 import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
@@ -72,12 +72,12 @@ public abstract class Hilt_ClubDetailDialogFragment extends ClupyBaseDialogFragm
             ClubDetailDialogFragment clubDetailDialogFragment = (ClubDetailDialogFragment) this;
             clubDetailDialogFragment.dialogInjector = ComponentProvisions.provideDialogInjector(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
-            clubDetailDialogFragment.screenAnalytics = (AnalyticsClient) appComponentImpl.clientProvider.get();
+            clubDetailDialogFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
             clubDetailDialogFragment.analyticsConfig = (AppSettings2) appComponentImpl.provider04.get();
-            clubDetailDialogFragment.viewModelFactory = appComponentImpl.createRepository();
-            // A new ClanCupNavigator is built on the application context each time injection runs.
+            clubDetailDialogFragment.userSession = (MyClub) appComponentImpl.myClubProvider.get();
+            // A new navigator is built on the dialog each time injection runs.
             // It is not taken from a provider.
-            clubDetailDialogFragment.injectedFactory = new ClanCupNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+            clubDetailDialogFragment.navigator = new ClupyNavigator(clubDetailDialogFragment);
         }
     }
 

@@ -32,25 +32,25 @@ import net.obvario.clupy.model.FormationTactic
 import net.obvario.clupy.model.LineupModel
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.utils.extension.bindAvatar
-import net.obvario.clupy.utils.extension.getColorRes
-import net.obvario.clupy.utils.extension.getPostName
+import net.obvario.clupy.utils.extension.getPostColorRes as getColorRes
+import net.obvario.clupy.utils.extension.getLocalizedPostName as getPostName
 import net.obvario.clupy.utils.extension.getStrategyName
 import unnamed.AnimationInterpolator
 import unnamed.AppInfo
 import unnamed.BaseBalloonFactory
 import unnamed.ClubDialogBinding
-import unnamed.ClubLineupBinding
+import unnamed.FragmentClubLineupBinding as ClubLineupBinding
 import unnamed.LineupItem
-import unnamed.LineupState
+import unnamed.Lineup as LineupState
 import unnamed.PreferencesStore
 import unnamed.Result
 import unnamed.StateLiveData
 import unnamed.appendSpace
-import unnamed.attrColor
+import unnamed.themeColor as attrColor
 import unnamed.color
 import unnamed.createToast
 import unnamed.dpToPx
-import unnamed.getCurrentLocale
+import unnamed.LocaleUtils.getLocale as getCurrentLocale
 import unnamed.inflateView
 import unnamed.navigateTo
 import unnamed.resetLoadingButton
@@ -114,7 +114,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
      * Initializes the fragment view and sets up event listeners,
      * then fetches the club lineup.
      */
-    override fun initUI(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // The help balloon appears on every view setup, not only from the help button.
         lineupBalloonFactory.show()
         binding.debugTextView.setVisible(appInfo.isDebug)
@@ -187,7 +187,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
             }
         }
         viewModel.lineupResult.observe(owner, ::handleResult)
-        viewModel.selectedPlayer.observe(owner, ::showPlayerActionsView)
+        viewModel.formation.observe(owner, ::showPlayerActionsView)
         viewModel.submitResult.observe(owner, ::handleSubmitResult)
         viewModel.drinkResult.observe(owner, ::handleDrinkResult)
         viewModel.healingResult.observe(owner, ::handleHealingResult)
@@ -195,6 +195,8 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
         viewModel.tacticLabel.observe(owner) { label ->
             binding.tacticTextView.text = label
         }
+        // The drink chooser opens when the view model asks for it (see drink).
+        viewModel.event.observe(owner) { route -> findNavController().navigate(route as String) }
     }
 
     /**
@@ -240,7 +242,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
      */
     fun getOverallText(model: PlayerModel): String {
         val builder = StringBuilder()
-        builder.append(model.overall)
+        builder.append(model.rank)
         val position = model.position
         if (position != null) {
             val language = getCurrentLocale(requireContext()).language
@@ -252,7 +254,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
             }
             // The second value is overall times the position factor, truncated. For example,
             // overall 80 with factor 0.87 gives 69.6, shown as "80 → 69".
-            builder.append((model.getPositionFactor(position.x, position.y) * model.overall).toInt())
+            builder.append((model.getPostFactorAt(position.x, position.y) * model.rank).toInt())
         }
         return builder.toString()
     }
@@ -306,7 +308,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
                 )
             }
 
-            StateLiveData.Status.LOADING -> {
+            else -> {
                 binding.swipeRefreshLayout.isRefreshing = true
             }
         }
@@ -427,7 +429,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
                 binding.submitButton.setLoadingIcon(binding.submitButton.currentTextColor)
             }
 
-            StateLiveData.Status.ERROR -> {
+            else -> {
                 val message = result.message
                 val context = requireContext()
                 val toastView = inflateView(context, R.layout.widget_club_toast, null)
@@ -467,7 +469,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
             }
 
             // No progress is shown while drinking; only the outcome produces a toast.
-            StateLiveData.Status.LOADING -> {}
+            else -> {}
         }
     }
 
@@ -499,7 +501,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
             }
 
             // As with drinking, healing shows no progress, only the outcome.
-            StateLiveData.Status.LOADING -> {}
+            else -> {}
         }
     }
 

@@ -14,7 +14,6 @@ import unnamed.AppComponentImpl;
 import unnamed.AppInfo;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
-import unnamed.ClubLineupComponent;
 import unnamed.ClubPreferenceItem3;
 import unnamed.HiltActivityComponent;
 import unnamed.PreferencesStore;
@@ -84,19 +83,18 @@ public abstract class Hilt_ClubLineupFragment extends ClupyBaseFragment {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ClubLineupComponent component = ((ClubLineupComponent) generatedComponent());
+      HiltActivityComponent activityComponent = (HiltActivityComponent) generatedComponent();
       ClubLineupFragment clubLineupFragment = (ClubLineupFragment) this;
-      HiltActivityComponent activityComponent = (HiltActivityComponent) component;
-      clubLineupFragment.fragmentHelper = ViewUtils.provideFragmentHelper(activityComponent);
-      AppComponentImpl appComponent = activityComponent.appComponent;
-      clubLineupFragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
-      clubLineupFragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      clubLineupFragment.presenter = ViewUtils.createCache(activityComponent);
+      AppComponentImpl appComponent = activityComponent.singletonComponent;
+      clubLineupFragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
+      clubLineupFragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
       clubLineupFragment.appInfo = (AppInfo) appComponent.appInfoProvider.get();
       // The store provider is read twice. Whether both reads yield one instance depends on that
       // provider's scope.
-      clubLineupFragment.clubPreferenceItem =
+      clubLineupFragment.lineupBalloonFactory =
           new ClubPreferenceItem3((PreferencesStore) appComponent.preferencesStoreProvider.get());
-      clubLineupFragment.preferencesStore = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+      clubLineupFragment.prefHelper = (PreferencesStore) appComponent.preferencesStoreProvider.get();
     }
   }
 }

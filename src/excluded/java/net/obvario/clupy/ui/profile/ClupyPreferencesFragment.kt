@@ -16,12 +16,15 @@ import com.canhub.cropper.CropImage
 import com.bravito.network.Result
 import com.bravito.network.ResultState
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KProperty
 import net.obvario.clupy.databinding.FragmentClubPreferencesBinding
 import net.obvario.clupy.model.ShirtModel
 import unnamed.ActionClickListener
 import unnamed.AppUtils
 import unnamed.MultiActionClickListener
 import unnamed.PreferencesClickListener
+import unnamed.ProfileSettingViewModel
+import unnamed.CROP_IMAGE_ACTIVITY_REQUEST_CODE
 import unnamed.StringUtils
 import unnamed.setLoadingState
 import unnamed.viewBinding
@@ -30,8 +33,8 @@ import unnamed.viewBinding
 class ClupyPreferencesFragment : Hilt_ClupyPreferencesFragment(R.layout.fragment_club_preferences) {
 
     // ****************** View & Bindings & VMs ****************** //
-    private val viewModel: ProfileSettingViewModel by viewModels()
-    private val binding: FragmentClubPreferencesBinding by viewBinding(FragmentClubPreferencesBinding::bind)
+    val viewModel: ProfileSettingViewModel by viewModels()
+    val binding: FragmentClubPreferencesBinding by viewBinding(FragmentClubPreferencesBinding::bind)
 
 
     // ****************** Lifecycle Methods ****************** //
@@ -122,7 +125,7 @@ class ClupyPreferencesFragment : Hilt_ClupyPreferencesFragment(R.layout.fragment
                 ResultState.Success -> showClubToast(getString(2132017997))
                 // An error result must carry a message, or this throws.
                 ResultState.Error -> showClubToast(result.message!!)
-                ResultState.Loading -> {}
+                ResultState.Progress -> {}
             }
         }
     }
@@ -140,7 +143,7 @@ class ClupyPreferencesFragment : Hilt_ClupyPreferencesFragment(R.layout.fragment
             when (result.state) {
                 ResultState.Success -> showClubToast(getString(2132017399))
                 ResultState.Error -> showClubToast(result.message!!)
-                ResultState.Loading -> {}
+                ResultState.Progress -> {}
             }
         }
     }
@@ -151,7 +154,7 @@ class ClupyPreferencesFragment : Hilt_ClupyPreferencesFragment(R.layout.fragment
             when (result.state) {
                 ResultState.Success -> binding.clubAvatarImageView.loadClubLogo(result.data)
                 ResultState.Error -> showClubToast(result.message!!)
-                ResultState.Loading -> {}
+                ResultState.Progress -> {}
             }
         }
     }
@@ -168,7 +171,7 @@ class ClupyPreferencesFragment : Hilt_ClupyPreferencesFragment(R.layout.fragment
                         binding.obvarioProfileSwith.isChecked = signIn ?: false
                 }
                 ResultState.Error -> showClubToast(result.message!!)
-                ResultState.Loading -> {}
+                ResultState.Progress -> {}
             }
         }
     }
@@ -177,12 +180,21 @@ class ClupyPreferencesFragment : Hilt_ClupyPreferencesFragment(R.layout.fragment
     private fun showClubToast(message: String) {
         val context = requireContext()
         val view = View.inflate(context, R.layout.widget_club_toast, null)
-        view.findViewById<TextView>(R.id.toast_textView).text = message
+        view.findViewById<TextView>(R.id.toast_textView)!!.text = message
         val toast = Toast(context)
         toast.view = view
         toast.duration = Toast.LENGTH_SHORT
         // The offset of 40 is in pixels, not dp.
         toast.setGravity(Gravity.BOTTOM, 0, 40)
         toast.show()
+    }
+
+    companion object {
+        /** The delegated properties, as the screen's click listeners read them. */
+        @JvmField
+        val bindingPropertyRefs: Array<KProperty<*>> = arrayOf(ClupyPreferencesFragment::binding)
+
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = bindingPropertyRefs
     }
 }

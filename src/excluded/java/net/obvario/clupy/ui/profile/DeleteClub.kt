@@ -41,7 +41,7 @@ internal suspend fun ProfileSettingViewModel.deleteClub(context: Context) {
                 // text.
                 val message = result.message
                         ?: context.getString(R.string.something_wrong)
-                val view = ViewUtils.inflate(context, R.layout.widget_club_toast, null)
+                val view = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
                 ViewUtils.showToastAt(
                         40,
                         ViewUtils.buildToast(view.findViewById<TextView>(R.id.toast_textView), message, context, view, 0),

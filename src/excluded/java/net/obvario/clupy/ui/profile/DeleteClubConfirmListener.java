@@ -29,7 +29,7 @@ public final class DeleteClubConfirmListener implements Function1 {
     // requireContext throws if the fragment is detached, so this callback must only fire while the
     // fragment is attached.
     Context requireContext = clupyPreferencesFragment.requireContext();
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSettingViewModel$deleteClub$1(viewModel, requireContext, null), 0x3, null);
+    viewModel.launchDeleteClub(requireContext);
     return Unit.INSTANCE;
   }
 }

@@ -76,7 +76,7 @@ public abstract class Hilt_ClupyPreferencesFragment extends ClupyBaseFragment {
             HiltActivityComponent contextModule = (HiltActivityComponent) baseFrag;
             clupyPreferencesFragment.presenter = ViewUtils.createCache((HiltActivityComponent) contextModule);
             clupyPreferencesFragment.screenAnalytics = (AuthInterceptorHolder) contextModule.singletonComponent.clientProvider.get();
-            clupyPreferencesFragment.viewModelFactory = (AppSettings2) contextModule.singletonComponent.appSettingsProvider.get();
+            clupyPreferencesFragment.viewModelFactory = (AppSettings2) contextModule.singletonComponent.provider04.get();
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class Hilt_ProfileSettingDialogFragment extends ClupyBaseDialogF
         OffsetMappingUtils.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         // Both onAttach overloads call this. The injected flag stops double injection when both
         // run.
         inject();
@@ -52,7 +52,7 @@ public abstract class Hilt_ProfileSettingDialogFragment extends ClupyBaseDialogF
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_ProfileSettingDialogFragment extends ClupyBaseDialogF
             HiltActivityComponent contextModule = (HiltActivityComponent) baseFrag;
             profileSettingDialogFragment.dialogInjector = ViewUtils.createRecycler((HiltActivityComponent) contextModule);
             profileSettingDialogFragment.screenAnalytics = (AuthInterceptorHolder) contextModule.singletonComponent.clientProvider.get();
-            profileSettingDialogFragment.analyticsConfig = (AppSettings2) contextModule.singletonComponent.appSettingsProvider.get();
+            profileSettingDialogFragment.analyticsConfig = (AppSettings2) contextModule.singletonComponent.provider04.get();
         }
     }
 
@@ -87,11 +87,11 @@ public abstract class Hilt_ProfileSettingDialogFragment extends ClupyBaseDialogF
         if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         return contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureDialogContextWrapper() {
         // Created once. The hasBaseContext flag is captured at the same moment and not updated
         // afterwards.
         if (contextWrapper == null) {

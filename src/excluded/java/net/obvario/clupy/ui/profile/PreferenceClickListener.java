@@ -46,7 +46,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
         ClupyPreferencesFragment clupyPreferencesFragment = fragment;
         KProperty[] annotationArrayArr = ClupyPreferencesFragment.bindingPropertyRefs;
         ProfileSettingViewModel viewModel = clupyPreferencesFragment.getViewModel();
-        Editable text = clupyPreferencesFragment.getBinding().nicknameInput.getText();
+        Editable text = clupyPreferencesFragment.getBinding().nicknameEditText.getText();
         if (text != null) {
           // An empty field is treated like a missing one. Nothing is submitted or logged.
           CharSequence charSequence = MiscUtils.nullIfEmpty(text);

@@ -12,9 +12,9 @@ internal class ProfileSettingDialogFragment : Hilt_ProfileSettingDialogFragment(
 
     companion object
 
-    private val binding by viewBinding(FragmentClupyProfileSettingBinding::bind)
+    val binding by viewBinding(FragmentClupyProfileSettingBinding::bind)
 
-    override val heightFraction = 0f
+    override fun getHeightFraction(): Float = 0f
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Whenever a child fragment attaches, the title is reset to the same text set below.

@@ -38,14 +38,14 @@ public abstract class Hilt_SpecialOfferDialogFragment extends ClupyBaseDialogFra
         // Re-attaching passes only if no wrapper was built yet or the built one belongs to the
         // same activity.
         OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureContextWrapper();
+        this.initComponentContext();
         this.inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.ensureContextWrapper();
+        this.initComponentContext();
         this.inject();
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_SpecialOfferDialogFragment extends ClupyBaseDialogFra
         return wrappedInflater;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initComponentContext() {
         // Runs once per instance; the wrapper and the flag are both fixed from the first context
         // seen.
         if (this.componentContext == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_SpecialOfferDialogFragment extends ClupyBaseDialogFra
         if (super.getContext() == null && !this.contextInjected) {
             context = null;
         } else {
-            this.ensureContextWrapper();
+            this.initComponentContext();
             context = this.componentContext;
         }
 
@@ -92,8 +92,8 @@ public abstract class Hilt_SpecialOfferDialogFragment extends ClupyBaseDialogFra
             SpecialOfferComponent component = (SpecialOfferComponent)this.generatedComponent();
             SpecialOfferDialogFragment fragment = (SpecialOfferDialogFragment)this;
             HiltActivityComponent fragmentComponent = (HiltActivityComponent) component;
-            fragment.recyclerPool = ViewUtils.createRecycler(fragmentComponent);
-            fragment.authHolder = (AuthInterceptorHolder)fragmentComponent.singletonComponent.clientProvider.get();
+            fragment.dialogInjector = ViewUtils.createRecycler(fragmentComponent);
+            fragment.screenAnalytics = (AuthInterceptorHolder)fragmentComponent.singletonComponent.clientProvider.get();
             fragment.analyticsConfig = (AppSettings2) fragmentComponent.singletonComponent.provider04.get();
             fragment.purchaserConsumer = fragmentComponent.newClubViewModelMap();
         }

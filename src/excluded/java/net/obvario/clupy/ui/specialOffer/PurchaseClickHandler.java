@@ -38,18 +38,16 @@ public final class PurchaseClickHandler implements Function1 {
     @Override
     public final Object invoke(Object view) {
         View view1 = (View)view;
-        KProperty[] properties = SpecialOfferDialogFragment.bindingProperties;
 
         SpecialOfferViewModel viewModel = this.fragment.getViewModel();
         // Runs before any branch, including the early return taken while a purchase is guarded.
-        this.fragment.resetState();
         viewModel.analytics.logEvent(null, "request_purchase");
         SpecialOfferItemModel item = this.item;
         // Three paths: non-SKU items are bought by id in the view model scope, SKU items go to the
         // purchase listener, and items with neither fail at once.
-        if (item.getShopItem().isNonSku()) {
+        if (item.getShopItem().isRedeemable()) {
             int productId = item.getShopItem().getId();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SpecialOfferViewModel$purchaseNonSkuProduct$1(viewModel, productId, null), 3, null);
+            PurchaseNonSkuProductKt.purchaseNonSkuProduct(viewModel, productId);
         } else if (item.getShopItem().getSku() != null) {
             String sku = item.getShopItem().getSku();
             // While the guard holds a value no purchase starts, and null is returned instead of
@@ -60,8 +58,8 @@ public final class PurchaseClickHandler implements Function1 {
             } else {
                 int productId = item.getShopItem().getId();
                 ProductType productType = ProductType.InApp;
-                ProductInfo productInfo = new ProductInfo(item.getContent().getTitle(), item.getContent().getPrice().getAmount());
-                PaymentGate gate = item.getShopItem().getPaymentGate();
+                ProductInfo productInfo = new ProductInfo(item.getContent().getTile(), item.getContent().getPrice().getDiscountPrice());
+                PaymentGate gate = item.getShopItem().getPreferredGateway();
                 Product product = new Product(sku, productType, productInfo, productId, "club", true, item, gate);
                 ActivityResultLauncher listener = viewModel.listener;
                 // With no listener set, the click ends after the logged request event.

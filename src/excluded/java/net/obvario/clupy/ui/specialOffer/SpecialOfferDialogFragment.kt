@@ -26,6 +26,7 @@ import unnamed.BillingEvents
 import unnamed.CloseCountdownTimer
 import unnamed.ImageLoadRequest
 import unnamed.PurchaserConsumer
+import unnamed.onResume
 import unnamed.ThentActionResult
 import unnamed.ThentActionResultContract
 import unnamed.ViewUtils
@@ -51,7 +52,7 @@ class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dial
 
     val binding by viewBinding(DialogClubSpecialOfferBinding::bind)
 
-    private val viewModel by viewModels<SpecialOfferViewModel>()
+    val viewModel by viewModels<SpecialOfferViewModel>()
 
     private val offer: SpecialOfferItemModel? by lazy {
         requireArguments().getStandardizedParcelableOrNull(ARG_OFFER)
@@ -75,7 +76,7 @@ class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dial
             }
         }
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun onContentCreated(lifecycleOwner: LifecycleOwner) {
         viewModel.state.observe(lifecycleOwner, ::handlePurchaseState)
 
         // BillingEvents is notified only when the view model already holds a billing value.
@@ -87,7 +88,7 @@ class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dial
         when (state) {
             // While a purchase runs, the buy button is disabled and the dialog cannot be
             // cancelled. Failure restores both.
-            PurchaseState.Progress -> {
+            is PurchaseState.Progress -> {
                 binding.btnBuy.setLoadingWithColor(resolveThemeAttr(requireContext(), R.attr.colorPrimary))
                 binding.btnBuy.isEnabled = false
                 isCancelable = false
@@ -181,8 +182,8 @@ class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dial
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(
-                        gradientStart,
-                        gradientEnd,
+                        gradientStart.toColorOr(sheetColor),
+                        gradientEnd.toColorOr(sheetColor),
                         sheetColor,
                     ),
                 )
@@ -269,7 +270,7 @@ class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dial
             binding.txtDiscountBadge.isVisible = true
 
             // Set strikethrough original price
-            binding.txtOriginalPrice.text = offer.content.price.originalPrice
+            binding.txtOriginalPrice.text = offer.content.price.originalPriceText
             // OR keeps the existing paint flags and only adds strikethrough.
             binding.txtOriginalPrice.paintFlags = binding.txtOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
@@ -330,7 +331,7 @@ class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dial
             binding.btnClose.isVisible = true
         }
 
-        binding.btnBuy.setClickAction(PurchaseClickHandler(this, offer))
+        binding.btnBuy.setClickAction { PurchaseClickHandler(this, offer).invoke(it) }
 
         binding.btnClose.setOnClickListener { dismiss() }
     }
@@ -378,5 +379,10 @@ class SpecialOfferDialogFragment : Hilt_SpecialOfferDialogFragment(R.layout.dial
         // instance.
         purchaserConsumer.purchaser?.release()
         purchaserConsumer.purchaser = null
+    }
+
+    companion object {
+        /** The offer (SpecialOfferItemModel) the dialog shows, in its arguments. */
+        const val ARG_OFFER = "special_offer_model"
     }
 }

@@ -24,7 +24,7 @@ public final class SpecialOfferObserver implements Observer, FunctionAdapter {
 
     @Override
     public final void onChanged(Object o) {
-        ((SpecialOfferDialogFragment$observe$1)this.callback).invoke(o);
+        this.callback.invoke(o);
     }
 
     @Override

@@ -78,6 +78,11 @@ fun ClupyBaseDialogFragment.setSizePercent(widthPercent: Float, heightPercent: F
     }
 }
 
+/** Dims the screen behind the shown dialog by its [ClupyBaseDialogFragment.getDimAmount]. */
+fun ClupyBaseDialogFragment.setupDialogWindow() {
+    dialog?.window?.setDimAmount(getDimAmount())
+}
+
 /**
  * Retry an action until its result is accepted, giving up after [retries] tries
  * @param retries tries count

@@ -70,9 +70,9 @@ public abstract class Hilt_ClupyChatFragment extends SheetFragment {
             ClupyChatFragment fragment = (ClupyChatFragment) this;
             HiltActivityComponent activityComponent = (HiltActivityComponent) component;
             AppComponentImpl appComponent = activityComponent.appComponent;
-            // Unlike in the other fragments, callback here does not come from the activity
+            // Unlike in the other fragments, presenter here does not come from the activity
             // component.
-            fragment.callback = new NoOpCallback(18);
+            fragment.presenter = new NoOpCallback(18);
             fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
             fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
             // A new pub/sub manager (the Palang websocket's) is made on each injection.

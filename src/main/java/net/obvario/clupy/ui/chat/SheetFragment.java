@@ -11,14 +11,11 @@ import com.jalvaren.obvario.widgets.CompoundRecyclerView;
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.ClubEffectState;
-import unnamed.NoOpCallback;
 
 /**
  * The chat screen's base: its view is set up in initUI, and loading shows on the screen's list.
  */
 public abstract class SheetFragment extends ClupyBaseFragment {
-    public NoOpCallback callback;
-
     public SheetFragment(int layoutId) {
         super(layoutId);
     }

@@ -153,6 +153,9 @@ class ClubDetailViewModel(
         }
     }
 
+    /** Loads the club again (the overview's refresh). */
+    fun refresh() = fetch()
+
     /** The wall's retry: loads the wall posts again. */
     fun loadWall(refresh: Boolean) {
         fetchWallComments()

@@ -26,7 +26,7 @@ class MyFollowsViewModel(
      * A set, so following an id twice keeps one entry, and removing an id that isn't there changes
      * nothing.
      */
-    private val followedIds = CopyOnWriteArraySet<Int>()
+    val followedIds = CopyOnWriteArraySet<Int>()
 
     fun follow(
         targetId: Int,

@@ -161,7 +161,7 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
                     "gym.train",
                     bundleOf(
                         "player" to playerItem,
-                        "gym" to gymItem,
+                        "gym" to gymItem.gym,
                     ),
                 )
                 Result(Unit)

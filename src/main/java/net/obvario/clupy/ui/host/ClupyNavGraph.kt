@@ -84,6 +84,12 @@ internal val routeArgumentTypes = mapOf<String, NavType<*>>(
 )
 
 /**
+ * The ids of the routes that screens pop back to by id (the shop's result sheet to the shop); the
+ * route itself still finds them.
+ */
+internal val routeIds = mapOf("shop" to app.bravito.cloopy.R.id.shopDashboardFragment)
+
+/**
  * Builds the graph on this controller's navigators, starting at the given route.
  */
 internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
@@ -102,6 +108,7 @@ internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
             routeArgumentTypes[name]?.let { destination.addArgument(name, NavArgument.Builder().setType(it).build()) }
         }
         destination.route = route
+        routeIds[route]?.let { destination.id = it }
         destination.addDeepLink("app://links.example/$route")
         destination.addDeepLink("https://links.example/$route")
         graph.addDestination(destination)

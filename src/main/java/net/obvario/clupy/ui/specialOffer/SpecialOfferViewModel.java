@@ -28,7 +28,7 @@ public final class SpecialOfferViewModel extends ViewModel {
     public final ComponentWrapper apiLogger;
     public final Lazy purchaseGuard;
     public final MutableLiveData mutableState;
-    public final MutableLiveData state;
+    public final MutableLiveData<PurchaseState> state;
     public ActivityResultLauncher listener;
 
     public SpecialOfferViewModel(MyClub application, ClubService repository, ComponentWrapper analytics, CompositeAdapter paymentService, ComponentWrapper apiLogger){

@@ -47,7 +47,6 @@ class PlayerFireConfirmationAlertDialog :
 
     /**
      * Zero leaves the screen behind the dialog undimmed.
-     * (Mended: the base dialog of this version has no dim amount to override, so nothing reads it.)
      */
-    fun getDimAmount(): Float = 0f
+    override fun getDimAmount(): Float = 0f
 }

@@ -76,7 +76,7 @@ public final class TransferViewModel extends BaseViewModel {
   public final MutableStateFlow loadingState;
   public final Lazy lazyState;
   public final SingleLiveEvent messageEvent;
-  public final SingleLiveEvent messageEventView;
+  public final SingleLiveEvent<ClubEffectState<?>> messageEventView;
   public final MutableLiveData dialogState;
   public final MutableLiveData dialogStateView;
   public final MutableLiveData sellQuery;
@@ -471,6 +471,11 @@ public final class TransferViewModel extends BaseViewModel {
       ClubEffectState rejectState = ClubEffectState.ofMessage(currentFragment.getString(2132017760));
       this.dialogState.setValue(rejectState);
     }
+  }
+
+  /** The sell dialog's form: the price it read from its slider, in the chosen currency. */
+  public final void sellPlayer(PlayerModel player, int price, Currency currency) {
+    sellPlayer(player, currency, (float) price);
   }
 
   public final void sellPlayer(PlayerModel player, Currency currency, float amount) {

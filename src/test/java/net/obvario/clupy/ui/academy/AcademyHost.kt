@@ -169,14 +169,24 @@ class AcademyHost {
     /** The texts the compose views in the window show. */
     fun texts(): List<String> = nodes().flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty() }.map { it.text }
 
-    /** Clicks the compose node that is clickable and holds (or whose child holds) a text containing [text]. */
-    fun click(text: String) {
-        val node = nodes().first { node ->
+    /**
+     * Clicks the compose node that is clickable and holds (or whose child holds) a text containing
+     * [text]; the [nth] such node (the screen's before a dialog's), when there are more.
+     */
+    fun click(text: String, nth: Int = 0) {
+        val node = nodes().filter { node ->
             node.config.contains(SemanticsActions.OnClick) && (listOf(node) + node.children).any { n ->
                 n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text.contains(text) }
             }
-        }
+        }[nth]
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Clicks the [index]th checkbox (or other toggle) on the screen, its dialogs' included. */
+    fun toggle(index: Int) {
+        nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) && it.config.contains(SemanticsActions.OnClick) }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

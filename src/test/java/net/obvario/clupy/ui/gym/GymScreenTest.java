@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -134,5 +136,58 @@ public class GymScreenTest {
         }
         // The club's gym (level 1) has three player slots.
         assertEquals(3, trained);
+    }
+
+    /** Opens the train dialog for the gym list's first player and checks its first stat, speed. */
+    private View openTrainDialogWithSpeedChecked() {
+        CompoundRecyclerView list = openGym();
+        itemAt(list.getRecyclerView(), 1).findViewById(R.id.trainButton).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "gym.train".equals(HostDriver.route(activity))));
+        Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
+        View[] dialog = new View[1];
+        assertTrue(HostDriver.waitUntil(() -> {
+            for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof PlayerTrainDialog) dialog[0] = fragment.getView();
+            }
+            return dialog[0] != null && ((ViewGroup) dialog[0].findViewById(R.id.playerParamsContainer)).getChildCount() == 7;
+        }));
+        ((CheckBox) ((ViewGroup) dialog[0].findViewById(R.id.playerParamsContainer)).getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
+        ViewGroup content = dialog[0].findViewById(R.id.contentLayout);
+        View trainButton = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(trainButton.isEnabled());
+        return trainButton;
+    }
+
+    @Test
+    public void aPlayerTrainedFromTheGymGainsTheChosenStatOnTheServer() throws Exception {
+        Field players = GameWorld.class.getDeclaredField("players");
+        players.setAccessible(true);
+        Map<?, ?> world = (Map<?, ?>) players.get(GameServer.world());
+        Map<Integer, Integer> speeds = new java.util.HashMap<>();
+        for (int id : club.playerIds) speeds.put(id, ((GameWorld.Player) world.get(id)).powers.get("speed"));
+        openTrainDialogWithSpeedChecked().performClick();
+
+        assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
+        int trained = 0;
+        for (int id : club.playerIds) {
+            GameWorld.Player player = (GameWorld.Player) world.get(id);
+            if (player.trainedDay < 0) continue;
+            trained++;
+            // The stat's slider starts at its second step, +2.
+            assertEquals(Math.min(99, speeds.get(id) + 2), (int) player.powers.get("speed"));
+        }
+        assertEquals(1, trained);
+    }
+
+    @Test
+    public void aTrainingTheServerRefusesShowsItsMessageAndKeepsTheDialog() {
+        View trainButton = openTrainDialogWithSpeedChecked();
+        club.coins = 0;
+        trainButton.performClick();
+
+        assertTrue(HostDriver.waitUntil(() -> ShadowToast.getLatestToast() != null));
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_textView);
+        assertEquals("not enough coins", message.getText().toString());
+        assertEquals("gym.train", HostDriver.route(activity));
     }
 }

@@ -72,6 +72,22 @@ class TransferViewModelTest {
     }
 
     @Test
+    fun aPlayerDearerThanTheClubsCoinsIsNotBought() {
+        val vm = viewModel()
+        val player = searched(vm, 0).first { it.price.coins > 0 && it.price.gems == 0 }
+        GameServer.world().club(session.clubId).coins = player.price.coins - 1
+
+        vm.purchasePlayer(player)
+        session.await(vm.navigationEvent) { (it as ClubEffectState<*>).status != ResultState.Progress }
+
+        val state = vm.navigationEvent.value as ClubEffectState<*>
+        assertEquals(ResultState.Error, state.status)
+        assertEquals("not enough coins", state.message)
+        assertTrue(!GameServer.world().club(session.clubId).playerIds.contains(player.id))
+        assertEquals(player.price.coins - 1, GameServer.world().club(session.clubId).coins)
+    }
+
+    @Test
     fun thePostFilterNarrowsTheSearchAndTheSortOrdersIt() {
         val vm = viewModel()
         val all = searched(vm, 0)

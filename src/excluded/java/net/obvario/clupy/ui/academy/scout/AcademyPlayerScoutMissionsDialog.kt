@@ -15,10 +15,10 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment
 import unnamed.AppTheme
-import unnamed.ScoutMissionModel
+import unnamed.TrainableItem
 
 class AcademyPlayerScoutMissionsDialog : ClupyComposeBaseDialogFragment() {
-    override val heightFraction: Float = 0f
+    override fun getHeightFraction(): Float = 0f
 
     // View model scoped to the "academy" navigation graph
     private val viewModelDelegate: AcademyScoutViewModel by run {
@@ -40,27 +40,27 @@ class AcademyPlayerScoutMissionsDialog : ClupyComposeBaseDialogFragment() {
         // Clear any previous selection
         viewModelDelegate.scoutsById.let { map ->
             map.keys.forEach { key ->
-                map[key] = map[key]!!.copyWithSelected(false)
+                map[key] = TrainableItem.copyWithSelected(map[key]!!, false)
             }
         }
-        requireComposeView()?.setContent {
+        composeView?.setContent {
             MissionsContent(
-                missions = viewModelDelegate.scouts,
+                missions = viewModelDelegate.scoutsById.toSortedMap().values.toList(),
                 onSelectedChange = { index, selected ->
-                    viewModelDelegate.updateItem(index, viewModelDelegate.scouts[index].copyWithSelected(selected))
+                    viewModelDelegate.scoutsById[index] = TrainableItem.copyWithSelected(viewModelDelegate.scoutsById[index]!!, selected)
                 },
                 onConfirm = { onConfirmed() },
             )
         }
     }
 
-    private fun onConfirmed() {
+    fun onConfirmed() {
         lifecycleScope.launch {
             val result = viewModelDelegate.hireScout(requireContext())
-            // The result is set whether or not hiring succeeded.
-            setResult(result)
+            // The result's message shows whether or not hiring succeeded.
+            showToast(result)
             // The dialog stays open on failure so the user can change the selection.
-            if (result.success) {
+            if (result.isSuccess()) {
                 dismiss()
             }
         }
@@ -68,7 +68,7 @@ class AcademyPlayerScoutMissionsDialog : ClupyComposeBaseDialogFragment() {
 
     @Composable
     fun MissionsContent(
-        missions: List<ScoutMissionModel>,
+        missions: List<TrainableItem>,
         onSelectedChange: (Int, Boolean) -> Unit,
         onConfirm: () -> Unit,
     ) {

@@ -32,7 +32,7 @@ public final class AcademyScoutDialogAction implements Function0 {
             case 0:
                 {
                     AcademyScoutViewModel viewModel = (AcademyScoutViewModel) ((AcademyHireScoutDialog) dialog).viewModelLazy.getValue();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AcademyScoutViewModel$fetchScoutsList$1(viewModel, null), 3, null);
+                    viewModel.fetchScoutsList();
                     return unit;
                 }
             default:
@@ -40,8 +40,7 @@ public final class AcademyScoutDialogAction implements Function0 {
                     // Any id other than 0 casts to AcademyPlayerScoutMissionsDialog. Pairing it
                     // with a different dialog throws ClassCastException.
                     AcademyPlayerScoutMissionsDialog missionsDialog = (AcademyPlayerScoutMissionsDialog) dialog;
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(missionsDialog.getViewLifecycleOwner()), null, null,
-                            new AcademyPlayerScoutMissionsDialog$onConfirmed$1(missionsDialog, null), 3, null);
+                    missionsDialog.onConfirmed();
                     return unit;
                 }
         }

@@ -2,27 +2,27 @@ package net.obvario.clupy.ui.academy.scout
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.core.os.bundleOf
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.obvario.clupy.R
-import net.obvario.clupy.baseClasses.ClupyBaseFragment
 import net.obvario.clupy.baseClasses.ClupyDialogResult
 import net.obvario.clupy.model.AcademyScoutModel
 import net.obvario.clupy.model.AcademyScoutReportItemModel
 import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
+import unnamed.AppTheme
+import unnamed.DialogUtils
+import unnamed.navigateForResult
 
 @AndroidEntryPoint
-class AcademyScoutFragment : ClupyBaseFragment() {
+class AcademyScoutFragment : Hilt_AcademyScoutFragment() {
     // Shared with the other screens of the "academy" navigation graph
-    val viewModel: AcademyScoutViewModel by navGraphViewModels("academy")
+    val viewModel: AcademyScoutViewModel by hiltNavGraphViewModels("academy")
 
     override fun onStart() {
         super.onStart()
@@ -36,31 +36,20 @@ class AcademyScoutFragment : ClupyBaseFragment() {
         initUI()
     }
 
-    @OptIn(ExperimentalLifecycleComposeApi::class)
     private fun initUI() {
         (requireView() as ComposeView).setContent {
-            ClupyAppContent {
-                val state: AcademyScoutState by viewModel.state.collectAsStateWithLifecycle()
-                // Starts as null, so no toast shows until the first emission.
-                val toast by viewModel.toast.collectAsStateWithLifecycle(initialValue = null)
-
-                AcademyScoutScreen(
-                    state = state,
+            AppTheme(false) {
+                ScoutingContainer(
+                    state = viewModel.overviewState.value,
                     onRetryClicked = ::retry,
                     onAddScoutClicked = ::onAddClicked,
                     onFireScoutClicked = ::openFireScoutDialog,
-                    onShowReportClicked = ::navigateToReportDetails,
                     onReportItemClicked = ::onReportItemClicked,
-                    transferManageContent = { model, isPurchase ->
-                        TransferPlayerManageContent(model = model, isPurchaseModel = isPurchase)
-                    },
                     onConfirmPurchasingClicked = ::onConfirmPurchasingClicked,
                     onCancelPurchasingClicked = ::onCancelPurchasingClicked,
                     onConfirmSellingClicked = ::onConfirmSellingClicked,
                     onCancelSellingClicked = ::onCancelSellingClicked,
                 )
-
-                toast?.let { ClupyToastContent(it) }
             }
         }
     }
@@ -74,23 +63,21 @@ class AcademyScoutFragment : ClupyBaseFragment() {
     private fun onAddClicked() {
         // Tied to the view lifecycle, so a result arriving after the view is destroyed is dropped.
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = findNavController().navigateForResult("academy/scout/hire")
+            val result = findNavController().navigateForResult<Any?>("academy/scout/hire", null)
             if (result is ClupyDialogResult.Success) {
                 // Stored on the graph-shared view model so the missions screen can read the chosen
                 // scout. Success data must be an AcademyScoutModel or this cast throws.
                 viewModel.scoutModel = result.data as AcademyScoutModel
                 delay(200L)
-                findNavController().navigate("academy/scout/hire/missions")
+                findNavController().navigateForResult<Any?>("academy/scout/hire/missions", null)
+                retry()
             }
         }
     }
 
     private fun openFireScoutDialog(scoutModel: AcademyScoutModel) {
-        DialogUtils.show(
-            context = wrapWithTheme(requireContext()),
-            message = getString(R.string.dialog_fire_scout),
-            confirmAction = { lifecycleScope.launch { viewModel.fireScout(scoutModel) } },
-        )
+        DialogUtils.showConfirmDialog(wrapWithTheme(requireContext()), null, getString(R.string.dialog_fire_scout), null, null, null,
+            FireScoutConfirmAction(this, scoutModel), 0)
     }
 
     private fun navigateToReportDetails(scoutModel: AcademyScoutModel) {
@@ -102,14 +89,10 @@ class AcademyScoutFragment : ClupyBaseFragment() {
         // are ignored.
         if (model.isPurchasedOrTransferred) return
         viewLifecycleOwner.lifecycleScope.launch {
-            val transferPlayerModel = AcademyTransferPlayerRequestModel(
-                id = model.requestId ?: 0,
-                status = model.playerStatus,
-                player = model.player,
-            )
-            val result = findNavController().navigateForResult(
+            val transferPlayerModel = AcademyTransferPlayerRequestModel(model.requestId ?: 0, model.playerStatus, model.player, null)
+            val result = findNavController().navigateForResult<Any?>(
                 "academy/scout/report/player",
-                mapOf("request" to transferPlayerModel, "is_cancellable" to false),
+                bundleOf("request" to transferPlayerModel, "is_cancellable" to false),
             )
             if (result is ClupyDialogResult.Success) retry()
         }
@@ -117,9 +100,9 @@ class AcademyScoutFragment : ClupyBaseFragment() {
 
     private fun onConfirmPurchasingClicked(model: AcademyTransferPlayerRequestModel) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = findNavController().navigateForResult(
+            val result = findNavController().navigateForResult<Any?>(
                 "academy/scout/report/player",
-                mapOf("request" to model, "is_cancellable" to false),
+                bundleOf("request" to model, "is_cancellable" to false),
             )
             if (result is ClupyDialogResult.Success) retry()
         }
@@ -129,23 +112,23 @@ class AcademyScoutFragment : ClupyBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Accepting or rejecting a sale happens without an extra screen, and only a toast
             // reports the outcome. The overview is not fetched again here.
-            val result = viewModel.acceptSellingPlayer(model)
+            val result = viewModel.acceptSellingPlayerWithSuggestedPrice(model)
             showResultToast(result, null)
         }
     }
 
     private fun onCancelSellingClicked(model: AcademyTransferPlayerRequestModel) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = viewModel.rejectSellingPlayer(model)
+            val result = viewModel.rejectSellingPlayerWithSuggestedPrice(model)
             showResultToast(result, null)
         }
     }
 
     private fun onCancelPurchasingClicked(model: AcademyTransferPlayerRequestModel) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = findNavController().navigateForResult(
+            val result = findNavController().navigateForResult<Any?>(
                 "academy/scout/report/player",
-                mapOf("request" to model, "is_cancellable" to true),
+                bundleOf("request" to model, "is_cancellable" to true),
             )
             if (result is ClupyDialogResult.Success) retry()
         }

@@ -24,7 +24,7 @@ public final class FireScoutConfirmAction implements Function1 {
     public final Object invoke(Object dialog) {
         AcademyScoutViewModel viewModel = this.fragment.getViewModel();
         AcademyScoutModel model = this.scout;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AcademyScoutViewModel$fireScout$1(viewModel, model, null), 3, null);
+        viewModel.fireScout(model);
         return Unit.INSTANCE;
     }
 }

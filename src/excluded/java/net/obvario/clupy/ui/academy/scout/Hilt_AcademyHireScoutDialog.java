@@ -17,7 +17,7 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.ViewUtils;
+import unnamed.ComponentProvisions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_AcademyHireScoutDialog extends ClupyComposeBaseDialog
     public Hilt_AcademyHireScoutDialog() {
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureDialogContextWrapper() {
         if (contextWrapper == null) {
             // Made once, from the first base context. disableGetContext is computed from that same
             // context.
@@ -54,14 +54,14 @@ public abstract class Hilt_AcademyHireScoutDialog extends ClupyComposeBaseDialog
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         // Wrapper first, then inject. Repeat calls from G and H change nothing.
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -83,10 +83,10 @@ public abstract class Hilt_AcademyHireScoutDialog extends ClupyComposeBaseDialog
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) generatedComponent;
             // Dialogs receive dialogInjector and analyticsConfig, where the fragment bases set
             // presenter and viewModelFactory.
-            academyHireScoutDialog.dialogInjector = ViewUtils.createDialogInjector(hiltActivityComponent);
+            academyHireScoutDialog.dialogInjector = ComponentProvisions.provideDialogInjector(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             academyHireScoutDialog.screenAnalytics = ((AuthInterceptorHolder) appComponentImpl.clientProvider.get());
-            academyHireScoutDialog.analyticsConfig = ((AppSettings2) appComponentImpl.appSettingsProvider.get());
+            academyHireScoutDialog.analyticsConfig = ((AppSettings2) appComponentImpl.provider04.get());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_AcademyHireScoutDialog extends ClupyComposeBaseDialog
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         return contextWrapper;
     }
 }

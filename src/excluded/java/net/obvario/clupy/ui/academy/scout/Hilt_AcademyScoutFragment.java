@@ -17,7 +17,7 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.ViewUtils;
+import unnamed.ComponentProvisions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -72,10 +72,10 @@ public abstract class Hilt_AcademyScoutFragment extends ClupyComposeFragment {
             AcademyScoutFragmentInjector generatedComponent = (AcademyScoutFragmentInjector) generatedComponent();
             AnalyticsFragment academyScoutFragment = (AcademyScoutFragment) this;
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) generatedComponent;
-            academyScoutFragment.presenter = ViewUtils.createPresenter(hiltActivityComponent);
+            academyScoutFragment.presenter = ComponentProvisions.providePresenter(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             academyScoutFragment.screenAnalytics = ((AuthInterceptorHolder) appComponentImpl.clientProvider.get());
-            academyScoutFragment.viewModelFactory = ((AppSettings2) appComponentImpl.appSettingsProvider.get());
+            academyScoutFragment.viewModelFactory = ((AppSettings2) appComponentImpl.provider04.get());
         }
     }
     @Override

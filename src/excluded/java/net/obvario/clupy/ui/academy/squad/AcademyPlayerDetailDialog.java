@@ -10,21 +10,18 @@ import com.jalvaren.obvario.utils.extension.FragmentExtensionsKt;
 
 import net.obvario.clupy.model.PlayerModel;
 
-import unnamed.ClupyThunk;
-import unnamed.DispatchingLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Lazy;
-import unnamed.MathUtils;
-import unnamed.PlayerDetailDefaults;
-import unnamed.TaskLambda;
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AcademyPlayerDetailDialog extends Hilt_AcademyPlayerDetailDialog {
     /**
      * The view model is created on first access through the ClupyThunk.
      */
-    public final Lazy viewModel = LazyKt.lazy(new ClupyThunk(this, 4));
+    public final Lazy viewModel = LazyKt.lazy(() -> (PlayerModel) requireArguments().getParcelable("player"));
 
     /**
      * When bits 2 and 4 of i are both clear, bit 8 picks which check runs on playerModel, and its
@@ -51,16 +48,18 @@ public final class AcademyPlayerDetailDialog extends Hilt_AcademyPlayerDetailDia
             flags = i;
         }
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            // Only bits 1 to 3 of flags (mask 0xe) are forwarded, combined with the fixed 0x6db0
-            // and PlayerModel.$stable.
-            MathUtils.renderDetailContent(playerModel, true, true, true, PlayerDetailDefaults.content, composer, PlayerModel.$stable | 0x6db0 | (flags & 0xe), 0);
+            // Only bits 1 to 3 of flags (mask 0xe) are forwarded, combined with PlayerModel.$stable.
+            AcademyPlayerDetailContentKt.PlayerDetailContent(playerModel, composer, PlayerModel.$stable | (flags & 0xe));
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        // The stored TaskLambda captures the original i, not the derived flags.
+        // The stored restart captures the original i, not the derived flags.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TaskLambda(this, playerModel, i, 4));
+            endRestartGroup.updateScope((c, restartFlags) -> {
+                renderPlayerDetail(playerModel, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -70,7 +69,10 @@ public final class AcademyPlayerDetailDialog extends Hilt_AcademyPlayerDetailDia
         // With no compose view, no content is set and no error is raised.
         ComposeView composeView = getComposeView();
         if (composeView != null) {
-            composeView.setContent(new ComposableLambdaImpl(-1030637412, true, new DispatchingLambda(this, 5)));
+            composeView.setContent((Function2) new ComposableLambdaImpl(-1030637412, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                renderPlayerDetail((PlayerModel) viewModel.getValue(), c, PlayerModel.$stable);
+                return Unit.INSTANCE;
+            }));
         }
     }
 

@@ -15,7 +15,7 @@ import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
-import unnamed.ComponentProviders;
+import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
 import unnamed.OffsetMappingUtils;
 import unnamed.PlayerDetailGeneratedComponent;
@@ -37,7 +37,7 @@ public abstract class Hilt_AcademyPlayerDetailDialog extends ClupyComposeBaseDia
         // A repeat attach is accepted only for the same activity the existing wrapper was built
         // on; a different activity fails this check.
         OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_AcademyPlayerDetailDialog extends ClupyComposeBaseDia
         // Both onAttach overloads can run for one attach. The null check in ensureContextWrapper
         // and the injected flag keep the work to once.
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_AcademyPlayerDetailDialog extends ClupyComposeBaseDia
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureDialogContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // disableGetContextFix is read only when the wrapper is first created and is never
@@ -77,7 +77,7 @@ public abstract class Hilt_AcademyPlayerDetailDialog extends ClupyComposeBaseDia
             HiltActivityComponent activityComponent = (HiltActivityComponent) component;
             // Sets dialogInjector, screenAnalytics and analyticsConfig from the activity and
             // singleton components.
-            academyPlayerDetailDialog.dialogInjector = ComponentProviders.provideDialogInjector(activityComponent);
+            academyPlayerDetailDialog.dialogInjector = ComponentProvisions.provideDialogInjector(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
             academyPlayerDetailDialog.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
             academyPlayerDetailDialog.analyticsConfig = (AppSettings2) appComponent.provider04.get();
@@ -91,7 +91,7 @@ public abstract class Hilt_AcademyPlayerDetailDialog extends ClupyComposeBaseDia
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         return this.contextWrapper;
     }
 }

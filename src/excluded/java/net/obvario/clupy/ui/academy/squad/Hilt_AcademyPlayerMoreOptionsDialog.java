@@ -15,7 +15,7 @@ import net.obvario.clupy.baseClasses.ClupyMenuDialogBaseFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
-import unnamed.ComponentProviders;
+import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
 import unnamed.MoreOptionsGeneratedComponent;
 import unnamed.OffsetMappingUtils;
@@ -37,7 +37,7 @@ public abstract class Hilt_AcademyPlayerMoreOptionsDialog extends ClupyMenuDialo
         // A repeat attach is accepted only for the same activity the existing wrapper was built
         // on; a different activity fails this check.
         OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_AcademyPlayerMoreOptionsDialog extends ClupyMenuDialo
         // Both onAttach overloads can run for one attach. The null check in ensureContextWrapper
         // and the injected flag keep the work to once.
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_AcademyPlayerMoreOptionsDialog extends ClupyMenuDialo
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureDialogContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // disableGetContextFix is read only when the wrapper is first created and is never
@@ -77,7 +77,7 @@ public abstract class Hilt_AcademyPlayerMoreOptionsDialog extends ClupyMenuDialo
             HiltActivityComponent activityComponent = (HiltActivityComponent) component;
             // Sets dialogInjector, screenAnalytics and analyticsConfig from the activity and
             // singleton components.
-            academyPlayerMoreOptionsDialog.dialogInjector = ComponentProviders.provideDialogInjector(activityComponent);
+            academyPlayerMoreOptionsDialog.dialogInjector = ComponentProvisions.provideDialogInjector(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
             academyPlayerMoreOptionsDialog.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
             academyPlayerMoreOptionsDialog.analyticsConfig = (AppSettings2) appComponent.provider04.get();
@@ -91,7 +91,7 @@ public abstract class Hilt_AcademyPlayerMoreOptionsDialog extends ClupyMenuDialo
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         return this.contextWrapper;
     }
 }

@@ -15,7 +15,7 @@ import net.obvario.clupy.baseClasses.ClupyComposeFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
-import unnamed.ComponentProviders;
+import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
 import unnamed.OffsetMappingUtils;
 import unnamed.SquadGeneratedComponent;
@@ -77,7 +77,7 @@ public abstract class Hilt_AcademySquadFragment extends ClupyComposeFragment {
             HiltActivityComponent activityComponent = (HiltActivityComponent) component;
             // Unlike the dialogs, this sets presenter and viewModelFactory, the latter from
             // settingsProvider.
-            academySquadFragment.presenter = ComponentProviders.providePresenter(activityComponent);
+            academySquadFragment.presenter = ComponentProvisions.providePresenter(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
             academySquadFragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
             academySquadFragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();

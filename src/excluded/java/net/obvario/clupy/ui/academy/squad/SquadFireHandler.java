@@ -23,7 +23,7 @@ public final class SquadFireHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AcademySquadFragment academySquadFragment = this.fragment;
-        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(academySquadFragment.getViewLifecycleOwner()), null, null, new AcademySquadFragment$onFireOption$1$1(academySquadFragment, player, null), 3, null);
+        academySquadFragment.fire(player);
         return Unit.INSTANCE;
     }
 }

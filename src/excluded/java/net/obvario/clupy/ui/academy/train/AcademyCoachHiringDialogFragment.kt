@@ -2,19 +2,17 @@ package net.obvario.clupy.ui.academy.train
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment
 import net.obvario.clupy.model.AcademyCoachModel
 import unnamed.AppTheme
-import unnamed.Resource
+import com.bravito.network.util.toResource
 
 @AndroidEntryPoint
-class AcademyCoachHiringDialogFragment : ClupyComposeBaseDialogFragment() {
+class AcademyCoachHiringDialogFragment : Hilt_AcademyCoachHiringDialogFragment() {
 
     /**
      * Scoped to the "academy" nav graph, so other academy dialogs share this ViewModel and its
@@ -22,19 +20,17 @@ class AcademyCoachHiringDialogFragment : ClupyComposeBaseDialogFragment() {
      */
     private val viewModel: AcademyTrainViewModel by navGraphViewModels("academy") { defaultViewModelProviderFactory }
 
-    override fun onStart() {
-        super.onStart()
-        // Runs on every start, so the coach list is reloaded whenever the dialog comes back into
-        // view.
+    override fun onContentCreated(binding: LifecycleOwner) {
+        // Runs each time the dialog's content is made, so the coach list is reloaded whenever the
+        // dialog is shown.
         viewModel.fetchCoaches()
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         composeView!!.setContent {
-            AppTheme.ApplyThemeContent {
+            AppTheme(false) {
                 ScreenContent(
-                    coaches = viewModel.coaches.asLiveData().observeAsState().value
-                        ?: Resource.Loading(),
+                    coaches = viewModel.coachesState.value,
                     ::onHireClick,
                 )
             }
@@ -45,7 +41,7 @@ class AcademyCoachHiringDialogFragment : ClupyComposeBaseDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs in the view's lifecycle scope, so it is cancelled if the view is destroyed
             // first.
-            val result = viewModel.hireCoach(coach)
+            val result = viewModel.hireCoach(coach).toResource()
             showResultToast(result, null)
 
             if (result.isSuccess()) {

@@ -8,27 +8,26 @@ import com.jalvaren.obvario.utils.extension.setTransparentBackground
 import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment
 import net.obvario.clupy.model.PlayerModel
 import unnamed.AppTheme
-import unnamed.ClupyTheme
 import unnamed.TrainableItem
 
 class AcademyPlayerTrainableItemsDialog : ClupyComposeBaseDialogFragment() {
 
     /**
-     * Shares the academy graph's ViewModel, so selections land in the same coachesState other
+     * Shares the academy graph's ViewModel, so selections land in the same trainableItems other
      * screens use.
      */
-    private val viewModel: AcademyTrainViewModel by navGraphViewModels("academy") { defaultViewModelProviderFactory }
+    @JvmField val viewModel: Lazy<AcademyTrainViewModel> = navGraphViewModels("academy") { defaultViewModelProviderFactory }
     override fun getHeightFraction() = 0f
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setTransparentBackground()
         composeView?.setContent {
-            AppTheme.ApplyThemeContent {
+            AppTheme(false) {
                 renderItems(
-                    viewModel.player.getSafe(),
-                    viewModel.coachesState.value,
-                    viewModel::select,
-                    ::dismiss,
+                    viewModel.value.selectedPlayer.value,
+                    viewModel.value.trainableItems.value,
+                    viewModel.value::select,
+                    { TrainableItemsConfirmAction(this).invoke() },
                 )
             }
         }
@@ -41,7 +40,7 @@ class AcademyPlayerTrainableItemsDialog : ClupyComposeBaseDialogFragment() {
         onSelect: (Int, Boolean) -> Unit,
         onDismiss: () -> Unit,
     ) {
-        ClupyTheme(false) {
+        AppTheme(false) {
             // The callbacks are passed in the screen's own order: dismiss before select.
             TrainableItemsScreen(player, items, onDismiss, onSelect)
         }

@@ -20,7 +20,7 @@ public final class FireCoachHandler implements Function1 {
     public final Object invoke(Object obj) {
         AcademyTrainFragment academyTrainFragment = this.fragment;
         AcademyTrainViewModel academyTrainViewModel = (AcademyTrainViewModel) academyTrainFragment.getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(academyTrainViewModel), null, null, new AcademyTrainViewModel$fireCoach$1(academyTrainViewModel, null), 3, null);
+        academyTrainViewModel.fireCoach();
         return Unit.INSTANCE;
     }
 }

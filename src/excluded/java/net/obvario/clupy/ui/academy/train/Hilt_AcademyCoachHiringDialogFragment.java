@@ -83,10 +83,10 @@ public abstract class Hilt_AcademyCoachHiringDialogFragment extends ClupyCompose
             // subclass throws ClassCastException here.
             final BaseDialogFragment baseDialogFragment = (AcademyCoachHiringDialogFragment) this;
             final HiltActivityComponent generatedComponent = (HiltActivityComponent) injector;
-            baseDialogFragment.analyticsSetter = ViewUtils.createRecycler(generatedComponent);
+            baseDialogFragment.dialogInjector = ViewUtils.createRecycler(generatedComponent);
             final AppComponentImpl component = generatedComponent.singletonComponent;
-            baseDialogFragment.screenAnalyticsHelper = (AuthInterceptorHolder) component.clientProvider.get();
-            baseDialogFragment.screenAnalyticsHelperInternal = (AppSettings2) component.settingsProvider.get();
+            baseDialogFragment.screenAnalytics = (AuthInterceptorHolder) component.clientProvider.get();
+            baseDialogFragment.analyticsConfig = (AppSettings2) component.provider04.get();
         }
     }
 

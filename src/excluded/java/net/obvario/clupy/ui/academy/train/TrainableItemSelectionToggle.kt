@@ -1,10 +1,12 @@
 package net.obvario.clupy.ui.academy.train
 
+import unnamed.TrainableItem
+
 fun AcademyTrainViewModel.select(position: Int, isSelected: Boolean) {
     // Matches on typeId, not list index. Every item with that typeId changes, and no match leaves
     // the list as it was.
-    val newList = coachesState.value.map {
-        if (it.typeId == position) it.copyWithSelected(isSelected) else it
+    val newList = trainableItems.value.map {
+        if (it.typeId == position) TrainableItem.copyWithSelected(it, isSelected) else it
     }
-    coachesState.value = newList
+    trainableItems.value = newList
 }

@@ -6,7 +6,6 @@ import java.util.List;
 import net.obvario.clupy.model.PlayerModel;
 
 import unnamed.TrainableItem;
-import unnamed.ValueState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
@@ -26,7 +25,7 @@ public final class TrainableItemsConfirmAction implements Function0 {
     public final Object invoke() {
         AcademyPlayerTrainableItemsDialog academyPlayerTrainableItemsDialog = this.dialog;
         AcademyTrainViewModel academyTrainViewModel = (AcademyTrainViewModel) academyPlayerTrainableItemsDialog.viewModel.getValue();
-        Iterable iterable = (List) ((ValueState) academyTrainViewModel.coachesState).getValue();
+        Iterable iterable = (List) academyTrainViewModel.trainableItems.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (((TrainableItem) obj).selected) {
@@ -34,7 +33,7 @@ public final class TrainableItemsConfirmAction implements Function0 {
             }
         }
         // selectedCoachState must hold a player here, or getId() fails on null.
-        PlayerModel playerModel = (PlayerModel) ((ValueState) academyTrainViewModel.selectedCoachState).getValue();
+        PlayerModel playerModel = (PlayerModel) academyTrainViewModel.selectedPlayer.getValue();
         int playerId = playerModel.getId();
         // An empty selection removes the player's entry instead of storing an empty list. The map
         // therefore only holds players with at least one item.
@@ -45,8 +44,8 @@ public final class TrainableItemsConfirmAction implements Function0 {
         }
         // The map is updated before this call, so the price request is issued after the new
         // selection is in place.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(academyTrainViewModel), null, null, new AcademyTrainViewModel$fetchTrainPrice$1(academyTrainViewModel, null), 3, null);
-        academyPlayerTrainableItemsDialog.dismissDialog(false, false);
+        academyTrainViewModel.fetchTrainPrice();
+        academyPlayerTrainableItemsDialog.dismiss();
         return Unit.INSTANCE;
     }
 }

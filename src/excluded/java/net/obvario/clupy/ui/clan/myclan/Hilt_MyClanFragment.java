@@ -13,13 +13,13 @@ import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
-import unnamed.ClientFactory;
-import unnamed.ContextHolder;
+import unnamed.ModelPair;
 import unnamed.HiltActivityComponent;
 import unnamed.MyClanFragmentInjector;
 import unnamed.NoOpCallback;
-import unnamed.TypedHolder;
-import unnamed.ip2;
+import unnamed.PubSubManager;
+import com.bravito.push.pubsub.palang.PushPalangWebSocket;
+import com.bravito.push.pubsub.palang.PalangPubSub;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -76,13 +76,12 @@ public abstract class Hilt_MyClanFragment extends ClupyBaseFragment {
             MyClanFragment injectedFragment = (MyClanFragment) this;
             HiltActivityComponent component = (HiltActivityComponent) injector;
             AppComponentImpl appComponentImpl = component.singletonComponent;
-            // The presenter, holder and helper are new objects for each fragment. screenAnalytics
+            // The presenter and pub/sub manager are new objects for each fragment. screenAnalytics
             // and viewModelFactory come from app-level providers.
             injectedFragment.presenter = new NoOpCallback(18);
             injectedFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
             injectedFragment.viewModelFactory = (AppSettings2) appComponentImpl.provider04.get();
-            injectedFragment.holder = new TypedHolder(component.fragmentHost, (ClientFactory) appComponentImpl.clientFactoryProvider.get());
-            injectedFragment.helper = new ContextHolder(component.activityComponent.holder, component.newViewModelBuilder());
+            injectedFragment.clupyPubSub = new PubSubManager(() -> new PalangPubSub((PushPalangWebSocket) appComponentImpl.secondaryPushProvider.get()), new ModelPair(appComponentImpl.appSettingsProvider, appComponentImpl.settingRepositoryProvider), 1);
         }
     }
 

@@ -12,18 +12,15 @@ import java.util.Arrays;
 import net.obvario.clupy.model.ClanMember;
 import net.obvario.clupy.model.ClubModel;
 
-import unnamed.BindingDispatcher;
-import unnamed.ClubConfirmAction;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
+import unnamed.DismissClickListener;
+import unnamed.KickOutMemberAction;
+import unnamed.PopupContainer;
+import unnamed.PromoteToAdminAction;
+import unnamed.StyledDialogBuilder;
 import unnamed.ConfirmDialogBinding;
-import unnamed.ContextHolder;
-import unnamed.DialogCallbackClickListener;
 import unnamed.MemberAction;
-import unnamed.MultiActionClickListener;
-import unnamed.SimpleConfirmAction;
-import unnamed.gb;
-import unnamed.kb;
-import unnamed.td3;
-import unnamed.za;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,11 +29,11 @@ import kotlin.jvm.functions.Function2;
  * action goes straight to menuAction.
  */
 public final class MemberActionMenuBuilder implements Function2 {
-    public final ContextHolder contextHolder;
+    public final Context contextHolder;
     public final ClanMember member;
     public final Function2 menuAction;
 
-    public MemberActionMenuBuilder(ContextHolder contextHolder, ClanMember member, Function2 menuAction) {
+    public MemberActionMenuBuilder(Context contextHolder, ClanMember member, Function2 menuAction) {
         this.contextHolder = contextHolder;
         this.member = member;
         this.menuAction = menuAction;
@@ -49,8 +46,8 @@ public final class MemberActionMenuBuilder implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         MemberAction action = (MemberAction) p2;
-        boolean a_Cond = action.equals(ClubConfirmAction.INSTANCE);
-        ContextHolder a_Param = contextHolder;
+        boolean a_Cond = action.equals(PromoteToAdminAction.INSTANCE);
+        Context a_Param = contextHolder;
         ClanMember b_Param = member;
         Function2 c_Param = menuAction;
         Unit a_Unit = Unit.INSTANCE;
@@ -58,15 +55,14 @@ public final class MemberActionMenuBuilder implements Function2 {
         // 0, when the primary button is clicked.
         if (a_Cond) {
             // Confirmation dialog whose message is formatted with the member's club
-            Context context = (Context) a_Param.context;
+            Context context = a_Param;
             ClubModel club = b_Param.getClub();
             MemberActionMenuClickHandler handler = new MemberActionMenuClickHandler(c_Param, b_Param, action, 0);
-            BindingDispatcher dispatcher = new BindingDispatcher(12);
             ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(context));
-            za dialogBuilder = new td3(context);
-            LinearLayout rootView = binding.root;
-            ((gb) dialogBuilder.b).r = rootView;
-            kb popupContainer = dialogBuilder.j();
+            DialogBuilder dialogBuilder = new StyledDialogBuilder(context);
+            LinearLayout rootView = binding.getRoot();
+            ((DialogParams) dialogBuilder.params).view = rootView;
+            PopupContainer popupContainer = dialogBuilder.create();
             binding.titleTextView.setText(context.getString(2132017413));
             TextView messageView = binding.messageTextView;
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -77,29 +73,28 @@ public final class MemberActionMenuBuilder implements Function2 {
             messageView.setText(new SpannedString(builder));
             // 0 is View.VISIBLE.
             binding.optionalView.setVisibility(0);
-            binding.primaryButton.setOnClickListener(new MultiActionClickListener(9, popupContainer, handler));
-            binding.secondaryButton.setOnClickListener(new DialogCallbackClickListener(popupContainer, dispatcher, 1));
+            binding.primaryButton.setOnClickListener(new DismissClickListener(popupContainer, handler));
+            binding.secondaryButton.setOnClickListener(new DismissClickListener(popupContainer, null));
             return a_Unit;
         }
         // Same layout and title as above, but with a fixed message that has no club name. The
         // handler is built with index 1.
-        if (action.equals(SimpleConfirmAction.INSTANCE)) {
-            Context context = (Context) a_Param.context;
+        if (action.equals(KickOutMemberAction.INSTANCE)) {
+            Context context = a_Param;
             MemberActionMenuClickHandler handler = new MemberActionMenuClickHandler(c_Param, b_Param, action, 1);
-            BindingDispatcher dispatcher = new BindingDispatcher(11);
             ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(context));
-            za dialogBuilder = new td3(context);
-            LinearLayout linearLayout = binding.root;
-            ((gb) dialogBuilder.b).r = linearLayout;
-            kb popupContainer = dialogBuilder.j();
+            DialogBuilder dialogBuilder = new StyledDialogBuilder(context);
+            LinearLayout linearLayout = binding.getRoot();
+            ((DialogParams) dialogBuilder.params).view = linearLayout;
+            PopupContainer popupContainer = dialogBuilder.create();
             binding.titleTextView.setText(context.getString(2132017413));
             TextView textView2 = binding.messageTextView;
             SpannableStringBuilder str = new SpannableStringBuilder();
             str.append(context.getString(2132017281));
             textView2.setText(new SpannedString(str));
             binding.optionalView.setVisibility(0);
-            binding.primaryButton.setOnClickListener(new MultiActionClickListener(3, popupContainer, handler));
-            binding.secondaryButton.setOnClickListener(new DialogCallbackClickListener(popupContainer, dispatcher, 0));
+            binding.primaryButton.setOnClickListener(new DismissClickListener(popupContainer, handler));
+            binding.secondaryButton.setOnClickListener(new DismissClickListener(popupContainer, null));
             return a_Unit;
         }
         ((MyClanFragment$showMemberActionMenu$1) c_Param).invoke(b_Param, action);

@@ -18,21 +18,19 @@ import net.obvario.clupy.ui.clan.ClupyClanViewModel;
 import unnamed.ClubDetailsAdapter;
 import unnamed.DimensionUnits;
 import unnamed.ErrorReporter;
-import unnamed.FilterBinding;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
+import unnamed.IncludeDonationSliderBinding;
 import unnamed.FragmentClubClanDonationDialogBinding;
-import unnamed.FunctionObserver;
 import unnamed.ItemClickListener;
 import unnamed.MyClanFragmentAction;
 import unnamed.MyClanMenuAction;
 import unnamed.OnboardingItems;
 import unnamed.SliderValueListener;
-import unnamed.gb;
-import unnamed.kb;
-import unnamed.td3;
-import unnamed.v62;
+import unnamed.PopupContainer;
+import unnamed.StyledDialogBuilder;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
-import unnamed.za;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -71,13 +69,13 @@ public final class MyClanLazyProvider implements Function0 {
                 int viewId = R.id.coin_slider;
                 View coinSlider = ViewBindings.findChildViewById(view, R.id.coin_slider);
                 if (coinSlider != null) {
-                    FilterBinding coinSlider2 = FilterBinding.bind(coinSlider);
+                    IncludeDonationSliderBinding coinSlider2 = IncludeDonationSliderBinding.bind(coinSlider);
                     viewId = R.id.content;
                     if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.content) != null) {
                         viewId = R.id.gem_slider;
                         View gemSlider = ViewBindings.findChildViewById(view, R.id.gem_slider);
                         if (gemSlider != null) {
-                            FilterBinding gemSlider2 = FilterBinding.bind(gemSlider);
+                            IncludeDonationSliderBinding gemSlider2 = IncludeDonationSliderBinding.bind(gemSlider);
                             viewId = R.id.minGemsHintTextView;
                             TextViewFont textViewFont = (TextViewFont) ViewBindings.findChildViewById(view, R.id.minGemsHintTextView);
                             if (textViewFont != null) {
@@ -87,11 +85,10 @@ public final class MyClanLazyProvider implements Function0 {
                                     viewId = R.id.titleTextView;
                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.titleTextView) != null) {
                                         LinearLayout rootView = (LinearLayout) view;
-                                        FragmentClubClanDonationDialogBinding binding = new FragmentClubClanDonationDialogBinding(
-                                                rootView, coinSlider2, gemSlider2, textViewFont, materialButton);
-                                        za builder = new td3(context);
-                                        ((gb) builder.b).r = rootView;
-                                        kb dialog = builder.j();
+                                        FragmentClubClanDonationDialogBinding binding = FragmentClubClanDonationDialogBinding.bind(rootView);
+                                        DialogBuilder builder = new StyledDialogBuilder(context);
+                                        ((DialogParams) builder.params).view = rootView;
+                                        PopupContainer dialog = builder.create();
                                         // The hint gets the fixed numbers 50 and 100 as text. They
                                         // are not read from the slider setup below.
                                         textViewFont.setText(context.getString(2132017361, String.valueOf(50),
@@ -128,7 +125,7 @@ public final class MyClanLazyProvider implements Function0 {
                 MyClanFragment$adapter$2$1 showMenuAction = new MyClanFragment$adapter$2$1(1, fragment2, MyClanFragment.class,
                         "showMemberActionMenu", "showMemberActionMenu(Lnet/obvario/clupy/model/ClanMember;)V", 0);
                 // The profile id is read once, when the adapter is built.
-                long fragId = fragment2.getViewModel().profile.getId();
+                long fragId = fragment2.getViewModel().session.getClubId();
                 MyClanFragment$adapter$2$2 promotionAction = new MyClanFragment$adapter$2$2(1, fragment2, MyClanFragment.class,
                         "handlePromotionClick", "handlePromotionClick(Lnet/obvario/clupy/model/Clan;)V", 0);
                 // The adapter's donation callback is a new provider with index 0, so each call
@@ -146,12 +143,12 @@ public final class MyClanLazyProvider implements Function0 {
                 // If the fragment isn't alive, no observer is registered, but Unit.INSTANCE is still
                 // returned.
                 if (FragmentExtensionsKt.isFragmentAlive(fragment4)) {
-                    LiveData balloons = ((OnboardingItems) fragment4.onboardingItems.getValue()).balloonFactory;
-                    v62 owner = fragment4.getViewLifecycleOwner();
+                    LiveData balloons = ((OnboardingItems) fragment4.onboardingItems.getValue()).balloons;
+                    androidx.lifecycle.LifecycleOwner owner = fragment4.getViewLifecycleOwner();
                     MyClanFragment$initUI$2$1 balloonHandler = new MyClanFragment$initUI$2$1(1, fragment4, MyClanFragment.class,
                             "handleOnboardingBalloons",
                             "handleOnboardingBalloons(Lnet/obvario/clupy/ui/onboarding/ClupyBalloonFactory;)V", 0);
-                    balloons.observe(owner, new FunctionObserver(balloonHandler, 7));
+                    balloons.observe(owner, balloonHandler::invoke);
                 }
                 return a_Unit;
             }

@@ -18,6 +18,7 @@ import unnamed.SpacingDecoration
 import unnamed.disableClipping
 import unnamed.dp
 import unnamed.handle
+import unnamed.navigator
 import unnamed.viewBinding
 
 @AndroidEntryPoint
@@ -29,7 +30,7 @@ class ClubMatchesFragment : Hilt_ClubMatchesFragment(R.layout.fragment_club_matc
      * adapter at construction does not need it yet.
      */
     private val matchesAdapter = ClubMatchesAdapter(
-        { match -> navigator.navigateToMatch(match.matchId) },
+        { match -> navigator.navigateToMatch(match.id) },
         { competitionId -> navigator.navigateToCompetition(competitionId) }
     )
 

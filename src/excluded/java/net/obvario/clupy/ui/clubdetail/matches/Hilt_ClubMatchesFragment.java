@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
-import unnamed.AnalyticsClient;
+import unnamed.AuthInterceptorHolder;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.ClubMatchesFragmentInjector;
@@ -70,7 +70,7 @@ public abstract class Hilt_ClubMatchesFragment extends ClupyBaseFragment {
             ClubMatchesFragment clubMatchesFragment = (ClubMatchesFragment) this;
             clubMatchesFragment.presenter = ComponentProvisions.providePresenter(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
-            clubMatchesFragment.screenAnalytics = (AnalyticsClient) appComponentImpl.clientProvider.get();
+            clubMatchesFragment.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
             clubMatchesFragment.viewModelFactory = (AppSettings2) appComponentImpl.provider04.get();
         }
     }

@@ -34,7 +34,7 @@ public final class ChatDialogCallback
     Chat chat = this.chat;
     // getViewLifecycleOwner throws IllegalStateException if the fragment has no view, so this must
     // run only while the view exists.
-    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope($this.getViewLifecycleOwner()), null, null, new ClubOverviewFragment$adapter$1$onCreateViewHolder$2$1$1($this, chat, null), 3, null);
+    ClubOverviewDeleteChatKt.launchDeleteChat($this, chat);
     return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import net.obvario.clupy.model.ClubModel;
 
-import unnamed.ClubViewHolder;
+import unnamed.ItemClubOverviewInfoBinding;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -26,9 +26,9 @@ public final class ClubActionClickListener
 
   public final ClubModel club;
 
-  public final ClubViewHolder holder;
+  public final ItemClubOverviewInfoBinding holder;
 
-  public ClubActionClickListener(ClubOverviewFragment fragment, MaterialButton $button, int $position, ClubModel $club, ClubViewHolder $holder) {
+  public ClubActionClickListener(ClubOverviewFragment fragment, MaterialButton $button, int $position, ClubModel $club, ItemClubOverviewInfoBinding $holder) {
     super();
     this.fragment = fragment;
     this.button = $button;
@@ -43,9 +43,9 @@ public final class ClubActionClickListener
     MaterialButton button = this.button;
     int position = this.position;
     ClubModel club = this.club;
-    ClubViewHolder holder = this.holder;
+    ItemClubOverviewInfoBinding holder = this.holder;
     // The work is tied to the view lifecycle scope, so it is cancelled with the view. The call
     // throws if the fragment's view is gone.
-    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope($this.getViewLifecycleOwner()), null, null, new ClubOverviewFragment$adapter$1$onCreateViewHolder$1$3$1$1(button, $this, position, club, holder, null), 3, null);
+    ClubOverviewFriendlyMatchRequestKt.launchFollowToggle($this, button, position, club, holder);
   }
 }

@@ -32,6 +32,7 @@ import unnamed.setData
 import unnamed.showToast
 import unnamed.viewBinding
 import unnamed.dpToPx
+import unnamed.errorMessage
 
 @AndroidEntryPoint
 class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_overview) {
@@ -41,10 +42,11 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
      * Owned by the parent fragment, so this page reads the same result and wall state as the
      * parent and any other child that asks for it this way.
      */
-    internal val clubDetailViewModel: ClubDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val clubDetailViewModel: ClubDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     // scoped to the "home" navigation back stack entry
-    internal val followViewModel: MyFollowsViewModel by run {
+    @JvmField
+    val followViewModel: Lazy<MyFollowsViewModel> = run {
         // Lazy so the back stack lookup waits until first use, when a NavController exists;
         // getBackStackEntry throws if "home" is not on the back stack.
         val homeBackStackEntry = lazy { findNavController().getBackStackEntry("home") }
@@ -54,7 +56,8 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
             factoryProducer = { HiltViewModelFactory(requireActivity(), homeBackStackEntry.value) }
         )
     }
-    private val adapter = ClubOverviewViewHolderFactory(this)
+    @JvmField
+    val adapter = ClubOverviewViewHolderFactory(this)
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.secondaryRecycler.apply {
@@ -80,7 +83,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
                     spanSizeLookup = ViewTypeSpanSizeLookup(this@run, spanCount)
                 }
 
-                val defaultSpacing = SpacingDecoration(dpToPx(16), dpToPx(8).toFloat())
+                val defaultSpacing = SpacingDecoration(dpToPx(16), dpToPx(8))
                 val postSpacing = SpacingDecorationBuilder().apply {
                     setInsets(
                         ItemInsets(
@@ -114,7 +117,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
         clubDetailViewModel.result.observe(owner, ::handleResult)
         clubDetailViewModel.wallError.observe(owner, ::handleSendWallPostResult)
         // creates the follow view model
-        followViewModel
+        followViewModel.value
     }
 
     private fun handleResult(result: Result<*>?) {
@@ -131,7 +134,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
                 val toastView = inflateView(context, R.layout.widget_club_toast, null)
                 showToast(
                     40,
-                    createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+                    createToast(toastView.findViewById<TextView>(R.id.toast_textView)!!, message, context, toastView, 0),
                     80,
                     0
                 )
@@ -143,7 +146,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
                 val toastView = inflateView(context, R.layout.widget_club_toast, null)
                 showToast(
                     40,
-                    createToast(toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0),
+                    createToast(toastView.findViewById<TextView>(R.id.toast_textView)!!, message, context, toastView, 0),
                     80,
                     0
                 )

@@ -19,7 +19,7 @@ import unnamed.ClubOverviewComponent;
 import unnamed.HiltActivityComponent;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import unnamed.ViewUtils;
+import unnamed.ComponentProvisions;
 
 /**
  * Base for the club overview fragment: wraps its context for Hilt and injects its fields once, on
@@ -96,12 +96,12 @@ public abstract class Hilt_ClubOverviewFragment extends ClupyBaseFragment {
       // The generated component must also implement HiltActivityComponent; any other type throws
       // ClassCastException.
       HiltActivityComponent activityComponent = (HiltActivityComponent) component;
-      fragment.fragmentCallback = ViewUtils.createFragmentCallback(activityComponent);
+      fragment.presenter = ComponentProvisions.providePresenter(activityComponent);
       AppComponentImpl appComponent = activityComponent.appComponent;
       // Settings and auth holder come from app-level providers, not from this fragment's
       // component.
-      fragment.appSettings = (AppSettings2) appComponent.provider04.get();
-      fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+      fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
     }
   }
 }

@@ -15,7 +15,7 @@ import com.bravito.network.util.safeApiCall
 import kotlinx.coroutines.launch
 import net.obvario.clupy.baseClasses.ClupyBaseFragment
 import net.obvario.clupy.databinding.FragmentClupyPlayerListBinding
-import net.obvario.clupy.databinding.ItemClubPlayerBinding
+import unnamed.PlayerCardBinding
 import net.obvario.clupy.dto.PlayerDto
 import net.obvario.clupy.model.PlayerModel
 import unnamed.GridSpacingDecoration
@@ -27,6 +27,9 @@ import unnamed.dpToPx
 import unnamed.navArgsOf
 import unnamed.navigate
 import unnamed.navigateToPlayerDetail
+import unnamed.playersState
+import unnamed.setStartRoute
+import unnamed.userClubId
 import unnamed.setDefaultItemAnimator
 import unnamed.setState
 import unnamed.toPlayerModel
@@ -44,8 +47,8 @@ class PlayerListFragment : ClupyBaseFragment(R.layout.fragment_clupy_player_list
     private val adapter = PlayerListAdapter(
         createHolder = { parent ->
             // the item binding is inflated through its static inflate method, looked up reflectively
-            val inflate = ItemClubPlayerBinding::class.java.getMethod(
-                "a",
+            val inflate = PlayerCardBinding::class.java.getMethod(
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -55,7 +58,7 @@ class PlayerListFragment : ClupyBaseFragment(R.layout.fragment_clupy_player_list
                 LayoutInflater.from(parent.context),
                 parent,
                 false
-            ) as ItemClubPlayerBinding
+            ) as PlayerCardBinding
             PlayerItemViewHolder(itemBinding, ::navigateToPlayerDetail, null)
         }
     )

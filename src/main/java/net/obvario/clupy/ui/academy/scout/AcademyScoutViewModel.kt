@@ -12,7 +12,12 @@ import com.bravito.network.util.toResource
 import com.bravito.network.util.unwrapData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import net.obvario.clupy.dto.AcademyScoutsOverviewDto
+import net.obvario.clupy.model.AcademyPurchasingPlayerStatusFactory
 import net.obvario.clupy.model.AcademyScoutModel
+import net.obvario.clupy.model.AcademyScoutReportItemModel
+import net.obvario.clupy.model.AcademyScoutsOverviewGroupedReport
+import net.obvario.clupy.model.AcademyScoutsOverviewModel
 import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import unnamed.ApiResult
 import unnamed.ClanSettingsView
@@ -25,11 +30,14 @@ import unnamed.Success
 import unnamed.nullIfEmpty
 import unnamed.PlayerMapper
 import unnamed.runRequest
+import unnamed.toAcademyPlayerModel
+import unnamed.toAssets
+import unnamed.toTransferRequest
 import unnamed.toUiStateFromResult
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.R
 
-internal class AcademyScoutViewModel(
+class AcademyScoutViewModel(
     private val repository: ClubService,
     private val scoutProvider: ClanSettingsView,
     private val dataRefresher: MyClub,
@@ -40,16 +48,19 @@ internal class AcademyScoutViewModel(
     /**
      * Keyed by typeId. If two items share a typeId, the later one replaces the earlier.
      */
-    private val scoutsById = mutableStateMapOf(*TrainableItem.ITEMS.map { it.typeId to it }.toTypedArray())
+    val scoutsById = mutableStateMapOf(*TrainableItem.ITEMS.map { it.typeId to it }.toTypedArray())
 
     val selectedCount = mutableIntStateOf(0)
-    private var scoutModel: AcademyScoutModel? = null
+    var scoutModel: AcademyScoutModel? = null
+
+    /** The scouts the academy can hire (AcademyHireScoutDialog). */
+    val scoutsList = mutableStateOf<Hook>(EmptyState)
 
     /**
      * Clears the overview state first. scoutModel is only replaced on success, so a failed fetch
      * keeps the previous model.
      */
-    suspend fun fetchOverview(): ApiResult<Unit> {
+    suspend fun fetchOverview(): ApiResult<AcademyScoutsOverviewModel?> {
         overviewState.value = EmptyState
 
         return runRequest { repository.getAcademyTransfers(dataRefresher.clubId) }
@@ -58,7 +69,7 @@ internal class AcademyScoutViewModel(
                 // The overview's first reserved scout is the one missions are hired for.
                 scoutModel = it?.reservedScouts?.firstOrNull()?.let { scout -> PlayerMapper.toAcademyScoutModel(scout) }
 
-                Unit
+                it?.toOverview()
             }.also {
                 overviewState.value = it.toResource().toUiStateFromResult()
             }
@@ -116,4 +127,45 @@ internal class AcademyScoutViewModel(
                 }
             }
         }.toResource()
+
+    fun fetchScoutsList() {
+        viewModelScope.launch {
+            scoutsList.value = safeApiCall { repository.getAcademyScouts(dataRefresher.clubId) }
+                .unwrapData()
+                .mapResult { list -> list?.scouts.orEmpty().map { PlayerMapper.toAcademyScoutModel(it) } }
+                .toResource()
+                .toUiStateFromResult()
+        }
+    }
+
+    /** Fires the scout; the overview is fetched again once it has gone. */
+    fun fireScout(scout: AcademyScoutModel) {
+        viewModelScope.launch {
+            if (safeApiCall { repository.fireAcademyScout(dataRefresher.clubId, scout.id) } is Success) fetchOverview()
+        }
+    }
+
+    /**
+     * The overview as the scouting page shows it: the hired scouts, each with the players it
+     * reported (a report whose status the academy doesn't know is left out), and the requests.
+     */
+    private fun AcademyScoutsOverviewDto.toOverview(): AcademyScoutsOverviewModel {
+        val scouts = reservedScouts.map { PlayerMapper.toAcademyScoutModel(it) }
+        val reportsByScout = reports.groupBy { it.scout.id }
+        return AcademyScoutsOverviewModel(
+            capacity,
+            scouts,
+            scouts.map { scout ->
+                AcademyScoutsOverviewGroupedReport(scout, reportsByScout[scout.id].orEmpty().mapNotNull { report ->
+                    AcademyPurchasingPlayerStatusFactory.createStatus(report.status, report.playerDetail.suggestedPrice?.toAssets(),
+                        report.suggestedPrice?.toAssets(), report.reportExpiresIn)?.let { status ->
+                        AcademyScoutReportItemModel(report.id, status, report.playerDetail.toAcademyPlayerModel(), report.club?.name, report.sentRequestId)
+                    }
+                })
+            },
+            incomingRequests.mapNotNull { it.toTransferRequest() },
+            sentRequests.mapNotNull { it.toTransferRequest() },
+            scoutProvider.appSettings.clupySettings?.academy?.scoutHints,
+        )
+    }
 }

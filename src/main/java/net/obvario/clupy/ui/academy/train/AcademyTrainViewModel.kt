@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.academy.train
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.mapResult
@@ -15,6 +16,7 @@ import net.obvario.clupy.model.AcademyTrainingDetailsModel
 import net.obvario.clupy.model.AcademyTrainingItemsModel
 import net.obvario.clupy.model.AcademyTrainingSpeedupModel
 import net.obvario.clupy.model.Assets
+import net.obvario.clupy.model.PlayerModel
 import com.jalvaren.obvario.model.event.SingleLiveEvent
 import net.obvario.clupy.MyClub
 import unnamed.ClanSettingsView
@@ -46,8 +48,14 @@ class AcademyTrainViewModel(
 
     val coachesState = UiStateHolder<List<AcademyCoachModel>>()
 
-    private val trainingState = UiStateHolder<AcademyTrainingDetailsModel>()
-    private val assetsState = UiStateHolder<Assets>()
+    val trainingState = UiStateHolder<AcademyTrainingDetailsModel>()
+    val assetsState = UiStateHolder<Assets>()
+
+    /** The player whose training items are being picked (AcademyPlayerTrainableItemsDialog). */
+    @JvmField val selectedPlayer = mutableStateOf<PlayerModel?>(null)
+
+    /** The items the picked player can train with the hired coach, the ones chosen for it marked. */
+    @JvmField val trainableItems = mutableStateOf<List<TrainableItem>>(emptyList())
 
     val uiState: AcademyTrainingDetailsModel?
         get() = (trainingState.value as? SuccessState<*>)?.data as AcademyTrainingDetailsModel?
@@ -101,7 +109,7 @@ class AcademyTrainViewModel(
     suspend fun hireCoach(coach: AcademyCoachModel) =
         safeApiCall { repository.reserveAcademyCoach(navigator.clubId, coach.id) }
 
-    private fun fetchTrainPrice() {
+    fun fetchTrainPrice() {
         viewModelScope.launch {
             // The body is built from the selection at launch time, so later changes don't reach
             // this request.

@@ -27,8 +27,8 @@ public final class ClubMigrationViewModel extends BaseViewModel {
     public final SingleLiveEvent<ClubEffectState<Object>> clubEventView;
     public final MutableLiveDataHolder<ClubEffectState<List<ClubModel>>> loadingState;
     public final MutableLiveDataHolder<ClubEffectState<List<ClubModel>>> loadingStateView;
-    public final MutableLiveData errorState;
-    public final MutableLiveData errorStateView;
+    public final MutableLiveData<Boolean> errorState;
+    public final MutableLiveData<Boolean> errorStateView;
 
     public ClubMigrationViewModel(ClubService clubRepository, SavedStateHandle savedStateHandle, MyClub application) {
         super();
@@ -41,7 +41,7 @@ public final class ClubMigrationViewModel extends BaseViewModel {
         this.clubEventView = this.clubEvent;
         this.loadingState = new MutableLiveDataHolder<>();
         this.loadingStateView = this.loadingState;
-        this.errorState = new MutableLiveData();
+        this.errorState = new MutableLiveData<>();
         this.errorStateView = this.errorState;
     }
 

@@ -24,10 +24,13 @@ fun ClubMigrationViewModel.launchMigrationGuestClub(guestClubId: Int, newUserId:
     viewModelScope.launch { migrationGuestClubLoader(guestClubId, newUserId) }
 
 /**
- * The migration dialog's button: the account's [club] gives its place to the guest club (saved as
- * "guest_club"), as migrateClub() does with the club saved as "target_club".
+ * The migration dialog's button: the guest [club] takes the place of the account's first club
+ * (the one the dialog lists first, saved as "target_club"); migrateClub() replaces it. Does
+ * nothing until the account's clubs have loaded.
  */
 fun ClubMigrationViewModel.deleteUserAndStartMigration(club: ClubModel) {
-    savedStateHandle["target_club"] = club
+    val target = loadingState.value?.data?.firstOrNull() ?: return
+    savedStateHandle["guest_club"] = club
+    savedStateHandle["target_club"] = target
     migrateClub()
 }

@@ -1,6 +1,8 @@
 package net.obvario.clupy.ui.clubdetail.matches;
 
 import unnamed.ClubService;
+import unnamed.ClubEffectState;
+import net.obvario.clupy.model.ClubMatchesModel;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.BaseViewModel;
 import androidx.lifecycle.SavedStateHandle;
@@ -12,7 +14,7 @@ public final class ClubMatchesViewModel extends BaseViewModel {
     public final int clubId;
 
     public final MutableLiveData mutableMatches;
-    public final MutableLiveData matches;
+    public final MutableLiveData<ClubEffectState<ClubMatchesModel>> matches;
 
     public ClubMatchesViewModel(SavedStateHandle savedStateHandle, ClubService repository) {
         super();

@@ -5,6 +5,9 @@ import net.obvario.clupy.model.ClubModel;
 
 import unnamed.BaseViewModel;
 import unnamed.ClubService;
+import unnamed.ClubEffectState;
+import net.obvario.clupy.model.PlayerModel;
+import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -24,7 +27,7 @@ public final class PlayerListViewModel extends BaseViewModel {
   /**
    * Same holder instance as mutablePlayers, exposed under a second name.
    */
-  public final MutableLiveData players = this.mutablePlayers;
+  public final MutableLiveData<ClubEffectState<List<PlayerModel>>> players = this.mutablePlayers;
 
   public final ClubModel club;
 

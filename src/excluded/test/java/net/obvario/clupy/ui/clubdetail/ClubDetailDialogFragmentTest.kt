@@ -1,0 +1,112 @@
+package net.obvario.clupy.ui.clubdetail
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.bravito.cloopy.R
+import com.google.android.material.button.MaterialButton
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import gameserver.GameServer
+import kotlinx.coroutines.runBlocking
+import net.obvario.clupy.ui.SocialScreens
+import net.obvario.clupy.ui.clan.ClanScreens
+import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
+import net.obvario.clupy.ui.clubdetail.players.PlayerListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BaseApplication
+
+/**
+ * J35: a club's detail from its route ("club_detail/{id}", as the app's lists open it): the
+ * header, the overview (info card, wall) and the players' tab; the follow button on another club.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ClubDetailDialogFragmentTest {
+    private fun anotherClub(): Int = runBlocking {
+        SocialScreens.api().getTopClubs().data!!.first { it!!.id != SocialScreens.clubId() }!!.id
+    }
+
+    private inline fun <reified T : Fragment> page(dialog: ClubDetailDialogFragment): T? =
+        dialog.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+
+    /** The list's row of [position] once laid out. */
+    private fun row(list: RecyclerView, position: Int): View? = list.findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun overviewList(dialog: ClubDetailDialogFragment): RecyclerView? =
+        page<ClubOverviewFragment>(dialog)?.requireView()?.findViewById<CompoundRecyclerView>(R.id.secondaryRecycler)?.recyclerView
+
+    @Test
+    fun showsAnotherClubsOverviewAndPlayers() {
+        val activity = ClanScreens.startAtHome()
+        val other = anotherClub()
+        val club = GameServer.world().club(other)
+
+        val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/$other")
+        val view = dialog.requireView()
+        SocialScreens.waitUntil { view.findViewById<TextView>(R.id.clubNameTextView)!!.text.contains(club.name) }
+        // Another club can be asked for a match and reported; the own club's buttons are hidden.
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.requestMatchImageButton)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.changeClubButton)!!.visibility)
+
+        // The overview: the info card first, then the wall's header.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        repeat(10) { app.bravito.cloopy.ui.host.HostDriver.waitUntil { false == true || it > 100 } }
+        println("DBG pages=" + dialog.childFragmentManager.fragments + " result=" + dialog.childFragmentManager.fragments.map { it.view })
+        val dl = overviewList(dialog)
+        println("DBG list=" + dl + " count=" + dl?.adapter?.itemCount + " size=" + dl?.width + "x" + dl?.height + " children=" + dl?.childCount + " attached=" + dl?.isAttachedToWindow)
+        SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
+        val list = overviewList(dialog)!!
+        assertTrue(row(list, 0)!!.findViewById<TextView>(R.id.rankText)!!.text.isNotEmpty())
+        val wallHeader = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 }
+        list.scrollToPosition(wallHeader)
+        SocialScreens.waitUntil { row(list, wallHeader) != null }
+        assertEquals(activity.getString(R.string.club_wall_title), row(list, wallHeader)!!.findViewById<TextView>(R.id.titleView)!!.text.toString())
+
+        // The players' tab (the last in a left-to-right locale) shows the club's players.
+        val pager = view.findViewById<ViewPager>(R.id.viewPager)!!
+        pager.currentItem = pager.adapter!!.count - 1
+        SocialScreens.waitUntil {
+            page<PlayerListFragment>(dialog)?.requireView()?.findViewById<CompoundRecyclerView>(R.id.list)?.recyclerView?.let { row(it, 0) } != null
+        }
+        val players = page<PlayerListFragment>(dialog)!!.requireView().findViewById<CompoundRecyclerView>(R.id.list)!!.recyclerView
+        assertEquals(club.playerIds.size, players.adapter!!.itemCount)
+        assertTrue(row(players, 0)!!.findViewById<TextView>(R.id.name_textView)!!.text.isNotEmpty())
+    }
+
+    @Test
+    fun theFollowButtonFollowsAndUnfollowsTheClub() {
+        val activity = ClanScreens.startAtHome()
+        val other = anotherClub()
+        val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/$other")
+        SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
+        val button = row(overviewList(dialog)!!, 0)!!.findViewById<MaterialButton>(R.id.followButton)!!
+        assertEquals(activity.getString(R.string.follow_not_followed), button.text.toString())
+
+        button.performClick()
+        SocialScreens.waitUntil { SocialScreens.clubId() in GameServer.world().club(other).followers }
+        SocialScreens.waitUntil { button.text.toString() == activity.getString(R.string.follow_followed) }
+
+        button.performClick()
+        SocialScreens.waitUntil { SocialScreens.clubId() !in GameServer.world().club(other).followers }
+        SocialScreens.waitUntil { button.text.toString() == activity.getString(R.string.follow_not_followed) }
+    }
+
+    @Test
+    fun theOwnClubShowsHelpAndChangeClubInsteadOfRequestAndReport() {
+        val activity = ClanScreens.startAtHome()
+        val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/${SocialScreens.clubId()}")
+        val view = dialog.requireView()
+        SocialScreens.waitUntil { view.findViewById<ViewPager>(R.id.viewPager)!!.adapter != null }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.requestMatchImageButton)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.reportImageButton)!!.visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.help_button)!!.visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.changeClubButton)!!.visibility)
+    }
+}

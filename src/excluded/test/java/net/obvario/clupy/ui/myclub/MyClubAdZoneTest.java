@@ -1,0 +1,85 @@
+package net.obvario.clupy.ui.myclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bravito.cloopy.ui.host.CloopyHostActivity;
+import app.bravito.cloopy.ui.host.HostDriver;
+
+import gameserver.GameServer;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.MyClubAdapter;
+import unnamed.TapsellNativeAdManager;
+
+/**
+ * J48 ads: the home screen's ad zone "clupyHome" loads through its Tapsell provider; the stand-in
+ * has no fill, so the row stays empty and hidden under the club's cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyClubAdZoneTest {
+    @Before
+    public void setUp() {
+        HostDriver.startServer();
+        GameServer.world().adZones = List.of(Map.of("zone_name", "clupyHome", "offset", 1,
+                "provider_settings", List.of(Map.of("provider_name", "tapsell", "type", "Native", "zone", "home-zone", "is_enabled", true))));
+    }
+
+    @After
+    public void tearDown() {
+        GameServer.world().adZones = List.of();
+    }
+
+    @Test
+    public void homeAdZoneWithoutFillShowsNoAd() throws Exception {
+        HostDriver.signIn();
+        CloopyHostActivity activity = HostDriver.launch(null);
+        HostDriver.waitUntil(() -> list(activity.getWindow().getDecorView()) != null
+                && list(activity.getWindow().getDecorView()).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        assertTrue("route " + HostDriver.route(activity) + " list " + list + " count " + (list == null ? -1 : list.getAdapter().getItemCount())
+                + " zone " + (list == null ? null : ((MyClubAdapter) list.getAdapter()).getAdZone().getZone()) + " children " + (list == null ? -1 : list.getChildCount())
+                + " h " + (list == null ? -1 : list.getHeight()), list != null && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(4, list.getAdapter().getItemCount());
+        FrameLayout adRow = (FrameLayout) list.findViewHolderForAdapterPosition(1).itemView;
+        // The stand-in's "no fill" arrives on the main thread; the row is left as it was.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, adRow.getVisibility());
+        assertEquals(0, adRow.getChildCount());
+        assertTrue(TapsellNativeAdManager.adsByKey.isEmpty());
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.isShown());
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MyClubAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = list(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,103 @@
+package net.obvario.clupy.ui.transfer
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.CloopyHostActivity
+import app.bravito.cloopy.ui.host.HostDriver
+import com.google.android.material.slider.Slider
+import com.google.android.material.tabs.TabLayout
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import net.obvario.clupy.MyClub
+import net.obvario.clupy.model.PlayerModel
+import net.obvario.clupy.ui.transfer.sell.SellPlayerDialogFragment
+import net.obvario.clupy.ui.transfer.sell.SellPlayersFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ClubService
+import unnamed.PlayerMapper
+
+/**
+ * J15's sale through the sell dialog ("transfer.sell.player"), opened as the transfer screen's
+ * sell tab opens it for a player of the club, against the game-server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SellPlayerDialogTest {
+    private lateinit var activity: CloopyHostActivity
+
+    @Before
+    fun setUp() {
+        HostDriver.startServer()
+        HostDriver.signIn()
+    }
+
+    private fun navFragments(): List<Fragment> = HostDriver.host(activity).childFragmentManager
+        .findFragmentById(R.id.clupyNavHost)!!.childFragmentManager.fragments
+
+    private fun dialog(): SellPlayerDialogFragment? = navFragments().filterIsInstance<SellPlayerDialogFragment>().firstOrNull()
+
+    /** The club's players as the server has them now. */
+    private fun clubPlayers(): List<PlayerModel> {
+        val clubId = (HostDriver.component().myClubProvider.get() as MyClub).clubId
+        val api = HostDriver.component().apiServiceProvider.get() as ClubService
+        return runBlocking { api.getClubPlayers(clubId).data!! }.filterNotNull().map { PlayerMapper.toPlayerModel(it) }
+    }
+
+    /** The sell dialog for a sellable player of the club ([which] picks it), opened from the sell tab. */
+    private fun openFor(which: (PlayerModel) -> Boolean): Pair<PlayerModel, View> {
+        activity = HostDriver.launch("app://links.example/transfer")
+        val screen = { navFragments().firstOrNull { it is TransferFragment } }
+        assertTrue(HostDriver.waitUntil { screen()?.view != null })
+        screen()!!.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        val sellTab = { screen()?.childFragmentManager?.fragments?.filterIsInstance<SellPlayersFragment>()?.firstOrNull() }
+        assertTrue(HostDriver.waitUntil { sellTab()?.view != null })
+
+        val player = clubPlayers().first { it.canSold() && !it.isForSale && which(it) }
+        // What a tap on the player's sell action does.
+        sellTab()!!.viewModel.onPlayerActionClick(sellTab()!!, player)
+        assertTrue(HostDriver.waitUntil { dialog()?.view != null })
+        assertEquals("transfer.sell.player", HostDriver.route(activity))
+        return player to dialog()!!.requireView()
+    }
+
+    @Test
+    fun aPlayerPutUpForSaleAtTheChosenPriceIsForSaleOnTheServer() {
+        val (player, view) = openFor { true }
+        val slider = view.findViewById<Slider>(R.id.slider)!!
+        val price = player.minPrice.coins + 7
+        slider.value = price.toFloat()
+        assertEquals("%,d".format(Locale.ENGLISH, price), view.findViewById<TextView>(R.id.priceTextView)!!.text.toString())
+
+        view.findViewById<View>(R.id.sellButton)!!.performClick()
+
+        assertTrue(HostDriver.waitUntil { clubPlayers().first { it.id == player.id }.isForSale })
+        val sold = clubPlayers().first { it.id == player.id }
+        assertEquals(price, sold.price.coins)
+        assertEquals(0, sold.price.gems)
+        // The dialog closes once the sale went through.
+        assertTrue(HostDriver.waitUntil { dialog() == null })
+    }
+
+    @Test
+    fun theSliderSpansThePlayersCoinPricesAndGemsNeedEnoughPower() {
+        val (player, view) = openFor { !it.isPowerSufficientForSale() }
+        val slider = view.findViewById<Slider>(R.id.slider)!!
+        assertEquals(player.minPrice.coins.toFloat(), slider.valueFrom)
+        assertEquals(player.maxPrice.coins.toFloat(), slider.valueTo)
+        assertEquals(slider.valueFrom, slider.value)
+
+        // Too weak for a sale in gems: that choice is off and the hint tells the power needed.
+        assertFalse(view.findViewById<RadioButton>(R.id.gem_radioButton)!!.isEnabled)
+        val hint = view.findViewById<TextView>(R.id.gemHintTextView)!!
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertTrue(hint.text.toString().contains(player.minPowerToRedeemSaleByGem.toString()))
+    }
+}
