@@ -22,7 +22,8 @@ import java.util.Map;
  * order (a stadium is required); youth players are trained by a hired coach, found by hired
  * scouts (their reports offer free youths to buy), priced for sale, requested and paid for
  * between clubs, promoted to the first team or fired. Request status: 0 sent, 1 accepted (to
- * pay), 2 rejected, 3 paid, 4 cancelled.
+ * pay), 2 rejected, 3 paid, 4 cancelled. A scout's status is the app's: 1 hireable, 3 hired with its
+ * report ready; a report's 1 on offer, 3 bought.
  */
 final class AcademyRoutes {
 
@@ -177,7 +178,7 @@ final class AcademyRoutes {
                 Map<String, Object> report = new LinkedHashMap<>();
                 report.put("scout", scout[0]);
                 report.put("player", found.id);
-                report.put("status", 0);
+                report.put("status", 1);
                 club.academy.requests.put(-found.id, report);
             }
             inbox(w, club, "Scout " + scout[0] + " sent a report");
@@ -204,7 +205,7 @@ final class AcademyRoutes {
             Club club = w.mine(q, q.pi("clubId"));
             Map<String, Object> report = club.academy.requests.get(-q.pi("playerId"));
             if (report == null || !report.containsKey("scout")) throw new ApiFail(404, "no report offers this player");
-            if ((int) report.get("status") != 0) throw new ApiFail(422, "already bought");
+            if ((int) report.get("status") != 1) throw new ApiFail(422, "already bought");
             if (club.academy.squad.size() >= LEVELS[Math.max(0, club.academy.level - 1)][1]) throw new ApiFail(422, "the academy squad is full");
             Player p = w.players.get(q.pi("playerId"));
             pay(club, price(p), 0);
@@ -431,7 +432,7 @@ final class AcademyRoutes {
     static Map<String, Object> scoutJson(Club club, int[] s) {
         boolean hired = club.academy.scouts.contains(s[0]);
         return o("id", s[0], "name", "Scout " + s[0], "score", 3f + s[0], "judgment_score", 2.5f + s[0], "levels", List.of(1, 2, 3),
-                "income", assets(s[3], 0), "report_limit", s[1], "searching_days", s[2], "status", hired ? 1 : 0,
+                "income", assets(s[3], 0), "report_limit", s[1], "searching_days", s[2], "status", hired ? 3 : 1,
                 "report_ready_in", hired ? 0 : null, "report_expires_in", hired ? 86400 : null, "remaining_days", hired ? 7 : null);
     }
 

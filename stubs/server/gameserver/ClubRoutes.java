@@ -220,10 +220,11 @@ final class ClubRoutes {
             for (Player p : found) list.add(w.playerJson(p, true));
             return list;
         });
+        // The sell tab's list: all the club's players, each with its sale state (the tab filters them).
         r.add("GET", "clubs/{club_id}/transfers", q -> {
             Club club = w.mine(q, q.pi("club_id"));
             List<Object> list = new ArrayList<>();
-            for (int id : club.playerIds) if (w.players.get(id).forSale) list.add(w.playerJson(w.players.get(id), false));
+            for (int id : club.playerIds) list.add(w.playerJson(w.players.get(id), false));
             return list;
         });
         r.add("PUT", "clubs/{club_id}/transfers/buy/{player_id}", q -> {

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -197,17 +196,6 @@ object MenuDialogs {
             .setNegativeButton(cancel ?: context.getString(android.R.string.cancel), null)
             .show()
     }
-}
-
-object MathUtils {
-    /** Opens the chat room of a wall post's sender's club. */
-    @JvmStatic
-    fun openChat(navController: NavController, chat: Chat) {
-        navController.navigate("club_detail/${chat.sender.id}")
-    }
-
-    @JvmStatic
-    fun clampInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, maxOf(min, max))
 }
 
 object ColorResolver {

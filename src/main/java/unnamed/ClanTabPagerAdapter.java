@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import app.bravito.cloopy.R;
 
+import net.obvario.clupy.ui.clan.ClupyClanTabFragment;
 import net.obvario.clupy.ui.transfer.TransferFragment;
 
 /**
@@ -90,6 +91,34 @@ public final class ClanTabPagerAdapter extends androidx.viewpager2.adapter.Fragm
         this.mode = 1;
     }
 
+    public ClanTabPagerAdapter(ClupyClanTabFragment fragment) {
+        super(
+                fragment.getChildFragmentManager(),
+                fragment.getViewLifecycleOwner().getLifecycle()
+        );
+        this.mode = 0;
+        // List order fixes the tab positions: 0 is chat, 1 is members under review. requireNonNull
+        // throws if a title string resolves to null.
+        this.items = kotlin.collections.CollectionsKt.listOf(
+                new TitledFragmentTab(
+                        Objects.requireNonNull(
+                                fragment.getString(R.string.clupy_tab_clan_chat)
+                        ),
+                        new TabFragmentFactory(
+                                22
+                        )
+                ),
+                new TitledFragmentTab(
+                        Objects.requireNonNull(
+                                fragment.getString(R.string.clupy_tab_clan_members_under_review)
+                        ),
+                        new TabFragmentFactory(
+                                23
+                        )
+                )
+        );
+    }
+
     public ClanTabPagerAdapter(TransferFragment fragment) {
         super(
                 fragment.getChildFragmentManager(),
@@ -109,5 +138,10 @@ public final class ClanTabPagerAdapter extends androidx.viewpager2.adapter.Fragm
     /** The transfer tab at a position (the transfer screen titles its tabs from it). */
     public final PagerPage fragmentItem(int position) {
         return (PagerPage) items.get(position);
+    }
+
+    /** The clan tab's title at a position (the clan tab screen titles its tabs from it). */
+    public final String tabTitle(int position) {
+        return ((TitledFragmentTab) items.get(position)).getTitle();
     }
 }

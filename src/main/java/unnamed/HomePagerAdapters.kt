@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import net.obvario.clupy.ui.clan.tops.ClansFragment
+import net.obvario.clupy.ui.clan.ClupyClanTabFragment
 import net.obvario.clupy.ui.cup.ClupyCupFragment
 import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import net.obvario.clupy.ui.myclub.MyClubFragment
@@ -17,8 +17,8 @@ abstract class BaseFragmentPagerAdapter(fragment: Fragment) : FragmentStateAdapt
     override fun createFragment(position: Int): Fragment = fragmentItems[position]
 }
 
-/** Home's tabs: my club, clans, leagues, cups. */
+/** Home's tabs: my club, clans (the club's own clan and the top clans), leagues, cups. */
 class ClupyHomePagerAdapter(fragment: Fragment) : BaseFragmentPagerAdapter(fragment) {
     override val fragmentItems: List<Fragment> =
-        listOf(MyClubFragment(), ClansFragment(), ClupyLeagueFragment(), ClupyCupFragment())
+        listOf(MyClubFragment(), ClupyClanTabFragment(), ClupyLeagueFragment(), ClupyCupFragment())
 }

@@ -13,7 +13,13 @@ import unnamed.applicationContext
 object MetrixAnalytics {
 
     private fun notInitialized(call: String): Boolean {
-        val initialized = MetrixInternals.initialize(applicationContext)
+        // Before the Application has set its context, there is no app to start the SDK for.
+        val context = try {
+            applicationContext
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        }
+        val initialized = context != null && MetrixInternals.initialize(context)
         if (!initialized) Log.w("Metrix", "Metrix is not initialized, $call was ignored")
         return !initialized
     }

@@ -16,7 +16,7 @@ import unnamed.ShirtResources
 
 @AndroidEntryPoint
 class ShirtView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AspectRatioImageView(context, attrs) {
+    Hilt_ShirtView(context, attrs) {
 
     @Inject
     lateinit var shirtResources: ShirtResources

@@ -172,7 +172,7 @@ public final class LineupModel implements Parcelable {
         return this.injured;
     }
 
-    public final List getPlayers() {
+    public final List<PlayerModel> getPlayers() {
         return this.players;
     }
 

@@ -18,4 +18,16 @@ public enum PlayerEnergyLevel {
     public final int getValue() {
         return this.value;
     }
+
+    /** The icon of an energy level. */
+    public static int iconRes(PlayerEnergyLevel level) {
+        switch (level) {
+            case LOW:
+                return app.bravito.cloopy.R.drawable.ic_club_energy_low;
+            case MEDIUM:
+                return app.bravito.cloopy.R.drawable.ic_club_energy_medium;
+            default:
+                return app.bravito.cloopy.R.drawable.ic_club_energy_high;
+        }
+    }
 }

@@ -109,5 +109,5 @@ class ClubExpiredUltimatePlayersDialogFragment :
         binding.btnAction.setOnClickListener { dismiss() }
     }
 
-    override val heightFraction get() = 0f
+    override fun getHeightFraction(): Float = 0f
 }

@@ -31,8 +31,7 @@ public final class PlayerDrinkClickListener implements Function1 {
     @Override
     public final Object invoke(Object o) {
         View it = (View) o;
-        KProperty[] kPropertyArr = PlayerDrinkDialogFragment.$$delegatedProperties;
-        ClubLineupViewModel viewModel = (ClubLineupViewModel) this.fragment.viewModel.getValue();
+        ClubLineupViewModel viewModel = this.fragment.getViewModel();
         Drink drink = this.drink;
         PlayerModel player = viewModel.selectedPlayer;
         // With no selected player, nothing is picked or logged, but the dialog still closes below.

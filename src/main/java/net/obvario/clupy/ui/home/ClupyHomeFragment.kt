@@ -14,7 +14,7 @@ import net.obvario.clupy.databinding.FragmentClupyHomeBinding
 import net.obvario.clupy.ui.follow.MyFollowsViewModel
 import unnamed.BaseFragmentPagerAdapter
 import unnamed.BottomNavViewPagerMediator
-import net.obvario.clupy.ui.clan.tops.ClansFragment
+import net.obvario.clupy.ui.clan.ClupyClanTabFragment
 import net.obvario.clupy.ui.myclub.MyClubFragment
 import unnamed.ClupyHomePagerAdapter
 import unnamed.ClanFacilityNavigator
@@ -94,7 +94,7 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
         arguments?.getString("tab")?.let { tabName ->
             val tabItem = when (tabName) {
                 "clupy" -> MyClubFragment::class.java
-                "clans" -> ClansFragment::class.java
+                "clans" -> ClupyClanTabFragment::class.java
                 "leagues" -> ClupyLeagueFragment::class.java
                 "cups" -> ClupyCupFragment::class.java
                 else -> null

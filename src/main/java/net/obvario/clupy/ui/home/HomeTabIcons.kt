@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.bravito.cloopy.R
-import net.obvario.clupy.ui.clan.tops.ClansFragment
+import net.obvario.clupy.ui.clan.ClupyClanTabFragment
 import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import net.obvario.clupy.ui.myclub.MyClubFragment
 import unnamed.AppContextHolder
@@ -15,7 +15,7 @@ internal val Fragment.mediatorIcon: Drawable?
         AppContextHolder.applicationContext,
         when (this) {
             is MyClubFragment -> R.drawable.ic_club_default_club
-            is ClansFragment -> R.drawable.ic_club_clan
+            is ClupyClanTabFragment -> R.drawable.ic_club_clan
             is ClupyLeagueFragment -> R.drawable.ic_club_cup_1
             else -> R.drawable.ic_club_clan_cup
         },

@@ -79,9 +79,15 @@ public final class ClubLineupViewModel extends ViewModel {
 
   public final MutableLiveDataHolder<ClubEffectState<LineupModel>> lineup;
 
-  public final MutableLiveData mutableFormation;
+  public final MutableLiveData<PlayerModel> mutableFormation;
 
-  public final MutableLiveData formation;
+  public final MutableLiveData<PlayerModel> formation;
+
+  /** The name of the tactic the slider is at. */
+  public final MutableLiveData<String> tacticLabel = new MutableLiveData<>();
+
+  /** The outcome of treating the player picked on the field. */
+  public final MutableLiveDataHolder<ClubEffectState<Object>> healingResult = new MutableLiveDataHolder<>();
 
   public final MutableLiveDataHolder<ClubEffectState<LineupModel>> mutableStatus;
 

@@ -1,5 +1,7 @@
 package net.obvario.clupy.ui.myclub
 
+import androidx.core.os.bundleOf
+import net.obvario.clupy.ui.specialOffer.SpecialOfferDialogFragment
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -153,6 +155,8 @@ class MyClubFragment : Hilt_MyClubFragment(R.layout.fragment_club_myclub) {
         viewModel.specialOffer.observe(owner) {
             // Any change to the special offer rebinds the whole list.
             adapter.notifyDataSetChanged()
+            // A new offer is shown in its dialog.
+            it?.let { offer -> SpecialOfferDialogFragment().apply { arguments = bundleOf(SpecialOfferDialogFragment.ARG_OFFER to offer) }.show(childFragmentManager, "special_offer") }
         }
         // Onboarding steps are observed only once the adapter has data, so the card views the
         // balloons anchor to can exist.

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import unnamed.navigateToShop
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.common.CloopyAuthManager
@@ -53,8 +55,15 @@ class ShopFragmentTest {
         HostDriver.signIn()
     }
 
-    private fun openShop(): ShopFragment {
-        activity = HostDriver.launch("app://links.example/shop")
+    private fun openShop(fromHome: Boolean = false): ShopFragment {
+        if (fromHome) {
+            // The "shop" route from "home", as the app navigates there.
+            activity = HostDriver.launch(null)
+            assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
+            NavHostFragment.findNavController(screen()!!).navigateToShop()
+        } else {
+            activity = HostDriver.launch("app://links.example/shop")
+        }
         assertTrue(HostDriver.waitUntil { list()?.adapter?.itemCount ?: 0 > 0 })
         return screen() as ShopFragment
     }
@@ -170,9 +179,9 @@ class ShopFragmentTest {
     }
 
     /** The result sheet the shop shows for [state] (a pack's purchase that ended so). */
-    private fun resultSheetFor(state: (Product) -> PurchaseState): View {
+    private fun resultSheetFor(fromHome: Boolean = false, state: (Product) -> PurchaseState): View {
         signInWithPhone()
-        val shop = openShop()
+        val shop = openShop(fromHome)
         @Suppress("UNCHECKED_CAST")
         val pack = (shop.viewModel.airdropStateView.value!!.data as ShopModel).groups.first().items.first() as ShopItem
         val product = Product(pack.sku!!, ProductType.InApp, ProductInfo(pack.label, pack.finalPrice.toDouble()), pack.id, "club", true, pack, null)
@@ -187,11 +196,15 @@ class ShopFragmentTest {
 
     @Test
     fun aPaidPackShowsThanksWithWhatItAdded() {
-        val sheet = resultSheetFor { PurchaseState.Success(it, false) }
+        val sheet = resultSheetFor(fromHome = true) { PurchaseState.Success(it, false) }
 
         assertEquals(activity.getString(R.string.thanks), sheet.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
         // The pack's content (Coin pack S: 5000 coins) is told.
         assertTrue(sheet.findViewById<TextView>(R.id.descriptionTextView)!!.text.toString().contains("5000"))
+
+        // Its OK leaves the shop flow: the sheet pops back past the shop (found by its id) to home.
+        sheet.findViewById<View>(R.id.okButton)!!.performClick()
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
     }
 
     @Test

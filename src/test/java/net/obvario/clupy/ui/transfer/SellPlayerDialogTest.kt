@@ -9,6 +9,7 @@ import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
@@ -24,10 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ClubService
 import unnamed.PlayerMapper
+import unnamed.SimpleListAdapter
 
 /**
- * J15's sale through the sell dialog ("transfer.sell.player"), opened as the transfer screen's
- * sell tab opens it for a player of the club, against the game-server stand-in.
+ * J15's sale through the sell dialog ("transfer.sell.player"), opened by a tap on a player of the
+ * club in the transfer screen's sell tab, against the game-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellPlayerDialogTest {
@@ -60,9 +62,17 @@ class SellPlayerDialogTest {
         val sellTab = { screen()?.childFragmentManager?.fragments?.filterIsInstance<SellPlayersFragment>()?.firstOrNull() }
         assertTrue(HostDriver.waitUntil { sellTab()?.view != null })
 
-        val player = clubPlayers().first { it.canSold() && !it.isForSale && which(it) }
-        // What a tap on the player's sell action does.
-        sellTab()!!.viewModel.onPlayerActionClick(sellTab()!!, player)
+        val list = { sellTab()?.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView }
+        @Suppress("UNCHECKED_CAST")
+        val players = { (list()?.adapter as SimpleListAdapter<PlayerModel>?)?.currentList.orEmpty() }
+        assertTrue(HostDriver.waitUntil { players().isNotEmpty() })
+
+        // A tap on a player of the club that can be sold.
+        val position = players().indexOfFirst { it.canSold() && !it.isForSale && which(it) }
+        val player = players()[position]
+        list()!!.scrollToPosition(position)
+        HostDriver.waitUntil { list()!!.findViewHolderForAdapterPosition(position) != null }
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(HostDriver.waitUntil { dialog()?.view != null })
         assertEquals("transfer.sell.player", HostDriver.route(activity))
         return player to dialog()!!.requireView()
@@ -88,7 +98,8 @@ class SellPlayerDialogTest {
 
     @Test
     fun theSliderSpansThePlayersCoinPricesAndGemsNeedEnoughPower() {
-        val (player, view) = openFor { !it.isPowerSufficientForSale() }
+        val (listed, view) = openFor { !it.isPowerSufficientForSale() }
+        val player = clubPlayers().first { it.id == listed.id }
         val slider = view.findViewById<Slider>(R.id.slider)!!
         assertEquals(player.minPrice.coins.toFloat(), slider.valueFrom)
         assertEquals(player.maxPrice.coins.toFloat(), slider.valueTo)

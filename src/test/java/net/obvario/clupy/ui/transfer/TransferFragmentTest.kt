@@ -120,8 +120,8 @@ class TransferFragmentTest {
         HostDriver.waitUntil { sellList()!!.findViewHolderForAdapterPosition(position) != null }
         sellList()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        // The list holds the players on sale: the cancelled one leaves it.
-        assertTrue(HostDriver.waitUntil { players().none { it.id == player.id } })
+        // The cancelled one is no longer on sale.
+        assertTrue(HostDriver.waitUntil { players().any { it.id == player.id && !it.isForSale } })
     }
 
     @Test

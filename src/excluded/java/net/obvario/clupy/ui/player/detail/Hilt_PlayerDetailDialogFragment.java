@@ -21,10 +21,10 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
-import unnamed.OffsetMappingUtils;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PlayerDetailDialogFragment_GeneratedInjector;
-import unnamed.UiUtils;
-import unnamed.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.ClanFacilityNavigator;
 
 /**
  * Base for PlayerDetailDialogFragment that sets up its context and dependencies on attach. The
@@ -44,7 +44,7 @@ public abstract class Hilt_PlayerDetailDialogFragment
         ContextWrapper contextWrapper = componentContext;
         // A previously built wrapper must belong to this same activity. Otherwise a context tied
         // to the old activity would be kept.
-        OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -78,10 +78,10 @@ public abstract class Hilt_PlayerDetailDialogFragment
             PlayerDetailDialogFragment_GeneratedInjector injector = (PlayerDetailDialogFragment_GeneratedInjector) generatedComponent();
             BaseDialogFragment fragment = (PlayerDetailDialogFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.dialogHelper = ViewUtils.createDialogHelper(component);
+            fragment.dialogInjector = new ClanFacilityNavigator(18);
             AppComponentImpl appComponent = component.appComponent;
-            fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
-            fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+            fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_PlayerDetailDialogFragment
         // Built once. The flag is read only here, from the context seen at the first call.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = UiUtils.isDisableFragmentGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -18,7 +18,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.text.bold
 import androidx.core.text.color
-import androidx.core.text.toSpannedString
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -33,9 +32,12 @@ import net.obvario.clupy.databinding.FragmentClupyPlayerProfileBinding
 import net.obvario.clupy.model.PlayerEnergyLevel
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.TransferViewModel
+import net.obvario.clupy.ui.transfer.TransferFragment
 import net.obvario.clupy.utils.extension.toParamItems
 import net.obvario.clupy.widget.PlayerAvatarView
 import unnamed.viewBinding
+import unnamed.PlayerPurchaseViewModel
+import com.bravito.network.ResultState as DataState
 import unnamed.dp
 
 @AndroidEntryPoint
@@ -48,9 +50,9 @@ class PlayerDetailDialogFragment :
     // The transfer screen's view model, if this dialog was opened from it
     private val transferViewModel: TransferViewModel? by lazy {
         // The view model comes from the parent fragment's store, so it is the same instance that
-        // fragment uses. Without a parent this is null, and both buying and purchase-result
+        // fragment uses. Opened from elsewhere this is null, and both buying and purchase-result
         // observation are skipped.
-        parentFragment?.let { ViewModelProvider(it)[TransferViewModel::class.java] }
+        (parentFragment as? TransferFragment)?.let { ViewModelProvider(it)[TransferViewModel::class.java] }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +65,7 @@ class PlayerDetailDialogFragment :
         viewModel.playerStatus.observe(owner, ::handleResult)
 
         // observe transfer event
-        transferViewModel?.navigationEventView?.observe(owner, ::handlePurchaseResult)
+        transferViewModel?.navigationEventView?.observe(owner) { handlePurchaseResult(it as Result<*>?) }
     }
 
     private fun handleResult(result: Result<PlayerModel>?) {
@@ -217,7 +219,7 @@ class PlayerDetailDialogFragment :
                                         icon = R.drawable.ic_club_in_lineup,
                                         title = getString(R.string.in_lineup_desc),
                                         actionName = getString(R.string.bench),
-                                        action = { viewModel.onBenchClicked() },
+                                        action = { onBenchClicked() },
                                     )
                                 )
                             }
@@ -227,7 +229,7 @@ class PlayerDetailDialogFragment :
                                         icon = R.drawable.ic_club_injury_rounded,
                                         title = getString(R.string.injury_treatment_desc),
                                         actionName = getString(R.string.details),
-                                        action = { viewModel.onInjuryPillClicked(player) },
+                                        action = { onInjuryPillClicked(player) },
                                     )
                                 )
                             }
@@ -371,6 +373,7 @@ class PlayerDetailDialogFragment :
             }
             DataState.ERROR -> {}
             DataState.LOADING -> {}
+            else -> {}
         }
     }
 
@@ -406,6 +409,7 @@ class PlayerDetailDialogFragment :
             // The price text is hidden while a purchase is loading and is shown again on success
             // or error.
             DataState.LOADING -> binding.purchaseTextView.visibility = View.GONE
+            else -> {}
         }
     }
 }

@@ -56,11 +56,6 @@ class ClubDetailDialogFragmentTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.changeClubButton)!!.visibility)
 
         // The overview: the info card first, then the wall's header.
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-        repeat(10) { app.bravito.cloopy.ui.host.HostDriver.waitUntil { false == true || it > 100 } }
-        println("DBG pages=" + dialog.childFragmentManager.fragments + " result=" + dialog.childFragmentManager.fragments.map { it.view })
-        val dl = overviewList(dialog)
-        println("DBG list=" + dl + " count=" + dl?.adapter?.itemCount + " size=" + dl?.width + "x" + dl?.height + " children=" + dl?.childCount + " attached=" + dl?.isAttachedToWindow)
         SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
         val list = overviewList(dialog)!!
         assertTrue(row(list, 0)!!.findViewById<TextView>(R.id.rankText)!!.text.isNotEmpty())

@@ -51,20 +51,34 @@ public class MyClubAdZoneTest {
     public void homeAdZoneWithoutFillShowsNoAd() throws Exception {
         HostDriver.signIn();
         CloopyHostActivity activity = HostDriver.launch(null);
-        HostDriver.waitUntil(() -> list(activity.getWindow().getDecorView()) != null
-                && list(activity.getWindow().getDecorView()).findViewHolderForAdapterPosition(1) != null);
+        assertTrue(HostDriver.waitUntil(() -> list(activity.getWindow().getDecorView()) != null
+                && list(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0));
         RecyclerView list = list(activity.getWindow().getDecorView());
-        assertTrue("route " + HostDriver.route(activity) + " list " + list + " count " + (list == null ? -1 : list.getAdapter().getItemCount())
-                + " zone " + (list == null ? null : ((MyClubAdapter) list.getAdapter()).getAdZone().getZone()) + " children " + (list == null ? -1 : list.getChildCount())
-                + " h " + (list == null ? -1 : list.getHeight()), list != null && list.findViewHolderForAdapterPosition(1) != null);
+        // The home's onboarding may have scrolled the list down to a card: back to the top.
+        assertTrue(HostDriver.waitUntil(() -> {
+            list.scrollToPosition(0);
+            return adRow(list) != null;
+        }));
+        // The club's three cards and the zone's row (at the zone's offset, 1).
         assertEquals(4, list.getAdapter().getItemCount());
-        FrameLayout adRow = (FrameLayout) list.findViewHolderForAdapterPosition(1).itemView;
-        // The stand-in's "no fill" arrives on the main thread; the row is left as it was.
+        FrameLayout adRow = adRow(list);
+        assertEquals(1, list.getChildAdapterPosition(adRow));
+        // The stand-in's "no fill" arrives on the main thread; the row is left empty and hidden.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, adRow.getVisibility());
         assertEquals(0, adRow.getChildCount());
         assertTrue(TapsellNativeAdManager.adsByKey.isEmpty());
-        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.isShown());
+        assertTrue(list.getChildAt(0).isShown());
+    }
+
+    /** The ad row: the list's plain frame (the cards are inflated layouts). */
+    private static FrameLayout adRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getClass() == FrameLayout.class) {
+                return (FrameLayout) list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static RecyclerView list(View view) {

@@ -2,6 +2,7 @@ package net.obvario.clupy.ui.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
@@ -9,6 +10,7 @@ import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import gameserver.GameServer
 import java.io.File
+import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,15 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ProfileSettingDialogFragmentTest {
+    /** The app started and signed in, its club as the server has it (as the home screen loads it). */
+    private fun start(): CloopyHostActivity {
+        val activity = SocialScreens.start()
+        val myClub = HostDriver.component().myClubProvider.get() as MyClub
+        myClub.update()
+        SocialScreens.waitUntil { myClub.club?.balance != null }
+        return activity
+    }
+
     private fun openPreferences(activity: CloopyHostActivity): ClupyPreferencesFragment {
         val dialog = ProfileSettingDialogFragment()
         dialog.show(HostDriver.host(activity).childFragmentManager, "profile_setting")
@@ -45,7 +56,7 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun aNewNicknameReachesTheServer() {
-        val activity = SocialScreens.start()
+        val activity = start()
         val screen = openPreferences(activity)
         submitNickname(screen, "Night Owls")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "Your nickname was saved." }
@@ -55,7 +66,7 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun aNameTheServerRefusesShowsItsMessage() {
-        val activity = SocialScreens.start()
+        val activity = start()
         val before = GameServer.world().club(SocialScreens.clubId()).name
         val screen = openPreferences(activity)
         submitNickname(screen, "ab")
@@ -65,7 +76,7 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun theCroppedImageBecomesTheClubsAvatar() {
-        val activity = SocialScreens.start()
+        val activity = start()
         val before = GameServer.world().club(SocialScreens.clubId()).avatar
         val screen = openPreferences(activity)
         screen.binding.imagePickButton.performClick()
@@ -73,7 +84,7 @@ class ProfileSettingDialogFragmentTest {
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
 
         val image = File(activity.cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val cropped = CropImage.ActivityResult(Uri.fromFile(image), Uri.fromFile(image), null, null, null, 0, null, 0)
+        val cropped = CropImage.ActivityResult(Uri.fromFile(image), Uri.fromFile(image), null, floatArrayOf(), Rect(), 0, Rect(), 1)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", cropped))
         SocialScreens.waitUntil { GameServer.world().club(SocialScreens.clubId()).avatar != before }
     }

@@ -132,7 +132,7 @@ class AcademyScoutViewModel(
         viewModelScope.launch {
             scoutsList.value = safeApiCall { repository.getAcademyScouts(dataRefresher.clubId) }
                 .unwrapData()
-                .mapResult { list -> list?.scouts.orEmpty().map { PlayerMapper.toAcademyScoutModel(it) } }
+                .mapResult { list -> list?.scouts.orEmpty().mapNotNull { PlayerMapper.toAcademyScoutModel(it) } }
                 .toResource()
                 .toUiStateFromResult()
         }
@@ -150,7 +150,7 @@ class AcademyScoutViewModel(
      * reported (a report whose status the academy doesn't know is left out), and the requests.
      */
     private fun AcademyScoutsOverviewDto.toOverview(): AcademyScoutsOverviewModel {
-        val scouts = reservedScouts.map { PlayerMapper.toAcademyScoutModel(it) }
+        val scouts = reservedScouts.mapNotNull { PlayerMapper.toAcademyScoutModel(it) }
         val reportsByScout = reports.groupBy { it.scout.id }
         return AcademyScoutsOverviewModel(
             capacity,

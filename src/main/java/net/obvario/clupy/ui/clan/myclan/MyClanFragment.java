@@ -120,7 +120,7 @@ public final class MyClanFragment extends Hilt_MyClanFragment {
                 }));
         viewModel.myClan.observe(owner, new MyClanFragmentAction(this, 0)::invoke);
         viewModel.kickOut.observe(owner, new MyClanFragmentAction(this, 4)::invoke);
-        viewModel.promote.observe(owner, new MyClanFragmentAction(this, 12)::invoke);
+        // promote is left to the facility dialog (a reservation's result), which closes on it.
         viewModel.levelUp.observe(owner, new MyClanFragmentAction(this, 10)::invoke);
         viewModel.leaveClanEvent.observe(owner, new MyClanFragmentAction(this, 13)::invoke);
     }

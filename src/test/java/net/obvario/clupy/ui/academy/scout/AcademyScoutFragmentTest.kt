@@ -33,7 +33,7 @@ class AcademyScoutFragmentTest {
         assertTrue(host.waitUntil { host.texts().contains("Hire a scout") })
 
         host.click("Hire a scout")
-        assertTrue(host.waitUntil { host.texts().contains("Scout 1") })
+        assertTrue(host.route() + host.texts(), host.waitUntil { host.texts().contains("Scout 1") })
         host.click("Hire", 1)
         assertTrue(host.waitUntil { host.route() == "academy/scout/hire/missions" })
         host.toggle(0)

@@ -45,10 +45,10 @@ class AcademyTrainFragmentTest {
         assertTrue(host.waitUntil { host.texts().contains("Fire the coach") })
 
         host.click(player)
-        assertTrue(host.waitUntil { host.texts().contains("Defence") })
+        assertTrue(host.texts().toString(), host.waitUntil { host.texts().contains("Defence") })
         host.click("Defence")
         host.click("Confirm")
-        assertTrue(host.waitUntil { host.texts().contains("Cost: 300") })
+        assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.startsWith("Cost") && it.endsWith("300") } })
         host.click("Start training")
         assertTrue(host.waitUntil { host.club.academy.trainingPlayers.size == 1 })
         assertEquals(2000 - 1500 - 300, host.club.coins)

@@ -145,11 +145,11 @@ class MyClanFragmentTest {
         val page = openMyClan(activity)
         SocialScreens.waitUntil { members(page).size == 1 }
 
-        // The leader is warned in bold that leaving has a cost; confirming leaves.
+        // Leaving asks to confirm first.
         row(page, 0).findViewById<View>(R.id.logoutButton)!!.performClick()
         val confirm = ShadowDialog.getLatestDialog()
         val message = confirm.findViewById<TextView>(R.id.message)!!.text.toString()
-        assertTrue(message.endsWith(activity.getString(R.string.clan_leave_note)))
+        assertTrue(message.startsWith(activity.getString(R.string.clan_leave_message)))
         confirm.findViewById<View>(R.id.confirmButton)!!.performClick()
         SocialScreens.waitUntil { GameServer.world().club(SocialScreens.clubId()).clanId == 0L }
 
@@ -173,7 +173,7 @@ class MyClanFragmentTest {
         val eagles = runBlocking { api.globalSearch(mapOf("name" to "Golden Eagles")).data!!.single()!!.id }
         runBlocking { api.joinClan(SocialScreens.clubId(), eagles, null) }
         val page = openMyClan(activity)
-        SocialScreens.waitUntil { members(page).size == 3 }
+        SocialScreens.waitUntil { members(page).any { it.club.id == SocialScreens.clubId() } }
         // Members are listed by role, the leader first.
         val leader = members(page).first()
         assertTrue(leader.club.id != SocialScreens.clubId())

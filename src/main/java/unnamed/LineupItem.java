@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.obvario.clupy.model.PlayerModel;
 
 public final class LineupItem {
@@ -25,10 +27,10 @@ public final class LineupItem {
             return false;
         }
         LineupItem lineupItem = (LineupItem) obj;
-        if (!EqualityUtils.areEqual(this.position, lineupItem.position)) {
+        if (!Intrinsics.areEqual(this.position, lineupItem.position)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.player, lineupItem.player)) {
+        if (!Intrinsics.areEqual(this.player, lineupItem.player)) {
             return false;
         }
         return true;

@@ -15,9 +15,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.compose.ui.unit.dp
 import net.obvario.clupy.baseClasses.ClupyMenuDialogBaseFragment
 
@@ -50,7 +54,10 @@ object MenuComposables {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Image(painterResource(icon), null, Modifier.size(24.dp))
+            // The icon is drawn from its drawable, whatever kind it is (a shape too).
+            val context = LocalContext.current
+            val bitmap = remember(icon) { ContextCompat.getDrawable(context, icon)!!.toBitmap().asImageBitmap() }
+            Image(bitmap, null, Modifier.size(24.dp))
             Text(title)
         }
     }

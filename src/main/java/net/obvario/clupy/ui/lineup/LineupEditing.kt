@@ -1,0 +1,136 @@
+// The lineup screen's edits as ClubLineupFragment and ClubLineupBuilderView call them, on
+// ClubLineupViewModel's state: the player picked on the field, tactic, strategy, sample formations,
+// drinks and treatment.
+package net.obvario.clupy.ui.lineup
+
+import android.graphics.PointF
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.bravito.cloopy.R
+import com.bravito.network.util.dispatch
+import com.bravito.network.util.safeApiCall
+import com.bravito.network.util.unwrapData
+import kotlinx.coroutines.launch
+import net.obvario.clupy.model.Drink
+import net.obvario.clupy.model.FormationCoordinates
+import net.obvario.clupy.model.FormationStrategy
+import net.obvario.clupy.model.FormationTactic
+import net.obvario.clupy.model.LineupModel
+import net.obvario.clupy.model.PlayerModel
+import unnamed.ClubEffectState
+import unnamed.PreferencesStore
+import unnamed.Success
+
+val ClubLineupViewModel.lineupResult: LiveData<ClubEffectState<LineupModel>> get() = lineup
+
+val ClubLineupViewModel.submitResult: LiveData<ClubEffectState<LineupModel>> get() = status
+
+val ClubLineupViewModel.drinkResult: LiveData<ClubEffectState<Drink>> get() = healed
+
+/** Sample formations first, then the saved ones (see PopulateSampleFormationsBody). */
+@Suppress("UNCHECKED_CAST")
+val ClubLineupViewModel.sampleFormations: LiveData<List<FormationCoordinates>>
+    get() = submitState as LiveData<List<FormationCoordinates>>
+
+val ClubLineupViewModel.savedLineup: LineupModel? get() = originalLineup
+
+val ClubLineupViewModel.editedLineup: LineupModel? get() = currentLineup
+
+/** The player picked on the field (null for none): drinks and treatment act on him. */
+fun ClubLineupViewModel.setSelectedPlayer(player: PlayerModel?) {
+    selectedPlayer = player
+    focusedPlayer = player
+    mutableFormation.value = player
+}
+
+fun ClubLineupViewModel.setTactic(tactic: FormationTactic) {
+    tacticLabel.value = application.getString(
+        when (tactic) {
+            FormationTactic.UltraDefence -> R.string.tactic_ultra_defence
+            FormationTactic.Defence -> R.string.tactic_defence
+            FormationTactic.Balanced -> R.string.tactic_balanced
+            FormationTactic.Attack -> R.string.tactic_attack
+            FormationTactic.UltraAttack -> R.string.tactic_ultra_attack
+        }
+    )
+    val lineup = currentLineup ?: return
+    if (lineup.tactic == tactic) return
+    // Mask 26 keeps strategy, players and bench. The post factors depend on the tactic.
+    currentLineup = LineupModel.copy(lineup, null, tactic, null, null, 26).also {
+        ClubLineupViewModel.applyPositionFactors(it)
+    }
+    mutableFormation.value = focusedPlayer
+}
+
+fun ClubLineupViewModel.setStrategy(strategy: FormationStrategy) {
+    val lineup = currentLineup ?: return
+    if (lineup.strategy == strategy) return
+    // Mask 28 keeps tactic, players and bench.
+    currentLineup = LineupModel.copy(lineup, strategy, null, null, null, 28)
+}
+
+/** A player was dropped at a new point; the point is already in his model. */
+fun ClubLineupViewModel.onPlayerPositionChanged() {
+    mutableFormation.value = focusedPlayer
+}
+
+/** Puts the starters, in order, on the points of the formation at [index] and shows them. */
+fun ClubLineupViewModel.selectSampleFormation(index: Int) {
+    @Suppress("UNCHECKED_CAST")
+    val formation = (playerList as List<FormationCoordinates>?)?.getOrNull(index) ?: return
+    val players = currentLineup?.players ?: return
+    players.forEachIndexed { i, player ->
+        val point = formation.coordinates.getOrNull(i) ?: return@forEachIndexed
+        (player as PlayerModel).position = PointF(point[0], point[1])
+    }
+    publishLineup()
+}
+
+/** Opens the drink chooser (route "lineup.drinks") for [player]. */
+fun ClubLineupViewModel.drink(player: PlayerModel) {
+    setSelectedPlayer(player)
+    mutableEvent.value = "lineup.drinks"
+}
+
+/** Treats the injured [player]; once treated he is shown healed. */
+fun ClubLineupViewModel.heal(player: PlayerModel) {
+    healingPlayer = player
+    viewModelScope.launch {
+        healingResult.dispatch<Any?> {
+            safeApiCall { repository.treatPlayer(player.id) }.unwrapData().also {
+                if (it is Success) playerHealed(player)
+            }
+        }
+    }
+}
+
+/** The picked player is sent to the bench sheet to be replaced; it isn't in the build yet. */
+fun ClubLineupViewModel.onReplaceClicked() {
+    focusedPlayer = selectedPlayer
+}
+
+/** The picked player's overall was tapped. */
+fun ClubLineupViewModel.onOverallClicked() {
+    mutableFormation.value = focusedPlayer
+}
+
+/** Keeps a flag in the app's preferences. */
+fun PreferencesStore.save(key: String, value: Boolean) = setBoolean(key, value)
+
+/** The builder's listeners in the setter form the fragment calls. */
+fun ClubLineupBuilderView.setOnPlayerClickListener(listener: (PlayerModel?) -> Unit) {
+    onPlayerClickListener = listener
+}
+
+fun ClubLineupBuilderView.setOnPlayerPositionChangeListener(listener: () -> Unit) {
+    onPlayerPositionChangeListener = { _, _ -> listener() }
+}
+
+/** How ClubLineupBuilderView shows a player. */
+internal val PlayerModel.isGrayscale: Boolean get() = isSpecialTypeExpired
+internal val PlayerModel.subtitle: String get() = rank.toString()
+internal val PlayerModel.hasStatusBadge: Boolean get() = isInjured
+internal val PlayerModel.hasExtraBadge: Boolean get() = isTopScorer
+internal val PlayerModel.preferredPosition: PointF? get() = position
+internal val PlayerModel.canExpire: Boolean get() = isSpecialType
+internal fun PlayerModel.positionFitness(x: Float, y: Float): Float = getPostFactorAt(x, y)
