@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks the action: 0 opens a member's club, 1 binds loading, 2 reacts to a request result, 3
- * toggles the action button, 4 shows a hint. Any other kind binds a Clan.
+ * toggles the join button. Any other kind binds a Clan.
  */
 public final class ClanDetailCallback implements Function1 {
     public final int kind;
@@ -48,21 +48,21 @@ public final class ClanDetailCallback implements Function1 {
             case 0: {
                 ClanMember member = (ClanMember) arg1;
                 member.getClass();
-                ClubNavigation.openClubDetail(ClubExtensions.findNavigator(fragment), member.getClub().getId());
+                UiUtils.navigateToClubDetail(FragmentNavigation.findNavController(fragment), member.getClub().getId());
                 return unit;
             }
             case 1: {
-                ResourceResult result = (ResourceResult) arg1;
+                ClubEffectState result = (ClubEffectState) arg1;
                 // Kind 5 lands in the default branch, so whatever this passes back is bound as a
                 // Clan.
-                tf3.H(fragment.getBinding().loadingView, result, true, new ClanDetailCallback(fragment, 5));
+                ResultViewsKt.render(fragment.getBinding().compoundRecyclerView, result, true, new ClanDetailCallback(fragment, 5));
                 return unit;
             }
             case 2: {
-                ResourceResult result = (ResourceResult) arg1;
-                ResultState subscription = result != null ? result.state : null;
+                ClubEffectState result = (ClubEffectState) arg1;
+                ResultState subscription = result != null ? result.status : null;
                 // A null result or null state maps to -1 and changes nothing.
-                switch (subscription == null ? -1 : ResultStateSwitchMap.$SwitchMap$com$bravito$network$ResultState[subscription.ordinal()]) {
+                switch (subscription == null ? -1 : subscription == ResultState.Success ? 1 : subscription == ResultState.Error ? 2 : 3) {
                     case -1:
                         break;
                     case 1: {
@@ -74,9 +74,9 @@ public final class ClanDetailCallback implements Function1 {
                         View view = UiExtensions.inflate(context, R.layout.widget_club_toast, null);
                         Toast toast = UiExtensions.makeToast((TextView) view.findViewById(R.id.toast_textView), message, context, view, 0);
                         // Gravity 80 is Gravity.BOTTOM, lifted 40 dp from the edge.
-                        toast.setGravity(80, 0, ViewExtensions.dpToPx(40));
+                        toast.setGravity(80, 0, units.Dimensions.dpToPx(40));
                         toast.show();
-                        fragment.getBinding().loadingView.showContent();
+                        fragment.getBinding().compoundRecyclerView.hideLoading();
                         break;
                     }
                     case 2: {
@@ -86,13 +86,13 @@ public final class ClanDetailCallback implements Function1 {
                         Context context = fragment.requireContext();
                         View view = UiExtensions.inflate(context, R.layout.widget_club_toast, null);
                         Toast toast = UiExtensions.makeToast((TextView) view.findViewById(R.id.toast_textView), throwable, context, view, 0);
-                        toast.setGravity(80, 0, ViewExtensions.dpToPx(40));
+                        toast.setGravity(80, 0, units.Dimensions.dpToPx(40));
                         toast.show();
-                        fragment.getBinding().loadingView.showContent();
+                        fragment.getBinding().compoundRecyclerView.hideLoading();
                         break;
                     }
                     case 3:
-                        fragment.getBinding().loadingView.showLoading();
+                        fragment.getBinding().compoundRecyclerView.showLoading();
                         break;
                     default:
                         // An unmapped state calls f_2.a() and returns null instead of unit.
@@ -103,45 +103,33 @@ public final class ClanDetailCallback implements Function1 {
             }
             case 3: {
                 Boolean booleanValue = (Boolean) arg1;
-                MaterialButton materialButton = fragment.getBinding().actionButton;
+                MaterialButton materialButton = fragment.getBinding().askJoinButton;
                 booleanValue.getClass();
-                ViewExtensions.setVisible(materialButton, booleanValue);
-                return unit;
-            }
-            case 4: {
-                Hint hint = (Hint) arg1;
-                View anchor = fragment.getBinding().hintAnchor;
-                // The hint shows only when the anchor is visible and a hint is present.
-                if (anchor.getVisibility() != View.VISIBLE) {
-                    anchor = null;
-                }
-                if (anchor != null && hint != null) {
-                    HintExtensions.showHint(hint, anchor, null, 6);
-                }
+                ViewHelperExtensionsKt.setVisible(materialButton, booleanValue);
                 return unit;
             }
             default: {
                 Clan clan = (Clan) arg1;
                 clan.getClass();
-                ClubExtensions.bindClanHeader(fragment.getBinding().clanHeader, clan);
+                ClanHeaders.bindClanHeader(fragment.getBinding().clanHeader, clan);
                 ArrayList arrayList = new ArrayList();
                 // The facilities header and its rows are added only when nullIfEmpty returns a
                 // list.
-                List iterable = (List) CollectionExtensions.nullIfEmpty((Collection) clan.getFacilities());
+                List iterable = (List) CollectionUtils.nullIfEmpty((Collection) clan.getFacilities());
                 if (iterable != null) {
                     String v = fragment.getString(2132017492);
-                    IconResource icon = UiExtensions.fromDrawable(IconFactory.Companion, R.drawable.ic_club_clan_contract);
-                    AdapterItems.add(arrayList, 4, new ClanSectionItem(v, icon, null, null, null, 28));
+                    ResourceImage icon = new ResourceImage(R.drawable.ic_club_clan_contract);
+                    AdapterItems.add(arrayList, 4, new SectionHeader(v, icon, null, null, null, 28));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         AdapterItems.add(arrayList, 10, (ClanFacility) iterator.next());
                     }
                 }
-                List iterable2 = (List) CollectionExtensions.nullIfEmpty((Collection) clan.getMedals());
+                List iterable2 = (List) CollectionUtils.nullIfEmpty((Collection) clan.getAchievements());
                 if (iterable2 != null) {
                     String v = fragment.getString(2132017276);
-                    IconResource icon = UiExtensions.fromDrawable(IconFactory.Companion, R.drawable.ic_club_medal);
-                    AdapterItems.add(arrayList, 4, new ClanSectionItem(v, icon, null, null, null, 28));
+                    ResourceImage icon = new ResourceImage(R.drawable.ic_club_medal);
+                    AdapterItems.add(arrayList, 4, new SectionHeader(v, icon, null, null, null, 28));
                     // All medals go in as one item holding the whole list.
                     AdapterItems.add(arrayList, 13, iterable2);
                 }
@@ -149,13 +137,13 @@ public final class ClanDetailCallback implements Function1 {
                 // digits ASCII.
                 String formatted = String.format(
                         Locale.US,
-                        bx3.q(fragment.getString(2132018039), " (%d/%d)"),
-                        Arrays.copyOf(new Object[]{Integer.valueOf(clan.getMembersCount()), Integer.valueOf(clan.getMembersMax())}, 2)
+                        fragment.getString(2132018039) + " (%d/%d)",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(clan.getMemberCount()), Integer.valueOf(clan.getCapacity())}, 2)
                 );
 
-                IconResource icon = UiExtensions.fromDrawable(IconFactory.Companion, R.drawable.ic_club_members);
+                ResourceImage icon = new ResourceImage(R.drawable.ic_club_members);
                 // The members header is always added, even when the member list is null.
-                AdapterItems.add(arrayList, 4, new ClanSectionItem(formatted, icon, null, null, null, 28));
+                AdapterItems.add(arrayList, 4, new SectionHeader(formatted, icon, null, null, null, 28));
                 List members = clan.getMembers();
                 if (members != null) {
                     Iterator iterator2 = members.iterator();
@@ -163,7 +151,7 @@ public final class ClanDetailCallback implements Function1 {
                         AdapterItems.add(arrayList, 3, (ClanMember) iterator2.next());
                     }
                 }
-                fragment.adapter.m(arrayList);
+                fragment.adapter.setItems(arrayList);
                 return unit;
             }
         }

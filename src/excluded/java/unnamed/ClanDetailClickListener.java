@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import net.obvario.clupy.ui.clan.cup.create.ClanCupCreationDialogFragment;
 import net.obvario.clupy.ui.clan.detail.ClanDetailDialogFragment;
 
 /**
@@ -23,17 +22,12 @@ public final class ClanDetailClickListener implements View.OnClickListener {
         long clanId;
         switch (this.action) {
             case 0:
-                LayoutStrategy companion = ClanDetailDialogFragment.factory;
                 // A clan id of 42 gives the route "report/3/42".
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate("report/3/" + fragment.getClanViewModel().clanId);
                 return;
             default:
-                LayoutStrategy companion2 = ClanDetailDialogFragment.factory;
-                ClanFacilityNavigator companion3 = ClanCupCreationDialogFragment.PLACEHOLDER_SIZE;
                 androidx.navigation.NavController navigationController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 clanId = fragment.getClanViewModel().clanId;
-                // Only a null check: throws NullPointerException if the companion is null.
-                companion3.getClass();
                 // A clan id of 42 gives the route "clan/42/cup/create".
                 navigationController.navigate("clan/" + clanId + "/cup/create");
                 return;

@@ -4,8 +4,10 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
 import com.bravito.network.Result
 import com.bravito.setting.model.ads.AdZoneSetting
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
@@ -34,6 +36,8 @@ class MyClubAdapter(
     fun submit(state: MyClubState) {
         this.state = state
         rows = listOf(1, 2, 6)
+        // The zone's ad row, at the zone's offset: empty and hidden until an ad fills it.
+        adZone.zone?.let { rows = rows.toMutableList().apply { add(it.offset.coerceIn(0, size), AD_ROW) } }
         notifyDataSetChanged()
     }
 
@@ -44,6 +48,10 @@ class MyClubAdapter(
     override fun getItemViewType(position: Int): Int = if (rows[position] == 6) 7 else rows[position]
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == AD_ROW) return AdRowHolder(FrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            visibility = View.GONE
+        })
         val inflater = LayoutInflater.from(parent.context)
         val root = when (viewType) {
             1 -> ItemClubInfoCardBinding.inflate(inflater, parent, false).root
@@ -57,6 +65,7 @@ class MyClubAdapter(
         val club = state?.club ?: return
         val view = holder.itemView
         when (getItemViewType(position)) {
+            AD_ROW -> adZone.zone?.let { (holder as AdRowHolder).load(it) }
             1 -> ItemClubInfoCardBinding.bind(view).apply {
                 clubNameTextView.text = club.name
                 inboxBadge.visibility = if (state?.hasUnreadInboxMessage == true) View.VISIBLE else View.GONE
@@ -80,6 +89,35 @@ class MyClubAdapter(
                 dailyStrikesCard.setOnClickListener { onDailyStrikeClick() }
             }
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        // A dismissed presenter shows nothing more: the row gets a new one when bound again.
+        (holder as? AdRowHolder)?.apply {
+            presenter?.onDismiss()
+            presenter = null
+        }
+    }
+
+    /** The ad row: its zone's ad shown in [container] by the zone provider's presenter. */
+    private class AdRowHolder(val container: FrameLayout) : RecyclerView.ViewHolder(container) {
+        var presenter: AdPresenter? = null
+
+        /** The zone's first enabled provider that builds a zone ad (AdProviderWrapper kind 0) loads it. */
+        fun load(zone: AdZoneSetting) {
+            for (setting in zone.providerSettings.orEmpty()) {
+                if (!setting.enabled) continue
+                val ad = AdProviderWrapper(setting, 0).createAd() as? ZoneAd ?: continue
+                ad.adCount = setting.maxPrefetch
+                val shown = presenter ?: TapsellNativeAdManager(container, R.layout.item_club_ad_tapsell).also { presenter = it }
+                shown.onEvent(ad)
+                return
+            }
+        }
+    }
+
+    companion object {
+        private const val AD_ROW = 4
     }
 }
 

@@ -1,27 +1,29 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ShirtModel
+import net.obvario.clupy.ui.profile.deleteClub
 import net.obvario.clupy.ui.profile.submitNickname
 import net.obvario.clupy.ui.profile.submitShirt
 import net.obvario.clupy.ui.profile.toggleObvarioProfileVisibility
-import net.obvario.clupy.ui.profile.uploadImage
+import net.obvario.clupy.ui.profile.uploadImage as uploadAvatar
 
 /**
  * The club's profile settings: avatar, shirt, nickname and whether the Obvario profile shows.
  * Each action posts its state (in progress, then its outcome) to its own live data; the club
  * session ([state]) makes the requests and keeps the club.
  */
-class ProfileSettingViewModel(
+class ProfileSettingViewModel @JvmOverloads constructor(
     @JvmField val clubService: ClubService,
     @JvmField val myClub: MyClub,
     @JvmField val analyticsTracker: ComponentWrapper,
     @JvmField val preferences: PreferencesStore,
-) : ViewModel() {
+    config: ShirtResources = ShirtResources(),
+) : ShirtPreviewState(config, analyticsTracker, myClub.club?.shirt) {
     /** The club session the profile's requests go through. */
     val state: MyClub get() = myClub
 
@@ -34,6 +36,7 @@ class ProfileSettingViewModel(
     /** The club's shirt as shown; the shirt editor starts from it. */
     @JvmField
     val shirtLiveData = MutableLiveData<ShirtModel?>(myClub.club?.shirt)
+    override val shirtPreview: MutableLiveData<ShirtModel?> get() = shirtLiveData
 
     // The states under the names the profile screen observes.
     val shirt: MutableLiveData<ShirtModel?> get() = shirtLiveData
@@ -45,7 +48,7 @@ class ProfileSettingViewModel(
 
     /** Uploads the cropped image at [path] as the club's avatar. */
     fun uploadImage(path: String) {
-        viewModelScope.launch { uploadImage(path) }
+        viewModelScope.launch { uploadAvatar(path) }
     }
 
     fun launchSubmitShirt(shirt: ShirtModel) {
@@ -58,5 +61,10 @@ class ProfileSettingViewModel(
 
     fun launchToggleObvarioProfileVisibility(visible: Boolean) {
         viewModelScope.launch { toggleObvarioProfileVisibility(visible) }
+    }
+
+    /** Deletes the club (the profile's delete button, once confirmed); [context] shows the outcome. */
+    fun launchDeleteClub(context: Context) {
+        viewModelScope.launch { deleteClub(context) }
     }
 }

@@ -1,18 +1,25 @@
 package ir.dorravo.analytics
 
 import android.util.Log
+import ir.dorravo.internal.MetrixInternals
+import unnamed.applicationContext
 
 /**
- * The analytics SDK's entry as the app calls it. Nothing in the app initializes the SDK (it has
- * no app id to start with), so each call takes the SDK's path for that state: it is logged and
- * dropped, and nothing is sent to the SDK's hosts.
+ * The analytics SDK's entry as the app calls it. The SDK starts at the app's first call, with the
+ * app's id from the manifest's meta-data; without one (this app's manifest names none) each call
+ * takes the SDK's path for that state: it is logged and dropped, and nothing is sent to the SDK's
+ * hosts. Started, events are queued and sent in parcels, and the user's custom id goes with them.
  */
 object MetrixAnalytics {
 
-    @Volatile
-    private var initialized = false
-
     private fun notInitialized(call: String): Boolean {
+        // Before the Application has set its context, there is no app to start the SDK for.
+        val context = try {
+            applicationContext
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        }
+        val initialized = context != null && MetrixInternals.initialize(context)
         if (!initialized) Log.w("Metrix", "Metrix is not initialized, $call was ignored")
         return !initialized
     }
@@ -21,6 +28,7 @@ object MetrixAnalytics {
     @JvmStatic
     fun newEvent(slug: String, attributes: Map<String, String>?) {
         if (notInitialized("newEvent")) return
+        MetrixInternals.core().eventSender.trackCustomEvent(slug = slug, attributes = attributes)
     }
 
     object User {
@@ -28,11 +36,13 @@ object MetrixAnalytics {
         @JvmStatic
         fun setUserCustomId(customId: String) {
             if (notInitialized("setUserCustomId")) return
+            MetrixInternals.core().userIdProvider.updateCustomUserId(customId)
         }
 
         @JvmStatic
         fun deleteUserCustomId() {
             if (notInitialized("deleteUserCustomId")) return
+            MetrixInternals.core().userIdProvider.updateCustomUserId(null)
         }
     }
 }

@@ -33,7 +33,7 @@ fun Fragment.isFragmentAlive(): Boolean {
     return view != null && getFragmentState(this).currentState.isAtLeast(Lifecycle.State.CREATED) && getFragmentState(this).currentState != Lifecycle.State.DESTROYED
 }
 
-fun BaseBottomSheetDialogFragment.hideSoftKeyboardOnStart() {
+fun DialogFragment.hideSoftKeyboardOnStart() {
     lifecycleScope.launch {
         // Launched in lifecycleScope, so it is skipped if the fragment is destroyed first; with no
         // dialog or window nothing changes.

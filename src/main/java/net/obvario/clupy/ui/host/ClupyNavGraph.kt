@@ -43,6 +43,8 @@ internal val clupyRoutes = listOf(
     Triple("academy", "academy.home.AcademyHomeFragment", false),
     Triple("academy/inbox", "academy.inbox.AcademyInboxFragment", false),
     Triple("academy/player", "academy.squad.AcademyPlayerDetailDialog", true),
+    Triple("academy/player/price", "academy.squad.AcademySetPlayerPriceDialog", true),
+    Triple("academy/player/promote", "academy.squad.AcademyConfirmTransferringToClub", true),
     Triple("academy/report/{id}", "academy.scout.AcademyPlayerScoutReportFragment", false),
     Triple("academy/scout/hire", "academy.scout.AcademyHireScoutDialog", true),
     Triple("academy/scout/hire/missions", "academy.scout.AcademyPlayerScoutMissionsDialog", true),

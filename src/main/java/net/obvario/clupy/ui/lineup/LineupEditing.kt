@@ -4,7 +4,9 @@
 package net.obvario.clupy.ui.lineup
 
 import android.graphics.PointF
+import android.text.SpannableStringBuilder
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bravito.cloopy.R
 import com.bravito.network.util.dispatch
@@ -19,6 +21,8 @@ import net.obvario.clupy.model.LineupModel
 import net.obvario.clupy.model.PlayerModel
 import unnamed.ClubEffectState
 import unnamed.PreferencesStore
+import unnamed.SpanUtils
+import unnamed.appendSpace
 import unnamed.Success
 
 val ClubLineupViewModel.lineupResult: LiveData<ClubEffectState<LineupModel>> get() = lineup
@@ -27,10 +31,20 @@ val ClubLineupViewModel.submitResult: LiveData<ClubEffectState<LineupModel>> get
 
 val ClubLineupViewModel.drinkResult: LiveData<ClubEffectState<Drink>> get() = healed
 
+/** The drinks on offer, from the lineup. */
+@Suppress("UNCHECKED_CAST")
+val ClubLineupViewModel.playerDrinks: LiveData<List<Drink>>
+    get() = lineup.map { (it.data?.drinks as List<Drink>?).orEmpty() }
+
 /** Sample formations first, then the saved ones (see PopulateSampleFormationsBody). */
 @Suppress("UNCHECKED_CAST")
 val ClubLineupViewModel.sampleFormations: LiveData<List<FormationCoordinates>>
     get() = submitState as LiveData<List<FormationCoordinates>>
+
+/** The lineup's request state, as the expired players dialog reads it. */
+val ClubLineupViewModel.lineupState: LiveData<ClubEffectState<LineupModel>> get() = lineup
+
+val <T> ClubEffectState<T>.value: T? get() = data
 
 val ClubLineupViewModel.savedLineup: LineupModel? get() = originalLineup
 
@@ -134,3 +148,16 @@ internal val PlayerModel.hasExtraBadge: Boolean get() = isTopScorer
 internal val PlayerModel.preferredPosition: PointF? get() = position
 internal val PlayerModel.canExpire: Boolean get() = isSpecialType
 internal fun PlayerModel.positionFitness(x: Float, y: Float): Float = getPostFactorAt(x, y)
+
+/** SpanUtils' coloured block and spaces in the form the expired players dialog calls them. */
+fun SpanUtils.block(
+    builder: SpannableStringBuilder,
+    backgroundColor: Int,
+    textColor: Int,
+    radius: Int,
+    horizontalPadding: Int,
+    verticalPadding: Int,
+    fill: SpannableStringBuilder.() -> Unit,
+) = setBlockSpan(builder, textColor, backgroundColor, radius, horizontalPadding, verticalPadding, fill)
+
+fun SpanUtils.space(builder: SpannableStringBuilder, count: Int) = builder.appendSpace(count)

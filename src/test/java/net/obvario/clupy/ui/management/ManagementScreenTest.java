@@ -121,14 +121,18 @@ public class ManagementScreenTest {
     @Test
     public void aCoachTheClubCannotAffordIsNotHiredAndTheListSaysWhy() {
         club.coins = 100;
+        club.coachId = 1;
         RecyclerView coaches = openCoaches();
+        // The club's coach heads the list.
+        View header = fragment(CoachListDialogFragment.class).getView().findViewById(R.id.coachCard);
+        assertEquals("Coach Amini", ((TextView) header.findViewById(R.id.tvCoachName)).getText().toString());
         itemAt(coaches, 1).performClick();
         assertTrue(HostDriver.waitUntil(() -> fragment(CoachConfirmationAlertDialog.class) != null));
         fragment(CoachConfirmationAlertDialog.class).getView().findViewById(R.id.confirmButton).performClick();
 
         assertTrue(HostDriver.waitUntil(() -> ShadowToast.getLatestToast() != null));
         assertEquals("not enough coins", toastText());
-        assertEquals(0, club.coachId);
+        assertEquals(1, club.coachId);
         assertEquals("coach", HostDriver.route(activity));
     }
 

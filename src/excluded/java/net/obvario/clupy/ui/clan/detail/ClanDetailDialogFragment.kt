@@ -7,16 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubClanDetailBinding
-import unnamed.BaseBottomSheetDialogFragment
 import unnamed.ClanDetailCallback
 import unnamed.ClanDetailClickListener
 import unnamed.ClubDetailsAdapter
 import unnamed.DetailsAdapterCallback
 import unnamed.DetailsAdapterListener
 import unnamed.GridSpanSizeLookup
-import unnamed.JoinViewModel
 import unnamed.LiveDataObserver
-import unnamed.bindings
+import unnamed.viewBinding
 import unnamed.createItemDecoration
 import unnamed.setVisible
 import net.obvario.clupy.ui.clan.detail.JoinClanClickListener
@@ -28,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner
  * Shows the details of a single clan.
  */
 @AndroidEntryPoint
-class ClanDetailDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_club_clan_detail) {
+class ClanDetailDialogFragment : Hilt_ClanDetailDialogFragment(R.layout.fragment_club_clan_detail) {
 
     /**
      * Set during construction so the base sheet already has these values when its dialog is built.
@@ -39,16 +37,16 @@ class ClanDetailDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment
     }
 
     /**
-     * Both view models are scoped to this fragment, so their state survives configuration changes
+     * The view model is scoped to this fragment, so their state survives configuration changes
      * but ends when the sheet is dismissed.
      */
-    private val clanViewModel: ClanDetailViewModel by viewModels()
-    private val joinViewModel: JoinViewModel by viewModels()
+    val clanViewModel: ClanDetailViewModel by viewModels()
     /**
      * Built with the fragment rather than the view, so the same adapter instance is attached again
      * each time the view is recreated.
      */
-    private val clubDetailsAdapter = ClubDetailsAdapter(
+    @JvmField
+    val adapter = ClubDetailsAdapter(
         DetailsAdapterListener(1),
         DetailsAdapterListener(1),
         DetailsAdapterListener(1),
@@ -66,19 +64,18 @@ class ClanDetailDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment
         DetailsAdapterCallback(6)
     )
 
-    override val heightFraction: Float
-        get() = .7f
+    override fun getHeightFraction(): Float = .7f
 
-    private val binding by bindings(FragmentClubClanDetailBinding::bind)
+    val binding by viewBinding(FragmentClubClanDetailBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             askJoinButton.setOnClickListener(JoinClanClickListener(this@ClanDetailDialogFragment))
             with(compoundRecyclerView) {
-                onRetryClickListener = ClanDetailFetchHandler(this@ClanDetailDialogFragment)
+                setOnRetryClickListener { ClanDetailFetchHandler(this@ClanDetailDialogFragment).invoke(it) }
                 val list = recyclerView
-                list.adapter = clubDetailsAdapter
+                list.adapter = adapter
                 // Two columns; how many spans each item takes is decided by the lookup.
                 list.layoutManager = GridLayoutManager(list.context, 2).apply {
                     spanSizeLookup = GridSpanSizeLookup(list, 0)
@@ -103,9 +100,6 @@ class ClanDetailDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment
             clanLiveData.observe(v, LiveDataObserver(ClanDetailCallback(this@ClanDetailDialogFragment, 1), 10))
             joinLiveData.observe(v, LiveDataObserver(ClanDetailCallback(this@ClanDetailDialogFragment, 2), 10))
             messageLiveData.observe(v, LiveDataObserver(ClanDetailCallback(this@ClanDetailDialogFragment, 3), 10))
-        }
-        with(joinViewModel) {
-            resultLiveData.observe(v, LiveDataObserver(ClanDetailCallback(this@ClanDetailDialogFragment, 4), 10))
         }
     }
 

@@ -2,7 +2,6 @@ package net.obvario.clupy.ui.clan.detail;
 
 import android.view.View;
 
-import unnamed.LayoutStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
@@ -22,7 +21,6 @@ public final class ClanDetailFetchHandler implements Function1 {
   public final Object invoke(Object it) {
     // The cast fails if the callback receives anything but a View; the view is otherwise unused.
     View view = (View) it;
-    LayoutStrategy factory = ClanDetailDialogFragment.factory;
     ClanDetailViewModel viewModel = this.fragment.getClanViewModel();
     // Each call launches a new fetch; earlier ones are not cancelled.
     ClanDetailLaunchKt.fetch(viewModel);

@@ -13,14 +13,13 @@ import app.bravito.cloopy.R;
 import com.google.android.material.button.MaterialButton;
 import com.jalvaren.obvario.widgets.TextViewFont;
 
-import unnamed.AppAlertDialog;
-import unnamed.ClanJoinRequestBinding;
+import unnamed.FragmentClubClanJoinRequestBinding;
 import unnamed.DialogBuilder;
 import unnamed.DialogParams;
 import unnamed.DismissClickListener;
 import unnamed.ErrorReporter;
-import unnamed.LayoutStrategy;
-import unnamed.MaterialDialogBuilder;
+import unnamed.PopupContainer;
+import unnamed.StyledDialogBuilder;
 import unnamed.SharedClickListener;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +35,6 @@ public final class JoinClanClickListener implements View.OnClickListener {
   // Shows the join request dialog; its positive button sends the request through the view model.
   @Override
   public final void onClick(@org.jetbrains.annotations.NotNull View v) {
-    LayoutStrategy factory = ClanDetailDialogFragment.factory;
     ClanDetailDialogFragment detailFragment = this.fragment;
     Context context = detailFragment.requireContext();
     // The view model is captured now, at click time, not when the dialog's button is later
@@ -70,11 +68,10 @@ public final class JoinClanClickListener implements View.OnClickListener {
                 if ((TextView) ViewBindings.findChildViewById(root, R.id.stadium_textView) != null) {
                   // The cast assumes the layout's root view is a LinearLayout.
                   LinearLayout rootLayout = (LinearLayout) root;
-                  ClanJoinRequestBinding binding = new ClanJoinRequestBinding(rootLayout, buttonContainer, editText,
-                      negativeButton, positiveButton);
-                  DialogBuilder builder = new MaterialDialogBuilder(context);
+                  FragmentClubClanJoinRequestBinding binding = FragmentClubClanJoinRequestBinding.bind(rootLayout);
+                  DialogBuilder builder = new StyledDialogBuilder(context);
                   ((DialogParams) builder.params).view = rootLayout;
-                  AppAlertDialog dialog = builder.create();
+                  PopupContainer dialog = builder.create();
                   buttonContainer.setVisibility(View.VISIBLE);
                   positiveButton.setOnClickListener(new SharedClickListener(askFunc, binding, dialog, 10));
                   negativeButton.setOnClickListener(new DismissClickListener(dialog, 2));
@@ -88,5 +85,18 @@ public final class JoinClanClickListener implements View.OnClickListener {
     }
     // Reached only when a view is missing; no dialog is built in that case.
     ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+  }
+}
+
+/** The join dialog's send, bound to the view model: askJoinClan(message). */
+final class ClanDetailDialogFragment$onViewCreated$1$1 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+  ClanDetailDialogFragment$onViewCreated$1$1(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    super(arity, receiver, owner, name, signature, flags);
+  }
+
+  @Override
+  public Object invoke(Object message) {
+    ClanDetailLaunchKt.askJoinClan((ClanDetailViewModel) receiver, (String) message);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -19,6 +19,8 @@ class AcademyPlayerMoreOptionsDialog : Hilt_AcademyPlayerMoreOptionsDialog() {
     override fun getMenuTitle(): String = player.name.orEmpty()
 
     override fun getMenuItems(): List<MenuItemModel> = listOf(
+        MenuItemModel(R.drawable.ic_club_academy_squad, { onOption { it.onSellOption(player) } }, getString(R.string.transfer_tab_sell)),
+        MenuItemModel(R.drawable.ic_club_academy_squad, { onOption { it.onPromoteOption(player) } }, getString(R.string.academy_promote)),
         MenuItemModel(R.drawable.ic_club_academy_squad, { onOption { it.onFireOption(player) } }, getString(R.string.titleConfirmFirePlayer)),
     )
 

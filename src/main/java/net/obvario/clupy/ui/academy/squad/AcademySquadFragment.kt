@@ -25,8 +25,11 @@ import app.bravito.cloopy.R
 import com.bravito.network.ResultState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import net.obvario.clupy.model.AcademyPlayerModel
 import net.obvario.clupy.model.PlayerModel
+import androidx.navigation.fragment.findNavController
 import unnamed.DialogUtils
+import unnamed.navigateTo
 
 /**
  * The academy's squad page: its young players, each with its options (set a sale price, move to
@@ -80,6 +83,16 @@ class AcademySquadFragment : Hilt_AcademySquadFragment() {
     fun onOptionClicked(player: PlayerModel) {
         AcademyPlayerMoreOptionsDialog().apply { arguments = bundleOf("player" to player) }
             .show(childFragmentManager, "academy_player_options")
+    }
+
+    /** Opens the player's sale price. */
+    fun onSellOption(player: PlayerModel) {
+        findNavController().navigateTo("academy/player/price", bundleOf("academy" to player))
+    }
+
+    /** Asks whether to move the player to the club's squad. */
+    fun onPromoteOption(player: PlayerModel) {
+        findNavController().navigateTo("academy/player/promote", bundleOf("academy" to AcademyPlayerModel(player, false, null)))
     }
 
     /** Asks whether to let the player go; confirming fires them (SquadFireHandler). */

@@ -81,7 +81,7 @@ class CoachListDialogFragment : Hilt_CoachListDialogFragment(R.layout.fragment_c
     }
 
     private fun handleResult(result: Result<CoachScreenData>) {
-        binding.compoundRecyclerView.bindResult(result, { coaches -> adapter.submitList(coaches.availableCoaches) })
+        binding.compoundRecyclerView.bindResult(result, { coaches -> showCurrentCoach(coaches.currentCoach); adapter.submitList(coaches.availableCoaches) })
     }
 
     private fun handlePurchaseResult(result: Result<*>?) {

@@ -6,13 +6,19 @@ import app.bravito.cloopy.R
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.academy.AcademyHost
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** J21: the academy's squad page lists its young players; one is fired through its options, once confirmed. */
+/**
+ * J21: the academy's squad page lists its young players; one is fired through its options, once
+ * confirmed, put on sale at the price typed in (a price is required) or moved to the club.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AcademySquadFragmentTest {
     private val host = AcademyHost()
@@ -20,22 +26,56 @@ class AcademySquadFragmentTest {
     @After
     fun close() = host.close()
 
-    @Test
-    fun aSquadPlayerIsFiredFromItsOptions() {
+    /** An academy at level 1 with its squad in, shown on its squad page; the first player's options open. */
+    private fun openFirstPlayerOptions(): String {
         host.club.stadiumId = 1
         host.club.coins = 10000
         runBlocking { host.api.activateAcademyLevel(host.clubId, 1) }
-        val player = runBlocking { host.api.getAcademySquads(host.clubId) }.data!!.players!!.first().name!!
+        val player = runBlocking { host.api.getAcademySquads(host.clubId) }.data!!.players!!.first().name
         host.navigate("academy")
         host.activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(3, false)
         assertTrue(host.waitUntil { host.texts().contains(player) })
-
         host.click(player)
+        return player
+    }
+
+    @Test
+    fun aSquadPlayerIsFiredFromItsOptions() {
+        val player = openFirstPlayerOptions()
         assertTrue(host.waitUntil { host.texts().contains("Release player") })
         host.click("Release player")
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(host.waitUntil { host.club.academy.squad.size == 2 })
         assertTrue(host.waitUntil { !host.texts().contains(player) })
+    }
+
+    @Test
+    fun aSquadPlayerIsPutOnSaleAtThePriceTypedIn() {
+        openFirstPlayerOptions()
+        val id = host.club.academy.squad.first()
+        assertTrue(host.waitUntil { host.texts().contains("Sell") })
+        host.click("Sell")
+        assertTrue(host.waitUntil { host.texts().contains("Set the price") })
+
+        host.click("Set the price")
+        assertTrue(host.waitUntil { ShadowToast.shownToastCount() > 0 })
+        assertEquals("academy/player/price", host.route())
+        host.type(0, "500")
+        host.click("Set the price")
+        assertTrue(host.waitUntil { host.route() == "academy" })
+        assertEquals(500, host.club.academy.suggestedPrices[id]!![0])
+    }
+
+    @Test
+    fun aSquadPlayerMovesToTheClub() {
+        openFirstPlayerOptions()
+        val id = host.club.academy.squad.first()
+        assertTrue(host.waitUntil { host.texts().contains("Move to the club") })
+        host.click("Move to the club")
+        assertTrue(host.waitUntil { host.texts().contains("OK") })
+        host.click("OK")
+        assertTrue(host.waitUntil { host.club.playerIds.contains(id) })
+        assertFalse(host.club.academy.squad.contains(id))
     }
 }

@@ -18,21 +18,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.obvario.clupy.R
-import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment
 import net.obvario.clupy.model.AcademyPlayerModel
 import net.obvario.clupy.model.Assets
-import unnamed.ApplyThemeContent
-import unnamed.BasePosterButton
-import unnamed.Clanpaq
-import unnamed.DialogTitle
-import unnamed.LocalClupyColors
-import unnamed.LocalClupyTypography
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import unnamed.AppTheme
+import unnamed.ClanSettingsView
 
 @AndroidEntryPoint
-class AcademyConfirmTransferringToClub : ClupyComposeBaseDialogFragment() {
+class AcademyConfirmTransferringToClub : Hilt_AcademyConfirmTransferringToClub() {
 
 	@Inject
-	lateinit var analytics: Clanpaq
+	lateinit var analytics: ClanSettingsView
 
 	// shared with the "academy" navigation graph
 	private val viewModel : AcademySquadRepository by hiltNavGraphViewModels("academy")
@@ -45,7 +42,7 @@ class AcademyConfirmTransferringToClub : ClupyComposeBaseDialogFragment() {
 
 	@Composable
 	private fun TransferConfirmContent(guardian: AcademyPlayerModel, child: Assets, description: String, onAction: () -> Unit) {
-		ApplyThemeContent(false) {
+		AppTheme(false) {
 			PlayerSummaryContent(guardian = guardian, description = description, child = child, onAction = onAction)
 		}
 
@@ -56,20 +53,19 @@ class AcademyConfirmTransferringToClub : ClupyComposeBaseDialogFragment() {
 		Column(
 				modifier = Modifier.fillMaxSize(),
 		) {
-			DialogTitle(stringResource(id = 2132017413))
-			val textStyle = LocalClupyTypography.current.styles.reviewStore
-			val textColor = LocalClupyColors.current.primaryText
+			Text(stringResource(id = 2132017413), style = MaterialTheme.typography.titleLarge)
 			// A null name is formatted as an empty string, not "null".
 			Text(text = stringResource(id = R.string.profile_for_sure_you_want_to_edit_text, guardian.playerModel.name.orEmpty()),
-					modifier = Modifier.padding(top = 24.dp), color = textColor, style = textStyle)
+					modifier = Modifier.padding(top = 24.dp))
 			Text(text = stringResource(id = R.string.select_to_move, description),
-					modifier = Modifier.padding(top = 4.dp), color = textColor, style = textStyle)
-			BasePosterButton(text = stringResource(id = R.string.general_ok),
-					modifier = Modifier.padding(top = 16.dp, bottom = 16.dp).width(133.dp), style = child, onClick = onAction)
+					modifier = Modifier.padding(top = 4.dp))
+			Button(onClick = onAction, modifier = Modifier.padding(top = 16.dp, bottom = 16.dp).width(133.dp)) {
+				Text(text = stringResource(id = R.string.general_ok))
+			}
 		}
 	}
 
-	override fun initUI(view: View, savedInstanceState: Bundle?) {
+	override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 		// The soft keyboard is hidden on start only for promoted players.
 		if (playerModel.isPromoted) {
 			hideSoftKeyboardOnStart()
@@ -79,7 +75,7 @@ class AcademyConfirmTransferringToClub : ClupyComposeBaseDialogFragment() {
 
 	}
 
-	override val heightFraction: Float get() = 0f
+	override fun getHeightFraction(): Float = 0f
 
 	fun onButtonClicked() {
 		// Tied to the view lifecycle, so the call is cancelled if the view is destroyed and no

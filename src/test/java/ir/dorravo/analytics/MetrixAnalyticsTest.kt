@@ -72,10 +72,11 @@ class MetrixAnalyticsTest {
         assertEquals(body, second.body!!.utf8())
     }
 
+    /** Runs the main thread's clock up to [idle], a second at a time, until a parcel has come. */
     private fun awaitParcel(idle: Duration): RecordedRequest {
-        shadowOf(Looper.getMainLooper()).idleFor(idle)
         var request: RecordedRequest? = null
-        for (i in 0 until 50) {
+        for (second in 0..idle.seconds + 5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             request = parcels.poll(100, TimeUnit.MILLISECONDS) ?: continue
             break
         }

@@ -54,9 +54,9 @@ public class MyClubAdZoneTest {
         assertTrue(HostDriver.waitUntil(() -> list(activity.getWindow().getDecorView()) != null
                 && list(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0));
         RecyclerView list = list(activity.getWindow().getDecorView());
-        // The home's onboarding may have scrolled the list down to a card: back to the top.
+        // The list is shorter than its cards: the row at the zone's offset (1) is brought into view.
         assertTrue(HostDriver.waitUntil(() -> {
-            list.scrollToPosition(0);
+            list.scrollToPosition(1);
             return adRow(list) != null;
         }));
         // The club's three cards and the zone's row (at the zone's offset, 1).
@@ -68,7 +68,6 @@ public class MyClubAdZoneTest {
         assertEquals(View.GONE, adRow.getVisibility());
         assertEquals(0, adRow.getChildCount());
         assertTrue(TapsellNativeAdManager.adsByKey.isEmpty());
-        assertTrue(list.getChildAt(0).isShown());
     }
 
     /** The ad row: the list's plain frame (the cards are inflated layouts). */

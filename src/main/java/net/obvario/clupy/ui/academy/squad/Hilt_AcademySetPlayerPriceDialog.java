@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.bravito.base.fragment.BaseDialogFragment;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment;
@@ -13,17 +15,17 @@ import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
-import unnamed.ComponentProviders;
-import unnamed.ConfirmGeneratedComponent;
+import unnamed.ComponentProvisions;
 import unnamed.HiltActivityComponent;
 import unnamed.OffsetMappingUtils;
+import unnamed.SetPriceGeneratedComponent;
 import unnamed.UiUtils;
 
 /**
- * Base class for AcademyConfirmTransferringToClub. inject casts this to that class, so any other
+ * Base class for AcademySetPlayerPriceDialog. inject casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_AcademyConfirmTransferringToClub extends ClupyComposeBaseDialogFragment {
+public abstract class Hilt_AcademySetPlayerPriceDialog extends ClupyComposeBaseDialogFragment {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -35,7 +37,7 @@ public abstract class Hilt_AcademyConfirmTransferringToClub extends ClupyCompose
         // A repeat attach is accepted only for the same activity the existing wrapper was built
         // on; a different activity fails this check.
         OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -44,7 +46,7 @@ public abstract class Hilt_AcademyConfirmTransferringToClub extends ClupyCompose
         // Both onAttach overloads can run for one attach. The null check in ensureContextWrapper
         // and the injected flag keep the work to once.
         super.onAttach(context);
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         inject();
     }
 
@@ -56,7 +58,7 @@ public abstract class Hilt_AcademyConfirmTransferringToClub extends ClupyCompose
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final void ensureContextWrapper() {
+    public final void ensureDialogContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // disableGetContextFix is read only when the wrapper is first created and is never
@@ -70,16 +72,15 @@ public abstract class Hilt_AcademyConfirmTransferringToClub extends ClupyCompose
         // Fields are filled once per instance; later calls return at once.
         if (!this.injected) {
             this.injected = true;
-            ConfirmGeneratedComponent component = (ConfirmGeneratedComponent) generatedComponent();
-            AcademyConfirmTransferringToClub academyConfirmTransferringToClub = (AcademyConfirmTransferringToClub) this;
+            SetPriceGeneratedComponent component = (SetPriceGeneratedComponent) generatedComponent();
+            BaseDialogFragment academySetPlayerPriceDialog = (AcademySetPlayerPriceDialog) this;
             HiltActivityComponent activityComponent = (HiltActivityComponent) component;
-            academyConfirmTransferringToClub.dialogInjector = ComponentProviders.provideDialogInjector(activityComponent);
+            // Sets dialogInjector, screenAnalytics and analyticsConfig from the activity and
+            // singleton components.
+            academySetPlayerPriceDialog.dialogInjector = ComponentProvisions.provideDialogInjector(activityComponent);
             AppComponentImpl appComponent = activityComponent.singletonC;
-            academyConfirmTransferringToClub.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
-            academyConfirmTransferringToClub.analyticsConfig = (AppSettings2) appComponent.provider04.get();
-            // Unlike the other academy dialogs, this one also sets analytics from a new view model
-            // builder.
-            academyConfirmTransferringToClub.analytics = activityComponent.newViewModelBuilder();
+            academySetPlayerPriceDialog.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
+            academySetPlayerPriceDialog.analyticsConfig = (AppSettings2) appComponent.provider04.get();
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_AcademyConfirmTransferringToClub extends ClupyCompose
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        ensureDialogContextWrapper();
         return this.contextWrapper;
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.BaseApplication
 
 /**
@@ -63,6 +64,8 @@ class ClubDetailDialogFragmentTest {
         list.scrollToPosition(wallHeader)
         SocialScreens.waitUntil { row(list, wallHeader) != null }
         assertEquals(activity.getString(R.string.club_wall_title), row(list, wallHeader)!!.findViewById<TextView>(R.id.titleView)!!.text.toString())
+        // Only the own club writes on its wall.
+        assertEquals(View.GONE, row(list, wallHeader)!!.findViewById<View>(R.id.actionButton)!!.visibility)
 
         // The players' tab (the last in a left-to-right locale) shows the club's players.
         val pager = view.findViewById<ViewPager>(R.id.viewPager)!!
@@ -94,7 +97,7 @@ class ClubDetailDialogFragmentTest {
     }
 
     @Test
-    fun theOwnClubShowsHelpAndChangeClubInsteadOfRequestAndReport() {
+    fun theOwnClubHasHelpAndChangeClubAndPostsOnItsWall() {
         val activity = ClanScreens.startAtHome()
         val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/${SocialScreens.clubId()}")
         val view = dialog.requireView()
@@ -103,5 +106,34 @@ class ClubDetailDialogFragmentTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.reportImageButton)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.help_button)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.changeClubButton)!!.visibility)
+
+        // The wall header's action opens the post form; the sent post heads the wall.
+        SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
+        val list = overviewList(dialog)!!
+        val wallHeader = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 }
+        list.scrollToPosition(wallHeader)
+        SocialScreens.waitUntil { row(list, wallHeader) != null }
+        row(list, wallHeader)!!.findViewById<View>(R.id.actionButton)!!.performClick()
+        val form = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val fields = collectEditTexts(form.window!!.decorView as android.view.ViewGroup)
+        fields[0].setText("Match day")
+        fields[1].setText("Come and watch us play")
+        form.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        SocialScreens.waitUntil {
+            (0 until list.adapter!!.itemCount).any { list.adapter!!.getItemViewType(it) == 4 } &&
+                (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 4 }.let { post ->
+                    list.scrollToPosition(post)
+                    row(list, post)?.findViewById<TextView>(R.id.bodyTextView)?.text?.toString() == "Come and watch us play"
+                }
+        }
     }
+
+    private fun collectEditTexts(group: android.view.ViewGroup): List<android.widget.EditText> =
+        (0 until group.childCount).map { group.getChildAt(it) }.flatMap {
+            when (it) {
+                is android.widget.EditText -> listOf(it)
+                is android.view.ViewGroup -> collectEditTexts(it)
+                else -> emptyList()
+            }
+        }
 }

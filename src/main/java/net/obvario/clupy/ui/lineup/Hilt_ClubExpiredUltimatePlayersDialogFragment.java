@@ -15,82 +15,81 @@ import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
+import unnamed.ClanFacilityNavigator;
 import unnamed.HiltActivityComponent;
-import unnamed.PlayerDrinkComponent;
 import unnamed.ViewUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_PlayerDrinkDialogFragment extends ClupyBaseDialogFragment {
+/**
+ * Injection base for the expired-players dialog. The dialog helper, auth holder and settings are
+ * set once, on the first attach.
+ */
+public abstract class Hilt_ClubExpiredUltimatePlayersDialogFragment extends ClupyBaseDialogFragment {
   public ContextWrapper contextWrapper;
   public boolean contextReady;
   public boolean injected;
 
-  public Hilt_PlayerDrinkDialogFragment(int contentLayoutId) {
+  public Hilt_ClubExpiredUltimatePlayersDialogFragment(int contentLayoutId) {
     super(contentLayoutId);
   }
 
-  /**
-   * A second attach must come from the same activity the stored wrapper points at.
-   */
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
+    // A second attach is only accepted from the activity the existing wrapper was built on.
     Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
-    // The wrapper is built before injection, and both happen at most once.
-    ensureContextWrapper();
+    // The wrapper must exist before injection runs, so these two calls keep this order.
+    ensureOwnContextWrapper();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     inject();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflate with a context wrapped around this fragment.
+    // Inflation uses a context wrapped around this fragment.
     return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
-  public final void ensureContextWrapper() {
+  public final void ensureOwnContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Set only alongside the first wrapper. It is not recomputed on re-attach.
+      // Evaluated only when the wrapper is created. It stays fixed afterwards.
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    // Before attach this returns null instead of wrapping a null context.
+    // Returns null before attach instead of creating a wrapper around a null context.
     if (super.getContext() == null && !contextReady) {
       return null;
     }
-    ensureContextWrapper();
+    ensureOwnContextWrapper();
     return contextWrapper;
   }
 
-  /**
-   * Fills the dialog helper, auth holder and settings on the first call only.
-   */
   @Override
   public final void inject() {
     if (!injected) {
+      // Marked before injecting, so repeated attaches do not reassign the fields.
       injected = true;
-      PlayerDrinkComponent component = ((PlayerDrinkComponent) generatedComponent());
-      BaseDialogFragment fragment = (PlayerDrinkDialogFragment) this;
-      HiltActivityComponent activityComponent = (HiltActivityComponent) component;
-      fragment.dialogHelper = ViewUtils.provideDialogHelper(activityComponent);
-      AppComponentImpl appComponent = activityComponent.appComponent;
-      fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
-      fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+      HiltActivityComponent activityComponent = (HiltActivityComponent) generatedComponent();
+      ClubExpiredUltimatePlayersDialogFragment fragment = (ClubExpiredUltimatePlayersDialogFragment) this;
+      fragment.dialogInjector = new ClanFacilityNavigator(18);
+      AppComponentImpl appComponent = activityComponent.singletonComponent;
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
+      fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
     }
   }
 }

@@ -8,14 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import com.jalvaren.obvario.utils.extension.hideSoftKeyboardOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import net.obvario.clupy.baseClasses.ClupyComposeBaseDialogFragment
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.model.Assets
-import unnamed.ApplyThemeContent
-import unnamed.SetPlayerPriceContent
+import unnamed.AppTheme
 
 @AndroidEntryPoint
-class AcademySetPlayerPriceDialog : ClupyComposeBaseDialogFragment() {
+class AcademySetPlayerPriceDialog : Hilt_AcademySetPlayerPriceDialog() {
 
 	// shared with the "academy" navigation graph
 	private val viewModel: AcademySquadRepository by hiltNavGraphViewModels("academy")
@@ -27,12 +25,12 @@ class AcademySetPlayerPriceDialog : ClupyComposeBaseDialogFragment() {
 
 	@Composable
 	private fun PriceDialogContent(guardian: PlayerModel, onAction: (Assets) -> Unit, onCancel: () -> Unit) {
-		ApplyThemeContent(false) {
+		AppTheme(false) {
 			SetPlayerPriceContent(guardian, onAction, onCancel)
 		}
 	}
 
-	override fun initUI(view: View, savedInstanceState: Bundle?) {
+	override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 		hideSoftKeyboardOnStart()
 		composeView?.setContent {
 			PriceDialogContent(playerModel, ::onSetPrice, ::onCancel)
@@ -61,6 +59,6 @@ class AcademySetPlayerPriceDialog : ClupyComposeBaseDialogFragment() {
 		}
 	}
 
-	override val heightFraction: Float get() = 0f
+	override fun getHeightFraction(): Float = 0f
 
 }

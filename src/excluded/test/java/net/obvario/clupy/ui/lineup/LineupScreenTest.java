@@ -1,0 +1,205 @@
+package net.obvario.clupy.ui.lineup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.bravito.cloopy.R;
+import app.bravito.cloopy.ui.host.CloopyHostActivity;
+import app.bravito.cloopy.ui.host.HostDriver;
+
+import com.google.android.material.slider.Slider;
+
+import gameserver.GameServer;
+import gameserver.GameWorld;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import net.obvario.clupy.MyClub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PreferencesStore;
+
+/**
+ * The lineup (J11) through the host's "lineup" route: the starters on the field, a sample
+ * formation and a tactic, sent to the server; a picked player's drink and treatment; the expired
+ * ultimate players notice; leaving with unsaved edits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LineupScreenTest {
+    private GameWorld.Club club;
+    private CloopyHostActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        HostDriver.startServer();
+        GameServer.world().maintenance = false;
+        HostDriver.signIn();
+        MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
+        club = GameServer.world().club(myClub.getClubId());
+        // A player who has seen the onboarding balloons (home's and the lineup's).
+        PreferencesStore preferences = (PreferencesStore) HostDriver.component().preferencesStoreProvider.get();
+        for (String key : new String[]{"CLUB_PREF_13", "CLUB_PREF_SC_1", "CLUB_PREF_11"}) {
+            preferences.setBoolean(key, true);
+        }
+    }
+
+    private View openLineup() {
+        activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        HostDriver.host(activity).getNavController().navigate("lineup");
+        assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
+        assertTrue(HostDriver.waitUntil(() -> lineupView() != null
+                && ((ViewGroup) lineupView().findViewById(R.id.lineupBuilderView)).getChildCount() == 11
+                && ((ViewGroup) lineupView().findViewById(R.id.formationsChipGroup)).getChildCount() == 6));
+        return lineupView();
+    }
+
+    private View lineupView() {
+        Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
+        for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof ClubLineupFragment) return fragment.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void aSampleFormationAndATacticAreSentToTheServer() {
+        View view = openLineup();
+        // The second sample formation of assets/formations.json: 4-3-3.
+        ((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(1).performClick();
+        ((Slider) view.findViewById(R.id.tacticsSlider)).setValue(3);
+        assertEquals(activity.getString(R.string.tactic_attack), ((TextView) view.findViewById(R.id.tacticTextView)).getText().toString());
+        view.findViewById(R.id.submitButton).performClick();
+
+        assertTrue(HostDriver.waitUntil(() -> club.tactic == 3));
+        Set<String> expected = new HashSet<>();
+        float[][] points = {{0.5f, 0.92f}, {0.2f, 0.72f}, {0.4f, 0.72f}, {0.6f, 0.72f}, {0.8f, 0.72f}, {0.25f, 0.48f},
+                {0.5f, 0.48f}, {0.75f, 0.48f}, {0.25f, 0.2f}, {0.5f, 0.2f}, {0.75f, 0.2f}};
+        for (float[] point : points) expected.add(point[0] + "," + point[1]);
+        Set<String> sent = new HashSet<>();
+        for (float[] point : club.lineup.values()) sent.add(point[0] + "," + point[1]);
+        assertEquals(expected, sent);
+        assertTrue(HostDriver.waitUntil(() -> ShadowToast.getLatestToast() != null));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_textView);
+        assertEquals(activity.getString(R.string.lineup_saved), toast.getText().toString());
+    }
+
+    private GameWorld.Player player(int id) throws Exception {
+        Field players = GameWorld.class.getDeclaredField("players");
+        players.setAccessible(true);
+        return (GameWorld.Player) ((Map<?, ?>) players.get(GameServer.world())).get(id);
+    }
+
+    private Fragment shownFragment(Class<?> type) {
+        Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
+        for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    private String latestToast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_textView)).getText().toString();
+    }
+
+    @Test
+    public void thePickedPlayerDrinksAndIsTreated() throws Exception {
+        for (int id : club.lineup.keySet()) {
+            player(id).energy = 50;
+            player(id).injured = true;
+        }
+        int coins = club.coins;
+        View view = openLineup();
+        ViewGroup builder = view.findViewById(R.id.lineupBuilderView);
+        tap(builder.getChildAt(0));
+        View actions = view.findViewById(R.id.includeActionsView);
+        String name = ((TextView) actions.findViewById(R.id.playerNameTextView)).getText().toString();
+        GameWorld.Player picked = null;
+        for (int id : club.lineup.keySet()) if (player(id).name.equals(name)) picked = player(id);
+
+        actions.findViewById(R.id.playerEnergyTextView).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "lineup.drinks".equals(HostDriver.route(activity))));
+        assertTrue(HostDriver.waitUntil(() -> shownFragment(PlayerDrinkDialogFragment.class) != null));
+        ViewGroup drinks = shownFragment(PlayerDrinkDialogFragment.class).getView().findViewById(R.id.drinkContainer);
+        assertEquals(3, drinks.getChildCount());
+        // The first card is the smallest drink: +20% for 100 coins.
+        drinks.getChildAt(0).findViewById(R.id.card).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
+        GameWorld.Player drinker = picked;
+        assertTrue(HostDriver.waitUntil(() -> drinker.energy == 70));
+        assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.drink_used).equals(latestToast())));
+
+        actions.findViewById(R.id.treatmentButton).performClick();
+        assertTrue(HostDriver.waitUntil(() -> !drinker.injured));
+        assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.player_healed).equals(latestToast())));
+        assertEquals(coins - 100 - 200, club.coins);
+    }
+
+    @Test
+    public void expiredUltimatePlayersInTheLineupAreShownOnce() throws Exception {
+        int expired = club.lineup.keySet().iterator().next();
+        player(expired).type = 2;
+        player(expired).expiresAt = 1;
+        activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        HostDriver.host(activity).getNavController().navigate("lineup");
+        assertTrue(HostDriver.waitUntil(() -> "lineup.expired_ultimate_players".equals(HostDriver.route(activity))));
+        assertTrue(HostDriver.waitUntil(() -> shownFragment(ClubExpiredUltimatePlayersDialogFragment.class) != null));
+        View dialog = shownFragment(ClubExpiredUltimatePlayersDialogFragment.class).getView();
+        assertEquals(activity.getString(R.string.expired_ultimate_players_title, 1),
+                ((TextView) dialog.findViewById(R.id.textTitle)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.nameTextView)).getText().toString().endsWith(player(expired).name));
+        dialog.findViewById(R.id.btnAction).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
+
+        // Fetched again (pull to refresh), the lineup still holds him, and the notice stays closed.
+        HostDriver.host(activity).getNavController().navigate("home");
+        HostDriver.host(activity).getNavController().navigate("lineup");
+        assertTrue(HostDriver.waitUntil(() -> lineupView() != null
+                && ((ViewGroup) lineupView().findViewById(R.id.lineupBuilderView)).getChildCount() == 11));
+        assertEquals("lineup", HostDriver.route(activity));
+    }
+
+    @Test
+    public void leavingWithAnEditedLineupAsksFirstAndDiscardingKeepsTheServersLineup() {
+        Set<String> before = new HashSet<>();
+        for (float[] point : club.lineup.values()) before.add(point[0] + "," + point[1]);
+        View view = openLineup();
+        ((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(2).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.save_lineup_question),
+                ((TextView) dialog.findViewById(R.id.descriptionTextView)).getText().toString());
+        assertEquals("lineup", HostDriver.route(activity));
+        dialog.findViewById(R.id.negativeButton).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        Set<String> after = new HashSet<>();
+        for (float[] point : club.lineup.values()) after.add(point[0] + "," + point[1]);
+        assertEquals(before, after);
+    }
+}
