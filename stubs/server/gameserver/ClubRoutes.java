@@ -62,6 +62,8 @@ final class ClubRoutes {
                     float[] at = {0.5f, 0.5f};
                     if (item.has("location") && item.get("location").isJsonArray() && item.getAsJsonArray("location").size() == 2) {
                         at = new float[]{item.getAsJsonArray("location").get(0).getAsFloat(), item.getAsJsonArray("location").get(1).getAsFloat()};
+                    } else {
+                        continue; // without a location he sits on the bench
                     }
                     lineup.put(id, at);
                 }

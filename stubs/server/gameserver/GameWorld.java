@@ -704,7 +704,7 @@ public final class GameWorld {
         int injured = 0;
         for (int id : club.lineup.keySet()) energy += players.get(id).energy;
         for (int id : club.playerIds) if (players.get(id).injured) injured++;
-        return o("lineup", playersJson(club.lineup.keySet(), false), "energy", club.lineup.isEmpty() ? 0 : energy / club.lineup.size(),
+        return o("lineup", playersJson(club.playerIds, false), "energy", club.lineup.isEmpty() ? 0 : energy / club.lineup.size(),
                 "strategy", club.strategy, "tactic", club.tactic, "drinks", drinks, "treatment", o("price", assets(200, 0)),
                 "injured", injured, "position_factors", null, "removed_expired_count", 0);
     }

@@ -140,6 +140,11 @@ public final class ClanTabPagerAdapter extends androidx.viewpager2.adapter.Fragm
         return (PagerPage) items.get(position);
     }
 
+    /** Titles a tab from its page (the match screen's tab mediator). */
+    public final void applyLabel(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+        tab.setText(fragmentItem(position).getTabTitle());
+    }
+
     /** The clan tab's title at a position (the clan tab screen titles its tabs from it). */
     public final String tabTitle(int position) {
         return ((TitledFragmentTab) items.get(position)).getTitle();

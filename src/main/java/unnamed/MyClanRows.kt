@@ -109,6 +109,9 @@ class PopupContainer(@JvmField val dialog: AlertDialog) : DialogInterface by dia
 
 /** A dialog button: closes the dialog, then runs [action] (if any) with it. */
 class DismissClickListener(private val dialog: PopupContainer, private val action: Function1<Any?, Any?>?) : View.OnClickListener {
+    /** A button that only closes the dialog (the kind tells its callers apart). */
+    constructor(dialog: PopupContainer, @Suppress("UNUSED_PARAMETER") kind: Int) : this(dialog, null)
+
     override fun onClick(view: View) {
         dialog.dismiss()
         action?.invoke(dialog)

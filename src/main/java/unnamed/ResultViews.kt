@@ -18,6 +18,10 @@ fun <T> CompoundRecyclerView.showResult(result: ClubEffectState<T>?, showError: 
     }
 }
 
+/** As showResult, showing errors (the match screen's header list). */
+fun <T> CompoundRecyclerView.handleState(result: ClubEffectState<T>?, onSuccess: (T) -> Unit) =
+    showResult(result, true, onSuccess)
+
 fun <T> CompoundRecyclerView.bindResult(result: ClubEffectState<T>?, onSuccess: (T) -> Unit) =
     showResult(result, true, onSuccess)
 

@@ -21,11 +21,12 @@ import unnamed.disableClipping
 import unnamed.dpToPx
 import unnamed.resolveColor
 import unnamed.viewBinding
+import unnamed.setOnRetryClickListener
 
 import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
 class ClupyTopFollowersFragment :
-    BaseFragment<FragmentClupyTopScoreClubsBinding>(R.layout.fragment_clupy_top_score_clubs) {
+    Hilt_ClupyTopFollowersFragment(R.layout.fragment_clupy_top_score_clubs) {
     private val binding by viewBinding(FragmentClupyTopScoreClubsBinding::bind, null)
     /**
      * Scoped to the parent fragment, so fragments using the same parent share this ViewModel and

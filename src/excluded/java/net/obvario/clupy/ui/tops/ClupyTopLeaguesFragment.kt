@@ -22,14 +22,15 @@ import unnamed.bindResult
 import unnamed.dpToPx
 import unnamed.resolveColor
 import unnamed.viewBinding
+import unnamed.setEmptyText
 
 /**
  * Sheet listing top leagues. It reloads on every start and opens a team screen when a league is
  * tapped.
  */
 @AndroidEntryPoint
-class ClupyTopLeaguesFragment : BaseSheetFragment(
-    layoutId = R.layout.fragment_clupy_top_leagues
+class ClupyTopLeaguesFragment : Hilt_ClupyTopLeaguesFragment(
+    R.layout.fragment_clupy_top_leagues
 ) {
 
     private val viewModel: ClupyTopsViewModel by viewModels()
@@ -46,7 +47,7 @@ class ClupyTopLeaguesFragment : BaseSheetFragment(
         { oldItem, newItem -> oldItem.id == newItem.id },
         { oldItem, newItem -> oldItem == newItem }
     )
-    private lateinit var headerAdapter: ClupyTopLeaguesHeaderAdapter
+    lateinit var headerAdapter: ClupyTopLeaguesHeaderAdapter
 
     override fun onStart() {
         super.onStart()

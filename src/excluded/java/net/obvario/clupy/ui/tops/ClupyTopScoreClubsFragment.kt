@@ -26,8 +26,8 @@ import unnamed.viewBinding
  * Sheet listing top-scoring clubs. Unlike the leagues sheet, it leaves the refresh layout enabled.
  */
 @AndroidEntryPoint
-class ClupyTopScoreClubsFragment : BaseSheetFragment(
-    layoutId = R.layout.fragment_clupy_top_score_clubs
+class ClupyTopScoreClubsFragment : Hilt_ClupyTopScoreClubsFragment(
+    R.layout.fragment_clupy_top_score_clubs
 ) {
 
     private val viewModel: ClupyTopsViewModel by viewModels()

@@ -32,9 +32,9 @@ class ClupyTopsFragment : Hilt_ClupyTopsFragment(R.layout.fragment_clupy_tops) {
             adapter.apply {
                 // Insertion order is tab order: the mediator below reads each tab's title by this
                 // list's index. Each page fragment is built only when its lambda is called.
-                fragmentItems.add(TopsTab(getString(R.string.title_players)) { ClupyTopsPlayerFragment() })
-                fragmentItems.add(TopsTab(getString(R.string.title_heroes)) { ClupyTopHeroesFragment() })
-                fragmentItems.add(TopsTab(getString(R.string.title_defenders)) { ClupyTopTeamsFragment() })
+                fragmentItems.add(TopsTab(getString(R.string.title_players)) { ClupyTopScoreClubsFragment() })
+                fragmentItems.add(TopsTab(getString(R.string.title_heroes)) { ClupyTopFollowersFragment() })
+                fragmentItems.add(TopsTab(getString(R.string.title_defenders)) { ClupyTopLeaguesFragment() })
             }
             // The adapter must be set before the mediator attaches; TabLayoutMediator.attach()
             // throws if the ViewPager2 has no adapter.

@@ -87,6 +87,7 @@ public abstract class Hilt_ClupyTopLeaguesFragment extends ClupyBaseFragment {
             fragment.viewModelFactory = (AppSettings2) fragmentComponent.singletonComponent.provider04.get();
             // Unlike the other tab fragments, this one also receives headerAdapter.
             fragment.headerAdapter = fragmentComponent.singletonComponent.createRepository();
+            Events.setLogger(fragment.headerAdapter);
         }
     }
 }

@@ -28,6 +28,9 @@ fun getFragmentState(fragment: Fragment): Lifecycle {
     return fragment.viewLifecycleOwner.lifecycle
 }
 
+/** The lifecycle of the fragment's view (as getFragmentState). */
+fun Fragment.viewLifecycle(): Lifecycle = getFragmentState(this)
+
 fun Fragment.isFragmentAlive(): Boolean {
     // The view is checked first so getFragmentState is only reached while a view exists.
     return view != null && getFragmentState(this).currentState.isAtLeast(Lifecycle.State.CREATED) && getFragmentState(this).currentState != Lifecycle.State.DESTROYED

@@ -32,6 +32,7 @@ internal val clupyRoutes = listOf(
     Triple("lineup.drinks", "lineup.PlayerDrinkDialogFragment", true),
     Triple("lineup.expired_ultimate_players", "lineup.ClubExpiredUltimatePlayersDialogFragment", true),
     Triple("lineup.deleted_bench_players", "lineup.ClubDeletedBenchPlayersDialogFragment", true),
+    Triple("lineup.bench", "lineup.ClubBenchBottomSheetDialogFragment", true),
     Triple("transfer", "transfer.TransferFragment", false),
     Triple("transfer.sell.player", "transfer.sell.SellPlayerDialogFragment", true),
     Triple("transfer.fire.confirm", "transfer.PlayerFireConfirmationAlertDialog", true),

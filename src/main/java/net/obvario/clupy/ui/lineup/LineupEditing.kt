@@ -118,15 +118,17 @@ fun ClubLineupViewModel.heal(player: PlayerModel) {
     }
 }
 
-/** The picked player is sent to the bench sheet to be replaced; it isn't in the build yet. */
+/**
+ * The replace button: the picked player becomes the one a bench swap takes off the field, and the
+ * bench sheet (route "lineup.bench") opens to pick the incoming player.
+ */
 fun ClubLineupViewModel.onReplaceClicked() {
     focusedPlayer = selectedPlayer
+    mutableEvent.value = "lineup.bench"
 }
 
-/** The picked player's overall was tapped. */
-fun ClubLineupViewModel.onOverallClicked() {
-    mutableFormation.value = focusedPlayer
-}
+/** The picked player's overall was tapped: the bench sheet opens for him, as with replace. */
+fun ClubLineupViewModel.onOverallClicked() = onReplaceClicked()
 
 /** Keeps a flag in the app's preferences. */
 fun PreferencesStore.save(key: String, value: Boolean) = setBoolean(key, value)

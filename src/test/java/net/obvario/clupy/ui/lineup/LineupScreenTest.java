@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PreferencesStore;
@@ -38,7 +39,7 @@ import unnamed.PreferencesStore;
 /**
  * The lineup (J11) through the host's "lineup" route: the starters on the field, a sample
  * formation and a tactic, sent to the server; a picked player's drink and treatment; the expired
- * ultimate players notice.
+ * ultimate players notice; leaving with unsaved edits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LineupScreenTest {
@@ -181,5 +182,54 @@ public class LineupScreenTest {
         assertTrue(HostDriver.waitUntil(() -> lineupView() != null
                 && ((ViewGroup) lineupView().findViewById(R.id.lineupBuilderView)).getChildCount() == 11));
         assertEquals("lineup", HostDriver.route(activity));
+    }
+
+    @Test
+    public void leavingWithAnEditedLineupAsksFirstAndDiscardingKeepsTheServersLineup() {
+        Set<String> before = new HashSet<>();
+        for (float[] point : club.lineup.values()) before.add(point[0] + "," + point[1]);
+        View view = openLineup();
+        ((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(2).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.save_lineup_question),
+                ((TextView) dialog.findViewById(R.id.descriptionTextView)).getText().toString());
+        assertEquals("lineup", HostDriver.route(activity));
+        dialog.findViewById(R.id.negativeButton).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        Set<String> after = new HashSet<>();
+        for (float[] point : club.lineup.values()) after.add(point[0] + "," + point[1]);
+        assertEquals(before, after);
+    }
+
+    @Test
+    public void aBenchPlayerTakesThePickedPlayersPlaceAndTheServerGetsTheSwap() throws Exception {
+        View view = openLineup();
+        tap(((ViewGroup) view.findViewById(R.id.lineupBuilderView)).getChildAt(0));
+        View actions = view.findViewById(R.id.includeActionsView);
+        String leaving = ((TextView) actions.findViewById(R.id.playerNameTextView)).getText().toString();
+        actions.findViewById(R.id.replaceButton).performClick();
+        assertTrue(HostDriver.waitUntil(() -> "lineup.bench".equals(HostDriver.route(activity))));
+        assertTrue(HostDriver.waitUntil(() -> shownFragment(ClubBenchBottomSheetDialogFragment.class) != null));
+        ViewGroup rows = shownFragment(ClubBenchBottomSheetDialogFragment.class).getView().findViewById(R.id.playersContainer);
+        // The squad's 16 players less the 11 starters.
+        assertEquals(5, rows.getChildCount());
+        String coming = ((TextView) rows.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString();
+        rows.getChildAt(0).performClick();
+        assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.player_swapped).equals(latestToast())));
+        assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
+
+        int out = 0, in = 0;
+        for (int id : club.playerIds) {
+            if (player(id).name.equals(leaving)) out = id;
+            if (player(id).name.equals(coming)) in = id;
+        }
+        float[] place = club.lineup.get(out);
+        view.findViewById(R.id.submitButton).performClick();
+        int incoming = in, outgoing = out;
+        assertTrue(HostDriver.waitUntil(() -> club.lineup.containsKey(incoming) && !club.lineup.containsKey(outgoing)));
+        assertEquals(11, club.lineup.size());
+        assertEquals(place[0] + "," + place[1], club.lineup.get(incoming)[0] + "," + club.lineup.get(incoming)[1]);
     }
 }

@@ -24,7 +24,8 @@ import unnamed.BaseApplication
 /**
  * J43: the profile dialog shows the club's preferences; a new nickname reaches the server and
  * the saved message shows; a name the server refuses shows the server's message and stays as the
- * club's name was; the image the cropper returns is uploaded as the club's avatar.
+ * club's name was; the shirt editor's next colour is saved as the club's shirt; the image the
+ * cropper returns is uploaded as the club's avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -72,6 +73,18 @@ class ProfileSettingDialogFragmentTest {
         submitNickname(screen, "ab")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "a name has 3 to 20 characters" }
         assertEquals(before, GameServer.world().club(SocialScreens.clubId()).name)
+    }
+
+    @Test
+    fun theNextColourIsSavedAsTheClubsShirt() {
+        val activity = start()
+        val color = GameServer.world().club(SocialScreens.clubId()).shirt[1]
+        val screen = openPreferences(activity)
+        screen.binding.nextColorButton.performClick()
+        screen.binding.submitTshirtButton.performClick()
+        SocialScreens.waitUntil { SocialScreens.lastToast() == "Your shirt was saved." }
+        // The editor steps through the shirt palette's 8 colours and starts again after the last.
+        assertEquals(if (color + 1 >= 8) 0 else color + 1, GameServer.world().club(SocialScreens.clubId()).shirt[1])
     }
 
     @Test

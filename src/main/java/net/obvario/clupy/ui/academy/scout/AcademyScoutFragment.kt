@@ -44,6 +44,7 @@ class AcademyScoutFragment : Hilt_AcademyScoutFragment() {
                     onRetryClicked = ::retry,
                     onAddScoutClicked = ::onAddClicked,
                     onFireScoutClicked = ::openFireScoutDialog,
+                    onShowReportClicked = ::navigateToReportDetails,
                     onReportItemClicked = ::onReportItemClicked,
                     onConfirmPurchasingClicked = ::onConfirmPurchasingClicked,
                     onCancelPurchasingClicked = ::onCancelPurchasingClicked,

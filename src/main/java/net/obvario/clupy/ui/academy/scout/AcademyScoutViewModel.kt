@@ -56,6 +56,9 @@ class AcademyScoutViewModel(
     /** The scouts the academy can hire (AcademyHireScoutDialog). */
     val scoutsList = mutableStateOf<Hook>(EmptyState)
 
+    /** A hired scout's report: the players it found (AcademyPlayerScoutReportFragment). */
+    val reportState = mutableStateOf<Hook>(EmptyState)
+
     /**
      * Clears the overview state first. scoutModel is only replaced on success, so a failed fetch
      * keeps the previous model.
@@ -133,6 +136,16 @@ class AcademyScoutViewModel(
             scoutsList.value = safeApiCall { repository.getAcademyScouts(dataRefresher.clubId) }
                 .unwrapData()
                 .mapResult { list -> list?.scouts.orEmpty().mapNotNull { PlayerMapper.toAcademyScoutModel(it) } }
+                .toResource()
+                .toUiStateFromResult()
+        }
+    }
+
+    fun fetchReport(scoutId: Int) {
+        viewModelScope.launch {
+            reportState.value = safeApiCall { repository.getAcademyScoutReport(dataRefresher.clubId, scoutId) }
+                .unwrapData()
+                .mapResult { it?.toReportItems().orEmpty() }
                 .toResource()
                 .toUiStateFromResult()
         }

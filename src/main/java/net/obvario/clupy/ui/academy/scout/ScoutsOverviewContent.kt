@@ -36,6 +36,7 @@ fun ScoutingContainer(
     onRetryClicked: () -> Unit,
     onAddScoutClicked: () -> Unit,
     onFireScoutClicked: (AcademyScoutModel) -> Unit,
+    onShowReportClicked: (AcademyScoutModel) -> Unit,
     onReportItemClicked: (AcademyScoutReportItemModel) -> Unit,
     onConfirmPurchasingClicked: (AcademyTransferPlayerRequestModel) -> Unit,
     onCancelPurchasingClicked: (AcademyTransferPlayerRequestModel) -> Unit,
@@ -62,6 +63,7 @@ fun ScoutingContainer(
             val scout = group.scout
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Text(scout.name.orEmpty())
+                OutlinedButton(onClick = { onShowReportClicked(scout) }) { Text(stringResource(R.string.academy_reports_title)) }
                 OutlinedButton(onClick = { onFireScoutClicked(scout) }) { Text(stringResource(R.string.academy_fire_scout)) }
             }
             @Suppress("UNCHECKED_CAST")

@@ -28,7 +28,7 @@ public final class ClubMatchViewModel extends ViewModel {
     * Each mutable holder is exposed through a second field that points to the same object.
     */
    public final MutableLiveData mutableUiState;
-   public final MutableLiveData uiState;
+   public final MutableLiveData<unnamed.ClubEffectState<?>> uiState;
    public final MutableLiveData mutableAnalysis;
    public final MutableLiveData analysis;
    public final MutableLiveData mutableNavigation;

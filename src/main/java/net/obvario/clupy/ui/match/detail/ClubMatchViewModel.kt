@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.match.detail
 
+import android.graphics.PointF
 import androidx.lifecycle.viewModelScope
 import com.bravito.network.util.map
 import com.bravito.network.util.safeApiCall
@@ -63,3 +64,13 @@ fun ClubMatchViewModel.launchAnalysis() {
             mutableAnalysis.postValue(unwrapData(result).map { it ?: Unit }.toResource())
         }
 }
+
+/** The loaded match's home formation, if it has one (the dialog's home button). */
+@Suppress("UNCHECKED_CAST")
+val ClubMatchViewModel.upcomingLineup: List<List<PointF>>
+    get() = listOfNotNull(match?.homeLineup as List<PointF>?)
+
+/** The loaded match's away formation, if it has one (the dialog's away button). */
+@Suppress("UNCHECKED_CAST")
+val ClubMatchViewModel.playedLineup: List<List<PointF>>
+    get() = listOfNotNull(match?.awayLineup as List<PointF>?)

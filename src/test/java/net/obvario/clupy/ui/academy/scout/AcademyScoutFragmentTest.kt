@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J23: on the academy's scouting page a scout is picked and sent on a mission, and paid for; a
- * scout the club can't pay isn't hired, the missions dialog stays open with the refusal.
+ * scout the club can't pay isn't hired, the missions dialog stays open with the refusal; a hired
+ * scout's report lists the players it found, each opening its reported player's dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class AcademyScoutFragmentTest {
@@ -56,5 +57,22 @@ class AcademyScoutFragmentTest {
         assertEquals("academy/scout/hire/missions", host.route())
         assertTrue(host.club.academy.scouts.isEmpty())
         assertEquals(500, host.club.coins)
+    }
+
+    @Test
+    fun aHiredScoutsReportOpensItsPlayers() {
+        host.club.stadiumId = 1
+        host.club.coins = 20000
+        runBlocking { host.api.activateAcademyLevel(host.clubId, 1) }
+        runBlocking { host.api.reserveAcademyScouts(host.clubId, 1, listOf(1)) }
+        val found = runBlocking { host.api.getAcademyScoutReport(host.clubId, 1) }.data!!.reports.first().playerDetail.name
+        host.navigate("academy")
+        host.activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(2, false)
+        assertTrue(host.waitUntil { host.texts().contains("Reports") })
+
+        host.click("Reports")
+        assertTrue(host.waitUntil { host.route() == "academy/report/{id}" && host.texts().contains(found) })
+        host.click(found)
+        assertTrue(host.waitUntil { host.route() == "academy/scout/report/player" })
     }
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_ClubBenchBottomSheetDialogFragment extends BaseBottom
       // Flipped first, so when both onAttach overloads run the holder is assigned once.
       injected = true;
       ClubBenchComponent component = ((ClubBenchComponent) generatedComponent());
-      ((ClubBenchBottomSheetDialogFragment) this).authInterceptorHolder =
+      ((ClubBenchBottomSheetDialogFragment) this).screenViewAnalytic =
           (AuthInterceptorHolder) ((HiltActivityComponent) component).appComponent.authInterceptorHolderProvider.get();
     }
   }

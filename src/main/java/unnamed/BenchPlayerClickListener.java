@@ -18,7 +18,7 @@ import kotlin.Pair;
 import net.obvario.clupy.model.LineupModel;
 import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.ui.lineup.ClubBenchBottomSheetDialogFragment;
-import net.obvario.clupy.ui.lineup.LineupViewModel;
+import net.obvario.clupy.ui.lineup.ClubLineupViewModel;
 import net.obvario.clupy.ui.player.healing.HealingSource;
 
 /**
@@ -46,19 +46,19 @@ public final class BenchPlayerClickListener implements View.OnClickListener {
         // opens drinks.
         switch (i) {
             case 0:
-                PlayerModel playerModel = (PlayerModel) playerItemAdapter.data;
+                PlayerModel playerModel = (PlayerModel) playerItemAdapter.item;
                 PlayerModel playerModel2 = clubBenchBottomSheetDialogFragment.selectedPlayer;
                 if (playerModel2 != null) {
                     // isIncoming decides which player is on the field and which is on the bench;
                     // the field-side player becomes focused below.
                     PlayerModel playerModel3 = clubBenchBottomSheetDialogFragment.isIncoming ? playerModel : playerModel2;
                     PlayerModel playerModel4 = clubBenchBottomSheetDialogFragment.isIncoming ? playerModel2 : playerModel;
-                    LineupViewModel viewModel = clubBenchBottomSheetDialogFragment.getViewModel();
+                    ClubLineupViewModel viewModel = clubBenchBottomSheetDialogFragment.getViewModel();
                     // The field-side player is focused first because the swap below reads
                     // focusedPlayer back as the player leaving the field.
                     viewModel.focusedPlayer = playerModel3;
                     viewModel.mutableFormation.setValue(playerModel3);
-                    LineupViewModel viewModel2 = clubBenchBottomSheetDialogFragment.getViewModel();
+                    ClubLineupViewModel viewModel2 = clubBenchBottomSheetDialogFragment.getViewModel();
                     PlayerModel playerModel5 = viewModel2.focusedPlayer;
                     if (playerModel5 != null) {
                         LineupModel lineupModel = viewModel2.currentLineup;
@@ -131,8 +131,8 @@ public final class BenchPlayerClickListener implements View.OnClickListener {
                                         if (lineupModel3 != null) {
                                             // Position factors are recomputed because the players
                                             // on the field have changed.
-                                            updatedLineup = LineupModel.copy$default(lineupModel3, null, null, arrayList, arrayList2, 999);
-                                            LineupViewModel.applyPositionFactors(updatedLineup);
+                                            updatedLineup = LineupModel.copy(lineupModel3, null, null, arrayList, arrayList2, 999);
+                                            ClubLineupViewModel.applyPositionFactors(updatedLineup);
                                         } else {
                                             updatedLineup = null;
                                         }
@@ -163,27 +163,27 @@ public final class BenchPlayerClickListener implements View.OnClickListener {
                 // Starts a swap only when none is pending; clicks during a pending swap are
                 // ignored.
                 if (clubBenchBottomSheetDialogFragment.selectedPlayer == null) {
-                    clubBenchBottomSheetDialogFragment.showSwapPlayers((PlayerModel) playerItemAdapter.data, true);
+                    clubBenchBottomSheetDialogFragment.showSwapPlayers((PlayerModel) playerItemAdapter.item, true);
                     return;
                 }
                 return;
             case 2:
-                LineupViewModel viewModel3 = clubBenchBottomSheetDialogFragment.getViewModel();
-                Integer valueOf3 = Integer.valueOf(((PlayerModel) playerItemAdapter.data).getId());
-                AnalyticsTracker analyticsTracker = viewModel3.analytics;
+                ClubLineupViewModel viewModel3 = clubBenchBottomSheetDialogFragment.getViewModel();
+                Integer valueOf3 = Integer.valueOf(((PlayerModel) playerItemAdapter.item).getId());
+                ComponentWrapper analyticsTracker = viewModel3.analytics;
                 analyticsTracker.getClass();
                 // Logs the player id before navigating to the healing screen.
-                analyticsTracker.logEvent(MapUtils.toMap(new Pair("content", valueOf3)), "treatment_click");
+                analyticsTracker.logEvent(androidx.core.os.BundleKt.bundleOf(new Pair("content", valueOf3)), "treatment_click");
                 // The player is stored on the view model before navigation.
-                clubBenchBottomSheetDialogFragment.getViewModel().healingPlayer = (PlayerModel) playerItemAdapter.data;
+                clubBenchBottomSheetDialogFragment.getViewModel().healingPlayer = (PlayerModel) playerItemAdapter.item;
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(clubBenchBottomSheetDialogFragment);
-                PlayerModel playerModel6 = (PlayerModel) playerItemAdapter.data;
+                PlayerModel playerModel6 = (PlayerModel) playerItemAdapter.item;
                 HealingSource healingSource = HealingSource.CLUB_BENCH;
                 UiUtils.navigateToPlayerHealing(navController, playerModel6, healingSource, null);
                 return;
             default:
                 // The player is stored as selectedPlayer before the drinks route opens.
-                clubBenchBottomSheetDialogFragment.getViewModel().selectedPlayer = (PlayerModel) playerItemAdapter.data;
+                clubBenchBottomSheetDialogFragment.getViewModel().selectedPlayer = (PlayerModel) playerItemAdapter.item;
                 NavController navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(clubBenchBottomSheetDialogFragment);
                 navController2.navigate("lineup.drinks");
                 return;

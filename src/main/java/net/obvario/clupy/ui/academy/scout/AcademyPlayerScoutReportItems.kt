@@ -1,9 +1,9 @@
 package net.obvario.clupy.ui.academy.scout
 
 import net.obvario.clupy.dto.AcademyScoutReportsDto
-import net.obvario.clupy.model.AcademyPurchasingPlayerStatus
+import net.obvario.clupy.model.AcademyPurchasingPlayerStatusFactory
 import net.obvario.clupy.model.AcademyScoutReportItemModel
-import unnamed.emptyStadium
+import unnamed.PlayerMapper.emptyStadium
 import unnamed.toAcademyPlayerModel
 import unnamed.toAssets
 
@@ -13,7 +13,7 @@ internal fun AcademyScoutReportsDto.toReportItems(): List<AcademyScoutReportItem
         val stadium = emptyStadium
         with(it) {
             // Both suggested prices are optional and reach createStatus as null when missing.
-            val status = AcademyPurchasingPlayerStatus.createStatus(
+            val status = AcademyPurchasingPlayerStatusFactory.createStatus(
                 status,
                 playerDetail.suggestedPrice?.toAssets(),
                 suggestedPrice?.toAssets(),
@@ -21,13 +21,7 @@ internal fun AcademyScoutReportsDto.toReportItems(): List<AcademyScoutReportItem
             )
             if (status != null) {
                 // scoutedByClub stays null when the report has no club attached.
-                AcademyScoutReportItemModel(
-                    id = id,
-                    status = status,
-                    player = playerDetail.toAcademyPlayerModel(),
-                    scoutedByClub = club?.name,
-                    transferRequestId = sentRequestId
-                )
+                AcademyScoutReportItemModel(id, status, playerDetail.toAcademyPlayerModel(), club?.name, sentRequestId)
             } else null
         }
     }

@@ -17,7 +17,7 @@ import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
 import unnamed.AuthInterceptorHolder;
 import unnamed.HiltActivityComponent;
-import unnamed.ViewUtils;
+import unnamed.ComponentProvisions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -73,10 +73,10 @@ public abstract class Hilt_AcademyPlayerScoutReportFragment extends ClupyCompose
             AcademyPlayerScoutReportFragmentInjector generatedComponent = (AcademyPlayerScoutReportFragmentInjector) generatedComponent();
             AnalyticsFragment academyPlayerScoutReportFragment = (AcademyPlayerScoutReportFragment) this;
             HiltActivityComponent hiltActivityComponent = (HiltActivityComponent) generatedComponent;
-            academyPlayerScoutReportFragment.presenter = ViewUtils.createPresenter(hiltActivityComponent);
+            academyPlayerScoutReportFragment.presenter = ComponentProvisions.providePresenter(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             academyPlayerScoutReportFragment.screenAnalytics = ((AuthInterceptorHolder) appComponentImpl.clientProvider.get());
-            academyPlayerScoutReportFragment.viewModelFactory = ((AppSettings2) appComponentImpl.appSettingsProvider.get());
+            academyPlayerScoutReportFragment.viewModelFactory = ((AppSettings2) appComponentImpl.provider04.get());
         }
     }
     @Override

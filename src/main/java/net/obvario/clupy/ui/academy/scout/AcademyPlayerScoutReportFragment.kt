@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,7 @@ import net.obvario.clupy.model.AcademyTransferPlayerRequestModel
 import unnamed.AppTheme
 import unnamed.PanelRenderer
 import unnamed.ReportPanelDefaults
-import unnamed.Resource
+import unnamed.Hook
 import unnamed.navigateForResult
 
 /**
@@ -28,7 +29,7 @@ import unnamed.navigateForResult
  */
 @AndroidEntryPoint
 class AcademyPlayerScoutReportFragment : Hilt_AcademyPlayerScoutReportFragment() {
-    private val viewModel: AcademyPlayerScoutReportViewModel by viewModels()
+    private val viewModel: AcademyScoutViewModel by hiltNavGraphViewModels("academy")
 
     override fun onStart() {
         // onStart runs each time the fragment becomes visible again, including returning from
@@ -41,18 +42,18 @@ class AcademyPlayerScoutReportFragment : Hilt_AcademyPlayerScoutReportFragment()
     /**
      * Sets up the Compose content.
      */
-    override fun initUI(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         (this.view as ComposeView?)?.setContent {
             AppTheme(false) {
-                RenderReport(viewModel.uiState.value) { item ->
+                RenderReport(viewModel.reportState.value) { item ->
                     lifecycleScope.launch {
                         // Suspends until the player screen returns a result. It runs in
                         // lifecycleScope, so it is cancelled with the fragment. A missing
                         // requestId is sent as 0, and the player screen is opened as not
                         // cancellable.
-                        val result = findNavController().navigateForResult(
+                        val result = findNavController().navigateForResult<Any?>(
                             "academy/scout/report/player",
-                            args = mapOf(
+                            bundleOf(
                                 "request" to AcademyTransferPlayerRequestModel(item.requestId ?: 0, item.playerStatus, item.player, null),
                                 "is_cancellable" to false
                             )
@@ -72,7 +73,7 @@ class AcademyPlayerScoutReportFragment : Hilt_AcademyPlayerScoutReportFragment()
      * Renders the report state using PanelRenderer.
      */
     @Composable
-    private fun RenderReport(state: Resource<*>, onItemAction: (AcademyScoutReportItemModel) -> Unit) {
+    private fun RenderReport(state: Hook, onItemAction: (AcademyScoutReportItemModel) -> Unit) {
         PanelRenderer(
             panelState = state,
             placeholder = ReportPanelDefaults.Placeholder,
@@ -86,6 +87,6 @@ class AcademyPlayerScoutReportFragment : Hilt_AcademyPlayerScoutReportFragment()
      * Fetches the scout report from the ViewModel.
      */
     private fun fetchReport() {
-        viewModel.fetch()
+        viewModel.fetchReport(requireArguments().getString("id")!!.toInt())
     }
 }

@@ -18,6 +18,7 @@ import unnamed.ClubEffectState
 import unnamed.FragmentClubMatchBinding
 import unnamed.Lineup
 import unnamed.LineupItem
+import unnamed.PagerPage
 import unnamed.PlayerMapper
 import unnamed.RoundOutlineProvider
 import unnamed.dpToPx
@@ -37,10 +38,10 @@ class MatchDetailDialogFragment : Hilt_MatchDetailDialogFragment(R.layout.fragme
         adapter = null
     }
 
-    private var lineupTracker: AnalyticsTracker? = null
+    @JvmField var lineupTracker: AnalyticsTracker? = null
 
-    override val heightFraction: Float
-        get() = .75f
+    override fun getHeightFraction(): Float =
+        .75f
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.compoundRecyclerView.setOnRetryClickListener {
@@ -48,7 +49,7 @@ class MatchDetailDialogFragment : Hilt_MatchDetailDialogFragment(R.layout.fragme
         }
 
         val adapter = ClanTabPagerAdapter(childFragmentManager, viewLifecycle()).apply {
-            items = emptyList()
+            items = emptyList<PagerPage>()
         }
         this.adapter = adapter
         // INVISIBLE keeps the tab row's space, so revealing it later causes no layout jump.
@@ -78,11 +79,11 @@ class MatchDetailDialogFragment : Hilt_MatchDetailDialogFragment(R.layout.fragme
         if (!list.isNullOrEmpty()) {
             val ctx = requireView().context
             val preview = ClubLineupBuilderView(ctx).apply {
-                isSimpleFormat = true
+                simpleFormat = true
                 clipToOutline = true
                 outlineProvider = RoundOutlineProvider(24.dpToPx())
                 // Each point becomes an item with an empty player, so only positions are drawn.
-                lineup = Lineup(list.map { LineupItem(it, PlayerMapper.emptyPlayer) })
+                setLineup(Lineup(list.map { LineupItem(it, PlayerMapper.emptyPlayer) }))
             }
             MaterialAlertDialogBuilder(ctx).apply {
                 setView(preview)
@@ -95,7 +96,7 @@ class MatchDetailDialogFragment : Hilt_MatchDetailDialogFragment(R.layout.fragme
     override fun onContentCreated(activity: LifecycleOwner) =
         viewModel.uiState.observe(activity, ::handleResult)
 
-    private fun handleResult(it: ClubEffectState) =
+    private fun handleResult(it: ClubEffectState<*>) =
         binding.compoundRecyclerView.handleState(it) {
             binding.tabLayout.visibility = View.VISIBLE
         }

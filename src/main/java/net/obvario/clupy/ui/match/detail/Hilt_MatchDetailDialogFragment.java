@@ -12,11 +12,11 @@ import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
+import unnamed.AuthInterceptorHolder;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentInjections;
 import unnamed.MatchDetailDialogComponent;
 import dagger.hilt.internal.Preconditions;
-import unnamed.SessionManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -41,14 +41,14 @@ public abstract class Hilt_MatchDetailDialogFragment extends ClupyBaseDialogFrag
     // A retained instance re-attached to a different activity fails here, because the wrapper and
     // the injected fields belong to the first activity.
     Preconditions.checkState(oldContext == null || FragmentComponentManager.findActivity((oldContext)) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureContextWrapper();
+    ensureComponentContext();
     inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    ensureComponentContext();
     inject();
   }
 
@@ -70,27 +70,27 @@ public abstract class Hilt_MatchDetailDialogFragment extends ClupyBaseDialogFrag
       MatchDetailDialogComponent component = (MatchDetailDialogComponent) generatedComponent();
       MatchDetailDialogFragment fragment = (MatchDetailDialogFragment) this;
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-      fragment.fragmentHelper = FragmentInjections.createFragmentHelper(fragmentComponent);
+      fragment.dialogInjector = FragmentInjections.createFragmentHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
       fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
-      fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
       // A fresh helper is created by the app component on each injection, which happens once per
       // instance.
-      fragment.matchDetailHelper = appComponent.createMatchDetailHelper();
+      fragment.lineupTracker = appComponent.createMatchDetailHelper();
     }
   }
 
   @Override
   public final Context getContext() {
-    // Returns null while detached, unless the flag captured in ensureContextWrapper is set.
+    // Returns null while detached, unless the flag captured in ensureComponentContext is set.
     if (super.getContext() == null && !hasParentContext) {
       return null;
     }
-    ensureContextWrapper();
+    ensureComponentContext();
     return componentContext;
   }
 
-  public final void ensureContextWrapper() {
+  public final void ensureComponentContext() {
     // The wrapper and the flag are created only on the first call and reused after that.
     if (componentContext== null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -1,0 +1,83 @@
+package net.obvario.clupy.ui.tops
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.bravito.cloopy.R
+import com.google.android.material.tabs.TabLayout
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import kotlinx.coroutines.runBlocking
+import net.obvario.clupy.model.ClubModel
+import net.obvario.clupy.model.LeagueModel
+import net.obvario.clupy.ui.SocialScreens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J33: the rankings, opened at their route, page the server's top-scoring clubs, its most-followed
+ * clubs and its top leagues with their clubs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClupyTopsTmpTest {
+
+    /** The pager's page of type [T], once it is shown. */
+    private inline fun <reified T : Fragment> page(screen: ClupyTopsFragment): T {
+        var page: T? = null
+        SocialScreens.waitUntil {
+            page = screen.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed }
+            page != null
+        }
+        return page!!
+    }
+
+    /** The list of [page] once it holds [count] rows; its first row as the list builds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun firstRow(page: Fragment, count: Int): View {
+        val list = page.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
+        SocialScreens.waitUntil { list.adapter!!.itemCount == count }
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        return holder.itemView
+    }
+
+    /** The rows the list of [page] (its view [id]) holds. */
+    private fun rows(page: Fragment, id: Int = R.id.compoundRecyclerView): List<*> =
+        (page.requireView().findViewById<CompoundRecyclerView>(id)!!.recyclerView.adapter as ListAdapter<*, *>).currentList
+
+    @Test
+    fun theRankingsShowTheServersTopClubsAndLeagues() {
+        val activity = SocialScreens.start()
+        val navHost = app.bravito.cloopy.ui.host.HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost) as androidx.navigation.fragment.NavHostFragment; SocialScreens.waitUntil { navHost.childFragmentManager.fragments.any { it.isResumed } }
+        val screen = ClupyTopsFragment(); navHost.childFragmentManager.beginTransaction().add(navHost.requireView().id, screen).commitNow()
+        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+        assertEquals(3, tabs.tabCount)
+
+        // The first tab: the server's top clubs, in its order, ranked from 1.
+        val top = runBlocking { SocialScreens.api().getTopClubs().data!!.filterNotNull().map { it.name } }
+        val clubs = page<ClupyTopScoreClubsFragment>(screen)
+        val first = firstRow(clubs, top.size)
+        assertEquals(top, rows(clubs).map { (it as ClubModel).name })
+        assertEquals(top[0], first.findViewById<TextView>(R.id.nameTextView)!!.text.toString())
+        assertEquals("1", first.findViewById<TextView>(R.id.rankTextView)!!.text.toString())
+
+        // The second tab: the most-followed clubs.
+        val followed = runBlocking { SocialScreens.api().getTopFollowedClubs().data!!.filterNotNull().map { it.name } }
+        screen.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
+        val followers = page<ClupyTopFollowersFragment>(screen)
+        SocialScreens.waitUntil { rows(followers, R.id.recyclerView).size == followed.size }
+        assertEquals(followed, rows(followers, R.id.recyclerView).map { (it as ClubModel).name })
+
+        // The third tab: each top league with its name.
+        screen.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(2, false)
+        val leagues = page<ClupyTopLeaguesFragment>(screen)
+        val league = firstRow(leagues, 1)
+        val model = (rows(leagues)[0] as Pair<*, *>).first as LeagueModel
+        assertEquals(model.name, league.findViewById<TextView>(R.id.leagueNameTextView)!!.text.toString())
+    }
+}
