@@ -435,7 +435,7 @@ final class ClubRoutes {
             int draw = 0;
             int loss = 0;
             for (Match m : w.matches.values()) {
-                if (m.status != 2 || (m.home != club.id && m.away != club.id)) continue;
+                if (m.status != 1 || (m.home != club.id && m.away != club.id)) continue;
                 int mine = m.home == club.id ? m.homeScore : m.awayScore;
                 int theirs = m.home == club.id ? m.awayScore : m.homeScore;
                 if (mine > theirs) win++;

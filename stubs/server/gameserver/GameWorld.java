@@ -462,7 +462,7 @@ public final class GameWorld {
         int awayPower = lineupPower(clubs.get(away));
         match.homeScore = Math.max(0, (homePower - awayPower) / 6 + random.nextInt(3));
         match.awayScore = Math.max(0, (awayPower - homePower) / 6 + random.nextInt(3));
-        match.status = 2;
+        match.status = 1; // played, as MatchDto.isPlayed reads it
         matches.put(match.id, match);
         for (int[] side : new int[][]{{home, match.homeScore, match.awayScore}, {away, match.awayScore, match.homeScore}}) {
             Club club = clubs.get(side[0]);
@@ -747,7 +747,7 @@ public final class GameWorld {
         List<Object> others = new ArrayList<>();
         for (Match m : matches.values()) {
             if (m.home != club.id && m.away != club.id) continue;
-            if (m.status == 2) others.add(0, matchJson(m, false));
+            if (m.status == 1) others.add(0, matchJson(m, false));
             else if (next == null) next = m;
         }
         return o("next_match", next == null ? null : matchJson(next, false), "other_matches", others);
@@ -791,7 +791,7 @@ public final class GameWorld {
             int played = 0;
             int diff = 0;
             for (Match m : matches.values()) {
-                if (m.type != 0 || m.status != 2) continue;
+                if (m.type != 0 || m.status != 1) continue;
                 if (m.home == club.id) { played++; diff += m.homeScore - m.awayScore; }
                 if (m.away == club.id) { played++; diff += m.awayScore - m.homeScore; }
             }

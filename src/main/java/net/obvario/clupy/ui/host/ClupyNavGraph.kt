@@ -72,6 +72,7 @@ internal val clupyRoutes = listOf(
     Triple("club_mini_info", "auth.migration.miniInfo.ClubMiniInfoDialogFragment", true),
     Triple("league.prizes", "league.LeaguesPrizeDialogFragment", true),
     Triple("league.scorer.prizes", "league.topScorer.TopScorerPrizeDialogFragment", true),
+    Triple("tops", "tops.ClupyTopsFragment", false),
     Triple("train/strikes", "dailyStrike.ClupyDailyStrikeFragment", true),
 )
 

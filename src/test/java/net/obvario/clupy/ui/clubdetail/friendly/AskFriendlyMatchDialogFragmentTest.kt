@@ -41,6 +41,7 @@ class AskFriendlyMatchDialogFragmentTest {
         view.findViewById<View>(R.id.submitButton)!!.performClick()
 
         SocialScreens.waitUntil { !dialog.isAdded }
-        assertTrue(matchCount() > before)
+        // The request may still be on its way when the dialog closes.
+        SocialScreens.waitUntil { matchCount() > before }
     }
 }

@@ -9,6 +9,7 @@ import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,7 @@ class MatchDetailDialogFragmentTest {
         SocialScreens.waitUntil { tabs.visibility == View.VISIBLE }
         val match = ViewModelProvider(dialog)[ClubMatchViewModel::class.java].uiState.value!!.data as ClubMatchModel
         assertEquals(id, match.id)
+        assertTrue(match.isPlayed)
     }
 
     @Test
