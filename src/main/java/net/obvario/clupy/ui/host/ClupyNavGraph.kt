@@ -51,6 +51,7 @@ internal val clupyRoutes = listOf(
     Triple("academy/scout/hire/missions", "academy.scout.AcademyPlayerScoutMissionsDialog", true),
     Triple("academy/scout/report/player", "academy.scout.AcademyScoutReportedPlayerDialog", true),
     Triple("academy/train/trainable_items", "academy.train.AcademyPlayerTrainableItemsDialog", true),
+    Triple("academy/upgrade", "academy.upgrade.AcademyUpgradeDialogFragment", true),
     Triple("club_detail/{club_id}", "clubdetail.ClubDetailDialogFragment", true),
     Triple("match/{match_id}", "match.detail.MatchDetailDialogFragment", true),
     Triple("ask_friendly/{club_id}", "clubdetail.friendly.AskFriendlyMatchDialogFragment", true),

@@ -50,7 +50,7 @@ class AcademyDashboardFragment : AcademyTabNavigationItem.Page() {
                 AcademyDashboardScreen(
                     overview,
                     onInbox = { findNavController().navigate("academy/inbox") },
-                    onActivate = dashboardViewModel::activate,
+                    onActivate = { findNavController().navigate("academy/upgrade") },
                 )
             }
         }

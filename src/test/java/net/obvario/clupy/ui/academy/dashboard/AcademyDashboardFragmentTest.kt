@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J20: the academy route shows the home with its dashboard page; its next level is activated there, and paid for. */
+/** J20: the academy route shows the home with its dashboard page; its activate button opens the upgrade sheet, where the next level is bought. */
 @RunWith(RobolectricTestRunner::class)
 class AcademyDashboardFragmentTest {
     private val host = AcademyHost()
@@ -27,6 +27,8 @@ class AcademyDashboardFragmentTest {
         assertTrue(host.waitUntil { host.texts().any { it.startsWith("Activate") } })
 
         host.click("Activate")
+        assertTrue(host.waitUntil { host.texts().contains("Upgrade the academy") })
+        host.click("Upgrade")
         assertTrue(host.waitUntil { host.club.academy.level == 2 })
         assertEquals(5000, host.club.coins)
     }
@@ -40,6 +42,8 @@ class AcademyDashboardFragmentTest {
         assertTrue(host.waitUntil { host.texts().any { it.startsWith("Activate") } })
 
         host.click("Activate")
+        assertTrue(host.waitUntil { host.texts().contains("Upgrade the academy") })
+        host.click("Upgrade")
         assertTrue(host.waitUntil { ShadowToast.shownToastCount() > 0 })
         assertEquals(1, host.club.academy.level)
         assertEquals(100, host.club.coins)

@@ -50,12 +50,12 @@ public abstract class Hilt_UltimatePlayerDetailDialogFragment extends ClupyBaseD
         if (super.getContext() == null && !contextChecked) {
             return null;
         } else {
-            initContextWrapper();
+            initializeComponentContext();
             return contextWrapper;
         }
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // Assigned once and never cleared here; every later attach reuses this wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -71,14 +71,14 @@ public abstract class Hilt_UltimatePlayerDetailDialogFragment extends ClupyBaseD
         // check.
         OffsetMappingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // After super.onAttach, so super.getContext() is set when the wrapper is made.
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_UltimatePlayerDetailDialogFragment extends ClupyBaseD
             destination.dialogInjector = ViewUtils.createRecycler(activityComponent);
             AppComponentImpl singletonComponent = activityComponent.singletonComponent;
             destination.screenAnalytics = (AuthInterceptorHolder) singletonComponent.clientProvider.get();
-            destination.analyticsConfig = (AppSettings2) singletonComponent.appSettingsProvider.get();
+            destination.analyticsConfig = (AppSettings2) singletonComponent.provider04.get();
         }
     }
 }

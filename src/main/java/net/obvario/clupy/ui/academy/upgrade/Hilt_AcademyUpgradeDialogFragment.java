@@ -30,7 +30,7 @@ public abstract class Hilt_AcademyUpgradeDialogFragment extends ClupyComposeBase
      * Built only once; later calls keep the first wrapper, so hasBaseContext reflects the context
      * seen at that first call.
      */
-    public final void initContextWrapper() {
+    public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = UiUtils.isDisableFragmentGetContextFix(super.getContext());
@@ -44,7 +44,7 @@ public abstract class Hilt_AcademyUpgradeDialogFragment extends ClupyComposeBase
         // Attaching to a different activity than the one the wrapper was built on fails here,
         // since the wrapper would still point at the old activity.
         OffsetMappingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initComponentContext();
         // inject runs on every attach, but the injected flag makes only the first call do any
         // work.
         inject();
@@ -53,7 +53,7 @@ public abstract class Hilt_AcademyUpgradeDialogFragment extends ClupyComposeBase
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initComponentContext();
         inject();
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_AcademyUpgradeDialogFragment extends ClupyComposeBase
             injectExtraObjects.dialogInjector = ViewUtils.createRecycler(fragmentComponent);
             AppComponentImpl appComponentImpl = fragmentComponent.singletonComponent;
             injectExtraObjects.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
-            injectExtraObjects.analyticsConfig = (AppSettings2) appComponentImpl.settingsProvider.get();
+            injectExtraObjects.analyticsConfig = (AppSettings2) appComponentImpl.provider04.get();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_AcademyUpgradeDialogFragment extends ClupyComposeBase
         if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
-        initContextWrapper();
+        initComponentContext();
         return this.componentContext;
     }
 }

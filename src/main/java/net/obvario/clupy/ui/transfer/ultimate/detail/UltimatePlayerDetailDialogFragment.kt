@@ -34,7 +34,7 @@ import unnamed.viewBinding
 
 @AndroidEntryPoint
 class UltimatePlayerDetailDialogFragment :
-    ClupyDialog(R.layout.fragment_clupy_ultimate_player_detail) {
+    Hilt_UltimatePlayerDetailDialogFragment(R.layout.fragment_clupy_ultimate_player_detail) {
     private val binding by viewBinding(FragmentClupyUltimatePlayerDetailBinding::bind)
     override fun getHeightFraction(): Float = 0f
     
@@ -143,8 +143,7 @@ class UltimatePlayerDetailDialogFragment :
         binding.activateButton.setOnClickListener {
             // The context is read again at click time rather than captured from the bind.
             val context = requireContext()
-            // The ticket id is null when the user has no ticket.
-            activateUltimatePlayer(transfer.player.id, userTicket?.id, context) { result ->
+            activateUltimatePlayer(transfer, context) { result ->
                 when (result) {
                     is TransferResult.Activation.Failure.NoUserTicket -> {
                         showClupyGeneralConfirmationDialog(

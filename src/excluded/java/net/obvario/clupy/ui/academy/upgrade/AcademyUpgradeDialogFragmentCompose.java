@@ -1,3 +1,6 @@
+// The first commit's AcademyUpgradeDialogFragment as it was (Java Compose: it calls Compose by its
+// compiled names, which javac can't reach). The built fragment keeps its class and hands its content to
+// AcademyUpgradeContent.kt; this copy stays out of the build, unchanged, for the lines it holds.
 package net.obvario.clupy.ui.academy.upgrade;
 
 import androidx.compose.runtime.Composer;
