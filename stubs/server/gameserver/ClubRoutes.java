@@ -327,6 +327,7 @@ final class ClubRoutes {
         });
         r.add("GET", "clubs/{clubId}/store/packages/specials", q -> {
             w.mine(q, q.pi("clubId"));
+            if (!w.specialOffers) return o("cache_time", 3600, "packages", List.of());
             Product p = GameWorld.product(20);
             return o("cache_time", 3600, "packages", List.of(o("id", p.id, "title", p.title, "sku", p.sku, "original_price", p.price * 2, "final_price", p.price,
                     "original_price_text", p.price * 2 / 10 + " T", "final_price_text", p.price / 10 + " T", "discount", 50, "image", null,

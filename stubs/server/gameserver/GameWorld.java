@@ -44,6 +44,8 @@ public final class GameWorld {
     final List<String> reports = new ArrayList<>();
 
     /** Settings the tests may change: maintenance and the update versions served in settings. */
+    /** Whether the store offers its special package (the home screen then opens the offer). */
+    public volatile boolean specialOffers = true;
     public volatile boolean maintenance;
     public volatile String maintenanceMessage = "";
     public volatile int forcedUpdateVersion;

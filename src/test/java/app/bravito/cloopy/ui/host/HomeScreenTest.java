@@ -36,6 +36,8 @@ public class HomeScreenTest {
     public void setUp() {
         HostDriver.startServer();
         GameServer.world().maintenance = false;
+        // No special offer: its dialog would cover the home list.
+        GameServer.world().specialOffers = false;
     }
 
     private static String shown(CloopyHostActivity activity, int id) {

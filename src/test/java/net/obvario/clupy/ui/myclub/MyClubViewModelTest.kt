@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.myclub
 
+import gameserver.GameServer
 import android.app.Application
 import android.os.Looper
 import java.time.Duration
@@ -37,6 +38,7 @@ class MyClubViewModelTest {
     @Before
     fun setUp() {
         session = GameSession()
+        GameServer.world().specialOffers = true
         preferences = PreferencesStore(session.context, session.gson)
     }
 

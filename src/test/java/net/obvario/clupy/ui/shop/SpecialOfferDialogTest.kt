@@ -43,6 +43,7 @@ class SpecialOfferDialogTest {
     @Before
     fun setUp() {
         HostDriver.startServer()
+        GameServer.world().specialOffers = true
         HostDriver.signIn()
     }
 

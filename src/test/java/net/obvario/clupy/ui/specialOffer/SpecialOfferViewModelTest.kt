@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.specialOffer
 
+import gameserver.GameServer
 import android.app.Application
 import com.jalvaren.obvario.controller.purchase.PurchaseState
 import net.obvario.clupy.GameSession
@@ -29,6 +30,7 @@ class SpecialOfferViewModelTest {
     @Before
     fun setUp() {
         session = GameSession()
+        GameServer.world().specialOffers = true
     }
 
     private fun viewModel() =
