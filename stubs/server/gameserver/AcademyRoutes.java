@@ -21,9 +21,9 @@ import java.util.Map;
  * Part of the game server stand-in (see GameServer): the youth academy. Levels are bought in
  * order (a stadium is required); youth players are trained by a hired coach, found by hired
  * scouts (their reports offer free youths to buy), priced for sale, requested and paid for
- * between clubs, promoted to the first team or fired. Request status: 0 sent, 1 accepted (to
- * pay), 2 rejected, 3 paid, 4 cancelled. A scout's status is the app's: 1 hireable, 3 hired with its
- * report ready; a report's 1 on offer, 3 bought.
+ * between clubs, promoted to the first team or fired. Request status, as the app reads it: 4 sent,
+ * 5 accepted (to pay), 6 rejected, 3 paid; 0 cancelled (a code the app leaves out). A scout's
+ * status is the app's: 1 hireable, 3 hired with its report ready; a report's 1 on offer, 3 bought.
  */
 final class AcademyRoutes {
 
@@ -229,7 +229,7 @@ final class AcademyRoutes {
             request.put("seller", seller.id);
             request.put("coins", coins);
             request.put("diamonds", diamonds);
-            request.put("status", 0);
+            request.put("status", 4);
             buyer.academy.requests.put(requestId, request);
             seller.academy.requests.put(requestId, request);
             inbox(w, seller, buyer.name + " asks to buy " + p.name);
@@ -239,16 +239,16 @@ final class AcademyRoutes {
         r.add("PUT", a + "/squads/requests/{requestId}/accept", q -> {
             Map<String, Object> request = request(w, q);
             if ((int) request.get("seller") != q.pi("clubId")) throw new ApiFail(403, "only the selling club accepts");
-            if ((int) request.get("status") != 0) throw new ApiFail(422, "already answered");
-            request.put("status", 1);
+            if ((int) request.get("status") != 4) throw new ApiFail(422, "already answered");
+            request.put("status", 5);
             inbox(w, w.club((int) request.get("buyer")), "Your request was accepted: pay to get the player");
             return null;
         });
         r.add("PUT", a + "/squads/requests/{requestId}/reject", q -> {
             Map<String, Object> request = request(w, q);
             if ((int) request.get("seller") != q.pi("clubId")) throw new ApiFail(403, "only the selling club rejects");
-            if ((int) request.get("status") != 0) throw new ApiFail(422, "already answered");
-            request.put("status", 2);
+            if ((int) request.get("status") != 4) throw new ApiFail(422, "already answered");
+            request.put("status", 6);
             return null;
         });
         r.add("PUT", a + "/squads/requests/{reportId}/pay", q -> {
@@ -256,7 +256,7 @@ final class AcademyRoutes {
             Club buyer = w.club((int) request.get("buyer"));
             Club seller = w.club((int) request.get("seller"));
             if (buyer.id != q.pi("clubId")) throw new ApiFail(403, "only the buying club pays");
-            if ((int) request.get("status") != 1) throw new ApiFail(422, "the request is not accepted");
+            if ((int) request.get("status") != 5) throw new ApiFail(422, "the request is not accepted");
             Player p = w.players.get((int) request.get("player"));
             if (!seller.academy.squad.contains(p.id)) throw new ApiFail(4063, "the player is gone");
             pay(buyer, (int) request.get("coins"), (int) request.get("diamonds"));
@@ -271,8 +271,8 @@ final class AcademyRoutes {
         r.add("PUT", a + "/squads/requests/{requestId}/cancel-pay", q -> {
             Map<String, Object> request = request(w, q);
             if ((int) request.get("buyer") != q.pi("clubId")) throw new ApiFail(403, "only the buying club cancels");
-            if ((int) request.get("status") > 1) throw new ApiFail(422, "the request is closed");
-            request.put("status", 4);
+            if ((int) request.get("status") != 4 && (int) request.get("status") != 5) throw new ApiFail(422, "the request is closed");
+            request.put("status", 0);
             return null;
         });
         r.add("GET", a + "/transfers", q -> {

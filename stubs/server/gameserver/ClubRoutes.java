@@ -44,6 +44,7 @@ final class ClubRoutes {
         r.add("POST", "clubs/{club_id}/prepare/{type}/{subType}", q -> {
             Club club = w.mine(q, q.pi("club_id"));
             pay(club, 100 * q.pi("type"), 0);
+            club.preparedTasks.add(q.pi("type") + "/" + q.pi("subType"));
             return null;
         });
 
@@ -294,9 +295,11 @@ final class ClubRoutes {
         });
         r.add("GET", "clubs/{club}/transfers/premium-players/onboarding", q -> {
             w.mine(q, q.pi("club"));
+            List<Object> offers = new ArrayList<>();
+            for (Player p : premiumOffers(w)) offers.add(o("item_type", 1, "count", null, "player", w.playerJson(p, false), "action", null));
             return o("slides", List.of(
                     o("type", 1, "title", "Ultimate players", "payload_title", null, "description", "Top players for a limited time", "sub_description", null,
-                            "sub_description_icon_url", null, "empty_state_text", null, "items", List.of(), "action", null),
+                            "sub_description_icon_url", null, "empty_state_text", null, "items", offers, "action", null),
                     o("type", 2, "title", "Tickets", "payload_title", null, "description", "Activate one with a ticket", "sub_description", null,
                             "sub_description_icon_url", null, "empty_state_text", null, "items", List.of(), "action", null)));
         });
@@ -426,7 +429,8 @@ final class ClubRoutes {
             pay(club, 0, 1);
             int home = w.lineupPower(w.clubs.get(match.home));
             int away = w.lineupPower(w.clubs.get(match.away));
-            return o("items", List.of(o("title", "Power", "icon", null, "request_club_id", club.id, "home", (float) home, "away", (float) away, "timestamp", GameWorld.now())),
+            match.analyses.put(club.id, o("title", "Power", "icon", null, "request_club_id", club.id, "home", (float) home, "away", (float) away, "timestamp", GameWorld.now()));
+            return o("items", List.of(match.analyses.get(club.id)),
                     "price", Map.of("home", assets(0, 1), "away", assets(0, 1)),
                     "tactics", Map.of("home", w.clubs.get(match.home).tactic, "away", w.clubs.get(match.away).tactic));
         });

@@ -123,6 +123,8 @@ public final class GameWorld {
         public final Set<Long> claimedStrikes = new LinkedHashSet<>();
         public final Set<Integer> claimedAirdrops = new LinkedHashSet<>();
         public final Map<String, Integer> counters = new HashMap<>();
+        /** The preparation tasks done for the next match ("type/subType", POST prepare). */
+        public final Set<String> preparedTasks = new LinkedHashSet<>();
         public long dailyGiftTakenDay = -1;
         public final Academy academy = new Academy();
 
@@ -232,6 +234,11 @@ public final class GameWorld {
         public int awayScore;
         public int status;
         public final long startedAt;
+        /** The sides' formations as they played (set when the match is played). */
+        List<Object> homeLineup;
+        List<Object> awayLineup;
+        /** Each club's analysis of the match, by the club that asked for it. */
+        public final Map<Integer, Map<String, Object>> analyses = new LinkedHashMap<>();
 
         Match(int id, int type, int home, int away, long startedAt) {
             this.id = id;
@@ -465,6 +472,8 @@ public final class GameWorld {
         match.homeScore = Math.max(0, (homePower - awayPower) / 6 + random.nextInt(3));
         match.awayScore = Math.max(0, (awayPower - homePower) / 6 + random.nextInt(3));
         match.status = 1; // played, as MatchDto.isPlayed reads it
+        match.homeLineup = formation(clubs.get(home));
+        match.awayLineup = formation(clubs.get(away));
         matches.put(match.id, match);
         for (int[] side : new int[][]{{home, match.homeScore, match.awayScore}, {away, match.awayScore, match.homeScore}}) {
             Club club = clubs.get(side[0]);
@@ -714,8 +723,17 @@ public final class GameWorld {
     Map<String, Object> matchJson(Match m, boolean detail) {
         Map<String, Object> json = o("id", m.id, "type", m.type, "home_club", clubJson(clubs.get(m.home), false), "away_club", clubJson(clubs.get(m.away), false),
                 "home_club_score", m.homeScore, "away_club_score", m.awayScore, "status", m.status, "started_at", m.startedAt,
-                "stadium", null, "lineups", null, "events", List.of(), "analysis", null, "preparation", null, "preparation_progress", null);
+                "stadium", null, "lineups", o("home", m.status == 1 ? m.homeLineup : formation(clubs.get(m.home)), "away", m.status == 1 ? m.awayLineup : formation(clubs.get(m.away))),
+                "events", List.of(), "analysis", null, "preparation", null, "preparation_progress", null);
         if (detail) {
+            List<Object> analyses = new ArrayList<>();
+            for (Map<String, Object> item : m.analyses.values()) analyses.add(item);
+            json.put("analysis", o("items", analyses, "price", Map.of("home", assets(0, 1), "away", assets(0, 1)),
+                    "tactics", Map.of("home", clubs.get(m.home).tactic, "away", clubs.get(m.away).tactic)));
+            List<Object> homeTasks = preparationJson(clubs.get(m.home));
+            List<Object> awayTasks = preparationJson(clubs.get(m.away));
+            json.put("preparation", o("home", homeTasks, "away", awayTasks));
+            json.put("preparation_progress", o("home", progress(homeTasks), "away", progress(awayTasks)));
             List<Object> events = new ArrayList<>();
             int minute = 5;
             for (int g = 0; g < m.homeScore + m.awayScore; g++) {
@@ -723,11 +741,36 @@ public final class GameWorld {
                 Club club = clubs.get(home ? m.home : m.away);
                 List<Integer> ids = new ArrayList<>(club.lineup.keySet());
                 minute += 80 / (m.homeScore + m.awayScore + 1);
-                events.add(o("type", 1, "is_home", home, "minute", minute, "player", ids.isEmpty() ? null : playerJson(players.get(ids.get(ids.size() - 1 - g % 3)), false), "is_first_half", minute <= 45));
+                events.add(o("type", 0, "is_home", home, "minute", minute, "player", ids.isEmpty() ? null : playerJson(players.get(ids.get(ids.size() - 1 - g % 3)), false), "is_first_half", minute <= 45));
             }
             json.put("events", events);
         }
         return json;
+    }
+
+    /** A club's formation: where each player of its lineup stands. */
+    List<Object> formation(Club club) {
+        List<Object> points = new ArrayList<>();
+        for (float[] at : club.lineup.values()) points.add(toList(at));
+        return points;
+    }
+
+    /** A club's tasks before its next match: a full lineup, then what it pays for (POST prepare, 100 coins a type). */
+    List<Object> preparationJson(Club club) {
+        return List.of(
+                o("title", "Set a lineup of 11", "is_done", club.lineup.size() == 11, "type", 0, "sub_type", null, "price", null,
+                        "deeplink", "app://links.example/lineup", "label", "Lineup"),
+                o("title", "Team talk", "is_done", club.preparedTasks.contains("1/1"), "type", 1, "sub_type", 1, "price", assets(100, 0),
+                        "deeplink", null, "label", "Talk"),
+                o("title", "Extra training", "is_done", club.preparedTasks.contains("2/1"), "type", 2, "sub_type", 1, "price", assets(200, 0),
+                        "deeplink", null, "label", "Train"));
+    }
+
+    /** The share of the tasks done, in percent. */
+    static int progress(List<Object> tasks) {
+        int done = 0;
+        for (Object task : tasks) if ((Boolean) ((Map<?, ?>) task).get("is_done")) done++;
+        return done * 100 / tasks.size();
     }
 
     Map<String, Object> chatJson(Chat chat) {

@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * Part of the game server stand-in (see GameServer): clans and their cups, friendly cups, friendly
  * matches, the club inbox, follows, chat (a sent message is also published on its pub/sub topic),
- * reports and search. Clan roles: 1 leader, 2 co-leader, 3 member.
+ * reports and search. Clan roles: 1 leader, 2 co-leader, 3 member; on the wire one less, as the app's
+ * ClanMemberRole reads them (0 admin, 1 moderator, 2 member).
  */
 final class SocialRoutes {
 
@@ -135,7 +136,7 @@ final class SocialRoutes {
             requireRole(clan, me, 1);
             int member = q.pi("club_id");
             if (!clan.roles.containsKey(member) || member == me.id) throw new ApiFail(404, "not a member");
-            int role = q.fi("role", 3);
+            int role = q.fi("role", 2) + 1;
             if (role < 2 || role > 3) throw new ApiFail(422, "unknown role");
             clan.roles.put(member, role);
             return null;
@@ -532,7 +533,7 @@ final class SocialRoutes {
             Club club = w.clubs.get(e.getKey());
             int[] donated = clan.donates.getOrDefault(club.id, new int[2]);
             members.add(o("club", w.clubJson(club, false), "donates", assets(donated[0], donated[1]), "joined_at", clan.createdAt,
-                    "role", e.getValue(), "role_text", roleNames[e.getValue()], "activity_score", club.score / 10));
+                    "role", e.getValue() - 1, "role_text", roleNames[e.getValue()], "activity_score", club.score / 10));
         }
         List<Object> facilities = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : clan.facilities.entrySet()) {

@@ -36,6 +36,14 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
         this.secondaryCallback = secondaryCallback
     }
 
+    /** The analysis button last clicked (FactoryClickListener): [handle] shows the request's state on it. */
+    @JvmField var requestButton: View? = null
+
+    /** The analysis request's state (ClupyMatchAnalysisFragment): the button is off while it runs, an error is shown. */
+    fun handle(state: Any?) {
+        requestButton?.bindResult(state as ClubEffectState<*>?, {})
+    }
+
     // Bindings are inflated through their static inflate method, looked up by name.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The inflate methods take a primitive boolean, so the boxed Boolean class would not match
@@ -76,7 +84,7 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 2 -> {
                     val method = ItemClubMatchHomeEventBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchHomeEventBinding
-                    val holder = HeaderViewHolder(binder)
+                    val holder = MatchEventViewHolder(binder)
                     // View types 2 and 3 use the same layout and differ only in direction: type 2
                     // is RTL when the locale language is "fa", and type 3 is the reverse, so the
                     // two mirror each other.
@@ -88,7 +96,7 @@ public class BindingViewHolderFactory : BaseViewHolderFactory {
                 3 -> {
                     val method = ItemClubMatchHomeEventBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                     val binder = method.invoke(null, InflaterProvider.from(method, parent), parent, false) as ItemClubMatchHomeEventBinding
-                    val holder = HeaderViewHolder(binder)
+                    val holder = MatchEventViewHolder(binder)
                     holder.itemView.layoutDirection =
                         if (holder.itemView.context.getCurrentLocale().language != "fa") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
                     holder

@@ -237,15 +237,6 @@ public final class ClupyThunkLibraryCopies implements Function0 {
                                         clanCupsListFragment.viewModel.getValue())
                                 .clubs,
                         new ClubClickListener(clanCupsListFragment, 3));
-            case 17:
-                ClanSettingsDialogFragment clanSettingsDialogFragment =
-                        (ClanSettingsDialogFragment) obj;
-                ClanCupNavigator clanCupNavigator3 = ClanSettingsDialogFragment.defaultFactory;
-                // The string lookup must produce a value; requireNonNull throws instead of
-                // returning null.
-                String title = clanSettingsDialogFragment.getString(2132017540);
-                Objects.requireNonNull(title);
-                return title;
             case 18:
                 ClubDetailDialogFragment clubDetailDialogFragment = (ClubDetailDialogFragment) obj;
                 KProperty[] detailProperties = ClubDetailDialogFragment.delegatedProperties;

@@ -18,7 +18,7 @@ public final class JitteredBackoff {
     currentDelay = Math.min((long) (currentDelay * multiplier), maxDelay);
     double min = -jitter * currentBackoff;
     double max = jitter * currentBackoff;
-    Checks.checkArgument(max >= min);
+    if (!(max >= min)) throw new IllegalArgumentException();
     double jitter = random.nextDouble() * (max - min) + min;
     return currentBackoff + (long) jitter;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LogTags {
     /**
-     * Log tag computed once at class load by l83.k from this name.
+     * Log tag computed once at class load by Logger.tagWithPrefix from this name.
      */
-    public static final String tag = l83.k("StorageNotLowTracker");
+    public static final String tag = androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
 }

@@ -16,8 +16,8 @@ public final class LongPair {
         }
         if (obj instanceof LongPair) {
             LongPair longPair = (LongPair) obj;
-            // first is compared through areEqual and second with ==.
-            return LayoutCoordinatesSize.areEqual(this.first, longPair.first) && this.second == longPair.second;
+            // Both are compared with ==.
+            return this.first == longPair.first && this.second == longPair.second;
         }
         return false;
     }

@@ -12,10 +12,12 @@ import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.utils.extension.ClupyUiHelper;
 
 public final class MatchEventViewHolder extends ChatViewModel {
-    public final MatchEventBinding binding;
+    public final ItemClubMatchHomeEventBinding binding;
+    /** The event the row shows. */
+    public Object item;
 
-    public MatchEventViewHolder(MatchEventBinding binding) {
-        super(binding.root);
+    public MatchEventViewHolder(ItemClubMatchHomeEventBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -23,7 +25,7 @@ public final class MatchEventViewHolder extends ChatViewModel {
     public final void bind(Object obj) {
         MatchEventModel matchEventModel = (MatchEventModel) obj;
         this.item = matchEventModel;
-        MatchEventBinding eventBinding = this.binding;
+        ItemClubMatchHomeEventBinding eventBinding = this.binding;
         TextView minuteView = eventBinding.minuteText;
         TextView nameView = eventBinding.playerName;
         // The minute is joined directly to the localized suffix; for example, minute 45 gives "45"
@@ -44,9 +46,9 @@ public final class MatchEventViewHolder extends ChatViewModel {
         // after f_2.a() and leave the icon unchanged.
         if (eventType == null) {
             i = 0;
-        } else if (eventType == MatchEventModel.EventType.GOAL) {
+        } else if (eventType == MatchEventModel.EventType.Goal) {
             i = R.drawable.ic_club_goal;
-        } else if (eventType == MatchEventModel.EventType.INJURY) {
+        } else if (eventType == MatchEventModel.EventType.Injury) {
             i = R.drawable.ic_club_injury_rounded;
         } else {
             f_2.a();

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * One callback class serves several fragment callbacks, picked by id. Every branch returns
  * Unit.INSTANCE.
  */
-public final class MatchPreparationCallback implements Function1 {
+public final class MatchPreparationCallback implements Function1<Object, Unit> {
     public final int id;
     public final ClupyMatchPreparationFragment fragment;
     
@@ -28,41 +28,37 @@ public final class MatchPreparationCallback implements Function1 {
     }
     
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Object o) {
         final int id = this.id;
-        final Object unit = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final ClupyMatchPreparationFragment fragment = this.fragment;
         switch (id) {
             // For id 0 the argument is a View. Any click on it refetches the match through the
             // view model.
             case 0: {
                 final View view = (View)o;
-                final PropertyReference[] delegatedProperties = ClupyMatchPreparationFragment.delegatedProperties;
                 // getClass() is only a null check: a null view throws NullPointerException before
                 // the fetch.
                 view.getClass();
-                ((ClubMatchViewModel)fragment.viewModel.getValue()).fetch();
+                fragment.getViewModel().fetch();
                 return unit;
             }
             case 1: {
                 final ClubEffectState clubEffectState = (ClubEffectState)o;
-                final PropertyReference[] delegatedProperties2 = ClupyMatchPreparationFragment.delegatedProperties;
                 // For id 1 the club effect state is drawn into the binding's stateView.
-                FaceRenderer.render(((PreparationBinding)fragment.binding.getValue(fragment, delegatedProperties2[0])).stateView, clubEffectState, null, 30);
+                ClanFacilityHelpersKt.bindResult(fragment.getBinding().stateView, clubEffectState, data -> Unit.INSTANCE, 30);
                 return unit;
             }
             case 2: {
                 // For id 2 a clicked task is forwarded to the view model together with the
                 // fragment.
                 final PreparationTask preparationTask = (PreparationTask)o;
-                final PropertyReference[] delegatedProperties3 = ClupyMatchPreparationFragment.delegatedProperties;
                 preparationTask.getClass();
-                ((ClubMatchViewModel)fragment.viewModel.getValue()).onTaskClick(fragment, preparationTask);
+                fragment.getViewModel().onTaskClick(fragment, preparationTask);
                 return unit;
             }
             default: {
                 final ClubMatchModel clubMatchModel = (ClubMatchModel)o;
-                final PropertyReference[] delegatedProperties4 = ClupyMatchPreparationFragment.delegatedProperties;
                 clubMatchModel.getClass();
                 // Any other id rebuilds the list. With no preparation the adapter gets an empty
                 // list, which clears it.
@@ -71,17 +67,17 @@ public final class MatchPreparationCallback implements Function1 {
                 if (preparation != null) {
                     // Items are added in a fixed order: the preparation as type 9, a string
                     // resource as type 10, then one type 7 item per task in list order.
-                    ItemAdder.addItem(list, 9, preparation);
-                    ItemAdder.addItem(list, 10, fragment.getString(2132017593));
+                    ItemAdder.add(list, 9, preparation);
+                    ItemAdder.add(list, 10, fragment.getString(2132017593));
                     final List<PreparationTask> preparationTasks = preparation.getPreparationTasks();
                     if (preparationTasks != null) {
                         final Iterator<PreparationTask> iterator = preparationTasks.iterator();
                         while (iterator.hasNext()) {
-                            ItemAdder.addItem(list, 7, iterator.next());
+                            ItemAdder.add(list, 7, iterator.next());
                         }
                     }
                 }
-                fragment.adapter.submitList(list);
+                fragment.getAdapter().submitList(list);
                 return unit;
             }
         }

@@ -38,7 +38,7 @@ public final class MultiClassKey {
             return false;
         }
         // Only third may be null here.
-        if (!ObjectUtils.equal(this.third, key.third)) {
+        if (!java.util.Objects.equals(this.third, key.third)) {
             return false;
         }
         return true;

@@ -10,6 +10,6 @@ public final class ReleasableResource {
         if (!this.released) {
             return;
         }
-        d.failState("Already released");
+        throw new IllegalStateException("Already released");
     }
 }

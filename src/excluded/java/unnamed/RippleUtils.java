@@ -59,7 +59,7 @@ public abstract class RippleUtils {
         }
         // Alpha is doubled and capped at 255. For example, 100 becomes 200, and 180 becomes 255.
         int a = Math.min(Color.alpha(rippleColorForState) * 2, 255);
-        return ColorHelper.withAlpha(rippleColorForState, a);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(rippleColorForState, a);
     }
 
     /**

@@ -27,6 +27,6 @@ public final class StringHeaderFactory {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return HashHelper.appendAndBuild(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
     }
 }

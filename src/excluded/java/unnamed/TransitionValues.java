@@ -39,7 +39,7 @@ public final class TransitionValues {
     }
 
     public String toString() {
-        String returnValue = TextUtil.joinToBuilder("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n", "    view = ")
+        String returnValue = new StringBuilder("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n").append("    view = ")
                 .append(this.view).append("\n").toString().concat("    values:");
         HashMap values = this.values;
 

@@ -52,6 +52,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         for (Object name : new ViewModelFactoryImpl(appComponent, null, null).viewModelProviders().keySet()) {
             keys.put((String) name, Boolean.TRUE);
         }
+        // and the one made by its assisted factory (getHiltViewModelAssistedMap)
+        keys.put("net.obvario.clupy.ui.follow.ClupyFollowListViewModel", Boolean.TRUE);
         Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys.buildOrThrow());
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, newViewModelBuilder());
     }
@@ -63,6 +65,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         for (Object name : new ViewModelFactoryImpl(appComponent, null, null).viewModelProviders().keySet()) {
             keys.put((String) name, Boolean.TRUE);
         }
+        // and the one made by its assisted factory (getHiltViewModelAssistedMap)
+        keys.put("net.obvario.clupy.ui.follow.ClupyFollowListViewModel", Boolean.TRUE);
         return LazyClassKeyMap.of(keys.buildOrThrow());
     }
 

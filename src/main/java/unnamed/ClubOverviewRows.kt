@@ -163,9 +163,10 @@ class ClubOverviewActionListener(private val fragment: ClubOverviewFragment, @Su
     }
 }
 
-/** The info card's clicks: the followers' count (kind 0) and the invite view (kind 1) open the club's friendly-match request. */
+/** The info card's clicks: the followers' count (kind 0) opens the club's followers, the invite view (kind 1) the club's friendly-match request. */
 class ClubClickAction(private val fragment: Fragment, private val clubId: Int, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
+        if (kind == 0) fragment.findNavController().navigate("follow_list/$clubId/followers")
         if (kind == 1) fragment.findNavController().navigate("ask_friendly/$clubId")
     }
 }

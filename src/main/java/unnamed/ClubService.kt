@@ -632,6 +632,22 @@ interface ClubService {
     @GET("clubs/{club_id}/followers")
     suspend fun getFollowers(@Path("club_id") clubId: Int): BaseResponse<ListHolder<ClubDto?>?>
 
+    /** getFollowers, in the form the follow list reads it (its list always present). */
+    @GET("clubs/{club_id}/followers")
+    suspend fun getClubFollowers(@Path("club_id") clubId: Int): BaseResponse<ListHolder<ClubDto>>
+
+    /** getFollowings, in the form the follow list reads it (its list always present). */
+    @GET("clubs/{club_id}/followings")
+    suspend fun getClubFollowings(@Path("club_id") clubId: Int): BaseResponse<ListHolder<ClubDto>>
+
+    /** The follow list's next page of followers, by the url the last page gave (as getList). */
+    @GET
+    suspend fun getClubsPage(@Url url: String?): BaseResponse<ListHolder<ClubDto>>?
+
+    /** The follow list's next page of followings, by the url the last page gave (as getClubList). */
+    @GET
+    suspend fun getClubListPage(@Url url: String?): BaseResponse<ListHolder<ClubDto>>?
+
     @GET("clubs/{club_id}/followed-walls")
     suspend fun getFollowedWalls(@Path("club_id") clubId: Int): BaseResponse<ListHolder<ChatDto>?>
 

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import net.obvario.clupy.ClupyDatabase_Impl;
 import net.obvario.clupy.model.Assets;
 import net.obvario.clupy.model.ClubModel;
+import java.util.Objects;
+import net.obvario.clupy.ui.clan.setting.ClanSettingsDialogFragment;
 import net.obvario.clupy.ui.host.ClupyHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,6 +58,15 @@ public final class ClupyThunk implements Function0 {
             // as constant suppliers.
             case 12:
                 return unit;
+            case 17:
+                ClanSettingsDialogFragment clanSettingsDialogFragment =
+                        (ClanSettingsDialogFragment) obj;
+                ClanCupNavigator clanCupNavigator3 = ClanSettingsDialogFragment.defaultFactory;
+                // The string lookup must produce a value; requireNonNull throws instead of
+                // returning null.
+                String title = clanSettingsDialogFragment.getString(2132017540);
+                Objects.requireNonNull(title);
+                return title;
             case 24:
                 return new BlockedClubDaoImpl((ClupyDatabase_Impl) obj);
             // Kind 26 (the host's maintenance retry) is the host's own lambda now

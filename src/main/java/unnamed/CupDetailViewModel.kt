@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.cup.detail.CupDetailFetch
+import net.obvario.clupy.ui.cup.detail.CupDetailRequestJoin
 
 /**
  * A cup's detail (the DI's case 45): the cup given by "cup_id", loaded by CupDetailFetch.kt into
@@ -31,4 +32,8 @@ class CupDetailViewModel(
     @JvmField val event: LiveData<ClubEffectState<Any?>> = joinEvent
 
     fun fetch(): Job = viewModelScope.launch { with(CupDetailFetch(this@CupDetailViewModel)) { invoke() } }
+
+    /** Asks to join the cup, with [message] as its password (CupJoinClickListener). */
+    fun requestJoin(message: String?): Job =
+        viewModelScope.launch { with(CupDetailRequestJoin(this@CupDetailViewModel, message)) { invoke() } }
 }

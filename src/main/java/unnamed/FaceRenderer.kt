@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.model.FaceModel
 
 /**
@@ -18,4 +19,16 @@ object FaceRenderer {
         paint.color = if (grayscale) Color.GRAY else Color.rgb(0xE0, 0xAC, 0x69)
         canvas.drawCircle(width / 2f, height / 2f, minOf(width, height) * 0.35f, paint)
     }
+
+    /**
+     * A list's request state, as the follow screens name the result helper (showResult): loading,
+     * then the data to [onSuccess], or the error.
+     */
+    @JvmStatic
+    fun applyState(list: CompoundRecyclerView, state: ClubEffectState<*>?, onSuccess: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+        list.showResult(state) { onSuccess(it) }
+
+    @JvmStatic
+    fun render(list: CompoundRecyclerView, state: ClubEffectState<*>?, onSuccess: Function1<Any?, Any?>, defaultsMask: Int) =
+        applyState(list, state, onSuccess, defaultsMask)
 }

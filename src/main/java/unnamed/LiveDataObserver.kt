@@ -11,3 +11,6 @@ class LiveDataObserver(private val function: Function1<Any?, Any?>, @Suppress("u
         function.invoke(value)
     }
 }
+
+/** The name the follow screens give the same observer. */
+typealias ObserverAdapter = LiveDataObserver

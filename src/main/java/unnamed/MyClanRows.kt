@@ -25,6 +25,8 @@ import net.obvario.clupy.model.Achievement
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClanFacility
 import net.obvario.clupy.model.ClanMember
+import net.obvario.clupy.model.Chat
+import net.obvario.clupy.model.WallPayload
 import net.obvario.clupy.model.InboxMessage
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment
 import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
@@ -171,6 +173,9 @@ class ClubItemViewHolder private constructor(
 
     constructor(binding: ItemClubClanFacilitySummarizedBinding) : this(binding as ViewBinding)
 
+    /** A post on a followed club's wall (the followings wall). */
+    constructor(binding: ItemClubFollowingsWallBinding) : this(binding as ViewBinding)
+
     override fun bind(data: Any?) {
         item = data
         when (binding) {
@@ -193,6 +198,12 @@ class ClubItemViewHolder private constructor(
                 binding.roleText.text = member.role?.name.orEmpty()
                 binding.avatarView.loadClubLogo(member.club.avatar)
                 binding.actionsButton.visibility = if (member.isShowActions) View.VISIBLE else View.GONE
+            }
+            is ItemClubFollowingsWallBinding -> {
+                val post = data as Chat
+                binding.senderTextView.text = post.sender.name
+                binding.titleTextView.text = (post.payload as? WallPayload)?.title
+                binding.bodyTextView.text = post.body
             }
             is ItemClubListHeaderBinding -> {
                 val header = data as SectionHeader

@@ -18,6 +18,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.model.ClubModel
+import net.obvario.clupy.model.TopCupsBanner
+import net.obvario.clupy.model.TopCupsBannerType
 import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment
 
 /**
@@ -40,13 +42,40 @@ class MyCupAdapter(
     @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
 ) : BaseViewHolderFactory() {
 
+    private var list: RecyclerView? = null
+
     private val rows = ClubItemViewHolderFactory(
         onMatchClick = { match, _ -> onMatchClick(match) },
-        onBannerClick = { onBannerClick?.invoke(it) },
-        onCupCardClick = { onCupClick?.invoke(it) },
+        // By default a banner opens what it stands for: the champions league or a cup.
+        onBannerClick = { banner -> onBannerClick?.invoke(banner) ?: (banner as? TopCupsBanner)?.let(::openBanner) },
+        // By default a cup's card (found or promoted) opens the cup's detail.
+        onCupCardClick = { cup -> onCupClick?.invoke(cup) ?: (cup as? ClanCupArgs)?.let { navigate("cup/${it.id}") } },
         onMemberClick = onMemberClick,
         onTeamClick = { team, _ -> onTeamClick(team) },
     )
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        list = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        list = null
+    }
+
+    private fun openBanner(banner: TopCupsBanner) {
+        val id = banner.id ?: return
+        when (banner.type) {
+            TopCupsBannerType.CCL -> navigate("cup/ccl/${TopCupsBannerType.CCL.value}/$id")
+            TopCupsBannerType.CUP -> navigate("cup/$id")
+            null -> {}
+        }
+    }
+
+    private fun navigate(route: String) {
+        list?.let { androidx.navigation.Navigation.findNavController(it).navigate(route) }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -9,6 +9,10 @@ open class PlayerItemAdapter<B : ViewBinding> @JvmOverloads constructor(
     @JvmField val bind: ((B, Any?) -> Unit)? = null
 ) : BaseViewHolder(binding.root) {
 
+    /** The grab-bags' form (ItemBinderFunction): [onClick] and [bindItem] take the row's item first, then its binding. */
+    constructor(binding: B, onClick: TwoArgFunction, bindItem: TwoArgFunction) :
+        this(binding, { row: B, item: Any? -> onClick(item, row); Unit }, { row: B, item: Any? -> bindItem(item, row); Unit })
+
     /** The item the row shows now. */
     @JvmField
     var item: Any? = null

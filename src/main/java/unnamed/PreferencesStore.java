@@ -65,7 +65,7 @@ public final class PreferencesStore {
     }
 
     /**
-     * Reverses writeEncrypted: Base64 decode, AES decrypt with the key bytes from ca2.u(), then
+     * Reverses writeEncrypted: Base64 decode, AES decrypt with the key bytes from keySource.key(), then
      * gson parsing into cls.
      */
     public final <T> T readEncrypted(Class<T> cls, String str) {
@@ -91,7 +91,7 @@ public final class PreferencesStore {
         try {
             Cipher instance = Cipher.getInstance("AES/ECB/PKCS7Padding");
             // Mode 1 is Cipher.ENCRYPT_MODE, with the same key as readEncrypted, so values stay
-            // readable only while ca2.u() returns the same bytes.
+            // readable only while keySource.key() returns the same bytes.
             instance.init(1, new SecretKeySpec(u.getBytes(), "AES"));
             str2 = Base64.encodeToString(instance.doFinal(i.getBytes()), 0);
         } catch (Exception e) {

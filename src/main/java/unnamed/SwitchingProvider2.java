@@ -441,6 +441,9 @@ public final class SwitchingProvider2 implements Provider {
       case 70:
         return new net.obvario.clupy.ui.cup.friendly.CupCreationViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get());
 
+      case 71:
+        return new net.obvario.clupy.ui.transfer.ultimate.onboarding.UltimateOnboardingViewModel(singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get());
+
       // An index outside 0 to 69 is caught here, on the first get(), not when the provider is
       // constructed. The AssertionError carries the bad index.
       default: throw new AssertionError(index);

@@ -167,6 +167,8 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
   public final SwitchingProvider2 viewModelProvider68;
   // The friendly cup form's view model (cups part): index 70, after the follow list's 69.
   public final SwitchingProvider2 viewModelProvider70;
+  // The ultimate players' onboarding (transfer part): index 71.
+  public final SwitchingProvider2 viewModelProvider71;
 
   /**
    * Holds index 69, the only provider wrapped in SingletonCache. It is used by
@@ -255,6 +257,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     viewModelProvider67 = new SwitchingProvider2(component, this, 67);
     viewModelProvider68 = new SwitchingProvider2(component, this, 68);
     viewModelProvider70 = new SwitchingProvider2(component, this, 70);
+    viewModelProvider71 = new SwitchingProvider2(component, this, 71);
     // Index 69 is one past the last map entry (68), which is why it needs its own field and does
     // not appear in the view model map.
     followListLazy = SingleCheck.provider(new SwitchingProvider2(component, this, 69));
@@ -271,7 +274,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
   @Override
   public final Map getHiltViewModelAssistedMap() {
     // One-entry map. followListLazy.get() runs each time this method is called.
-    ImmutableMap map = ImmutableMap.of("net.obvario.clupy.ui.follow.ClupyMyFollowsViewModel", followListLazy.get());
+    ImmutableMap map = ImmutableMap.of("net.obvario.clupy.ui.follow.ClupyFollowListViewModel", followListLazy.get());
     return LazyClassKeyMap.of(map);
   }
 
@@ -360,6 +363,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     builder.put("net.obvario.clupy.ui.transfer.TransferViewModel", viewModelProvider67);
     builder.put("unnamed.ProfileSettingViewModel", viewModelProvider68);
     builder.put("net.obvario.clupy.ui.cup.friendly.CupCreationViewModel", viewModelProvider70);
+    builder.put("net.obvario.clupy.ui.transfer.ultimate.onboarding.UltimateOnboardingViewModel", viewModelProvider71);
     // A new map is built on each call, so callers that need one stable instance must keep it
     // themselves.
     ImmutableMap map = builder.buildOrThrow();

@@ -28,7 +28,7 @@ class ClanCupDetailViewModelTest {
         val viewModel = ClanCupDetailViewModel(session.api, SavedStateHandle(mapOf("clan_id" to clanId, "cup_id" to cupId)), session.myClub)
 
         viewModel.fetch()
-        val cup = session.await(viewModel.detailResult) { it.status != ResultState.Progress }
+        val cup = session.await(viewModel.state) { it.status != ResultState.Progress }
         assertEquals(ResultState.Success, cup.status)
         assertTrue(cup.data!!.name.endsWith("Open Cup"))
 

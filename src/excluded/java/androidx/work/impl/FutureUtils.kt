@@ -7,13 +7,13 @@ import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.l83
-import unnamed.n63
+import androidx.work.Logger
+import androidx.work.ListenableWorker
 
 @JvmField
-internal val TAG: String = l83.k("WorkerWrapper")
+internal val TAG: String = Logger.tagWithPrefix("WorkerWrapper")
 
-suspend fun <T> ListenableFuture<T>.awaitInterruptable(worker: n63): T {
+suspend fun <T> ListenableFuture<T>.awaitInterruptable(worker: ListenableWorker): T {
     // fast path
     if (isDone) {
         // Interrupts while reading an already finished future are swallowed and the read is

@@ -227,7 +227,7 @@ class MyClub(
             }.unwrapData().map { it.balance.toAssets() }
             if (result is Success) {
                 // This updates only the assets holder. club.balance stays as it was.
-                mutableAssets.setValue(result.data)
+                mutableAssets.postValue(result.data)
             }
         }
     }

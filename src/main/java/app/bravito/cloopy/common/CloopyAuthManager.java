@@ -98,7 +98,7 @@ public final class CloopyAuthManager extends Command implements DeviceRegistrati
    public final void registerDevice() {
       String fcmToken = this.tokenManager.getFcmToken();
       PreferencesStore preferences = this.preferences;
-      // Nothing happens when ip2.o matches the current FCM token against the one stored under
+      // Nothing happens when Intrinsics.areEqual matches the current FCM token against the one stored under
       // PREF_CLOOPY_APP_2.
       if (!Intrinsics.areEqual(fcmToken, (String) preferences.readEncrypted(String.class, "PREF_CLOOPY_APP_2"))) {
          if (fcmToken != null) {

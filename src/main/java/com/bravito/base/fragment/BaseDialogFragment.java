@@ -78,7 +78,7 @@ abstract public class BaseDialogFragment extends Hilt_BaseDialogFragment impleme
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null && dialog.getWindow() != null && this.shouldSetDialogStyle()) {

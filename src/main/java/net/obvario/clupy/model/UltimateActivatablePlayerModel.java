@@ -126,4 +126,9 @@ public final class UltimateActivatablePlayerModel implements Parcelable {
         // keeps the ticket, still with 14 days.
         this(player, requiredTicket, duplicateCount, 14, (defaultsMask & 16) != 0 ? null : userTicket);
     }
+
+    /** With both defaults: a 14-day activation and no user ticket. */
+    public UltimateActivatablePlayerModel(PlayerModel player, int requiredTicket, int duplicateCount) {
+        this(player, requiredTicket, duplicateCount, null, 16);
+    }
 }

@@ -24,6 +24,7 @@ class ClanAvatarView @JvmOverloads constructor(
          * The image is requested at 100dp converted to pixels, with caching disabled and a Mask
          * transform.
          */
+        @JvmStatic
         fun ClanAvatarView.loadClanAvatar(url: String?) {
             ImageLoadRequest(url).apply {
                 size = DensityUtils.dpToPx(100)

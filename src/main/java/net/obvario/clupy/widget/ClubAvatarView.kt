@@ -66,6 +66,9 @@ class ClubAvatarView @JvmOverloads constructor(
 
     }
 
+    /** The club's logo, as the follow list's rows name it (loadClubLogo). */
+    fun loadImage(url: String?) = loadClubLogo(url)
+
     fun loadClubLogo(url: String?) {
         ImageLoadRequest(url).apply {
             size = DensityUtils.dpToPx(100)

@@ -19,6 +19,10 @@ class ClubNameTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     companion object {
+        /** The club's name on [view] with the defaults, as the Java rows call it (a default-argument mask). */
+        @JvmStatic
+        fun bindClubName(view: ClubNameTextView, team: ClubModel, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) = view.bindClubName(team)
+
         /**
          * The verified tick goes after the name in one of two ways. It is an inline span when
          * useSafeSpan is true, or an end compound drawable otherwise.

@@ -74,7 +74,7 @@ public abstract class Hilt_ClubSettingsDialog extends ClupyMenuDialogBaseFragmen
             clubSettingsDialog.dialogInjector = ViewUtils.createRecycler(hiltActivityComponent);
             AppComponentImpl appComponentImpl = hiltActivityComponent.singletonComponent;
             clubSettingsDialog.screenAnalytics = (AuthInterceptorHolder) appComponentImpl.clientProvider.get();
-            clubSettingsDialog.analyticsConfig = (AppSettings2) appComponentImpl.appSettingsProvider.get();
+            clubSettingsDialog.analyticsConfig = (AppSettings2) appComponentImpl.provider04.get();
             // Reading this provider may create the MyClub instance on first use.
             MyClub myClub = (MyClub) appComponentImpl.myClubProvider.get();
         }

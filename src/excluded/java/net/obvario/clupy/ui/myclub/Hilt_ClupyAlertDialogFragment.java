@@ -81,7 +81,7 @@ public abstract class Hilt_ClupyAlertDialogFragment
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.dialogHelper = ViewUtils.createDialogHelper(component);
             AppComponentImpl appComponent = component.appComponent;
-            fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+            fragment.appSettings = (AppSettings2) appComponent.provider04.get();
             fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
         }
     }

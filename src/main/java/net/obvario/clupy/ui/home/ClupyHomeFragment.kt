@@ -50,10 +50,6 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
     @Inject
     lateinit var uiConfig: ClanFacilityNavigator
 
-    // Set by Hilt_ClupyHomeFragment.inject()
-    @JvmField
-    var viewHelper: ClanFacilityNavigator? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reading the property here creates the follow view model now rather than on first use.

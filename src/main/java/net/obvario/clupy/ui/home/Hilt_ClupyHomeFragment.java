@@ -17,7 +17,7 @@ import unnamed.AuthInterceptorHolder;
 import unnamed.ClanFacilityNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.HomeFragmentComponent;
-import unnamed.FragmentInjections;
+import unnamed.ComponentFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_ClupyHomeFragment extends ClupyBaseFragment {
       HomeFragmentComponent injector = (HomeFragmentComponent) generatedComponent();
       ClupyHomeFragment clupyHomeFragment = (ClupyHomeFragment) this;
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      clupyHomeFragment.viewHelper = FragmentInjections.createFragmentHelper(fragmentComponent);
+      clupyHomeFragment.presenter = ComponentFactories.createFragmentHelper(fragmentComponent);
       AppComponentImpl appComponent = fragmentComponent.appComponent;
       clupyHomeFragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
       clupyHomeFragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();

@@ -64,6 +64,8 @@ internal val clupyRoutes = listOf(
     Triple("clan_settings", "clan.setting.ClanSettingsDialogFragment", true),
     Triple("clan_facility_detail", "clan.dialog.ClanFacilityDetailDialogFragment", true),
     Triple("cup/create", "cup.friendly.CupCreationDialogFragment", true),
+    Triple("cup/{cup_id}", "cup.detail.CupDetailDialogFragment", true),
+    Triple("cup/ccl/{ccl_type}/{ccl_id}", "cup.ccl.ClupyChampionsLeagueFragment", false),
     Triple("report/{report_target_type}/{report_target_id}", "report.ClupyReportDialogFragment", true),
     Triple("club_more_options", "auth.action.ClubMoreOptionsDialogFragment", true),
     Triple("club_action_confirm", "auth.action.confirmation.ClubActionConfirmationDialogFragment", true),
@@ -84,6 +86,9 @@ internal val routeArgumentTypes = mapOf<String, NavType<*>>(
     "club_id" to NavType.IntType,
     "match_id" to NavType.IntType,
     "clan_id" to NavType.LongType,
+    "cup_id" to NavType.LongType,
+    "ccl_type" to NavType.IntType,
+    "ccl_id" to NavType.IntType,
     "report_target_type" to NavType.IntType,
     "report_target_id" to NavType.LongType,
 )

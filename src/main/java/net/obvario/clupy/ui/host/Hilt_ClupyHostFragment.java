@@ -90,7 +90,7 @@ public abstract class Hilt_ClupyHostFragment extends ClupyBaseFragment {
 
   @Override
   public final Context getContext() {
-    // Answers null for a missing base context unless d81.E marked it when the wrapper was created.
+    // Answers null for a missing base context unless FragmentGetContextFix marked it when the wrapper was created.
     if (super.getContext() == null && !disableGetContext) {
       return null;
     }

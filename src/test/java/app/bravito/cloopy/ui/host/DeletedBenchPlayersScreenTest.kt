@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import app.bravito.cloopy.R
 import gameserver.GameServer
 import net.obvario.clupy.ui.lineup.ClubDeletedBenchPlayersDialogFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 /** J11's deleted-bench notice from the start: "lineup.deleted_bench_players" tells how many left the bench, and closes. */
 @RunWith(RobolectricTestRunner::class)
 class DeletedBenchPlayersScreenTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Before
     fun setUp() {
         HostDriver.startServer()

@@ -17,6 +17,7 @@ import gameserver.GameServer;
 
 import net.obvario.clupy.MyClub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ import unnamed.PreferencesStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    /** What the test launched ends with it. */
+    @After
+    public void finishHost() {
+        HostDriver.finish();
+    }
+
     @Before
     public void setUp() {
         HostDriver.startServer();

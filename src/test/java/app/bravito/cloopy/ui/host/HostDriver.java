@@ -25,6 +25,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -54,8 +56,27 @@ public final class HostDriver {
     private HostDriver() {
     }
 
+    /** The activities launched since the last finish. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /**
+     * Ends what the driver launched, at the end of a test (its @After): each activity is destroyed
+     * (its screens' work is cancelled) and the main thread's queue is run, so none of a test's work
+     * is left to run in the next one.
+     */
+    public static void finish() {
+        List<ActivityController<?>> ending = new ArrayList<>(launched);
+        launched.clear();
+        for (ActivityController<?> controller : ending) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the server stand-in and points the app's servers at it. */
     public static void startServer() {
+        // An earlier test's activities went with its test.
+        launched.clear();
         System.setProperty("app.server", GameServer.start());
         // A device has an ANDROID_ID (the app's device credentials are made from it); Robolectric's has none.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61");
@@ -99,6 +120,7 @@ public final class HostDriver {
             intent = shadowOf(trampoline).getNextStartedActivity();
         }
         ActivityController<CloopyHostActivity> controller = Robolectric.buildActivity(CloopyHostActivity.class, intent);
+        launched.add(controller);
         return controller.setup().get();
     }
 

@@ -11,6 +11,7 @@ import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.player.healing.HealingSource
 import net.obvario.clupy.ui.player.healing.PlayerHealingDialogFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,10 @@ import unnamed.PlayerMapper
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerHealingScreenTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Before
     fun setUp() {
         HostDriver.startServer()

@@ -6,6 +6,7 @@ import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ import unnamed.InboxMessageAdapter
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ChatTabsFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun room(screen: ChatTabsFragment): ClupyChatFragment? =
         screen.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as? ClupyChatFragment
 

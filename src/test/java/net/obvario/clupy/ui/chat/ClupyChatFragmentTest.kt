@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.chat
 
+import app.bravito.cloopy.ui.host.HostDriver
 import com.google.gson.JsonParser
 import gameserver.GameServer
 import net.obvario.clupy.ui.SocialScreens
@@ -8,10 +9,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
 import unnamed.InboxMessageAdapter
 
@@ -22,6 +26,10 @@ import unnamed.InboxMessageAdapter
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClupyChatFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     /** The texts of the rows the screen's list holds, newest first. */
     private fun shownTexts(screen: ClupyChatFragment): List<String?> {
         val list = screen.binding.compoundRecyclerView.recyclerView
@@ -56,5 +64,18 @@ class ClupyChatFragmentTest {
 
         anotherClubWrites("general1", "Hi from the other club")
         SocialScreens.waitUntil { shownTexts(screen).firstOrNull() == "Hi from the other club" }
+    }
+
+    @Test
+    fun aMessageTheServerRefusesShowsTheError() {
+        val activity = SocialScreens.start()
+        val screen = SocialScreens.open<ClupyChatFragment>(activity, "chat/general1")
+        SocialScreens.waitUntil { "Welcome to the general chat!" in shownTexts(screen) }
+
+        // The server takes at most 500 characters.
+        screen.binding.messageInput.setText("a".repeat(501))
+        screen.binding.sendButton.performClick()
+        SocialScreens.waitUntil { ShadowToast.getTextOfLatestToast() == "خطایی رخ داده است!" }
+        assertFalse("a".repeat(501) in shownTexts(screen))
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import com.bravito.network.ResultState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ClubEffectState
 import unnamed.LoggingHolder
 
 /**
@@ -47,8 +45,7 @@ class ClupyChatViewModelTest {
         assertEquals("Welcome to the general chat!", messages(1).last().body)
 
         viewModel.sendMessage(SpannableStringBuilder("Hello clubs"))
-        val sent = session.await(viewModel.event) { (it as ClubEffectState<*>).status != ResultState.Progress } as ClubEffectState<*>
-        assertEquals(ResultState.Success, sent.status)
+        assertTrue(session.await(viewModel.event) { it !is Resource.Loading } is Resource.Success)
         assertEquals("Hello clubs", messages(2).first().body)
     }
 
@@ -64,8 +61,7 @@ class ClupyChatViewModelTest {
     @Test
     fun anEmptyMessageIsRefused() {
         viewModel.sendMessage(SpannableStringBuilder(" "))
-        val sent = session.await(viewModel.event) { (it as ClubEffectState<*>).status != ResultState.Progress } as ClubEffectState<*>
-        assertEquals(ResultState.Error, sent.status)
+        val sent = session.await(viewModel.event) { it !is Resource.Loading } as Resource.Error
         assertTrue(sent.message!!.contains("empty"))
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.button.MaterialButton
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
@@ -14,6 +15,7 @@ import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
 import net.obvario.clupy.ui.clubdetail.players.PlayerListFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +32,10 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClubDetailDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun anotherClub(): Int = runBlocking {
         SocialScreens.api().getTopClubs().data!!.first { it!!.id != SocialScreens.clubId() }!!.id
     }

@@ -10,6 +10,7 @@ import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,10 @@ import unnamed.ClanCupArgs
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClupyCupFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     /**
      * Starts the app (server stand-in, a signed-in club, the host) and shows the cups tab in the
      * host's navigation, as the home screen's tabs are.

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import net.obvario.clupy.MyClub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ import unnamed.PreferencesStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GymScreenTest {
+    /** What the test launched ends with it. */
+    @After
+    public void finishHost() {
+        HostDriver.finish();
+    }
+
     private GameWorld.Club club;
     private CloopyHostActivity activity;
 

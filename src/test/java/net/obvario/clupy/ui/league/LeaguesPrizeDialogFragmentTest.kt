@@ -2,8 +2,10 @@ package net.obvario.clupy.ui.league
 
 import android.widget.TextView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,10 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LeaguesPrizeDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun listsTheLeaguesPrizes() {
         val activity = SocialScreens.start()

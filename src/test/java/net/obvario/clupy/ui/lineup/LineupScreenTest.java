@@ -27,6 +27,7 @@ import java.util.Set;
 
 import net.obvario.clupy.MyClub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ import unnamed.PreferencesStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LineupScreenTest {
+    /** What the test launched ends with it. */
+    @After
+    public void finishHost() {
+        HostDriver.finish();
+    }
+
     private GameWorld.Club club;
     private CloopyHostActivity activity;
 

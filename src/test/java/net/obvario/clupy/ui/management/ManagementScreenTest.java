@@ -25,6 +25,7 @@ import net.obvario.clupy.ui.management.assistant.AssistantListDialogFragment;
 import net.obvario.clupy.ui.management.coach.CoachConfirmationAlertDialog;
 import net.obvario.clupy.ui.management.coach.CoachListDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ import unnamed.PreferencesStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementScreenTest {
+    /** What the test launched ends with it. */
+    @After
+    public void finishHost() {
+        HostDriver.finish();
+    }
+
     private GameWorld.Club club;
     private CloopyHostActivity activity;
 

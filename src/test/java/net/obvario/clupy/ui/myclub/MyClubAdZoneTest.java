@@ -35,6 +35,12 @@ import unnamed.TapsellNativeAdManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyClubAdZoneTest {
+    /** What the test launched ends with it. */
+    @After
+    public void finishHost() {
+        HostDriver.finish();
+    }
+
     @Before
     public void setUp() {
         HostDriver.startServer();

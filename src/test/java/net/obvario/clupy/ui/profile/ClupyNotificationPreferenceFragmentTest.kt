@@ -5,8 +5,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.bravito.base.FragmentContainerActivity
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +21,10 @@ import unnamed.PreferencesStore
 /** J43: the per-type notification switches: one a type, on until switched off, kept in the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class ClupyNotificationPreferenceFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun open(): LinearLayout {
         val intent = FragmentContainerActivity.fragmentIntent(ApplicationProvider.getApplicationContext(), ClupyNotificationPreferenceFragment::class.java, null)
         val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()

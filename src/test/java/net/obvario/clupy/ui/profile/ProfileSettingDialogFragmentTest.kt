@@ -12,6 +12,7 @@ import gameserver.GameServer
 import java.io.File
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,10 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ProfileSettingDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     /** The app started and signed in, its club as the server has it (as the home screen loads it). */
     private fun start(): CloopyHostActivity {
         val activity = SocialScreens.start()

@@ -3,8 +3,10 @@ package net.obvario.clupy.ui.report
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,10 @@ import org.robolectric.RobolectricTestRunner
 /** J41: the report dialog from its route lists the reasons and sends the chosen one; the server refuses a repeat. */
 @RunWith(RobolectricTestRunner::class)
 class ClupyReportDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun reportsAClubOnceAndShowsTheServersRefusalOfARepeat() {
         val activity = SocialScreens.start()

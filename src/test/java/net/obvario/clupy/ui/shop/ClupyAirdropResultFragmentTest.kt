@@ -10,6 +10,7 @@ import app.bravito.cloopy.ui.host.HostDriver
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
 import net.obvario.clupy.MyClub
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ClupyAirdropResultFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private lateinit var activity: CloopyHostActivity
 
     @Before

@@ -29,6 +29,7 @@ import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.shop.purchaseResult.PurchaseResultBottomSheetDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +48,10 @@ import unnamed.ShopAdapter
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private lateinit var activity: CloopyHostActivity
 
     @Before

@@ -21,6 +21,7 @@ import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.specialOffer.SpecialOfferDialogFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +39,10 @@ import unnamed.ClubService
  */
 @RunWith(RobolectricTestRunner::class)
 class SpecialOfferDialogTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private lateinit var activity: CloopyHostActivity
 
     @Before

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.tabs.TabLayout
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.model.LeagueModel
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ClupyTopsFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
 
     /** The pager's page of type [T], once it is shown. */
     private inline fun <reified T : Fragment> page(screen: ClupyTopsFragment): T {

@@ -16,6 +16,7 @@ import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.sell.SellPlayerDialogFragment
 import net.obvario.clupy.ui.transfer.sell.SellPlayersFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,10 @@ import unnamed.SimpleListAdapter
  */
 @RunWith(RobolectricTestRunner::class)
 class SellPlayerDialogTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private lateinit var activity: CloopyHostActivity
 
     @Before

@@ -13,6 +13,7 @@ import net.obvario.clupy.model.Currency
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.purchase.PurchasePlayerFragment
 import net.obvario.clupy.ui.transfer.sell.SellPlayersFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +37,10 @@ import unnamed.navigateTo
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private lateinit var activity: CloopyHostActivity
 
     @Before

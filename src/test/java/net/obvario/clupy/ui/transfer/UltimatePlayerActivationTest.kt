@@ -13,6 +13,7 @@ import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ActivationTicketInfo
 import net.obvario.clupy.model.UltimateActivatablePlayerModel
 import net.obvario.clupy.ui.transfer.ultimate.detail.UltimatePlayerActivationConfirmationDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,10 @@ import kotlinx.coroutines.runBlocking
  */
 @RunWith(RobolectricTestRunner::class)
 class UltimatePlayerActivationTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private lateinit var activity: CloopyHostActivity
 
     @Before

@@ -12,6 +12,7 @@ import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ActivationTicketInfo
 import net.obvario.clupy.model.UltimateActivatablePlayerModel
 import net.obvario.clupy.ui.transfer.ultimate.detail.UltimatePlayerDetailDialogFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +31,10 @@ import unnamed.PlayerMapper
  */
 @RunWith(RobolectricTestRunner::class)
 class UltimatePlayerDetailTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private lateinit var activity: CloopyHostActivity
 
     @Before

@@ -155,6 +155,9 @@ class ClupyChampionsLeagueFragment : Hilt_ClupyChampionsLeagueFragment(R.layout.
 
     companion object
 
+    /** Loads the league again (FragmentCallback's retry). */
+    fun reload() = viewModel.fetch()
+
     inner class CclRefreshCallback : ErrorPageView.OnRetryClickListener {
         override fun onRetryClick() {
             viewModel.fetch()

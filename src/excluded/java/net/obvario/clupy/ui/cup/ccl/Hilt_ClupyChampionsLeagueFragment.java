@@ -17,15 +17,13 @@ import unnamed.ChampionsLeagueComponent;
 import unnamed.HiltActivityComponent;
 import unnamed.NoOpCallback;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ProviderHolder;
 import unnamed.RemoteImageStorage;
-import unnamed.ScopedProvider;
-import unnamed.SwitchingProvider;
+import com.bravito.setting.repository.SettingRepository;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base for the champions league fragment. Besides the shared fields, it receives a scoped provider
- * built over the remote image storage.
+ * Base for the champions league fragment. Besides the shared fields, it receives the remote image
+ * storage over the app's settings.
  */
 public abstract class Hilt_ClupyChampionsLeagueFragment extends ClupyBaseFragment {
   public ContextWrapper contextWrapper;
@@ -93,16 +91,10 @@ public abstract class Hilt_ClupyChampionsLeagueFragment extends ClupyBaseFragmen
       activityComponent.getClass();
       AppComponentImpl appComponent = activityComponent.appComponent;
       // A fixed callback instance is set here instead of one from the activity component.
-      fragment.fragmentCallback = new NoOpCallback(18);
-      fragment.appSettings = (AppSettings2) appComponent.provider04.get();
-      fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
-      RemoteImageStorage imageStorage = appComponent.remoteImageStorage;
-      // Fails here if the app component has no image storage, before anything is built from it.
-      imageStorage.getClass();
-      ProviderHolder holder = new ProviderHolder();
-      holder.remoteImageStorage = imageStorage;
-      SwitchingProvider switchingProvider = new SwitchingProvider(holder, 7);
-      fragment.scopedProvider = new ScopedProvider(switchingProvider, 11);
+      fragment.presenter = new NoOpCallback(18);
+      fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
+      fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
+      fragment.remoteImageStorage = new RemoteImageStorage((SettingRepository) appComponent.settingRepositoryProvider.get());
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_MyClanFragment extends ClupyBaseFragment {
 
     /**
      * Guards against re-attaching to a different activity. Once the wrapper exists, the condition
-     * passed to ip2.t holds only if the wrapper's activity is the one given here.
+     * passed to Preconditions.checkState holds only if the wrapper's activity is the one given here.
      */
     @Override
     public final void onAttach(Activity activity) {

@@ -14,6 +14,7 @@ import net.obvario.clupy.model.ClanMember
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import net.obvario.clupy.ui.clan.ClupyClanViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowDialog
 /** J27: a clan's detail sheet (route "clan/{id}") shows the clan and its members; the club asks to join it. */
 @RunWith(RobolectricTestRunner::class)
 class ClanDetailDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun eagles(): Long = runBlocking { SocialScreens.api().globalSearch(mapOf("name" to "Golden Eagles")).data!!.single()!!.id }
 
     private fun askToJoin(sheet: ClanDetailDialogFragment, message: String) {

@@ -7,6 +7,7 @@ import app.bravito.cloopy.ui.host.HostDriver
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ClanCreationDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun refusesABlankNameAndCreatesTheClan() {
         val activity = ClanScreens.startAtHome()

@@ -12,6 +12,7 @@ import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,10 @@ import unnamed.toClanModel
  */
 @RunWith(RobolectricTestRunner::class)
 class ClanFacilityDetailDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun reservesALockedFacilityAndCloses() {
         val activity = ClanScreens.startAtHome()

@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import gameserver.GameServer
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ClanMember
+import net.obvario.clupy.model.ClanMemberRole
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import net.obvario.clupy.ui.clan.ClupyClanTabFragment
@@ -24,6 +25,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +43,9 @@ import unnamed.ClubDetailsAdapter
  */
 @RunWith(RobolectricTestRunner::class)
 class MyClanFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
 
     /** The signed-in club founds [name] through the clan view model the home entry holds. */
     private fun foundClan(activity: CloopyHostActivity, name: String): Long {
@@ -177,7 +182,11 @@ class MyClanFragmentTest {
         // Members are listed by role, the leader first.
         val leader = members(page).first()
         assertTrue(leader.club.id != SocialScreens.clubId())
+        // The leader is the clan's admin; a plain member's row for them shows no actions button.
+        assertEquals(ClanMemberRole.Admin, leader.role)
+        assertEquals(View.GONE, memberRow(page, leader.club.id).findViewById<View>(R.id.actionsButton)!!.visibility)
 
+        // A long tap still opens the menu, but the server refuses the removal.
         memberRow(page, leader.club.id).performLongClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 2, 2L)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton)!!.performClick()

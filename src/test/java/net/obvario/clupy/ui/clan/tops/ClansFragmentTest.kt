@@ -11,6 +11,7 @@ import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ClansFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
 
     /** The row at [position], scrolled into view. */
     private fun row(list: RecyclerView, position: Int): View {

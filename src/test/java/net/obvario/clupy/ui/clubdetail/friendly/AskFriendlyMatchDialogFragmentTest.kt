@@ -3,9 +3,11 @@ package net.obvario.clupy.ui.clubdetail.friendly
 import android.view.View
 import android.widget.TextView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.slider.Slider
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,10 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AskFriendlyMatchDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun matchCount() = runBlocking {
         SocialScreens.api().getClubMatches(SocialScreens.clubId()).data!!.matches?.otherMatches?.size ?: 0
     }

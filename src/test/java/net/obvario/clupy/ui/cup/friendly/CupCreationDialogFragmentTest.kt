@@ -4,8 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +22,10 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CupCreationDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun clubCup() = runBlocking { SocialScreens.api().getClubCups(SocialScreens.clubId()).data }
 
     @Test

@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +22,10 @@ import unnamed.BaseApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MatchDetailDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun playedMatch(): Int = runBlocking {
         val other = SocialScreens.api().getTopClubs().data!!.first()!!.id
         SocialScreens.api().getClubMatches(other).data!!.matches!!.otherMatches!!.first().id

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import net.obvario.clupy.model.MissionStatus
 import net.obvario.clupy.model.StandardMission
 import net.obvario.clupy.ui.SocialScreens
 import unnamed.MissionViewHolderFactory
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,10 @@ import org.robolectric.RobolectricTestRunner
 /** J42: the missions dialog from its route: its tabs, and the selected tab's season, sections and missions. */
 @RunWith(RobolectricTestRunner::class)
 class MissionsDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     private fun list(dialog: MissionsDialogFragment): RecyclerView =
         (dialog.requireView().findViewById<View>(R.id.compoundRecyclerView) as CompoundRecyclerView).recyclerView
 

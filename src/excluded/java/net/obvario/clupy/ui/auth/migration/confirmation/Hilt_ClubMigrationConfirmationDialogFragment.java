@@ -72,7 +72,7 @@ public abstract class Hilt_ClubMigrationConfirmationDialogFragment extends Clupy
             HiltActivityComponent activityComponent = (HiltActivityComponent) component;
             fragment.callback = ViewUtils.createDialogCallback(activityComponent);
             AppComponentImpl appComponent = activityComponent.appComponent;
-            fragment.appSettings = (AppSettings2) appComponent.appSettingsProvider.get();
+            fragment.appSettings = (AppSettings2) appComponent.provider04.get();
             fragment.authInterceptorHolder = (AuthInterceptorHolder) appComponent.authInterceptorHolderProvider.get();
         }
     }

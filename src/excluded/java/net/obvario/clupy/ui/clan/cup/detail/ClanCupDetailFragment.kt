@@ -5,10 +5,12 @@ import android.view.View
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
 import app.bravito.cloopy.R
 import com.bravito.network.Result
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubClanCupDetailBinding
+import unnamed.ClanCupDetailViewModel
 import unnamed.ClubItemViewHolderFactory
 import unnamed.GridSpacingItemDecoration
 import unnamed.dpToPx
@@ -23,8 +25,8 @@ class ClanCupDetailFragment : Hilt_ClanCupDetailFragment(R.layout.fragment_club_
     private val viewModel by viewModels<ClanCupDetailViewModel>()
 
     private val adapter: ClubItemViewHolderFactory = ClubItemViewHolderFactory(
-        onClanClick = { viewModel.onClanClicked(it) },
-        onMatchClick = { viewModel.onMatchClicked(it) },
+        onClanClick = { findNavController().navigate("clan/" + it.id) },
+        onMatchClick = { findNavController().navigate("match/" + it.id) },
         onCancelClick = { viewModel.cancel() },
     )
     private val itemDecoration by lazy { GridSpacingItemDecoration(dpToPx(16)) }

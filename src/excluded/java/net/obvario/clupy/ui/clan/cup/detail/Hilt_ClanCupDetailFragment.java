@@ -14,11 +14,11 @@ import net.obvario.clupy.baseClasses.ClupyBaseFragment;
 
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
-import unnamed.AppStore;
-import unnamed.Checks;
+import unnamed.AuthInterceptorHolder;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ClanCupDetailFragmentInjector;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentScopedFactories;
+import unnamed.ComponentFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -46,7 +46,7 @@ public abstract class Hilt_ClanCupDetailFragment extends ClupyBaseFragment {
         ContextWrapper wrapper = contextWrapper;
         // Throws if the fragment is reattached to a different activity than the one its wrapper
         // holds.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -74,10 +74,10 @@ public abstract class Hilt_ClanCupDetailFragment extends ClupyBaseFragment {
             AnalyticsFragment fragment = (ClanCupDetailFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             // A plain fragment, so it takes forFragment rather than the dialog factories.
-            fragment.fragmentScoped = FragmentScopedFactories.forFragment(component);
+            fragment.presenter = ComponentFactories.createFragmentHelper(component);
             AppComponentImpl appComponent = component.appComponent;
             fragment.viewModelFactory = (AppSettings2) appComponent.provider04.get();
-            fragment.appStore = (AppStore) appComponent.appStoreProvider.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
         }
     }
 

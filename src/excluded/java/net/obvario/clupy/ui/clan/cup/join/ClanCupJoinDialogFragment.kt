@@ -10,10 +10,11 @@ import androidx.navigation.fragment.findNavController
 import app.bravito.cloopy.R
 import com.bravito.network.Result
 import net.obvario.clupy.databinding.FragmentClubClanCupJoinBinding
-import net.obvario.clupy.databinding.ItemClubClanMemberCardBinding
+import unnamed.ItemClubClanMemberCardBinding
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.utils.extension.getClupyText
 import net.obvario.clupy.utils.extension.joinClupyTexts
+import unnamed.CheckableItem
 import unnamed.ClanCupArgs
 import unnamed.ClubPickerAdapter
 import unnamed.ItemDecorationBuilder
@@ -34,13 +35,13 @@ class ClanCupJoinDialogFragment : Hilt_ClanCupJoinDialogFragment(R.layout.fragme
      */
     private val adapter = ClubPickerAdapter({ club -> viewModel.pickClanMember(club) }, 0)
 
-    override val heightFraction: Float = 0.8f
+    override fun getHeightFraction(): Float = 0.8f
 
     override fun onViewReady(v: View, savedInstanceState: Bundle?) {
         with(binding.includeProperties) {
             // The help button below advances the switcher the same way.
             nextButton.setOnClickListener { binding.viewSwitcher.showNext() }
-            rejectButton.setOnClickListener { dismiss() }
+            rejectButton.setOnClickListener { viewModel.reject() }
 
             includeClanPrize.apply {
                 imageView.setImageResource(R.drawable.ic_club_clan_cup)
@@ -58,7 +59,7 @@ class ClanCupJoinDialogFragment : Hilt_ClanCupJoinDialogFragment(R.layout.fragme
 
         with(binding.includePicker) {
             backButton.setOnClickListener { binding.viewSwitcher.showPrevious() }
-            confirmButton.setOnClickListener { dismiss() }
+            confirmButton.setOnClickListener { viewModel.accept() }
             recycler.setOnRetryClickListener { viewModel.fetchClans() }
             recycler.recyclerView.run {
                 adapter = this@ClanCupJoinDialogFragment.adapter
@@ -80,7 +81,7 @@ class ClanCupJoinDialogFragment : Hilt_ClanCupJoinDialogFragment(R.layout.fragme
     }
 
     override fun onContentCreated(owner: LifecycleOwner) {
-        viewModel.clubsState.observe(owner, ::handleResult)
+        viewModel.myClanState.observe(owner, ::handleResult)
         viewModel.cupState.observe(owner, ::updateCupDetailUi)
         // An action change moves the switcher forward and reloads the clan list so the picker
         // shows fresh data.
@@ -94,7 +95,7 @@ class ClanCupJoinDialogFragment : Hilt_ClanCupJoinDialogFragment(R.layout.fragme
         }
     }
 
-    private fun handleResult(result: Result<List<ClubModel>>?) {
+    private fun handleResult(result: Result<List<CheckableItem>>?) {
         with(binding.includePicker) {
             // Loaded items reach the adapter only through onFetchMore.
             recycler.applyState(
@@ -133,7 +134,7 @@ class ClanCupJoinDialogFragment : Hilt_ClanCupJoinDialogFragment(R.layout.fragme
             // Visibility comes from viewModel.cupDetail rather than this state, and stays hidden
             // while no detail is loaded or the club is not a member.
             rejectButton.setVisible(
-                with(viewModel) { cupDetail.value?.data?.isMember(clubRepository.getClubId()) ?: false }
+                with(viewModel) { cupDetail.value?.data?.isMember(clanService.clubId) ?: false }
             )
             cupNameTextView.setTextOrHide(state.cupName)
 

@@ -14,11 +14,11 @@ import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
-import unnamed.AppStore;
-import unnamed.Checks;
+import unnamed.AuthInterceptorHolder;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ClanCupJoinDialogFragmentInjector;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentScopedFactories;
+import unnamed.FragmentDependencies;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -33,7 +33,7 @@ public abstract class Hilt_ClanCupJoinDialogFragment extends ClupyBaseDialogFrag
     /**
      * The wrapper is created once and kept, so it stays bound to the first attached context.
      */
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -46,15 +46,15 @@ public abstract class Hilt_ClanCupJoinDialogFragment extends ClupyBaseDialogFrag
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new activity fails here instead of keeping the old
         // activity's wrapper.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 
@@ -73,10 +73,10 @@ public abstract class Hilt_ClanCupJoinDialogFragment extends ClupyBaseDialogFrag
             ClanCupJoinDialogFragmentInjector injector = (ClanCupJoinDialogFragmentInjector) generatedComponent();
             BaseDialogFragment fragment = (ClanCupJoinDialogFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.fragmentScoped = FragmentScopedFactories.forDialog(component);
+            fragment.dialogInjector = FragmentDependencies.forDialogFragment(component);
             AppComponentImpl appComponent = component.appComponent;
             fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
-            fragment.appStore = (AppStore) appComponent.appStoreProvider.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ClanCupJoinDialogFragment extends ClupyBaseDialogFrag
         if (super.getContext() == null && !hasParentContext) {
             return null;
         }
-        initContextWrapper();
+        initializeComponentContext();
         return contextWrapper;
     }
 

@@ -24,19 +24,19 @@ class ClanCupsListFragment : Hilt_ClanCupsListFragment(R.layout.fragment_club_cu
     private val binding by viewBinding(FragmentClubCupsListBinding::bind)
     private val viewModel by viewModels<CupsListViewModel>()
     /**
-     * Both callbacks pass this screen's clan id and the tapped cup's id under the keys "clan" and
-     * "cup".
+     * Both callbacks pass this screen's clan id and the tapped cup's id under the keys "clan_id" and
+     * "cup_id".
      */
     private val adapter by lazy {
         ClubListAdapter(onAcceptClick = {
             findNavController().navigate(
                 R.id.action_clanCupsListFragment_to_acceptClanCupFragment,
-                bundleOf("clan" to viewModel.clanId, "cup" to it.id)
+                bundleOf("clan_id" to viewModel.clanId, "cup_id" to it.id)
             )
         }, onResignClick = {
             findNavController().navigate(
                 R.id.action_clanCupsListFragment_to_resignClanCupFragment,
-                bundleOf("clan" to viewModel.clanId, "cup" to it.id)
+                bundleOf("clan_id" to viewModel.clanId, "cup_id" to it.id)
             )
         })
     }
@@ -70,7 +70,6 @@ class ClanCupsListFragment : Hilt_ClanCupsListFragment(R.layout.fragment_club_cu
     }
 
     private fun handleResult(result: Result<ClanCups>) {
-        // Retry from the rendered error state refetches the same clan.
-        binding.compoundRecyclerView.render(result, true) { viewModel.fetch() }
+        binding.compoundRecyclerView.render(result, true) { adapter.submit(it) }
     }
 }

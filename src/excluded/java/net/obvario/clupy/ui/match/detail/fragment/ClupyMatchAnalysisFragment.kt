@@ -9,7 +9,9 @@ import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.ui.match.detail.ClubMatchViewModel
 import unnamed.AllCorners
+import net.obvario.clupy.model.ClubMatchModel
 import unnamed.BindingViewHolderFactory
+import unnamed.analysisItems
 import unnamed.FragmentClubMatchOverviewBinding
 import unnamed.ItemDecorationBuilder
 import unnamed.Result
@@ -28,9 +30,9 @@ class ClupyMatchAnalysisFragment : Hilt_ClupyMatchAnalysisFragment(R.layout.frag
 	 */
 	private val viewModel: ClubMatchViewModel by viewModels(ownerProducer = { requireParentFragment() })
 	/**
-	 * The adapter's callback calls viewModel.fetch(), the same call as the retry button.
+	 * The adapter's callback (the buttons that ask for an analysis) calls viewModel.requestAnalysis().
 	 */
-	private val adapter = BindingViewHolderFactory({ viewModel.fetch() })
+	private val adapter = BindingViewHolderFactory({ viewModel.requestAnalysis() })
 	private val binding by viewBinding(FragmentClubMatchOverviewBinding::bind)
 
 	override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +70,7 @@ class ClupyMatchAnalysisFragment : Hilt_ClupyMatchAnalysisFragment(R.layout.frag
 		viewModel.analysis.observe(owner) { adapter.handle(it) }
 	}
 
-	private fun handleResult(result: Result) {
-		binding.compoundRecyclerView.showResult(result, true) { adapter.submitList(it) }
+	private fun handleResult(result: Result<*>) {
+		binding.compoundRecyclerView.showResult(result, true) { adapter.submitList((it as ClubMatchModel).analysisItems(requireContext())) }
 	}
 }

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.ui.match.detail.ClubMatchViewModel
+import net.obvario.clupy.model.ClubMatchModel
 import unnamed.BindingViewHolderFactory
+import unnamed.eventItems
 import unnamed.FragmentClubMatchOverviewBinding
 import unnamed.Result
 import unnamed.showResult
@@ -40,7 +42,7 @@ class ClupyMatchEventsFragment : Hilt_ClupyMatchEventsFragment(R.layout.fragment
 		viewModel.uiState.observe(owner, ::handleResult)
 	}
 
-	private fun handleResult(result: Result) {
-		binding.compoundRecyclerView.showResult(result, true) { adapter.submitList(it) }
+	private fun handleResult(result: Result<*>) {
+		binding.compoundRecyclerView.showResult(result, true) { adapter.submitList((it as ClubMatchModel).eventItems()) }
 	}
 }

@@ -33,18 +33,18 @@ import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
 class ClupyMatchPreparationFragment : Hilt_ClupyMatchPreparationFragment(R.layout.fragment_club_match_preparation) {
 
-    private val binding by viewBinding(FragmentClubMatchPreparationBinding::bind)
+    val binding by viewBinding(FragmentClubMatchPreparationBinding::bind)
     /**
      * Scoped to this fragment itself, so the view model is neither shared with the parent nor with
      * the activity.
      */
-    private val viewModel: ClubMatchViewModel by viewModels(ownerProducer = { this })
+    val viewModel: ClubMatchViewModel by viewModels(ownerProducer = { this })
 
     /**
      * Created once per fragment instance, so the same adapter is attached to every RecyclerView
      * created for a new view.
      */
-    private val adapter = BindingViewHolderFactory(callback = MatchPreparationCallback(this, 2))
+    val adapter = BindingViewHolderFactory(primaryCallback = MatchPreparationCallback(this, 2))
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.compoundRecyclerView.setOnRetryClickListener(MatchPreparationCallback(this, 0))

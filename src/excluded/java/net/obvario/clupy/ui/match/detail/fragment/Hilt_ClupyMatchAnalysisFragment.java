@@ -67,10 +67,10 @@ public abstract class Hilt_ClupyMatchAnalysisFragment extends ClupyBaseFragment 
             // This cast succeeds only when the instance is a ClupyMatchAnalysisFragment.
             AnalyticsFragment fragment = (ClupyMatchAnalysisFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            fragment.fragmentDependency = FragmentDependencies.forAnalyticsFragment(fragmentComponent);
+            fragment.presenter = FragmentDependencies.forAnalyticsFragment(fragmentComponent);
             AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
             fragment.viewModelFactory = (AppSettings2) singletonComponent.provider04.get();
-            fragment.authInterceptorHolder = (AuthInterceptorHolder) singletonComponent.authInterceptorHolderProvider.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) singletonComponent.authInterceptorHolderProvider.get();
         }
     }
 

@@ -5,11 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.dto.SendFriendlyMatchRequestDto
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.inboxN.ui.tab.ClubInboxTabFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 /** J40: the club inbox from its route: its tabs, and the friendly tab's page listing the club's request. */
 @RunWith(RobolectricTestRunner::class)
 class ClubInboxDialogFragmentTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun showsTheTabsAndTheSentFriendlyRequest() {
         val activity = SocialScreens.start()

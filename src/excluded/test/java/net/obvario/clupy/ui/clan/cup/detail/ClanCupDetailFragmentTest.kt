@@ -1,0 +1,42 @@
+package net.obvario.clupy.ui.clan.cup.detail
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import kotlinx.coroutines.runBlocking
+import net.obvario.clupy.ui.SocialScreens
+import net.obvario.clupy.ui.clan.ClanScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J30: a clan cup's detail (route "clan/{id}/cup/{cup_id}") shows the cup and its clan; its maker cancels it. */
+@RunWith(RobolectricTestRunner::class)
+class ClanCupDetailFragmentTest {
+    @Test
+    fun theMakersAdminSeesTheCupAndCancelsIt() {
+        val activity = ClanScreens.startAtHome()
+        val (clanId, cupId) = runBlocking {
+            val api = SocialScreens.api()
+            val clan = api.createClan("Cup Makers", SocialScreens.clubId()).data!!.detail
+            api.createClanCup(clan.id, SocialScreens.clubId(), clan.id, 8, 0, "Spring", listOf(SocialScreens.clubId()))
+            clan.id to api.getClanCups(clan.id).data!!.single().id
+        }
+        val detail = SocialScreens.open<ClanCupDetailFragment>(activity, "clan/$clanId/cup/$cupId")
+        val recycler: RecyclerView = detail.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
+        SocialScreens.waitUntil { recycler.findViewHolderForAdapterPosition(1) != null }
+        val header = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(header.findViewById<TextView>(R.id.nameTextView)!!.text.endsWith("Spring"))
+        val clan = recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.clanNameTextView)!!
+        assertEquals("Cup Makers", clan.text.toString())
+
+        val cancel = header.findViewById<View>(R.id.cancelButton)!!
+        assertEquals(View.VISIBLE, cancel.visibility)
+        cancel.performClick()
+        SocialScreens.waitUntil { runBlocking { SocialScreens.api().getClanCups(clanId).data!!.isEmpty() } }
+    }
+}

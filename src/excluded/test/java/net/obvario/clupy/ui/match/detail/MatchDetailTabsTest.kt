@@ -1,0 +1,69 @@
+package net.obvario.clupy.ui.match.detail
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.bravito.cloopy.R
+import gameserver.GameServer
+import kotlinx.coroutines.runBlocking
+import net.obvario.clupy.ui.SocialScreens
+import net.obvario.clupy.ui.clan.ClanScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BaseApplication
+
+/** J34: the match detail's tab pages, made from the loaded match. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "h2000dp")
+class MatchDetailTabsTest {
+    @Test
+    fun aPlayedMatchShowsItsEvents() {
+        val activity = ClanScreens.startAtHome()
+        val match = runBlocking {
+            val other = SocialScreens.api().getTopClubs().data!!.first()!!.id
+            SocialScreens.api().getClubMatches(other).data!!.matches!!.otherMatches!!.first()
+        }
+        val dialog = SocialScreens.open<MatchDetailDialogFragment>(activity, "match/${match.id}")
+        val view = dialog.requireView()
+        SocialScreens.waitUntil { texts(view).any { it.startsWith("Half time") } }
+        // Every goal is an event row on its side; the stand-in's events are the match's goals.
+        assertEquals(match.homeClubScore + match.awayClubScore, views(view).count { it.id == R.id.minuteText && it.isShown })
+        assertEquals(listOf("Events", "Analysis"), tabTitles(view))
+    }
+
+    @Test
+    fun theNextMatchIsAnalysedAndPreparedForOnRequest() {
+        val activity = ClanScreens.startAtHome()
+        val clubId = SocialScreens.clubId()
+        val next = runBlocking { SocialScreens.api().getClubMatches(clubId).data!!.matches!!.nextMatch!!.id }
+        val dialog = SocialScreens.open<MatchDetailDialogFragment>(activity, "match/$next")
+        val view = dialog.requireView()
+        SocialScreens.waitUntil { tabTitles(view) == listOf("Analysis", "Preparation") }
+        SocialScreens.waitUntil { views(view).any { it.id == R.id.btnAskForAnalysis && it.isShown } }
+        views(view).first { it.id == R.id.btnAskForAnalysis }.performClick()
+        // The server keeps the club's analysis: the reloaded match shows it, with the button to ask again.
+        SocialScreens.waitUntil { texts(view).contains("Power") }
+        assertTrue(views(view).any { it.id == R.id.btnReCall && it.isShown })
+
+        view.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        SocialScreens.waitUntil { texts(view).contains("Team talk") }
+        views(view).first { it is TextView && it.id == R.id.done && it.text == "Talk" }.performClick()
+        SocialScreens.waitUntil { GameServer.world().club(clubId).preparedTasks.contains("1/1") }
+        // Done, the task shows its mark instead of its action.
+        SocialScreens.waitUntil { views(view).none { it is TextView && it.text == "Talk" && it.isShown } }
+    }
+
+    private fun tabTitles(view: View): List<String> {
+        val tabs = view.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) +
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}
