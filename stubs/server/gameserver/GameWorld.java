@@ -628,10 +628,10 @@ public final class GameWorld {
     Map<String, Object> clanDetailJson(Clan clan) {
         int score = 0;
         for (int member : clan.roles.keySet()) score += clubs.get(member).score;
-        int admin = clan.roles.entrySet().stream().filter(e -> e.getValue() == 1).map(Map.Entry::getKey).findFirst().orElse(0);
+        List<Integer> admins = clan.roles.entrySet().stream().filter(e -> e.getValue() == 1).map(Map.Entry::getKey).toList();
         return o("id", clan.id, "name", clan.name, "avatar", clan.avatar, "cover", clan.cover, "score", score, "is_locked", clan.locked,
                 "member_count", clan.roles.size(), "member_limit", 20, "score_limit", clan.scoreLimit, "rank", 1 + (int) clans.values().stream().filter(c -> c.id < clan.id).count(),
-                "balance", assets(clan.coins, clan.diamonds), "activity_score", score / 10, "admin_ids", List.of(admin),
+                "balance", assets(clan.coins, clan.diamonds), "activity_score", score / 10, "admin_ids", admins,
                 "created_at", clan.createdAt, "promotion", promotionJson(clan.promotedAt), "note", clan.note);
     }
 

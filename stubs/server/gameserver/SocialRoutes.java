@@ -20,8 +20,8 @@ import java.util.Map;
 /**
  * Part of the game server stand-in (see GameServer): clans and their cups, friendly cups, friendly
  * matches, the club inbox, follows, chat (a sent message is also published on its pub/sub topic),
- * reports and search. Clan roles: 1 leader, 2 co-leader, 3 member; on the wire one less, as the app's
- * ClanMemberRole reads them (0 admin, 1 moderator, 2 member).
+ * reports and search. Clan roles: 1 leader (admin; a leader may make others admins too), 2 co-leader, 3 member;
+ * on the wire one less, as the app's ClanMemberRole reads them (0 admin, 1 moderator, 2 member).
  */
 final class SocialRoutes {
 
@@ -137,7 +137,7 @@ final class SocialRoutes {
             int member = q.pi("club_id");
             if (!clan.roles.containsKey(member) || member == me.id) throw new ApiFail(404, "not a member");
             int role = q.fi("role", 2) + 1;
-            if (role < 2 || role > 3) throw new ApiFail(422, "unknown role");
+            if (role < 1 || role > 3) throw new ApiFail(422, "unknown role");
             clan.roles.put(member, role);
             return null;
         });
@@ -468,11 +468,14 @@ final class SocialRoutes {
         r.add("GET", "clubs/{club_id}/followings/ids-only", q -> o("list", new ArrayList<>(w.club(q.pi("club_id")).followings)));
         r.add("GET", "clubs/{club_id}/followings", q -> o("list", clubs(w, w.club(q.pi("club_id")).followings)));
         r.add("GET", "clubs/{club_id}/followers", q -> o("list", clubs(w, w.club(q.pi("club_id")).followers)));
+        // the followed clubs' wall posts, 10 a page; next_page_url carries ?cursor=index
         r.add("GET", "clubs/{club_id}/followed-walls", q -> {
             Club me = w.mine(q, q.pi("club_id"));
             List<Object> list = new ArrayList<>();
             for (int id : me.followings) for (Chat chat : w.chat("club" + id)) list.add(w.chatJson(chat));
-            return o("list", list);
+            int from = q.q("cursor") == null ? 0 : Integer.parseInt(q.q("cursor"));
+            String next = from + 10 < list.size() ? w.url("clubs/" + me.id + "/followed-walls?cursor=" + (from + 10)) : null;
+            return o("list", new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + 10, list.size()))), "next_page_url", next);
         });
 
         // ---- chat (a page is 20 messages, newest first; next_page_url carries ?before=id)

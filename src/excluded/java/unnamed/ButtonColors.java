@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Four colors held as longs. Equality compares each pair with ps0.c rather than ==.
+ * Four colors held as longs. Equality compares each pair with ComposeBridges.colorEquals rather than ==.
  */
 public final class ButtonColors {
     public final long enabledContainerColor;
@@ -25,13 +25,13 @@ public final class ButtonColors {
             return false;
         }
         ButtonColors buttonColors = (ButtonColors) obj;
-        return ps0.c(this.enabledContainerColor, buttonColors.enabledContainerColor) && ps0.c(this.enabledContentColor, buttonColors.enabledContentColor) && ps0.c(this.disabledContainerColor, buttonColors.disabledContainerColor) && ps0.c(this.disabledContentColor, buttonColors.disabledContentColor);
+        return ComposeBridges.colorEquals(this.enabledContainerColor, buttonColors.enabledContainerColor) && ComposeBridges.colorEquals(this.enabledContentColor, buttonColors.enabledContentColor) && ComposeBridges.colorEquals(this.disabledContainerColor, buttonColors.disabledContainerColor) && ComposeBridges.colorEquals(this.disabledContentColor, buttonColors.disabledContentColor);
     }
 
     @Override
     public final int hashCode() {
         // Mixes three fields with factor 31 in declaration order, then adds disabledContentColor.
-        // This keeps equal instances hashing equally while ps0.i agrees with ps0.c.
-        return ps0.i(this.disabledContentColor) + o31.g(o31.g(ps0.i(this.enabledContainerColor) * 31, 31, this.enabledContentColor), 31, this.disabledContainerColor);
+        // This keeps equal instances hashing equally while ComposeBridges.colorHashCode agrees with ComposeBridges.colorEquals.
+        return ComposeBridges.colorHashCode(this.disabledContentColor) + o31.g(o31.g(ComposeBridges.colorHashCode(this.enabledContainerColor) * 31, 31, this.enabledContentColor), 31, this.disabledContainerColor);
     }
 }

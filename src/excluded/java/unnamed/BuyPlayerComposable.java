@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class BuyPlayerComposable implements Function2 {
    public final int kind;
@@ -46,13 +51,13 @@ public final class BuyPlayerComposable implements Function2 {
                $currentComposer.skipToGroupEnd();
             } else {
                // box holding a mock player card with an add icon on top
-               lf3 rememberBoxMeasurePolicy = e40.d(an1.b_3, false);
+               MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                // Folds the 64-bit T into an int by XORing its high and low halves. For example, T
                // = 0x1_00000002 gives 3.
                int hashCode = (int)($currentComposer.getCompoundKeyHash() ^ $currentComposer.getCompoundKeyHash() >>> 32);
                CompositionLocalMap compositionContext = $currentComposer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposedModifierKt.materializeModifier($currentComposer, Modifier.Companion);
-               bw0.O.getClass();
+               ComposeUiNode.Companion.getClass();
                $currentComposer.startReusableNode();
                if ($currentComposer.getInserting()) {
                   $currentComposer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -69,7 +74,7 @@ public final class BuyPlayerComposable implements Function2 {
                PlayerModel player = PlayerModel.getMock();
                Modifier cardModifier = AlphaKt.alpha(Modifier.Companion, 0.0F);
                // The click action is cached in the composer. It is rebuilt only when the fragment
-               // changed or the slot holds hw0.a; otherwise the cached action, built for the
+               // changed or the slot holds Composer.Companion.getEmpty(); otherwise the cached action, built for the
                // earlier fragment, is reused.
                boolean fragmentChanged = $currentComposer.changedInstance(this.fragment);
                Object onClick = $currentComposer.rememberedValue();
@@ -83,9 +88,9 @@ public final class BuyPlayerComposable implements Function2 {
                jy3 painter = PainterResources_androidKt.painterResource( R.drawable.ic_club_add, $currentComposer, 0);
                long tint = ((ClupyColors)$currentComposer.consume(AppTheme.typographyLocal)).textPrimary;
                m20 colorFilter = new m20(tint, 5);
-               Modifier iconModifier = iy4.g(Modifier.Companion, 40.0F);
-               l10 alignment = an1.f;
-               ImageKt.Image(painter, "Buy player", j40.a.a(iconModifier, alignment), null, null, 0.0F, colorFilter, $currentComposer, 56, 56);
+               Modifier iconModifier = ComposeBridges.size(Modifier.Companion, 40.0F);
+               Alignment alignment = Alignment.Companion.getCenter();
+               ImageKt.Image(painter, "Buy player", BoxScopeInstance.INSTANCE.align(iconModifier, alignment), null, null, 0.0F, colorFilter, $currentComposer, 56, 56);
                $currentComposer.endNode();
             }
 
@@ -95,8 +100,8 @@ public final class BuyPlayerComposable implements Function2 {
          default: {
             Composer $currentComposer = (Composer)composer;
             AcademySquadFragment fragment = this.fragment;
-            // Kind 1 ignores the changed argument and always passes da1.H(1).
-            int $changed = da1.H(1);
+            // Kind 1 ignores the changed argument and always passes RecomposeScopeImplKt.updateChangedFlags(1).
+            int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
             fragment.renderHeader( $changed, $currentComposer);
             result = Unit.INSTANCE;
             break;

@@ -15,6 +15,7 @@ import java.net.URISyntaxException;
 import java.util.Locale;
 
 import net.obvario.usersupport.RayChatFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 serves RayChatFragment as the target. Mode 1 re-serves image requests, sends other links
@@ -78,15 +79,15 @@ public final class ChatWebViewClient extends WebViewClient {
                         String lowerCase = string.toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
                         Bitmap loaded;
-                        if (b55.E(lowerCase, ".jpg") || b55.E(lowerCase, ".jpeg")) {
+                        if (StringsKt.endsWith(lowerCase, ".jpg", false) || StringsKt.endsWith(lowerCase, ".jpeg", false)) {
                             loaded = loadBitmap(view, string);
                             // "image/jpg" is used for both .jpg and .jpeg. The body is re-encoded
                             // from the loaded bitmap.
                             return new WebResourceResponse("image/jpg", "UTF-8", compressToStream(loaded, Bitmap.CompressFormat.JPEG));
-                        } else if (b55.E(lowerCase, ".png")) {
+                        } else if (StringsKt.endsWith(lowerCase, ".png", false)) {
                             loaded = loadBitmap(view, string);
                             return new WebResourceResponse("image/png", "UTF-8", compressToStream(loaded, Bitmap.CompressFormat.PNG));
-                        } else if (b55.E(lowerCase, ".webp")) {
+                        } else if (StringsKt.endsWith(lowerCase, ".webp", false)) {
                             loaded = loadBitmap(view, string);
                             return new WebResourceResponse("image/webp", "UTF-8", compressToStream(loaded, Bitmap.CompressFormat.WEBP));
                         }
@@ -113,15 +114,15 @@ public final class ChatWebViewClient extends WebViewClient {
                 String string = request.getUrl().toString();
                 string.getClass();
                 // Checks run in order: mailto, then tel:, then intent.
-                if (i55.A(string, "mailto", false)) {
+                if (StringsKt.startsWith(string, "mailto", false)) {
                     fragment.composeEmail(string);
                     return true;
-                } else if (i55.A(string, "tel:", false)) {
+                } else if (StringsKt.startsWith(string, "tel:", false)) {
                     Intent callIntent = new Intent("android.intent.action.DIAL");
                     callIntent.setData(Uri.parse(string));
                     fragment.g0(callIntent);
                     return true;
-                } else if (i55.A(string, "intent", false)) {
+                } else if (StringsKt.startsWith(string, "intent", false)) {
                     try {
                         Intent intent = Intent.parseUri(string, 1);
                         // Links from the page may only open browsable activities
@@ -154,7 +155,7 @@ public final class ChatWebViewClient extends WebViewClient {
             case 0:
                 // The deprecated overload in mode 0 handles only mailto links.
                 string.getClass();
-                if (i55.A(string, "mailto", false)) {
+                if (StringsKt.startsWith(string, "mailto", false)) {
                     RayChatFragment fragment = (RayChatFragment) target;
                     fragment.composeEmail(string);
                     result = true;

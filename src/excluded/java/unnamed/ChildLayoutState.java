@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+
 public final class ChildLayoutState {
     public float weight;
     public bm2 arrangement;
@@ -8,7 +10,7 @@ public final class ChildLayoutState {
 
     public ChildLayoutState(u1 scope) {
         this.scope = scope;
-        // Starts from d11.b(0, 0, 0, 0, 15) until constraints are assigned.
-        this.constraints = d11.b(0, 0, 0, 0, 15);
+        // Starts from ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE) until constraints are assigned.
+        this.constraints = ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 public abstract class ClanToggleButton {
     /**
@@ -32,7 +35,7 @@ public abstract class ClanToggleButton {
                 long activeColor = ((it0) composer.consume(colorsLocal)).g();
                 // Inactive and disabled colors both derive from the same e() color, with factors
                 // 0.6F and 0.38F.
-                long inactiveColor = ps0.b(((it0) composer.consume(colorsLocal)).e(), 0.6F);
+                long inactiveColor = ComposeBridges.withAlpha(((it0) composer.consume(colorsLocal)).e(), 0.6F);
                 long baseColor = ((it0) composer.consume(colorsLocal)).e();
                 long contentColor = ((ps0) composer.consume(r11.a)).a;
                 if (((it0) composer.consume(colorsLocal)).i()) {
@@ -40,7 +43,7 @@ public abstract class ClanToggleButton {
                 } else {
                     zy5.v(contentColor);
                 }
-                long disabledColor = ps0.b(baseColor, 0.38F);
+                long disabledColor = ComposeBridges.withAlpha(baseColor, 0.38F);
                 boolean colorsChanged = composer.changed(activeColor) | composer.changed(inactiveColor) | composer.changed(disabledColor);
                 Object rememberedColors = composer.rememberedValue();
                 // A new rc1 is built only when one of the three colors changed or nothing was
@@ -54,7 +57,7 @@ public abstract class ClanToggleButton {
             }
             composer.endDefaults();
             // Dot radius targets 6 when selected and 0 otherwise.
-            q35 dotRadius = androidx.compose.animation.core.b.a(selected ? 6.0F : 0.0F, hp2.B(100, 6, null), composer, 48);
+            q35 dotRadius = androidx.compose.animation.core.b.a(selected ? 6.0F : 0.0F, AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing()), composer, 48);
             resolvedColors.getClass();
             composer.startReplaceGroup(1243421834);
             long containerColor;
@@ -71,7 +74,7 @@ public abstract class ClanToggleButton {
             // through SnapshotStateKt.rememberUpdatedState.
             if (enabled) {
                 composer.startReplaceGroup(-1312667467);
-                colorState = androidx.compose.animation.c.a(containerColor, hp2.B(100, 6, null), composer, 48);
+                colorState = androidx.compose.animation.c.a(containerColor, AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing()), composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1312564764);
@@ -80,13 +83,13 @@ public abstract class ClanToggleButton {
             }
             composer.endReplaceGroup();
             Modifier base = Modifier.Companion;
-            // Without onClick the modifier stays mj3.a, with no selectable behavior.
+            // Without onClick the modifier stays Modifier.Companion, with no selectable behavior.
             Modifier selectable = onClick != null ? tf3.F(base, selected, xj4.a(4), enabled, new bk4(3), onClick) : base;
             if (onClick != null) {
                 e45 local = xn2.a;
                 base = ti3.a;
             }
-            Modifier finalModifier = iy4.e(td.I(iy4.l(modifier.then(base).b(selectable), an1.f, 2), 2.0F), 20.0F);
+            Modifier finalModifier = iy4.e(ComposeBridges.padding(iy4.l(modifier.then(base).then(selectable), Alignment.Companion.getCenter(), 2), 2.0F), 20.0F);
             boolean stateChanged = composer.changed(colorState) | composer.changed(dotRadius);
             Object drawBlock = composer.rememberedValue();
             // The draw block is rebuilt only when either state object changed or none was stored.

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Re-invokes one of several composables; kind selects which one.
 public final class ComposableInvoker implements Function2 {
@@ -66,7 +67,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 onDismiss = (Function0)this.fourth;
                 Composer $currentComposer = (Composer)composer;
                 dialog.renderItems( player, items, onItem, onDismiss, $currentComposer,
-                        da1.H( this.changedFlags | 1 ) );
+                        RecomposeScopeImplKt.updateChangedFlags( this.changedFlags | 1 ) );
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -78,7 +79,7 @@ public final class ComposableInvoker implements Function2 {
                 Function1 onSell = (Function1)this.fourth;
                 Composer $currentComposer = (Composer)composer;
                 fragment.renderSquad( activeSquad, benchAndReserve, onBuyPlayer, onSell, $currentComposer,
-                        da1.H( this.changedFlags | 1 ) );
+                        RecomposeScopeImplKt.updateChangedFlags( this.changedFlags | 1 ) );
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -89,15 +90,15 @@ public final class ComposableInvoker implements Function2 {
                 Function1 onClick = (Function1)this.fourth;
                 Composer $currentComposer = (Composer)composer;
                 CoroutineBuilders.render( strike, firstState, secondState, modifier, onClick, $currentComposer,
-                        da1.H( this.changedFlags | 1 ) );
+                        RecomposeScopeImplKt.updateChangedFlags( this.changedFlags | 1 ) );
                 return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.internal.ComposableLambdaImpl lambda = (androidx.compose.runtime.internal.ComposableLambdaImpl)this.receiver;
                 Composer $currentComposer = (Composer)composer;
-                // Unlike the other cases, the 1 is ORed in after da1.H rather than before. Keep
+                // Unlike the other cases, the 1 is ORed in after updateChangedFlags rather than before. Keep
                 // this order if the case is edited.
-                int $changed = da1.H( this.changedFlags ) | 1;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags( this.changedFlags ) | 1;
 
                 lambda.invoke( this.first, this.second, this.third, this.fourth, $currentComposer, $changed );
                 return Unit.INSTANCE;
@@ -108,7 +109,7 @@ public final class ComposableInvoker implements Function2 {
                 mi5 state = (mi5)this.first;
                 au1 spec = (au1)this.fourth;
                 Composer $currentComposer = (Composer)composer;
-                int $changed = da1.H( this.changedFlags | 1 );
+                int $changed = RecomposeScopeImplKt.updateChangedFlags( this.changedFlags | 1 );
 
                 gu4.a( host, state, this.second, this.third, spec, $currentComposer, $changed );
                 return Unit.INSTANCE;

@@ -15,6 +15,13 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.InlineClassHelperKt;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 /**
  * One three-argument function whose behaviour is chosen by caseId, fixed at construction. Cases 0
@@ -45,7 +52,7 @@ public final class ComposeLambda implements Function3 {
         // 19 masks the bits of value 16, 2 and 1. The second argument is false only when, within
         // that mask, x equals 18: bits 16 and 2 set, bit 1 clear.
         if (composer.shouldExecute((x & 19) != 18, x & 1)) {
-          e40.a(ip2.q(iy4.b(td.K(Modifier.Companion, 0.0f, m21.g, 1).b(iy4.a), m21.f), item.c, lj2.h), composer, 0);
+          BoxKt.Box(ComposeBridges.background(ComposeBridges.height(ComposeBridges.padding(Modifier.Companion, 0.0f, m21.g).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), m21.f), item.c, RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
           composer.skipToGroupEnd();
         }
@@ -59,18 +66,18 @@ public final class ComposeLambda implements Function3 {
           x |= ((x & 8) == 0 ? composer.changed(balloon) : composer.changedInstance(balloon)) ? 4 : 2;
         }
         if (composer.shouldExecute((x & 19) != 18, x & 1)) {
-          Modifier sized = iy4.g(Modifier.Companion, 20.0f);
-          Modifier aligned = j40.a.a(sized, an1.h);
+          Modifier sized = ComposeBridges.size(Modifier.Companion, 20.0f);
+          Modifier aligned = BoxScopeInstance.INSTANCE.align(sized, Alignment.Companion.getBottomStart());
           // Remembered click handler, recreated when the balloon changes
           boolean changed = (x & 14) == 4 || ((x & 8) != 0 && composer.changedInstance(balloon));
           Object onClick = composer.rememberedValue();
           // A new r1 replaces the stored handler when changed is true or when composer.rememberedValue()
-          // returned hw0.a. Either way it is handed to f0.
+          // returned Composer.Companion.getEmpty(). Either way it is handed to f0.
           if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new r1(balloon, 1);
             composer.updateRememberedValue(onClick);
           }
-          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_alert, composer, 0), "hint", hk5.r(aligned, false, null, (Function0) onClick, 15), null, null, 0.0f, null, composer, 56, 120);
+          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_alert, composer, 0), "hint", ComposeBridges.clickable(aligned, (Function0) onClick), null, null, 0.0f, null, composer, 56, 120);
         } else {
           composer.skipToGroupEnd();
         }
@@ -90,7 +97,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         ((Integer) obj3).intValue();
         composer.startReplaceGroup(498993329);
-        Modifier padded = td.M(atEdge, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+        Modifier padded = ComposeBridges.padding(atEdge, 0.0f, 0.0f, 0.0f, 12.0f);
         composer.endReplaceGroup();
         return padded;
       case 4:
@@ -105,17 +112,17 @@ public final class ComposeLambda implements Function3 {
         nf3 measureScope = (nf3) obj;
         hf3 measurable = (hf3) obj2;
         long constraints = ((a11) obj3).a;
-        // If a11.h or a11.g of the constraints is zero, the constraints are rebuilt with both
-        // bounds equal to a11.j for width and to a11.i for height.
-        if (a11.h(constraints) == 0 || a11.g(constraints) == 0) {
-          int width = a11.j(constraints);
-          int height = a11.i(constraints);
-          // Negative sizes go to pl2.a with the rule message, and the fixed constraints are built
+        // If ComposeBridges.maxWidth or ComposeBridges.maxHeight of the constraints is zero, the constraints are rebuilt with both
+        // bounds equal to ComposeBridges.minWidth for width and to ComposeBridges.minHeight for height.
+        if (ComposeBridges.maxWidth(constraints) == 0 || ComposeBridges.maxHeight(constraints) == 0) {
+          int width = ComposeBridges.minWidth(constraints);
+          int height = ComposeBridges.minHeight(constraints);
+          // Negative sizes go to InlineClassHelperKt.throwIllegalArgumentException with the rule message, and the fixed constraints are built
           // afterwards.
           if (width < 0 || height < 0) {
-            pl2.a("width and height must be >= 0");
+            InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
           }
-          constraints = d11.h(width, width, height, height);
+          constraints = ConstraintsKt.createConstraints(width, width, height, height);
         }
         v14 placeable = measurable.t(constraints);
         int placeableWidth = placeable.a;
@@ -142,7 +149,7 @@ public final class ComposeLambda implements Function3 {
         // 17 == 16 gives false.
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
           String text = StringResources_androidKt.stringResource(2132017243, composer, 0);
-          Modifier padding = td.M(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+          Modifier padding = ComposeBridges.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f);
           ((wr0) composer.consume(ve5.b)).getClass();
           TextStyle style = wr0.a();
           qd5.b(text, padding, ((on0) composer.consume(ve5.a)).i, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
@@ -176,7 +183,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_find_person, composer, 0), "find coach image", iy4.g(Modifier.Companion, 76.0f), null, null, 0.0f, null, composer, 440, 120);
+          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_find_person, composer, 0), "find coach image", ComposeBridges.size(Modifier.Companion, 76.0f), null, null, 0.0f, null, composer, 440, 120);
         } else {
           composer.skipToGroupEnd();
         }
@@ -188,7 +195,7 @@ public final class ComposeLambda implements Function3 {
           String text = StringResources_androidKt.stringResource(2132017538, composer, 0);
           ((wr0) composer.consume(ve5.b)).getClass();
           TextStyle style = wr0.c().j;
-          qd5.b(text, td.M(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0L, 0L, null, 0L, new pa5(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65020);
+          qd5.b(text, ComposeBridges.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f), 0L, 0L, null, 0L, new pa5(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65020);
         } else {
           composer.skipToGroupEnd();
         }
@@ -218,7 +225,7 @@ public final class ComposeLambda implements Function3 {
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
           String text = StringResources_androidKt.stringResource(2132018333, composer, 0);
           q12 shapeValue = q12.j;
-          qd5.b(text, td.I(Modifier.Companion, 8.0f), 0L, 0L, shapeValue, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131036);
+          qd5.b(text, ComposeBridges.padding(Modifier.Companion, 8.0f), 0L, 0L, shapeValue, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131036);
         } else {
           composer.skipToGroupEnd();
         }
@@ -227,7 +234,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         x = ((Integer) obj3).intValue();
         if (composer.shouldExecute((x & 17) != 16, x & 1)) {
-          qd5.b(StringResources_androidKt.stringResource(2132018122, composer, 0), td.I(Modifier.Companion, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
+          qd5.b(StringResources_androidKt.stringResource(2132018122, composer, 0), ComposeBridges.padding(Modifier.Companion, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
         } else {
           composer.skipToGroupEnd();
         }

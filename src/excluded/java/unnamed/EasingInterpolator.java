@@ -4,7 +4,7 @@ public final class EasingInterpolator extends ResourceUtils {
     @Override
     public final float getScale(float f, float f2) {
         // The second argument is unused. The result depends only on f.
-        return androidx.compose.ui.util.MathHelpersKt.lerp(0.4f, 1.0f, f);
+        return Interpolation.lerp(0.4f, 1.0f, f);
     }
 
     public EasingInterpolator(int i) {

@@ -29,7 +29,7 @@ public final class EmojiLabelComposable implements ComposableSlot {
          // getClass() throws NullPointerException on a null label before anything is drawn.
          label.getClass();
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0), "", td.M(ComponentSizes.EMPTY, 2.0F, 0.0F, 0.0F, 0.0F, 14),
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0), "", ComposeBridges.padding(ComponentSizes.EMPTY, 2.0F, 0.0F, 0.0F, 0.0F),
                   null, null, 0.0F, null, composer, 56, 120);
          } else {
             composer.skipToGroupEnd();

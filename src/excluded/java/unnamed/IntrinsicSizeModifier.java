@@ -43,17 +43,17 @@ public final class IntrinsicSizeModifier implements hf3 {
         int size;
         int bound;
         if (this.dimension == IntrinsicWidthHeight.Width) {
-            // Width branch: Max asks n and Min asks k, both with a11.g(j). The other value is
-            // a11.g(j) when a11.c(j) holds, else 32767.
-            size = this.mode == IntrinsicMinMax.Max ? this.measurable.n(a11.g(j)) : this.measurable.k(a11.g(j));
+            // Width branch: Max asks n and Min asks k, both with ComposeBridges.maxHeight(j). The other value is
+            // ComposeBridges.maxHeight(j) when ComposeBridges.hasBoundedHeight(j) holds, else 32767.
+            size = this.mode == IntrinsicMinMax.Max ? this.measurable.n(ComposeBridges.maxHeight(j)) : this.measurable.k(ComposeBridges.maxHeight(j));
             // 32767 is the fallback size for the other side
-            bound = a11.c(j) ? a11.g(j) : 32767;
+            bound = ComposeBridges.hasBoundedHeight(j) ? ComposeBridges.maxHeight(j) : 32767;
             return new hw1(size, bound, 0);
         }
-        // Height branch mirrors the width one, using a11.h(j) and a11.d(j). The intrinsic value
+        // Height branch mirrors the width one, using ComposeBridges.maxWidth(j) and ComposeBridges.hasBoundedWidth(j). The intrinsic value
         // goes second to hw1 here.
-        size = this.mode == IntrinsicMinMax.Max ? this.measurable.c(a11.h(j)) : this.measurable.O(a11.h(j));
-        bound = a11.d(j) ? a11.h(j) : 32767;
+        size = this.mode == IntrinsicMinMax.Max ? this.measurable.c(ComposeBridges.maxWidth(j)) : this.measurable.O(ComposeBridges.maxWidth(j));
+        bound = ComposeBridges.hasBoundedWidth(j) ? ComposeBridges.maxWidth(j) : 32767;
         return new hw1(bound, size, 0);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Value holder for three longs. The fields are compared with ps0.c and hashed with ps0.i.
+ * Value holder for three longs. The fields are compared with ComposeBridges.colorEquals and hashed with ComposeBridges.colorHashCode.
  */
 public final class LongTriple {
     public final long first;
@@ -22,13 +22,13 @@ public final class LongTriple {
         // difference.
         if (other != null && LongTriple.class == other.getClass()) {
             LongTriple longTriple = (LongTriple) other;
-            if (!ps0.c(this.first, longTriple.first)) {
+            if (!ComposeBridges.colorEquals(this.first, longTriple.first)) {
                 return false;
             }
-            if (!ps0.c(this.second, longTriple.second)) {
+            if (!ComposeBridges.colorEquals(this.second, longTriple.second)) {
                 return false;
             }
-            if (!ps0.c(this.third, longTriple.third)) {
+            if (!ComposeBridges.colorEquals(this.third, longTriple.third)) {
                 return false;
             }
             return true;
@@ -38,6 +38,6 @@ public final class LongTriple {
 
     public int hashCode() {
         // Combines first, second and third in that order. Keep it matching any change to equals.
-        return ps0.i(this.third) + FormatHelpers.hashWithLong(ps0.i(this.first) * 31, 31, this.second);
+        return ComposeBridges.colorHashCode(this.third) + FormatHelpers.hashWithLong(ComposeBridges.colorHashCode(this.first) * 31, 31, this.second);
     }
 }

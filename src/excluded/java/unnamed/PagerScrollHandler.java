@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * pagerIndex picks the branch: 0 applies a scroll delta, and any other value runs scope.a(state.e)
@@ -32,9 +34,9 @@ public final class PagerScrollHandler implements Function1 {
             float delta = boxedDelta;
             long position = p90.u(state);
             // The fractional remainder carries over in state.i between calls, and only the whole
-            // part from pe3.D moves the position. If pe3.D(0.7) gives 1, i becomes -0.3.
+            // part from MathKt.roundToLong moves the position. If MathKt.roundToLong(0.7) gives 1, i becomes -0.3.
             float accumulated = state.i + delta;
-            long rounded = pe3.D(accumulated);
+            long rounded = MathKt.roundToLong(accumulated);
             state.i = accumulated - rounded;
             // A delta under 0.0001 in size is returned unchanged without moving anything, although
             // i has already been updated.
@@ -121,18 +123,18 @@ public final class PagerScrollHandler implements Function1 {
          }
          default: {
             s03 scope = (s03) arg;
-            f05 snapshot = cr4.e();
+            Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
             if (snapshot != null) {
-               observer = snapshot.e();
+               observer = snapshot.getReadObserver();
             }
 
-            f05 previousSnapshot = cr4.j(snapshot);
+            Snapshot previousSnapshot = Snapshot.Companion.makeCurrentNonObservable(snapshot);
 
             try {
                // The snapshot restore in finally runs even if scope.a throws.
                scope.a(state.e);
             } finally {
-               cr4.m(snapshot, previousSnapshot, observer);
+               Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, observer);
             }
 
             return Unit.INSTANCE;

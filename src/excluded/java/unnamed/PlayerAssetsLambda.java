@@ -13,12 +13,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Variant 0 draws the price-setting content. Every other variant opens a modal sheet that wraps a
@@ -51,10 +54,10 @@ public final class PlayerAssetsLambda implements Function2 {
                 // equal 2.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.consume(AppTheme.LocalDimensions);
-                    Modifier bottomPadded = td.M(iy4.a, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Modifier bottomPadded = ComposeBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F);
                     composer.consume(AppTheme.LocalDimensions);
-                    Modifier columnModifier = td.K(bottomPadded, 16.0F, 0.0F, 2);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.b, an1.o, composer, 48);
+                    Modifier columnModifier = ComposeBridges.padding(bottomPadded, 16.0F, 0.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key into an int by XORing its high and low halves.
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -89,9 +92,9 @@ public final class PlayerAssetsLambda implements Function2 {
                     MutableState selectedPrice = (MutableState) qc4.F(inputs, (Function0) initializer, composer, 0);
                     String title = StringResources_androidKt.stringResource(2132017343, composer, 0);
                     Modifier companion = Modifier.Companion;
-                    qd5.b(title, td.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    qd5.b(title, ComposeBridges.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             48, 0, 65528);
-                    Modifier selectorModifier = td.M(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier selectorModifier = ComposeBridges.padding(companion, 0.0F, 16.0F, 0.0F, 0.0F);
                     Assets minPrice = player.getMinPrice();
                     Assets maxPrice = player.getMaxPrice();
                     boolean selectedChanged = composer.changed(selectedPrice);
@@ -109,7 +112,7 @@ public final class PlayerAssetsLambda implements Function2 {
                     // Shows the value held in the selector state, which is not necessarily the
                     // player's stored price.
                     Assets selected = (Assets) selectedPrice.getValue();
-                    Modifier selectedModifier = td.M(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier selectedModifier = ComposeBridges.padding(companion, 0.0F, 16.0F, 0.0F, 0.0F);
                     composer.consume(AppTheme.LocalTypography);
                     TextStyle selectedStyle = ThemeAccessor.typography().labelStyle;
                     String selectedLabel = StringResources_androidKt.stringResource(2132017890, composer, 0);
@@ -123,14 +126,14 @@ public final class PlayerAssetsLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1424481682);
-                        Modifier currentModifier = td.M(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        Modifier currentModifier = ComposeBridges.padding(companion, 0.0F, 16.0F, 0.0F, 0.0F);
                         composer.consume(AppTheme.LocalTypography);
                         TextStyle currentStyle = ThemeAccessor.secondaryStyle();
                         CurrencyComposables.showCurrencyText(currentPrice, currentModifier, null, StringResources_androidKt.stringResource(2132017935, composer, 0), currentStyle, 0L, composer, currencyFlags, 42);
                         composer.endReplaceGroup();
                     }
-                    Modifier buttonsModifier = td.M(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ro(16.0F, true, new d(4)), an1.l, composer, 54);
+                    Modifier buttonsModifier = ComposeBridges.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ro(16.0F, true, new d(4)), Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKeyHash = composer.getCompoundKeyHash();
                     int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -143,7 +146,7 @@ public final class PlayerAssetsLambda implements Function2 {
                     }
                     ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
-                    gm0.N(rowCompositeKey, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowCompositeKey);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterializedModifier);
                     Modifier submitModifier = iy4.j(companion, 150.0F);
                     // Rebuilt when either the callback or the selection state changes, so the

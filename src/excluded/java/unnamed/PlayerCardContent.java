@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
@@ -22,6 +23,15 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Draws a player card as one column: a face box with optional count badge and check overlays, a
@@ -53,12 +63,12 @@ public final class PlayerCardContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        l10 badgeAlignment = an1.h;
+        Alignment badgeAlignment = Alignment.Companion.getBottomStart();
         // The body runs only when composer.shouldExecute accepts the changed bits. Otherwise composer.skipToGroupEnd skips
         // it and the previous output stays.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            j10 columnAlignment = an1.o;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.b, columnAlignment, composer, 48);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 48);
             long columnKey = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key into an int by XORing the high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -66,7 +76,7 @@ public final class PlayerCardContent implements Function2 {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            bw0.O.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -87,12 +97,12 @@ public final class PlayerCardContent implements Function2 {
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setCompositeKey, composer, columnKeyValue);
             // Only the column calls kr4.l between the key and modifier steps. The nested nodes set
-            // their key through gm0.N.
+            // their key through ComposeNodes.set.
             kr4.l(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, columnModifier);
-            l10 boxAlignment = an1.f;
-            lf3 boxPolicy = e40.d(boxAlignment, false);
+            Alignment boxAlignment = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             long boxKey = composer.getCompoundKeyHash();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -105,26 +115,26 @@ public final class PlayerCardContent implements Function2 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
             ComposeNodes.set(setLocals, composer, boxLocals);
-            gm0.N(boxKeyHash, composer, setCompositeKey, composer);
+            ComposeNodes.set(setCompositeKey, composer, boxKeyHash);
             ComposeNodes.set(setModifier, composer, boxModifier);
-            rt1 fillMaxWidth = iy4.a;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             int faceChanged = FaceModel.$stable << 3 | 6;
             FaceModel face = this.face;
             PlayerPost post = this.post;
             PlayerFaceKt.PlayerFace(fillMaxWidth, face, post, 0.0F, composer, faceChanged, 8);
             int badgeCount = this.badgeCount;
-            j40 boxScope = j40.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The badge appears only for a positive count; zero or a negative count shows nothing.
             // The text is the plain decimal count, so 3 shows "3".
             if (badgeCount > 0) {
-                // Each branch opens a group with its own key and closes it with p(false), so both
+                // Each branch opens a group with its own key and closes it with endReplaceGroup(), so both
                 // branches leave the group stack balanced.
                 composer.startReplaceGroup(223898188);
-                Modifier badgeSize = iy4.g(boxScope.a(td.I(modifier, 8.0F), badgeAlignment), 20.0F);
+                Modifier badgeSize = ComposeBridges.size(boxScope.align(ComposeBridges.padding(modifier, 8.0F), badgeAlignment), 20.0F);
                 long badgeColor = ps0.e;
-                fl4 circle = gl4.a;
-                Modifier badgeModifier = it4.j(ip2.q(badgeSize, badgeColor, circle), circle);
-                lf3 badgePolicy = e40.d(boxAlignment, false);
+                RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+                Modifier badgeModifier = ClipKt.clip(ComposeBridges.background(badgeSize, badgeColor, circle), circle);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 long badgeKey = composer.getCompoundKeyHash();
                 int badgeKeyHash = (int) (badgeKey ^ badgeKey >>> 32);
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -137,13 +147,13 @@ public final class PlayerCardContent implements Function2 {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, badgePolicy);
                 ComposeNodes.set(setLocals, composer, badgeLocals);
-                gm0.N(badgeKeyHash, composer, setCompositeKey, composer);
+                ComposeNodes.set(setCompositeKey, composer, badgeKeyHash);
                 ComposeNodes.set(setModifier, composer, badgeMaterialized);
                 String badgeText = String.valueOf(badgeCount);
                 ((wr0) composer.consume(ve5.b)).getClass();
                 TextStyle badgeStyle = wr0.c().l;
-                qd5.b(badgeText, null, ps0.b, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0, 65530);
-                // p(true) closes the badge node and p(false) closes the group opened by V.
+                qd5.b(badgeText, null, ComposeBridges.black(), 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0, 65530);
+                // endNode() closes the badge node and endReplaceGroup() closes the group opened by startReplaceGroup.
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -154,14 +164,14 @@ public final class PlayerCardContent implements Function2 {
             // shown they overlap, and the check is drawn last, on top.
             if (this.selected) {
                 composer.startReplaceGroup(223920495);
-                Modifier checkSize = iy4.g(boxScope.a(td.I(modifier, 8.0F), badgeAlignment), 20.0F);
+                Modifier checkSize = ComposeBridges.size(boxScope.align(ComposeBridges.padding(modifier, 8.0F), badgeAlignment), 20.0F);
                 long primaryColor = ((on0) composer.consume(ve5.a)).b();
-                fl4 circle = gl4.a;
-                Modifier checkBackground = ip2.q(checkSize, primaryColor, circle);
+                RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+                Modifier checkBackground = ComposeBridges.background(checkSize, primaryColor, circle);
                 long borderColor = ps0.e;
                 n15 borderBrush = new n15(borderColor);
-                Modifier checkModifier = it4.j(checkBackground.then(new f30(1.0F, borderBrush, circle)), circle);
-                lf3 checkPolicy = e40.d(boxAlignment, false);
+                Modifier checkModifier = ClipKt.clip(checkBackground.then(new f30(1.0F, borderBrush, circle)), circle);
+                MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 long checkKey = composer.getCompoundKeyHash();
                 int checkKeyHash = (int) (checkKey ^ checkKey >>> 32);
                 CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
@@ -174,7 +184,7 @@ public final class PlayerCardContent implements Function2 {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, checkPolicy);
                 ComposeNodes.set(setLocals, composer, checkLocals);
-                gm0.N(checkKeyHash, composer, setCompositeKey, composer);
+                ComposeNodes.set(setCompositeKey, composer, checkKeyHash);
                 ComposeNodes.set(setModifier, composer, checkMaterialized);
                 // Check icon vector is built once and cached
                 hi2 checkIcon = qc4.g_2;
@@ -182,8 +192,8 @@ public final class PlayerCardContent implements Function2 {
                 // Later cards reuse that instance.
                 if (checkIcon == null) {
                     gi2 builder = new gi2("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = vp5.a;
-                    n15 fill = new n15(ps0.b);
+                    int fillType = VectorKt.getDefaultFillType();
+                    n15 fill = new n15(ComposeBridges.black());
                     ArrayList nodes = new ArrayList<>(32);
                     nodes.add(new lz3(9.0F, 16.17F));
                     nodes.add(new kz3(4.83F, 12.0F));
@@ -191,14 +201,14 @@ public final class PlayerCardContent implements Function2 {
                     nodes.add(new kz3(9.0F, 19.0F));
                     nodes.add(new kz3(21.0F, 7.0F));
                     nodes.add(new sz3(-1.41F, -1.41F));
-                    nodes.add(hz3.c);
+                    nodes.add(PathNode.Close.INSTANCE);
                     gi2.a(builder, nodes, fill);
                     checkIcon = builder.b();
                     qc4.g_2 = checkIcon;
                 }
                 // The icon is 12 inside the 20 circle and tinted with the same color as the
                 // circle's 1.0 border.
-                mh2.a(checkIcon, "", iy4.g(modifier, 12.0F), borderColor, composer, 3504);
+                mh2.a(checkIcon, "", ComposeBridges.size(modifier, 12.0F), borderColor, composer, 3504);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -207,9 +217,9 @@ public final class PlayerCardContent implements Function2 {
             }
             // Closes the face box, so the rows below are siblings of it inside the column.
             composer.endNode();
-            k10 centerVertically = an1.l;
-            Modifier nameRowModifier = td.M(td.K(td.K(fillMaxWidth, 6.0F, 0.0F, 2), 4.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(to.c, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier nameRowModifier = ComposeBridges.padding(ComposeBridges.padding(ComposeBridges.padding(fillMaxWidth, 6.0F, 0.0F), 4.0F, 0.0F), 0.0F, 8.0F, 0.0F, 0.0F);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
             int nameRowKeyHash = (int) (nameRowKey ^ nameRowKey >>> 32);
             CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
@@ -222,7 +232,7 @@ public final class PlayerCardContent implements Function2 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, nameRowPolicy);
             ComposeNodes.set(setLocals, composer, nameRowLocals);
-            gm0.N(nameRowKeyHash, composer, setCompositeKey, composer);
+            ComposeNodes.set(setCompositeKey, composer, nameRowKeyHash);
             ComposeNodes.set(setModifier, composer, nameRowMaterialized);
             // A null post omits the post badge, but the 4-wide spacer after it is still emitted.
             if (post == null) {
@@ -233,7 +243,7 @@ public final class PlayerCardContent implements Function2 {
                 PlayerPostBadgeKt.PlayerPostBadge(post, composer, 0);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(iy4.i(modifier, 4.0F), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 4.0F), composer, 0);
             String playerName = this.name;
             // A null name renders as a single space rather than being skipped.
             String nameText = playerName == null ? " " : playerName;
@@ -244,8 +254,8 @@ public final class PlayerCardContent implements Function2 {
             long nameColor = ((on0) composer.consume(colorsLocal)).k;
             qd5.b(nameText, tf3.e(modifier, 58), nameColor, 0L, q12.j, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 196656, 3120, 55256);
             composer.endNode();
-            Modifier statsRowModifier = td.M(td.K(fillMaxWidth, 6.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy statsRowPolicy = RowKt.rowMeasurePolicy(to.a, centerVertically, composer, 48);
+            Modifier statsRowModifier = ComposeBridges.padding(ComposeBridges.padding(fillMaxWidth, 6.0F, 0.0F), 0.0F, 4.0F, 0.0F, 0.0F);
+            MeasurePolicy statsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long statsRowKey = composer.getCompoundKeyHash();
             int statsRowKeyHash = (int) (statsRowKey ^ statsRowKey >>> 32);
             CompositionLocalMap statsRowLocals = composer.getCurrentCompositionLocalMap();
@@ -258,7 +268,7 @@ public final class PlayerCardContent implements Function2 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, statsRowPolicy);
             ComposeNodes.set(setLocals, composer, statsRowLocals);
-            gm0.N(statsRowKeyHash, composer, setCompositeKey, composer);
+            ComposeNodes.set(setCompositeKey, composer, statsRowKeyHash);
             ComposeNodes.set(setModifier, composer, statsRowMaterialized);
             // The resource label is followed by ": " and the raw value, so a label "X" with 75
             // gives "X: 75".
@@ -269,9 +279,9 @@ public final class PlayerCardContent implements Function2 {
             SpacerKt.Spacer(new qy2(1.0F, true), composer, 0);
             // The 14-size overall icon, a 4 spacer and the overall number follow the spacer, in
             // that order.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall", iy4.g(modifier, 14.0F), null, null, 0.0F, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall", ComposeBridges.size(modifier, 14.0F), null, null, 0.0F, null,
                     composer, 440, 120);
-            SpacerKt.Spacer(iy4.i(modifier, 4.0F), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 4.0F), composer, 0);
             String overallText = String.valueOf(this.overall);
             ((wr0) composer.consume(typographyLocal)).getClass();
             TextStyle overallStyle = wr0.d();
@@ -289,7 +299,7 @@ public final class PlayerCardContent implements Function2 {
                 composer.startReplaceGroup(1677015728);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(iy4.b(modifier, 4.0F), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 4.0F), composer, 0);
             // Closes the outer column opened at the start.
             composer.endNode();
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -27,6 +28,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable renderers for an academy player row and its purchase status label, built on
@@ -128,10 +130,10 @@ public abstract class PlayerPurchaseStatusUi {
             }
             composer.endDefaults();
             Modifier companion = Modifier.Companion;
-            Modifier topPadded = td.M(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier topPadded = ComposeBridges.padding(companion, 0.0F, 4.0F, 0.0F, 0.0F);
             IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             Modifier rowModifier = au0.V(topPadded);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(to.c, an1.k, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -170,11 +172,11 @@ public abstract class PlayerPurchaseStatusUi {
                 while (iterator.hasNext()) {
                     Pair price = (Pair) iterator.next();
                     String amount = String.valueOf(((Number) price.a).intValue());
-                    Modifier amountModifier = td.M(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier amountModifier = ComposeBridges.padding(companion, 4.0F, 0.0F, 0.0F, 0.0F);
                     composer.consume(AppTheme.LocalTypography);
                     TextStyle amountStyle = ThemeAccessor.defaultStyle();
                     qd5.b(amount, amountModifier, ((ClupyColors) composer.consume(AppTheme.LocalColors)).surfaceInverse, 0L, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 65528);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(((Number) price.b).intValue(), composer, 0), "price icon", iy4.g(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Number) price.b).intValue(), composer, 0), "price icon", ComposeBridges.size(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
                     textStart = 4.0F;
                 }
                 composer.endReplaceGroup();
@@ -184,7 +186,7 @@ public abstract class PlayerPurchaseStatusUi {
             }
             if (status instanceof AcademyPurchasingPlayerStatus.Transferred) {
                 composer.startReplaceGroup(-336930497);
-                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0), "price icon", iy4.g(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0), "price icon", ComposeBridges.size(companion, 16.0F), null, null, 0.0F, null, composer, 440, 120);
                 composer.endReplaceGroup();
                 textStart = 4.0F;
             } else {
@@ -216,7 +218,7 @@ public abstract class PlayerPurchaseStatusUi {
             }
             // dirty << 15 & 3670016 moves the reviewStore slot (bits 4-6) to bits 19-21; 32
             // becomes 1048576.
-            qd5.b(label, tf3.e(td.M(companion, textStart, 0.0F, 0.0F, 0.0F, 14), 63), ((ClupyColors) composer.consume(AppTheme.LocalColors)).surfaceInverse, 0L, null, 0L, null, 0L, 0,
+            qd5.b(label, tf3.e(ComposeBridges.padding(companion, textStart, 0.0F, 0.0F, 0.0F), 63), ((ClupyColors) composer.consume(AppTheme.LocalColors)).surfaceInverse, 0L, null, 0L, null, 0L, 0,
                     false, 1, 0, reviewStoreP, composer, 0, dirty << 15 & 3670016 | 3072, 57336);
             composer.endNode();
         } else {

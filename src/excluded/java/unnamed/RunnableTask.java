@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many unrelated actions, chosen by kind, with payload as its only input. The
@@ -152,7 +153,7 @@ public final class RunnableTask implements Function0 {
                         String raw = murl.toString();
                         Pair resolved = null;
                         if (StringMatching.startsWith(raw, "jar:file:", false)) {
-                            int bang = b55.Q(6, raw, "!");
+                            int bang = StringsKt.indexOf((CharSequence) raw, "!", 0, false);
                             // A URL without "!" has no entry separator and is skipped.
                             if (bang != -1) {
                                 String fileSep = PathRef.separator;

@@ -23,11 +23,13 @@ import net.obvario.clupy.model.PlayerPost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SpreadBuilder;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
@@ -36,6 +38,13 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Scouting overview screens: the tab container, the report button, the empty-state message, the
@@ -123,7 +132,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 selected = null;
             }
             if (clickDefault != 0) {
-                // The al5(1) is created only when composer.rememberedValue() returns hw0.a, and is then passed
+                // The al5(1) is created only when composer.rememberedValue() returns Composer.Companion.getEmpty(), and is then passed
                 // to composer.updateRememberedValue. Any other value from composer.rememberedValue() is cast to Function0 and used as is.
                 Object remembered = composer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
@@ -182,7 +191,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             // dirty << 3 & 0x70 moves onClick's slot into the second slot of x30.a's flags, so 4
             // becomes 32. 0x6000006 sets both markers in bits 1-2 and 25-26.
-            x30.a(0x6000006 | dirty << 3 & 0x70, 252, 0L, 0L, null, onClick, composer, iy4.d(iy4.a, 140.0F, 2), null,
+            x30.a(0x6000006 | dirty << 3 & 0x70, 252, 0L, 0L, null, onClick, composer, iy4.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 140.0F, 2), null,
                     rv0.c, false);
         } else {
             composer.skipToGroupEnd();
@@ -198,7 +207,7 @@ public abstract class ScoutsOverviewComposablesKt {
     /**
      * Centered column with a 95.0F icon above text. Slots are modifier (bits 1-3) and text (bits
      * 4-6). text is compared on every call whatever changed holds, and a defaulted modifier
-     * (defaults bit 0) becomes mj3.a.
+     * (defaults bit 0) becomes Modifier.Companion.
      */
     public static final void NoReportMessage(int changed, int defaults, Composer composer, Modifier modifier, String text) {
         composer.startRestartGroup(487459395);
@@ -217,17 +226,17 @@ public abstract class ScoutsOverviewComposablesKt {
                 usedModifier = modifier;
             }
             Modifier wrapped = wm2.j(usedModifier);
-            j10 centerHorizontally = an1.o;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.c, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             long key = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR of its halves. For example, key
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (key >>> 32 ^ key);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, wrapped);
-            bw0.O.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            // Each composer.startReusableNode() here is matched by exactly one later composer.p(true), in nested
+            // Each composer.startReusableNode() here is matched by exactly one later composer.endNode(), in nested
             // order. Removing or reordering one puts every later child under the wrong parent.
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -240,14 +249,14 @@ public abstract class ScoutsOverviewComposablesKt {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             kr4.l(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_no_report, composer, 0), "No report Icon", iy4.g(base, 95.0F), null, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_no_report, composer, 0), "No report Icon", ComposeBridges.size(base, 95.0F), null, null,
                     0.0F, null, composer, 440, 120);
             ((wr0) composer.consume(ve5.b)).getClass();
             TextStyle style = wr0.c().l;
             long color = ((on0) composer.consume(ve5.a)).k;
             // dirty >> 3 & 0xe moves text's slot into the first slot, so 32 becomes 4. 0x30 sets
             // both markers on the second, the td.M modifier.
-            pd5.b(text, td.M(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer,
+            pd5.b(text, ComposeBridges.padding(base, 0.0F, 8.0F, 0.0F, 0.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty >> 3 & 0xe | 0x30, 0, 131064);
             composer.endNode();
         } else {
@@ -256,7 +265,7 @@ public abstract class ScoutsOverviewComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // p1 gets usedModifier, which is mj3.a after a defaulted pass and the given modifier
+            // p1 gets usedModifier, which is Modifier.Companion after a defaulted pass and the given modifier
             // otherwise.
             scope.updateScope(new p1(usedModifier, text, changed, defaults));
         }
@@ -285,19 +294,19 @@ public abstract class ScoutsOverviewComposablesKt {
         // Emits unless bit 0 is clear and all three slots hold only the 2 marker. For example, 2 |
         // 16 | 128 = 146 matches 0x93's bits and skips the body.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            rt1 fillWidth = iy4.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long background = qa2.F(composer).d();
             ((ir0) composer.consume(ve5.c)).getClass();
-            Modifier cardModifier = td.I(ip2.q(fillWidth, background,
+            Modifier cardModifier = ComposeBridges.padding(ComposeBridges.background(fillWidth, background,
                     fl4.b(ir0.b.c, null, null, null, new xj1(0.0F), 7)), 8.0F);
-            j10 start = an1.n;
-            n46 top = to.b;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            bw0.O.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -316,8 +325,8 @@ public abstract class ScoutsOverviewComposablesKt {
             kr4.l(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materialized);
-            k10 centerVertically = an1.l;
-            m46 startArrangement = to.a;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long rowKey = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
@@ -325,7 +334,7 @@ public abstract class ScoutsOverviewComposablesKt {
             Modifier base = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             // Row nested in the card column. It is closed by the third of the three
-            // composer.p(true) calls after the overall text.
+            // composer.endNode() calls after the overall text.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -334,13 +343,13 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, rowPolicy);
             ComposeNodes.set(setLocals, composer, rowLocals);
-            gm0.N(rowHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, rowHash);
             ComposeNodes.set(setModifier, composer, rowModifier);
             // FaceModel.$stable << 3 goes into the second slot (the face argument). 0xc00 sets
             // both markers on the fourth slot, the constant 45.0F.
             PlayerFaceComposables.PlayerFace(null, request.getPlayer().getFace(), request.getPlayer().getPost(), 45.0F,
                     composer, FaceModel.$stable << 3 | 0xc00, 1);
-            Modifier infoPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier infoPadding = ComposeBridges.padding(base, 8.0F, 0.0F, 0.0F, 0.0F);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long infoKey = composer.getCompoundKeyHash();
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
@@ -354,7 +363,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, infoPolicy);
             ComposeNodes.set(setLocals, composer, infoLocals);
-            gm0.N(infoHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, infoHash);
             ComposeNodes.set(setModifier, composer, infoModifier);
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
@@ -369,7 +378,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, nameRowPolicy);
             ComposeNodes.set(setLocals, composer, nameRowLocals);
-            gm0.N(nameRowHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, nameRowHash);
             ComposeNodes.set(setModifier, composer, nameRowModifier);
             PlayerPost post = request.getPlayer().getPost();
             PostComposable.PlayerPostLabel(post, composer, 0);
@@ -380,7 +389,7 @@ public abstract class ScoutsOverviewComposablesKt {
             pd5.b(displayName, null, qa2.F(composer).k, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
                     110586);
             composer.endNode();
-            Modifier statsPadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier statsPadding = ComposeBridges.padding(base, 0.0F, 4.0F, 0.0F, 0.0F);
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statsKey = composer.getCompoundKeyHash();
             int statsHash = (int) (statsKey ^ statsKey >>> 32);
@@ -394,7 +403,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, statsPolicy);
             ComposeNodes.set(setLocals, composer, statsLocals);
-            gm0.N(statsHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, statsHash);
             ComposeNodes.set(setModifier, composer, statsModifier);
             // Resource label, ": " and the age; an age of 19 reads "<label>: 19".
             String ageText = StringResources_androidKt.stringResource(2132017282, composer, 0) + ": " + request.getPlayer().getAge();
@@ -402,18 +411,18 @@ public abstract class ScoutsOverviewComposablesKt {
             TextStyle ageStyle = wr0.d();
             pd5.b(ageText, null, qa2.F(composer).i, 0L, 0L, null, 0L, 0, false, 0, 0, ageStyle, composer, 0, 0, 131066);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall",
-                    iy4.g(td.M(base, 20.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ComposeBridges.size(ComposeBridges.padding(base, 20.0F, 0.0F, 0.0F, 0.0F), 20.0F), null, null, 0.0F, null, composer, 440, 120);
             String overallText = String.valueOf(request.getPlayer().getOverall());
             qa2.I(composer).getClass();
             TextStyle overallStyle = wr0.d();
             long overallColor = qa2.F(composer).i;
-            pd5.b(overallText, td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            pd5.b(overallText, ComposeBridges.padding(base, 4.0F, 0.0F, 0.0F, 0.0F), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     overallStyle, composer, 48, 0, 131064);
             // These close, in order, the stats row, the info column and the face row opened above.
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            Modifier statusPadding = td.M(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier statusPadding = ComposeBridges.padding(base, 0.0F, 8.0F, 0.0F, 0.0F);
             MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statusKey = composer.getCompoundKeyHash();
             int statusHash = (int) (statusKey ^ statusKey >>> 32);
@@ -427,7 +436,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, statusPolicy);
             ComposeNodes.set(setLocals, composer, statusLocals);
-            gm0.N(statusHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, statusHash);
             ComposeNodes.set(setModifier, composer, statusModifier);
             AcademyPurchasingPlayerStatus status = request.getStatus();
             // Purchased, Transferred and RequestRejected each get their own string. Requested,
@@ -456,7 +465,7 @@ public abstract class ScoutsOverviewComposablesKt {
             pd5.b(statusText, null, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0,
                     131066);
             // Every branch here, even an empty one, calls composer.startReplaceGroup with its own key and then
-            // composer.p(false). Keep that pairing when adding or removing a branch.
+            // composer.endReplaceGroup(). Keep that pairing when adding or removing a branch.
             if (price == null) {
                 composer.startReplaceGroup(-1669990293);
                 composer.endReplaceGroup();
@@ -496,7 +505,7 @@ public abstract class ScoutsOverviewComposablesKt {
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
                 composer.startReplaceGroup(-553054571);
                 String noticeText = StringResources_androidKt.stringResource(2132017463, composer, 0);
-                Modifier noticePadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                Modifier noticePadding = ComposeBridges.padding(base, 0.0F, 4.0F, 0.0F, 0.0F);
                 qa2.I(composer).getClass();
                 TextStyle noticeStyle = wr0.c().l;
                 pd5.b(noticeText, noticePadding, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, noticeStyle,
@@ -518,14 +527,14 @@ public abstract class ScoutsOverviewComposablesKt {
                 qa2.I(composer).getClass();
                 ca2.b(remainingValue,
                         me5.a(wr0.d(), qa2.F(composer).i, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
-                        td.M(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), null, new v1(2), composer, 384, 8);
+                        ComposeBridges.padding(base, 0.0F, 8.0F, 0.0F, 0.0F), null, new v1(2), composer, 384, 8);
                 composer.endReplaceGroup();
             }
             // Accept and reject buttons exist only for RequestAccepted. They sit in a row aligned
             // to the end through jf2.
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
                 composer.startReplaceGroup(-552017652);
-                j10 end = an1.p;
+                Alignment.Horizontal end = Alignment.Companion.getEnd();
                 jf2 alignEnd = new jf2(end);
                 MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 long actionsKey = composer.getCompoundKeyHash();
@@ -540,7 +549,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 }
                 ComposeNodes.set(setPolicy, composer, actionsPolicy);
                 ComposeNodes.set(setLocals, composer, actionsLocals);
-                gm0.N(actionsHash, composer, setHash, composer);
+                ComposeNodes.set(setHash, composer, actionsHash);
                 ComposeNodes.set(setModifier, composer, actionsModifier);
                 String buttonText = StringResources_androidKt.stringResource(2132017322, composer, 0);
                 // The accept button shows the status's getPrice, even when the status line above
@@ -550,7 +559,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 // The accept handler is rebuilt when the onAccept slot holds exactly 32, when the
                 // request slot holds exactly 4, or when bit 3 is set and composer.changedInstance(request)
                 // returns true. For example, an onAccept slot of 48 (both markers) with a request
-                // slot of 2 keeps the cached j4 unless that cached value is hw0.a.
+                // slot of 2 keeps the cached j4 unless that cached value is Composer.Companion.getEmpty().
                 int requestChanged = dirty & 0xe;
                 int acceptInvalid = ((dirty & 0x70) == 32 ? 1 : 0)
                         | (requestChanged != 4 && ((dirty & 8) == 0 || !composer.changedInstance(request)) ? 0 : 1);
@@ -573,9 +582,9 @@ public abstract class ScoutsOverviewComposablesKt {
                     composer.updateRememberedValue(rejectClick);
                 }
                 androidx.compose.material3.a.b((Function0) rejectClick,
-                        iy4.j(td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 88.0F), false, null, null, null, null, composer,
+                        iy4.j(ComposeBridges.padding(base, 8.0F, 0.0F, 0.0F, 0.0F), 88.0F), false, null, null, null, null, composer,
                         805306416);
-                // Closes the actions row; the composer.p(false) after it closes the -552017652
+                // Closes the actions row; the composer.endReplaceGroup() after it closes the -552017652
                 // branch.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -617,20 +626,20 @@ public abstract class ScoutsOverviewComposablesKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (model.getTransferRequests().isEmpty()) {
                 composer.startReplaceGroup(-1406584899);
-                // changed 6 sets both markers on NoReportMessage's modifier slot, so iy4.c is not
+                // changed 6 sets both markers on NoReportMessage's modifier slot, so SizeKt.fillMaxSize(Modifier.Companion, 1.0F) is not
                 // compared; the text still is.
-                NoReportMessage(6, 0, composer, iy4.c, StringResources_androidKt.stringResource(2132017249, composer, 0));
+                NoReportMessage(6, 0, composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), StringResources_androidKt.stringResource(2132017249, composer, 0));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-654317640);
                 composer.endReplaceGroup();
             }
-            lt0 columnPolicy = kt0.a(new ro(8.0F, true, new d(4)), an1.n, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ro(8.0F, true, new d(4)), Alignment.Companion.getStart(), composer, 6);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key >>> 32 ^ key);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            bw0.O.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -688,26 +697,25 @@ public abstract class ScoutsOverviewComposablesKt {
             ArrayList items = new ArrayList<>();
             // Each scout is followed by its reports in one flat list.
             for (AcademyScoutsOverviewGroupedReport report : (Iterable<AcademyScoutsOverviewGroupedReport>) groups) {
-                th spread = new th(2);
-                spread.a(report.getScout());
-                spread.e(((Collection) report.getReports()).toArray(new AcademyScoutReportItemModel[0]));
-                ArrayList spreadItems = spread.a;
-                ns0.k0(items, (Iterable) CollectionsKt.listOf(spreadItems.toArray(new Parcelable[spreadItems.size()])));
+                SpreadBuilder spread = new SpreadBuilder(2);
+                spread.add(report.getScout());
+                spread.addSpread(((Collection) report.getReports()).toArray(new AcademyScoutReportItemModel[0]));
+                CollectionsKt.addAll(items, (Iterable) CollectionsKt.listOf(spread.toArray(new Parcelable[spread.size()])));
             }
             // Empty only when there are no scouts and no reports, in which case only the message
             // is emitted and no column.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(407846470);
-                NoReportMessage(6, 0, composer, iy4.c, StringResources_androidKt.stringResource(2132017250, composer, 0));
+                NoReportMessage(6, 0, composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), StringResources_androidKt.stringResource(2132017250, composer, 0));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(407856382);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(to.b, an1.n, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 long key = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier base = Modifier.Companion;
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
-                bw0.O.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 boolean inserting = composer.getInserting();
                 int hash = (int) (key ^ key >>> 32);
@@ -735,16 +743,16 @@ public abstract class ScoutsOverviewComposablesKt {
                     // index starts at 0 and only grows, so it goes negative only after overflowing
                     // past Integer.MAX_VALUE elements.
                     if (index < 0) {
-                        hk5.f0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Parcelable item = (Parcelable) element;
                     if (item instanceof AcademyScoutModel) {
                         composer.startReplaceGroup(642005689);
-                        fl4 topCorners = gl4.b(24.0F, 24.0F, 0.0F, 0.0F);
+                        RoundedCornerShape topCorners = ComposeBridges.roundedCornerShape(24.0F, 24.0F, 0.0F, 0.0F);
                         // The first element gets no top gap and every later header gets 8.0F. The
                         // header's top corners are 24.0F.
-                        qa2.c(td.M(base, 0.0F, index == 0 ? 0.0F : 8.0F, 0.0F, 0.0F, 13), topCorners,
+                        qa2.c(ComposeBridges.padding(base, 0.0F, index == 0 ? 0.0F : 8.0F, 0.0F, 0.0F), topCorners,
                                 ((on0) composer.consume(ve5.a)).d(), 0L, null,
                                 ComposableLambdaKt.rememberComposableLambda(-366117626, true, new u1((AcademyScoutModel) item, 8), composer, 54), composer, 1769472, 24);
                         composer.endReplaceGroup();
@@ -765,9 +773,9 @@ public abstract class ScoutsOverviewComposablesKt {
                         } else {
                             isLast = true;
                         }
-                        // Last reports get 24.0F bottom corners; the others get lj2.h.
-                        Modifier background = ip2.q(base, ((on0) composer.consume(ve5.a)).d(),
-                                isLast ? gl4.b(0.0F, 0.0F, 24.0F, 24.0F) : lj2.h);
+                        // Last reports get 24.0F bottom corners; the others get RectangleShapeKt.getRectangleShape().
+                        Modifier background = ComposeBridges.background(base, ((on0) composer.consume(ve5.a)).d(),
+                                isLast ? ComposeBridges.roundedCornerShape(0.0F, 0.0F, 24.0F, 24.0F) : RectangleShapeKt.getRectangleShape());
                         e45 spacingLocal = ve5.e;
                         ((do0) composer.consume(spacingLocal)).getClass();
                         ((do0) composer.consume(spacingLocal)).getClass();
@@ -783,14 +791,14 @@ public abstract class ScoutsOverviewComposablesKt {
                         }
                         // isLast is also passed to qa2.x along with the padded, clickable
                         // modifier.
-                        Modifier clickable = qa2.x(hk5.r(padded, false, null, (Function0) itemClick, 15), isLast, new tv0(3),
+                        Modifier clickable = qa2.x(ComposeBridges.clickable(padded, (Function0) itemClick), isLast, new tv0(3),
                                 composer, 0);
-                        lf3 boxPolicy = e40.d(an1.b_3, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         long boxKey = composer.getCompoundKeyHash();
                         int boxHash = (int) (boxKey ^ boxKey >>> 32);
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
-                        bw0.O.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -841,15 +849,15 @@ public abstract class ScoutsOverviewComposablesKt {
         }
         // Skipped only when bit 0 is clear and item's slot holds only the 2 marker.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            k10 centerVertically = an1.l;
-            m46 startArrangement = to.a;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
-            bw0.O.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -870,8 +878,8 @@ public abstract class ScoutsOverviewComposablesKt {
             ComposeNodes.set(setModifier, composer, materialized);
             PlayerFaceComposables.PlayerFace(null, item.getPlayer().getFace(), item.getPlayer().getPost(), 45.0F,
                     composer, FaceModel.$stable << 3 | 0xc00, 1);
-            Modifier infoPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(to.b, an1.n, composer, 0);
+            Modifier infoPadding = ComposeBridges.padding(base, 8.0F, 0.0F, 0.0F, 0.0F);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long infoKey = composer.getCompoundKeyHash();
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -884,7 +892,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, infoPolicy);
             ComposeNodes.set(setLocals, composer, infoLocals);
-            gm0.N(infoHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, infoHash);
             ComposeNodes.set(setModifier, composer, infoModifier);
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
@@ -899,7 +907,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, nameRowPolicy);
             ComposeNodes.set(setLocals, composer, nameRowLocals);
-            gm0.N(nameRowHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, nameRowHash);
             ComposeNodes.set(setModifier, composer, nameRowModifier);
             PlayerPost post = item.getPlayer().getPost();
             PostComposable.PlayerPostLabel(post, composer, 0);
@@ -912,7 +920,7 @@ public abstract class ScoutsOverviewComposablesKt {
             pd5.b(displayName, null, ((on0) composer.consume(colorsLocal)).k, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle,
                     composer, 0, 24960, 110586);
             composer.endNode();
-            Modifier statsPadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier statsPadding = ComposeBridges.padding(base, 0.0F, 4.0F, 0.0F, 0.0F);
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statsKey = composer.getCompoundKeyHash();
             int statsHash = (int) (statsKey ^ statsKey >>> 32);
@@ -926,7 +934,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, statsPolicy);
             ComposeNodes.set(setLocals, composer, statsLocals);
-            gm0.N(statsHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, statsHash);
             ComposeNodes.set(setModifier, composer, statsModifier);
             String ageText = StringResources_androidKt.stringResource(2132017282, composer, 0) + ": " + item.getPlayer().getAge();
             ((wr0) composer.consume(typographyLocal)).getClass();
@@ -934,12 +942,12 @@ public abstract class ScoutsOverviewComposablesKt {
             pd5.b(ageText, null, ((on0) composer.consume(colorsLocal)).i, 0L, 0L, null, 0L, 0, false, 0, 0, ageStyle,
                     composer, 0, 0, 131066);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall",
-                    iy4.g(td.M(base, 20.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ComposeBridges.size(ComposeBridges.padding(base, 20.0F, 0.0F, 0.0F, 0.0F), 20.0F), null, null, 0.0F, null, composer, 440, 120);
             String overallText = String.valueOf(item.getPlayer().getOverall());
             ((wr0) composer.consume(typographyLocal)).getClass();
             TextStyle overallStyle = wr0.d();
             long overallColor = ((on0) composer.consume(colorsLocal)).i;
-            pd5.b(overallText, td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            pd5.b(overallText, ComposeBridges.padding(base, 4.0F, 0.0F, 0.0F, 0.0F), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     overallStyle, composer, 48, 0, 131064);
             composer.endNode();
             composer.endNode();
@@ -977,19 +985,19 @@ public abstract class ScoutsOverviewComposablesKt {
         }
         int dirty = (changed & 0x180) == 0 ? modelDirty | (composer.changedInstance(onReject) ? 256 : 128) : modelDirty;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            rt1 fillWidth = iy4.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long background = qa2.F(composer).d();
             ((ir0) composer.consume(ve5.c)).getClass();
-            Modifier cardModifier = td.I(ip2.q(fillWidth, background,
+            Modifier cardModifier = ComposeBridges.padding(ComposeBridges.background(fillWidth, background,
                     fl4.b(ir0.b.c, null, null, null, new xj1(0.0F), 7)), 8.0F);
-            j10 start = an1.n;
-            n46 top = to.b;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            bw0.O.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1008,8 +1016,8 @@ public abstract class ScoutsOverviewComposablesKt {
             kr4.l(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materialized);
-            k10 centerVertically = an1.l;
-            m46 startArrangement = to.a;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long rowKey = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
@@ -1024,11 +1032,11 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, rowPolicy);
             ComposeNodes.set(setLocals, composer, rowLocals);
-            gm0.N(rowHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, rowHash);
             ComposeNodes.set(setModifier, composer, rowModifier);
             PlayerFaceComposables.PlayerFace(null, request.getPlayer().getFace(), request.getPlayer().getPost(), 45.0F,
                     composer, FaceModel.$stable << 3 | 0xc00, 1);
-            Modifier infoPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier infoPadding = ComposeBridges.padding(base, 8.0F, 0.0F, 0.0F, 0.0F);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long infoKey = composer.getCompoundKeyHash();
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
@@ -1042,7 +1050,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, infoPolicy);
             ComposeNodes.set(setLocals, composer, infoLocals);
-            gm0.N(infoHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, infoHash);
             ComposeNodes.set(setModifier, composer, infoModifier);
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new ro(8.0F, true, new d(4)), centerVertically, composer, 54);
             long nameRowKey = composer.getCompoundKeyHash();
@@ -1057,7 +1065,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, nameRowPolicy);
             ComposeNodes.set(setLocals, composer, nameRowLocals);
-            gm0.N(nameRowHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, nameRowHash);
             ComposeNodes.set(setModifier, composer, nameRowModifier);
             PlayerPost post = request.getPlayer().getPost();
             PostComposable.PlayerPostLabel(post, composer, 0);
@@ -1068,7 +1076,7 @@ public abstract class ScoutsOverviewComposablesKt {
             pd5.b(displayName, null, qa2.F(composer).k, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
                     110586);
             composer.endNode();
-            Modifier statsPadding = td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier statsPadding = ComposeBridges.padding(base, 0.0F, 4.0F, 0.0F, 0.0F);
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statsKey = composer.getCompoundKeyHash();
             int statsHash = (int) (statsKey ^ statsKey >>> 32);
@@ -1082,24 +1090,24 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, statsPolicy);
             ComposeNodes.set(setLocals, composer, statsLocals);
-            gm0.N(statsHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, statsHash);
             ComposeNodes.set(setModifier, composer, statsModifier);
             String ageText = StringResources_androidKt.stringResource(2132017282, composer, 0) + ": " + request.getPlayer().getAge();
             qa2.I(composer).getClass();
             TextStyle ageStyle = wr0.d();
             pd5.b(ageText, null, qa2.F(composer).i, 0L, 0L, null, 0L, 0, false, 0, 0, ageStyle, composer, 0, 0, 131066);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_player_overall, composer, 0), "overall",
-                    iy4.g(td.M(base, 20.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ComposeBridges.size(ComposeBridges.padding(base, 20.0F, 0.0F, 0.0F, 0.0F), 20.0F), null, null, 0.0F, null, composer, 440, 120);
             String overallText = String.valueOf(request.getPlayer().getOverall());
             qa2.I(composer).getClass();
             TextStyle overallStyle = wr0.d();
             long overallColor = qa2.F(composer).i;
-            pd5.b(overallText, td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            pd5.b(overallText, ComposeBridges.padding(base, 4.0F, 0.0F, 0.0F, 0.0F), overallColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     overallStyle, composer, 48, 0, 131064);
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            Modifier statusPadding = td.M(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier statusPadding = ComposeBridges.padding(base, 0.0F, 8.0F, 0.0F, 0.0F);
             MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             long statusKey = composer.getCompoundKeyHash();
             int statusHash = (int) (statusKey ^ statusKey >>> 32);
@@ -1113,7 +1121,7 @@ public abstract class ScoutsOverviewComposablesKt {
             }
             ComposeNodes.set(setPolicy, composer, statusPolicy);
             ComposeNodes.set(setLocals, composer, statusLocals);
-            gm0.N(statusHash, composer, setHash, composer);
+            ComposeNodes.set(setHash, composer, statusHash);
             ComposeNodes.set(setModifier, composer, statusModifier);
             AcademyPurchasingPlayerStatus status = request.getStatus();
             Assets price;
@@ -1145,17 +1153,17 @@ public abstract class ScoutsOverviewComposablesKt {
             if (purchased) {
                 composer.startReplaceGroup(1187641297);
                 String clubName = request.getClubName();
-                statusText = kn4.j(2132017253, new Object[]{clubName != null ? clubName : fallback}, composer);
+                statusText = StringResources_androidKt.stringResource(2132017253, new Object[]{clubName != null ? clubName : fallback}, composer, 0);
                 composer.endReplaceGroup();
             } else if (currentStatus instanceof AcademyPurchasingPlayerStatus.RequestRejected) {
                 statusText = gm0.z(composer, 1187648788, 2132017263, composer, false);
             } else {
                 composer.startReplaceGroup(1187653045);
                 String clubName = request.getClubName();
-                statusText = kn4.j(2132017262, new Object[]{clubName != null ? clubName : fallback}, composer);
+                statusText = StringResources_androidKt.stringResource(2132017262, new Object[]{clubName != null ? clubName : fallback}, composer, 0);
                 composer.endReplaceGroup();
             }
-            Modifier statusTextPadding = td.M(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier statusTextPadding = ComposeBridges.padding(base, 4.0F, 0.0F, 0.0F, 0.0F);
             qa2.I(composer).getClass();
             TextStyle statusStyle = wr0.d();
             pd5.b(statusText, statusTextPadding, qa2.F(composer).k, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle,
@@ -1165,9 +1173,9 @@ public abstract class ScoutsOverviewComposablesKt {
             // shows no icons.
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.RequestAccepted) {
                 composer.startReplaceGroup(-1836915326);
-                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0), "request accepted icon", iy4.g(base, 16.0F),
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0), "request accepted icon", ComposeBridges.size(base, 16.0F),
                         null, null, 0.0F, null, composer, 440, 120);
-                Modifier acceptedPadding = td.M(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier acceptedPadding = ComposeBridges.padding(base, 8.0F, 0.0F, 0.0F, 0.0F);
                 String acceptedText = StringResources_androidKt.stringResource(2132017237, composer, 0);
                 qa2.I(composer).getClass();
                 TextStyle acceptedStyle = wr0.d();
@@ -1181,11 +1189,11 @@ public abstract class ScoutsOverviewComposablesKt {
             if (request.getStatus() instanceof AcademyPurchasingPlayerStatus.Requested) {
                 composer.startReplaceGroup(-1836265411);
                 jy3 checkIcon = PainterResources_androidKt.painterResource(R.drawable.ic_club_check_alt, composer, 0);
-                Modifier checkSize = iy4.g(base, 24.0F);
+                Modifier checkSize = ComposeBridges.size(base, 24.0F);
                 int requestChanged = dirty & 0xe;
                 // Rebuild rule: the onAccept slot is exactly 32, the request slot is exactly 4, or
                 // bit 3 is set and composer.changedInstance(request) returns true. Otherwise the cached j4 is
-                // kept unless it is hw0.a.
+                // kept unless it is Composer.Companion.getEmpty().
                 int acceptInvalid = ((dirty & 0x70) == 32 ? 1 : 0)
                         | (requestChanged != 4 && ((dirty & 8) == 0 || !composer.changedInstance(request)) ? 0 : 1);
                 Object acceptClick = composer.rememberedValue();
@@ -1195,17 +1203,17 @@ public abstract class ScoutsOverviewComposablesKt {
                     composer.updateRememberedValue(acceptClick);
                 }
                 // j4 tags 0 and 1 are used here, and 2 and 3 in TransferRequestItem.
-                ImageKt.Image(checkIcon, "confirm button", hk5.r(checkSize, false, null, (Function0) acceptClick, 15), null, null,
+                ImageKt.Image(checkIcon, "confirm button", ComposeBridges.clickable(checkSize, (Function0) acceptClick), null, null,
                         0.0F, null, composer, 56, 120);
                 // Lazily builds and caches the "Filled.Clear" vector icon.
                 hi2 clearIcon = hp2.j;
                 // hp2.j is static, so every call shares one instance; once set it is never rebuilt
                 // here. Coordinates are in the 24x24 viewport given to gi2, and the path is closed
-                // by hz3.c.
+                // by PathNode.Close.INSTANCE.
                 if (clearIcon == null) {
                     gi2 builder = new gi2("Filled.Clear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = vp5.a;
-                    n15 fill = new n15(ps0.b);
+                    int defaultFillType = VectorKt.getDefaultFillType();
+                    n15 fill = new n15(ComposeBridges.black());
                     gx0 path = new gx0(1);
                     lz3 moveTo = new lz3(19.0F, 6.41F);
                     ArrayList nodes = path.a;
@@ -1221,15 +1229,15 @@ public abstract class ScoutsOverviewComposablesKt {
                     path.d(17.59F, 19.0F);
                     path.d(19.0F, 17.59F);
                     path.d(13.41F, 12.0F);
-                    nodes.add(hz3.c);
+                    nodes.add(PathNode.Close.INSTANCE);
                     gi2.a(builder, nodes, fill);
                     clearIcon = builder.b();
                     hp2.j = clearIcon;
                 }
                 it0 tintColor = qa2.F(composer).a;
-                // Falls back to ps0.i when qa2.F(composer).a is null.
-                long tint = tintColor != null ? tintColor.b() : ps0.i;
-                Modifier clearModifier = iy4.g(td.M(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F);
+                // Falls back to ComposeBridges.colorHashCode when qa2.F(composer).a is null.
+                long tint = tintColor != null ? tintColor.b() : ComposeBridges.colorHashCode;
+                Modifier clearModifier = ComposeBridges.size(ComposeBridges.padding(base, 16.0F, 0.0F, 0.0F, 0.0F), 24.0F);
                 // Same rebuild rule as the accept handler, but keyed on onReject's slot, where
                 // exactly 256 forces a new j4.
                 int rejectChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -1240,7 +1248,7 @@ public abstract class ScoutsOverviewComposablesKt {
                     rejectClick = new j4(onReject, request, 1);
                     composer.updateRememberedValue(rejectClick);
                 }
-                lh2.a(clearIcon, hk5.r(clearModifier, false, null, (Function0) rejectClick, 15), tint, composer, 48);
+                lh2.a(clearIcon, ComposeBridges.clickable(clearModifier, (Function0) rejectClick), tint, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1835471625);
@@ -1260,7 +1268,7 @@ public abstract class ScoutsOverviewComposablesKt {
                 // the fractional part is dropped as there.
                 ca2.b(remainingValue,
                         me5.a(wr0.d(), qa2.F(composer).i, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
-                        td.M(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), null, new v1(1), composer, 384, 8);
+                        ComposeBridges.padding(base, 0.0F, 4.0F, 0.0F, 0.0F), null, new v1(1), composer, 384, 8);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1298,16 +1306,16 @@ public abstract class ScoutsOverviewComposablesKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (model.getOutgoingRequests().isEmpty()) {
                 composer.startReplaceGroup(-287197468);
-                NoReportMessage(6, 0, composer, iy4.c, StringResources_androidKt.stringResource(2132017248, composer, 0));
+                NoReportMessage(6, 0, composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), StringResources_androidKt.stringResource(2132017248, composer, 0));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-287192178);
-                lt0 columnPolicy = kt0.a(new ro(8.0F, true, new d(4)), an1.n, composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ro(8.0F, true, new d(4)), Alignment.Companion.getStart(), composer, 6);
                 long key = composer.getCompoundKeyHash();
                 int hash = (int) (key >>> 32 ^ key);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                bw0.O.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -56,7 +56,7 @@ public final class SelectionHandlesContent implements Function2 {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ResolvedModifier resolveModifier = ComponentUtils.resolveModifier(composer, PlatformPolicy.INSTANCE);
-            bw0.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // With S set a new node is created, otherwise the current one is reused. The
             // ComposeNodes.set calls below must run on both paths.

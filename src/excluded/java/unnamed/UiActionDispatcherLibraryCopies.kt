@@ -304,61 +304,7 @@ class UiActionDispatcherLibraryCopies(
                     false
                 }
             }
-            else -> {
-                val dialog = target as UltimatePlayerOnboardingDialog
-                val result = data as NetworkResult<*>
-                // Every result state updates the loading view: success and error hide it, and
-                // loading shows it.
-                when (result.state) {
-                    ResultState.SUCCESS -> {
-                        dialog.binding().loadingView.hide()
-                        // A null data list counts as empty, which takes the i0 branch instead of
-                        // building pages.
-                        val pages = (result.data as List<*>?) ?: emptyList<Any>()
-                        if (pages.isNotEmpty()) {
-                            val adapter = OnboardingPageAdapter(0)
-                            val diffCallback = OnboardingDiffCallback(1)
-                            val items = ArrayList<TypedItem>()
-                            for (page in pages) {
-                                // Every page is wrapped with item type 1.
-                                items.add(TypedItem(1, page))
-                            }
-                            adapter.submit(items, ListCallback(9, diffCallback))
-                            dialog.binding().viewPager.adapter = adapter
-                            // 0 is View.LAYOUT_DIRECTION_LTR, so the pager and tabs keep
-                            // left-to-right order whatever the locale.
-                            dialog.binding().viewPager.layoutDirection = 0
-                            dialog.binding().tabLayout.layoutDirection = 0
-                            val tabLayout = dialog.binding().tabLayout
-                            val viewPager = dialog.binding().viewPager
-                            TabPagerMediator(tabLayout, viewPager, TabConfigurator(23)).attach()
-                            val pager = dialog.binding().viewPager
-                            // Adds the page change callback to the pager's callback list
-                            (pager.c.b as ArrayList<Any?>).add(OnboardingPageCallback(pages, dialog))
-                        } else {
-                            dialog.dismiss()
-                        }
-                    }
-                    ResultState.ERROR -> {
-                        dialog.binding().loadingView.hide()
-                        // An error result must carry a message, or this throws
-                        // NullPointerException before any toast is shown.
-                        val message = result.message!!
-                        val context = dialog.requireContext()
-                        val toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null)
-                        ViewUtils.showToastAt(
-                            40,
-                            ViewUtils.buildToast(
-                                toastView.findViewById<TextView>(R.id.toast_textView), message, context, toastView, 0
-                            ),
-                            80,
-                            0
-                        )
-                    }
-                    ResultState.LOADING -> dialog.binding().loadingView.show()
-                }
-                Unit
-            }
+            else -> showOnboardingSlides(target, data)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.Logger;
 
 public final class WorkSpecUpdater {
    public final androidx.work.impl.a processor;
@@ -8,7 +9,7 @@ public final class WorkSpecUpdater {
    public final vx5 workSpecDao;
 
    static {
-      l83.k("WMFgUpdater");
+      Logger.tagWithPrefix("WMFgUpdater");
    }
 
    public WorkSpecUpdater(WorkDatabase workDatabase, androidx.work.impl.a processor, kx5 workSpec) {

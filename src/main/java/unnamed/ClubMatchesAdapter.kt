@@ -1,48 +1,31 @@
 // The club detail's matches tab (ClubMatchesFragment): the club's record, then its matches; a match opens its detail, its competition the league.
-// (The tree's own version is BindingViewHolderFactory of kind 0, whose other view types wait for the match detail's holders.)
+// The list is the tree's BindingViewHolderFactory of kind 0 (its match card and record rows: MatchDetailRows.kt).
 package unnamed
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.model.ClubMatchesModel
-import net.obvario.clupy.model.MatchOverallScoreModel
 
-class ClubMatchesAdapter(
-    private val onMatchClick: (ClubMatchModel) -> Unit,
-    private val onCompetitionClick: (Int) -> Unit
-) : BaseViewHolderFactory() {
-
-    fun submit(model: ClubMatchesModel) {
-        val items = ArrayList<ShopListItem>()
-        ItemAdder.add(items, 2, model.overallScore)
-        for (match in model.matches) ItemAdder.add(items, 1, match)
-        submitList(items)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return when (viewType) {
-            1 -> PlayerItemAdapter(ItemClubMatchCardBinding.inflate(inflater, parent, false), { _, item -> onMatchClick(item as ClubMatchModel) }) { card, item ->
-                val match = item as ClubMatchModel
-                card.homeNameTextView.text = match.home.name
-                card.awayNameTextView.text = match.away.name
-                card.scoreTextView.text = if (match.isPlayed) "${match.homeGoals ?: 0} - ${match.awayGoals ?: 0}" else "-"
-            }
-            2 -> PlayerItemAdapter<ItemClubMatchOverallScoreBinding>(ItemClubMatchOverallScoreBinding.inflate(inflater, parent, false), null) { row, item ->
-                val score = item as MatchOverallScoreModel
-                row.winTextView.text = score.win.toString()
-                row.drawTextView.text = score.draw.toString()
-                row.lossTextView.text = score.loss.toString()
-            }
-            else -> throw net.obvario.clupy.utils.InvalidViewTypeException(viewType)
-        }
-    }
+/** A match list's action given as a function: it takes the match clicked (or its competition's id). */
+class MatchAction<T>(private val action: (T) -> Unit) : MatchCallback {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?): Any? = action(item as T)
 }
 
-/** The matches' state on the list; loaded matches go to the list's ClubMatchesAdapter, the error's retry calls [retry]. */
+/** The matches list: a match card's click opens the match, its competition's the league. */
+fun ClubMatchesAdapter(onMatchClick: (ClubMatchModel) -> Unit, onCompetitionClick: (Int) -> Unit) =
+    BindingViewHolderFactory(MatchAction(onMatchClick), MatchAction(onCompetitionClick))
+
+/** Shows the club's record (row type 2), then its matches (type 1). */
+fun BindingViewHolderFactory.submit(model: ClubMatchesModel) {
+    val items = ArrayList<ShopListItem>()
+    ItemAdder.add(items, 2, model.overallScore)
+    for (match in model.matches) ItemAdder.add(items, 1, match)
+    submitList(items)
+}
+
+/** The matches' state on the list; loaded matches go to the list's adapter, the error's retry calls [retry]. */
 fun CompoundRecyclerView.handle(result: ClubEffectState<ClubMatchesModel>?, retry: () -> Unit) {
     setOnRetryClickListener { retry() }
-    showResult(result) { (recyclerView.adapter as? ClubMatchesAdapter)?.submit(it) }
+    showResult(result) { (recyclerView.adapter as? BindingViewHolderFactory)?.submit(it) }
 }

@@ -4,9 +4,12 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -30,6 +34,41 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 /** Modifier.padding(all.dp). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** Modifier.width(width.dp). */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** Modifier.padding(horizontal.dp, vertical.dp). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+/** Modifier.padding(start.dp, top.dp, end.dp, bottom.dp). */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Modifier.clickable(onClick = onClick), the other parameters at their defaults. */
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp). */
+fun roundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
+    RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+
+/** Constraints.minWidth of a packed Constraints value. */
+fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+/** Constraints.maxWidth of a packed Constraints value. */
+fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+/** Constraints.minHeight of a packed Constraints value. */
+fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
+
+/** Constraints.maxHeight of a packed Constraints value. */
+fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+/** Constraints.hasBoundedWidth of a packed Constraints value. */
+fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
+/** Constraints.hasBoundedHeight of a packed Constraints value. */
+fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
 
 /** Modifier.padding(horizontal = horizontal.dp). */
 fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)

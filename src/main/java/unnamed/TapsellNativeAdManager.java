@@ -66,7 +66,7 @@ public final class TapsellNativeAdManager implements AdPresenter {
                 1, 5
         );
 
-        RequestResultListener requestResultAdapter = new RequestResultAdapter();
+        RequestResultListener requestResultAdapter = new RequestResultAdapter(config.zone);
         if (preloadCount > 1) {
             // Request multiple ads (max 5)
             Tapsell.requestMultipleNativeAds(config.zone, preloadCount, requestResultAdapter);

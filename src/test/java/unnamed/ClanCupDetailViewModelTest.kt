@@ -33,7 +33,7 @@ class ClanCupDetailViewModelTest {
         assertTrue(cup.data!!.name.endsWith("Open Cup"))
 
         viewModel.cancel()
-        assertEquals(ResultState.Success, session.await(viewModel.cancelResult) { it.status != ResultState.Progress }.status)
+        assertEquals(ResultState.Success, session.await(viewModel.cancelHolder) { it.status != ResultState.Progress }.status)
         assertTrue(runBlocking { session.api.getClanCups(clanId).data!!.isEmpty() })
     }
 }

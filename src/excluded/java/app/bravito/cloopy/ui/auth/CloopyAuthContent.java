@@ -40,6 +40,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.ComposedModifierKt;
 import unnamed.ComposeNodes;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.ComposeBridges;
 
 /**
  * Auth screen body. It draws the background image, a full-size overlay and the logo, then the step
@@ -81,10 +88,10 @@ public final class CloopyAuthContent implements Function3 {
       // When N returns false, the whole body is skipped and Q is called instead. Every state
       // branch sits on the true side.
       if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         Modifier boxModifier = td.H(Modifier.Companion, innerPadding);
-         rt1 fillMaxSize = iy4.c;
+         Modifier boxModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
+         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          Modifier boxModifier2 = boxModifier.then(fillMaxSize);
-         lf3 measurePolicy = e40.d(an1.b_3, false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
          long pointerOffset = composer.getCompoundKeyHash();
          // Folds the 64-bit value into an int by XOR-ing its high and low halves. For example,
@@ -93,7 +100,7 @@ public final class CloopyAuthContent implements Function3 {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier2);
 
-         bw0.O.getClass();
+         ComposeUiNode.Companion.getClass();
 
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -111,8 +118,8 @@ public final class CloopyAuthContent implements Function3 {
          jy3 backgroundImage = PainterResources_androidKt.painterResource(R.drawable.bg_club_auth, composer, 0);
          l46 scale0 = c21.a;
          ImageKt.Image(backgroundImage, "Background Image", fillMaxSize, null, scale0, 0.0F, null, composer, 25016, 104);
-         e40.a(ip2.q(fillMaxSize, ps0.b(ps0.b, 0.5F), lj2.h), composer, 6);
-         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_logotype, composer, 0), "logo", td.I(iy4.i(hk5.c0(), 188.0F), 24.0F), null, scale0, 0.0F, null, composer, 24632, 104);
+         BoxKt.Box(ComposeBridges.background(fillMaxSize, ComposeBridges.withAlpha(ComposeBridges.black(), 0.5F), RectangleShapeKt.getRectangleShape()), composer, 6);
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_logotype, composer, 0), "logo", ComposeBridges.padding(ComposeBridges.width(hk5.c0(), 188.0F), 24.0F), null, scale0, 0.0F, null, composer, 24632, 104);
          Object obj = this.authState.getValue();
          CloopyAuthViewModel viewModel = this.viewModel;
          MutableState focusState = this.focusState;
@@ -124,7 +131,7 @@ public final class CloopyAuthContent implements Function3 {
             boolean invalid = composer.changedInstance(viewModel);
             Object it = composer.rememberedValue();
             // The sendOtp reference is rebuilt only when h reports the viewModel changed or the
-            // stored value is hw0.a. Otherwise the stored instance is reused.
+            // stored value is Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
             if (invalid || it == rememberedValue) {
                CloopyAuthUIKt$AuthenticationUI$5$1$1$1 it2 = new CloopyAuthUIKt$AuthenticationUI$5$1$1$1(1, viewModel, CloopyAuthViewModel.class, "sendOtp", "sendOtp(Ljava/lang/String;)V", 0);
                composer.updateRememberedValue(it2);

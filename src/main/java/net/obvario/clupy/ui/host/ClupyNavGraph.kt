@@ -60,6 +60,8 @@ internal val clupyRoutes = listOf(
     Triple("clan/{clan_id}", "clan.detail.ClanDetailDialogFragment", true),
     Triple("clan/{clan_id}/cup", "clan.cup.list.ClanCupsListFragment", false),
     Triple("clan/{clan_id}/cup/create", "clan.cup.create.ClanCupCreationDialogFragment", true),
+    Triple("clan/{clan_id}/cup/{cup_id}", "clan.cup.detail.ClanCupDetailFragment", false),
+    Triple("clan/{clan_id}/cup/{cup_id}/join", "clan.cup.join.ClanCupJoinDialogFragment", true),
     Triple("clan_creation", "clan.dialog.ClanCreationDialogFragment", true),
     Triple("clan_settings", "clan.setting.ClanSettingsDialogFragment", true),
     Triple("clan_facility_detail", "clan.dialog.ClanFacilityDetailDialogFragment", true),
@@ -76,6 +78,8 @@ internal val clupyRoutes = listOf(
     Triple("league.prizes", "league.LeaguesPrizeDialogFragment", true),
     Triple("league.scorer.prizes", "league.topScorer.TopScorerPrizeDialogFragment", true),
     Triple("tops", "tops.ClupyTopsFragment", false),
+    Triple("followings_wall", "follow.ClupyFollowingsWallFragment", false),
+    Triple("follow_list/{club_id}/{follow_type}", "follow.ClupyFollowListDialogFragment", true),
     Triple("train/strikes", "dailyStrike.ClupyDailyStrikeFragment", true),
 )
 
@@ -94,10 +98,17 @@ internal val routeArgumentTypes = mapOf<String, NavType<*>>(
 )
 
 /**
- * The ids of the routes that screens pop back to by id (the shop's result sheet to the shop); the
+ * The ids of the routes that screens reach by id (the shop's result sheet pops back to the shop; the
+ * clan cups list opens a cup, and the cup's join sheet a clan or a club, by their action ids); the
  * route itself still finds them.
  */
-internal val routeIds = mapOf("shop" to app.bravito.cloopy.R.id.shopDashboardFragment)
+internal val routeIds = mapOf(
+    "shop" to app.bravito.cloopy.R.id.shopDashboardFragment,
+    "clan/{clan_id}/cup/{cup_id}/join" to app.bravito.cloopy.R.id.action_clanCupsListFragment_to_acceptClanCupFragment,
+    "clan/{clan_id}/cup/{cup_id}" to app.bravito.cloopy.R.id.action_clanCupsListFragment_to_resignClanCupFragment,
+    "clan/{clan_id}" to app.bravito.cloopy.R.id.action_registerCupDialogFragment_to_clanDialog,
+    "club_detail/{club_id}" to app.bravito.cloopy.R.id.action_registerCupDialogFragment_to_clubDialog,
+)
 
 /**
  * Builds the graph on this controller's navigators, starting at the given route.

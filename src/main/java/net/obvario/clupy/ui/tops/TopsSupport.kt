@@ -41,8 +41,8 @@ enum class Events(private val eventName: String) {
     }
 }
 
-/** The screen of one team (a top league): the league table in the app's fragment container. */
+/** The screen of one team (a top league): that league's table (its "league_id") in the app's fragment container. */
 object TeamContainerActivity {
     fun getStartIntent(context: Context, teamId: Int, ownerItem: Bundle): Intent =
-        FragmentContainerActivity.fragmentIntent(context, ClupyLeagueFragment::class.java, Bundle(ownerItem).apply { putAll(bundleOf("team_id" to teamId)) })
+        FragmentContainerActivity.fragmentIntent(context, ClupyLeagueFragment::class.java, Bundle(ownerItem).apply { putAll(bundleOf("league_id" to teamId)) })
 }

@@ -1,8 +1,12 @@
 package net.obvario.clupy.ui.transfer
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
@@ -11,6 +15,7 @@ import net.obvario.clupy.model.UltimateActivatablePlayerModel
 import net.obvario.clupy.model.`UltimateOnboardingSlideModel$SlideType` as SlideType
 import net.obvario.clupy.ui.transfer.ultimate.onboarding.UltimateOnboardingViewModel
 import net.obvario.clupy.ui.transfer.ultimate.onboarding.UltimatePlayerOnboardingDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +33,10 @@ import unnamed.UltimateOnboardingSlide
  */
 @RunWith(RobolectricTestRunner::class)
 class UltimatePlayerOnboardingTest {
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Before
     fun setUp() {
         HostDriver.startServer()
@@ -67,5 +76,20 @@ class UltimatePlayerOnboardingTest {
         assertTrue(activatable.all { it.requiredTicket == 1 && it.duplicateCount == 0 && it.userTicket == null })
         assertNull(slides[0].activePlayers)
         assertEquals(emptyList<Any>(), slides[1].activePlayers)
+
+        // A page per slide, the first showing its title; the next button turns to the second,
+        // the last, where the previous button shows and the next one reads "Got it".
+        val pager = dialog.requireView().findViewById<ViewPager2>(R.id.onboardingViewPager)!!
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertTrue(HostDriver.waitUntil {
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.textTitle)?.text?.toString() == "Ultimate players"
+        })
+        val next = dialog.requireView().findViewById<TextView>(R.id.btnNext)!!
+        next.performClick()
+        assertTrue(HostDriver.waitUntil {
+            pager.currentItem == 1 && dialog.requireView().findViewById<View>(R.id.btnPrevious)!!.isVisible
+        })
+        assertEquals(activity.getString(R.string.got_it), next.text.toString())
     }
 }

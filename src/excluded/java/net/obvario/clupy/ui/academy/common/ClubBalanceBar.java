@@ -2,6 +2,7 @@ package net.obvario.clupy.ui.academy.common;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -46,6 +47,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.ComposeNodes;
+import androidx.compose.ui.Alignment;
+import unnamed.ComposeBridges;
 
 public abstract class ClubBalanceBar {
     /**
@@ -192,8 +195,8 @@ public abstract class ClubBalanceBar {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(currentBalance, (Function2) effect, composer, 0);
-            k10 verticalAlignment = an1.l;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(to.a, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             long compositeKey = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by xoring its high and low halves.
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
@@ -224,11 +227,11 @@ public abstract class ClubBalanceBar {
             }
             Function0 selectCoin = (Function0) onCoinClick;
             Modifier baseModifier = Modifier.Companion;
-            ub4.a(coinSelected, selectCoin, AlphaKt.alpha(iy4.i(baseModifier, 32.0F), hasCoins ? 1.0F : 0.75F), hasCoins, null,
+            ub4.a(coinSelected, selectCoin, AlphaKt.alpha(ComposeBridges.width(baseModifier, 32.0F), hasCoins ? 1.0F : 0.75F), hasCoins, null,
                     composer, 0);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_coin, composer, 0), "coin", AlphaKt.alpha(baseModifier, hasCoins ? 1.0F : 0.75F), null,
                     null, 0.0F, null, composer, 56, 120);
-            SpacerKt.Spacer(iy4.i(baseModifier, 8.0F), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.width(baseModifier, 8.0F), composer, 0);
             boolean gemSelected = !(Boolean) coinMode.getValue() && hasGems;
             boolean gemModeChanged = composer.changed(coinMode);
             Object onGemClick = composer.rememberedValue();
@@ -236,7 +239,7 @@ public abstract class ClubBalanceBar {
                 onGemClick = new tg(coinMode, 10);
                 composer.updateRememberedValue(onGemClick);
             }
-            ub4.a(gemSelected, (Function0) onGemClick, AlphaKt.alpha(iy4.i(baseModifier, 32.0F), hasGems ? 1.0F : 0.75F), hasGems,
+            ub4.a(gemSelected, (Function0) onGemClick, AlphaKt.alpha(ComposeBridges.width(baseModifier, 32.0F), hasGems ? 1.0F : 0.75F), hasGems,
                     null, composer, 0);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_club_gem, composer, 0), "gem", AlphaKt.alpha(baseModifier, hasGems ? 1.0F : 0.75F), null,
                     null, 0.0F, null, composer, 56, 120);

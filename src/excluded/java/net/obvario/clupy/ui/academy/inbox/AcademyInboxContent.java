@@ -33,7 +33,7 @@ public final class AcademyInboxContent implements Function2 {
             Object it$iv = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A new delete callback is built when the fragment differs from last time, or when the
-            // cached slot holds the hw0.a marker.
+            // cached slot holds the Composer.Companion.getEmpty() marker.
             if (invalid$iv || it$iv == empty) {
                 // Bound to onDeleteInboxItem, which by its signature (J)V takes one long and
                 // returns nothing.

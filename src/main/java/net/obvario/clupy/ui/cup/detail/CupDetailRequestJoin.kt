@@ -20,7 +20,7 @@ internal class CupDetailRequestJoin(
                 password = message?.nullIfEmpty(),
             )
             }
-            // The session records the join request only on success; any result, success or
+            // The session reloads the club (it paid the entrance) only on success; any result, success or
             // failure, is still passed to joinEvent.
             if (result is SuccessResult) {
                 params.session.update()

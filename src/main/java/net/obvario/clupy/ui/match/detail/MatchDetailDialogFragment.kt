@@ -11,6 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalvaren.obvario.utils.extension.viewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.ui.lineup.ClubLineupBuilderView
 import unnamed.AnalyticsTracker
 import unnamed.ClanTabPagerAdapter
@@ -98,6 +99,7 @@ class MatchDetailDialogFragment : Hilt_MatchDetailDialogFragment(R.layout.fragme
 
     private fun handleResult(it: ClubEffectState<*>) =
         binding.compoundRecyclerView.handleState(it) {
+            adapter?.showPages(it as ClubMatchModel)
             binding.tabLayout.visibility = View.VISIBLE
         }
 

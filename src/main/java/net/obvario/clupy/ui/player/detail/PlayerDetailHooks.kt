@@ -12,23 +12,23 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.jalvaren.obvario.widgets.ButtonFont
 import com.jalvaren.obvario.widgets.TextViewFont
 import net.obvario.clupy.model.PlayerModel
+import net.obvario.clupy.ui.player.healing.HealingSource
 import net.obvario.clupy.ui.transfer.TransferViewModel
 import net.obvario.clupy.utils.extension.bindAvatar
 import net.obvario.clupy.widget.PlayerAvatarView
 import unnamed.ClubEffectState
 import unnamed.IncludeClupyPlayerCardBinding
 import unnamed.PlayerPurchaseViewModel
+import unnamed.UiUtils
 import unnamed.ViewUtils
 import unnamed.bindResult
 import unnamed.getDrawableCompat
-import unnamed.navigateTo
 
 /** An action card of the player detail: its icon and text, and a button when it has an action. */
 internal class ActionItem(
@@ -88,9 +88,12 @@ internal val PlayerPurchaseViewModel.canPurchase: Boolean get() = canPurchase()
 /** The header's touch: the tree names no action for it. */
 internal fun PlayerPurchaseViewModel.onPlayerHeaderTouched(@Suppress("UNUSED_PARAMETER") anchorView: View) = Unit
 
-/** The injury card's details: the player's healing ("player_healing"). */
+/**
+ * The injury card's details: the player's healing ("player_healing"), asked outside a
+ * competition (the healing dialog knows no source for the player's detail and refuses none).
+ */
 internal fun PlayerDetailDialogFragment.onInjuryPillClicked(player: PlayerModel) =
-    findNavController().navigateTo("player_healing", bundleOf("player" to player))
+    UiUtils.navigateToPlayerHealing(findNavController(), player, HealingSource.FREE, null)
 
 /** The in-lineup card's bench action: the lineup, where the player is benched. */
 internal fun PlayerDetailDialogFragment.onBenchClicked() = findNavController().navigate("lineup")

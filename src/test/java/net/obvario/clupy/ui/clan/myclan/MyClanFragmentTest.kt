@@ -135,6 +135,26 @@ class MyClanFragmentTest {
         assertFalse(confirm.isShowing)
     }
 
+    @Test
+    fun promoteAMemberAndTheyBecomeAnAdmin() {
+        val activity = ClanScreens.startAtHome()
+        val clanId = foundClan(activity, "Tin Owls")
+        val (guestId, guestName) = anotherClubJoins(clanId)
+        val page = openMyClan(activity)
+        SocialScreens.waitUntil { members(page).size == 2 }
+
+        // Promoting asks to confirm, naming the club.
+        memberRow(page, guestId).performLongClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0L)
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.clan_promote_member_message, guestName),
+            confirm.findViewById<TextView>(R.id.messageTextView)!!.text.toString())
+        confirm.findViewById<View>(R.id.primaryButton)!!.performClick()
+
+        // The list reloads from the server only once it took the change.
+        SocialScreens.waitUntil { members(page).single { it.club.id == guestId }.role == ClanMemberRole.Admin }
+    }
+
     /** The row of [type] on the page, scrolled into view. */
     private fun row(page: MyClanFragment, type: Int): View {
         val position = (list(page).adapter as ClubDetailsAdapter).currentList.indexOfFirst { it.type == type }

@@ -23,7 +23,9 @@ import gameserver.GameWorld;
 import net.obvario.clupy.MyClub;
 import net.obvario.clupy.model.PlayerModel;
 import net.obvario.clupy.ui.gym.GymFragment;
+import net.obvario.clupy.ui.player.healing.PlayerHealingDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,11 @@ public class PlayerDetailScreenTest {
         for (String key : new String[]{"CLUB_PREF_13", "CLUB_PREF_SC_1", "CLUB_PREF_34", "CLUB_PREF_SC_3"}) {
             preferences.setBoolean(key, true);
         }
+    }
+
+    @After
+    public void tearDown() {
+        HostDriver.finish();
     }
 
     private <T extends Fragment> T shown(Class<T> type) {
@@ -107,5 +114,6 @@ public class PlayerDetailScreenTest {
         assertEquals(activity.getString(R.string.injury_treatment_desc), card.getTitleTextView().getText().toString());
         card.getActionButton().performClick();
         assertTrue(HostDriver.waitUntil(() -> "player_healing".equals(HostDriver.route(activity))));
+        assertTrue(HostDriver.waitUntil(() -> shown(PlayerHealingDialogFragment.class) != null));
     }
 }

@@ -1,14 +1,13 @@
 package net.obvario.clupy.ui.academy.dashboard.components;
 
 import unnamed.oc1;
-import unnamed.td;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Each invoke builds a new block from viewModel and academyId and passes it to td.E with scope.
+ * Each invoke builds a new block from viewModel and academyId and passes it to BuildersKt.launch with scope.
  * academyId may be null.
  */
 public final class AcademyDashboardLauncher implements Function0 {

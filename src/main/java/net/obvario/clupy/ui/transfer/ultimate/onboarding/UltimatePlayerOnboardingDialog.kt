@@ -19,6 +19,7 @@ import net.obvario.clupy.model.`UltimateOnboardingSlideModel$SlideType` as Slide
 import unnamed.PlayerMapper
 import unnamed.UltimateOnboardingSlide
 import unnamed.safeApi
+import unnamed.showOnboardingSlides
 import unnamed.viewBinding
 
 @AndroidEntryPoint
@@ -110,7 +111,7 @@ class UltimatePlayerOnboardingDialog : Hilt_UltimatePlayerOnboardingDialog(R.lay
     }
 
     private fun onSlidesResult(result: Any?) {
-
+        showOnboardingSlides(this, result)
     }
 
 }

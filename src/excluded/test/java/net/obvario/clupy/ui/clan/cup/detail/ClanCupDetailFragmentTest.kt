@@ -22,17 +22,21 @@ class ClanCupDetailFragmentTest {
         val activity = ClanScreens.startAtHome()
         val (clanId, cupId) = runBlocking {
             val api = SocialScreens.api()
-            val clan = api.createClan("Cup Makers", SocialScreens.clubId()).data!!.detail
+            val clan = api.createClan("Cup Cancellers", SocialScreens.clubId()).data!!.detail
             api.createClanCup(clan.id, SocialScreens.clubId(), clan.id, 8, 0, "Spring", listOf(SocialScreens.clubId()))
             clan.id to api.getClanCups(clan.id).data!!.single().id
         }
         val detail = SocialScreens.open<ClanCupDetailFragment>(activity, "clan/$clanId/cup/$cupId")
         val recycler: RecyclerView = detail.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
+        SocialScreens.waitUntil { recycler.adapter!!.itemCount == 2 }
+        recycler.scrollToPosition(1)
         SocialScreens.waitUntil { recycler.findViewHolderForAdapterPosition(1) != null }
+        val clan = recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.clanNameTextView)!!
+        assertEquals("Cup Cancellers", clan.text.toString())
+        recycler.scrollToPosition(0)
+        SocialScreens.waitUntil { recycler.findViewHolderForAdapterPosition(0) != null }
         val header = recycler.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(header.findViewById<TextView>(R.id.nameTextView)!!.text.endsWith("Spring"))
-        val clan = recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.clanNameTextView)!!
-        assertEquals("Cup Makers", clan.text.toString())
 
         val cancel = header.findViewById<View>(R.id.cancelButton)!!
         assertEquals(View.VISIBLE, cancel.visibility)

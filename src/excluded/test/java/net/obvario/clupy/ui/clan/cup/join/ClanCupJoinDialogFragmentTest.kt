@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.clan.cup.join
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +40,15 @@ class ClanCupJoinDialogFragmentTest {
             .getAsJsonObject("data").getAsJsonObject("detail").get("id").asInt
         call(Request.Builder().url(api + "clans/$clanId/join").header("Authorization", token)
             .post("""{"club_id":$id}""".toRequestBody(json)).build())
+        assertEquals(clanId, GameServer.world().club(id).clanId)
         return id
     }
 
+    /** The list's row at [position]; the sheet's window is narrow under Robolectric, so the list is laid out at a phone's size first. */
     private fun row(list: RecyclerView, position: Int) = run {
-        SocialScreens.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        SocialScreens.waitUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -53,7 +57,7 @@ class ClanCupJoinDialogFragmentTest {
         val activity = ClanScreens.startAtHome()
         val api = SocialScreens.api()
         val me = SocialScreens.clubId()
-        val clanId = runBlocking { api.createClan("Cup Makers", me).data!!.detail.id }
+        val clanId = runBlocking { api.createClan("Cup Joiners", me).data!!.detail.id }
         val other = anotherClubJoins(clanId)
         val cupId = runBlocking {
             api.createClanCup(clanId, me, clanId, 8, 0, "Spring", listOf(me, other))
@@ -66,12 +70,11 @@ class ClanCupJoinDialogFragmentTest {
         val sheet = SocialScreens.open<ClanCupJoinDialogFragment>(activity, null)
         val view = sheet.requireView()
         SocialScreens.waitUntil { view.findViewById<TextView>(R.id.cupNameTextView)!!.text.endsWith("Spring") }
-        assertEquals("Cup Makers", view.findViewById<TextView>(R.id.clanNameTextView)!!.text.toString())
+        assertEquals("Cup Joiners", view.findViewById<TextView>(R.id.clanNameTextView)!!.text.toString())
         view.findViewById<TextView>(R.id.nextButton)!!.performClick()
 
         // Two clubs in the cup: the clan sends one more.
         val picker = view.findViewById<CompoundRecyclerView>(R.id.recycler)!!.recyclerView
-        row(picker, 1)
         row(picker, 0).performClick()
         SocialScreens.waitUntil { row(picker, 0).findViewById<CheckBox>(R.id.checkBox)!!.isChecked }
         row(picker, 1).performClick()
@@ -82,6 +85,5 @@ class ClanCupJoinDialogFragmentTest {
         SocialScreens.waitUntil { !sheet.isAdded }
         val cup = runBlocking { api.getClanCup(clanId, cupId, me).data!! }
         assertEquals(3, cup.membersCount)
-        assertFalse(sheet.isAdded)
     }
 }

@@ -21,7 +21,7 @@ class ClanCupsListFragmentTest {
         val activity = ClanScreens.startAtHome()
         val clanId = runBlocking {
             val api = SocialScreens.api()
-            val clan = api.createClan("Cup Makers", SocialScreens.clubId()).data!!.detail
+            val clan = api.createClan("Cup Listers", SocialScreens.clubId()).data!!.detail
             api.createClanCup(clan.id, SocialScreens.clubId(), clan.id, 8, 0, "Spring", listOf(SocialScreens.clubId()))
             clan.id
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * An immutable progress snapshot. The with-methods return new instances.
  */
@@ -33,10 +35,10 @@ public final class MissionProgress {
       this.endTime = endTime;
       this.deadline = deadline;
       this.enabled = enabled;
-      // The counts and the limit are each tested for >= 0 and passed to qa2.l. The value itself is
+      // The counts and the limit are each tested for >= 0 and passed to Preconditions.checkArgument. The value itself is
       // never tested, so it may be negative.
-      qa2.p(this.category);
-      qa2.p(this.title);
+      Preconditions.checkNotEmpty(this.category);
+      Preconditions.checkNotEmpty(this.title);
       boolean valid;
       if (startCount >= 0) {
          valid = true;
@@ -44,28 +46,28 @@ public final class MissionProgress {
          valid = false;
       }
 
-      qa2.l(valid);
+      Preconditions.checkArgument(valid);
       if (endCount >= 0) {
          valid = true;
       } else {
          valid = false;
       }
 
-      qa2.l(valid);
+      Preconditions.checkArgument(valid);
       if (minCount >= 0) {
          valid = true;
       } else {
          valid = false;
       }
 
-      qa2.l(valid);
+      Preconditions.checkArgument(valid);
       if (limit >= 0) {
          valid = true;
       } else {
          valid = false;
       }
 
-      qa2.l(valid);
+      Preconditions.checkArgument(valid);
    }
 
    /**

@@ -10,7 +10,7 @@ public final class IntRef {
     public final String toString() {
         int value = this.value;
         int hashCode = hashCode();
-        FaceRenderer.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String s = Integer.toString(hashCode, 16);
         return "IntRef(element = " + value + ")@" + s;
     }

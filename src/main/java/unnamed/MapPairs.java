@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-public abstract class MapPairs extends kotlin.collections.b {
+public abstract class MapPairs {
 
 	/**
 	 * An empty map gives EmptyList, one entry gives a single-item list, and more entries give a

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes TrainContent on the fragment with the captured arguments.
@@ -47,8 +48,8 @@ public final class AcademyTrainContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is unboxed but unused. The captured changed bits get bit 1 set before
-        // da1.H, so every call passes the same value.
-        this.$tmp0_rcvr.TrainContent(this.$details, this.$attributes, this.$coins, this.$tmp1, this.$tmp2, this.$tmp3, this.$tmp4, this.$tmp5, this.$tmp6, composer, da1.H(this.$$changed | 1));
+        // RecomposeScopeImplKt.updateChangedFlags, so every call passes the same value.
+        this.$tmp0_rcvr.TrainContent(this.$details, this.$attributes, this.$coins, this.$tmp1, this.$tmp2, this.$tmp3, this.$tmp4, this.$tmp5, this.$tmp6, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ class ClupyMatchPreparationFragment : Hilt_ClupyMatchPreparationFragment(R.layou
      * Created once per fragment instance, so the same adapter is attached to every RecyclerView
      * created for a new view.
      */
-    val adapter = BindingViewHolderFactory(primaryCallback = MatchPreparationCallback(this, 2))
+    val adapter = BindingViewHolderFactory(secondaryCallback = MatchPreparationCallback(this, 2))
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.compoundRecyclerView.setOnRetryClickListener(MatchPreparationCallback(this, 0))

@@ -14,7 +14,7 @@ public final class RowColumnParentData {
         // -0.0.
         if (Float.compare(this.weight, o.weight) != 0) return false;
         if (this.fill != o.fill) return false;
-        if (!EqualityUtils.areEqual(this.crossAxisAlignment, o.crossAxisAlignment)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.crossAxisAlignment, o.crossAxisAlignment)) return false;
         return true;
     }
 

@@ -29,12 +29,12 @@ typealias SecondaryCallback = (Any?) -> Any?
 /** The club's matches list's actions (kind 0): a match card's item is its ClubMatchModel. */
 interface MatchCallback : (Any?) -> Any?
 
-/** A list without the first action (kind 1): its rows' clicks do nothing. */
+/** A list without the first action (kind 1: the analysis buttons): their clicks do nothing. */
 class PresetPrimaryCallback(@Suppress("unused") private val kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = Unit
 }
 
-/** A list without the second action (kind 10). */
+/** A list without the second action (kind 10: the preparation tasks). */
 class PresetSecondaryCallback(@Suppress("unused") private val kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = Unit
 }
@@ -164,9 +164,9 @@ class FactoryClickListener(private val factory: BindingViewHolderFactory, @Suppr
     }
 }
 
-/** A task row's action (23): the list's action with the task the row shows at the click. */
+/** A task row's action (23): the list's second action with the task the row shows at the click. */
 fun BoundAction(@Suppress("UNUSED_PARAMETER") kind: Int, factory: BindingViewHolderFactory, holder: PlayerItemAdapter<*>): () -> Unit =
-    { factory.primaryCallback(holder.item) }
+    { factory.secondaryCallback(holder.item!!) }
 
 object ViewClicks {
     @JvmStatic
