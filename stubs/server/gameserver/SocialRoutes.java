@@ -285,7 +285,8 @@ final class SocialRoutes {
         r.add("GET", "cups/tops", q -> {
             List<Object> promoted = new ArrayList<>();
             for (Cup cup : w.cups.values()) if (cup.clanId == 0) promoted.add(w.cupJson(cup, false));
-            return o("promoted", promoted, "banners", List.of());
+            // The champions league (special cup 1 of type 3) has its banner on the cups tab.
+            return o("promoted", promoted, "banners", List.of(o("id", 1, "type", 3, "title", "Champions League", "background_url", "")));
         });
         r.add("GET", "cups/search", q -> {
             String name = q.q("name");
@@ -359,7 +360,14 @@ final class SocialRoutes {
                 prizes.add(o("cup_id", q.pi("id"), "rank", (long) (i + 1), "rank_title", ranks[i], "prizes_text", (3 - i) * 10 + " diamonds", "icon", null, "description", List.of()));
             }
             List<Club> ranked = w.ranked();
-            return o("id", q.pi("id"), "name", "Champions League", "status", 0L, "prizes", prizes, "nodes", List.of(),
+            // Its first round: the top clubs paired, first against second and so on, unplayed.
+            List<Object> nodes = new ArrayList<>();
+            for (int i = 0; i + 1 < Math.min(8, ranked.size()); i += 2) {
+                nodes.add(o("id", (long) (i / 2 + 1), "level", 1, "position", i / 2, "details", o("fixture_id", null,
+                        "home_club", nodeClubJson(ranked.get(i)), "away_club", nodeClubJson(ranked.get(i + 1)),
+                        "home_club_score", null, "away_club_score", null, "started_at", null, "status", 0)));
+            }
+            return o("id", q.pi("id"), "name", "Champions League", "status", 0L, "prizes", prizes, "nodes", nodes,
                     "previous_winners", o("champion", w.clubJson(ranked.get(0), false), "runner_up", w.clubJson(ranked.get(1), false)),
                     "max_member_count", 16, "description", "The best clubs of the season");
         });
@@ -550,6 +558,11 @@ final class SocialRoutes {
         List<Object> cups = new ArrayList<>();
         for (Cup cup : w.cups.values()) if (cup.clanIds.contains(clan.id)) cups.add(clanCupJson(w, cup));
         return o("detail", w.clanDetailJson(clan), "members", members, "chats", chats, "facilities", facilities, "cups", cups, "achievements", List.of());
+    }
+
+    /** A club as a cup chart's node names it. */
+    static Map<String, Object> nodeClubJson(Club club) {
+        return o("id", club.id, "name", club.name, "is_verified", false, "cover", null, "score", club.score);
     }
 
     static Map<String, Object> clanCupJson(GameWorld w, Cup cup) {

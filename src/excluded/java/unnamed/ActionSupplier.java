@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -43,8 +45,8 @@ public final class ActionSupplier implements Function0 {
                 // see the node without it.
                 state.substitution = null;
                 WebViewProviderLoader.dispatch(state);
-                hk5.invalidateMeasurement(state);
-                ip2.invalidateLayout(state);
+                LayoutModifierNodeKt.invalidateMeasurement(state);
+                DrawModifierNodeKt.invalidateDraw(state);
                 return Boolean.TRUE;
             }
             case 3: {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 
@@ -89,7 +90,7 @@ public abstract class ClanToggleButton {
                 e45 local = xn2.a;
                 base = ti3.a;
             }
-            Modifier finalModifier = iy4.e(ComposeBridges.padding(iy4.l(modifier.then(base).then(selectable), Alignment.Companion.getCenter(), 2), 2.0F), 20.0F);
+            Modifier finalModifier = iy4.e(ComposeBridges.padding(SizeKt.wrapContentSize(modifier.then(base).then(selectable), Alignment.Companion.getCenter(), false), 2.0F), 20.0F);
             boolean stateChanged = composer.changed(colorState) | composer.changed(dotRadius);
             Object drawBlock = composer.rememberedValue();
             // The draw block is rebuilt only when either state object changed or none was stored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
@@ -32,8 +34,8 @@ public final class StateUpdateAction implements Function1 {
                 ParagraphCache layout = textFieldState.getLayoutCache();
                 TextStyleSpec origStyle = textFieldState.style;
                 ColorSource highlightState = this.textFieldState.colorOverride;
-                // Without a colorOverride, the copied style takes ps0.unspecified as its colour.
-                TextStyleSpec style = TextStyleSpec.copyWith(origStyle, highlightState != null ? highlightState.getColor() : ps0.unspecified, 0L, null, 0L, 0, 0L, 16777214);
+                // Without a colorOverride, the copied style takes Color.Unspecified as its colour.
+                TextStyleSpec style = TextStyleSpec.copyWith(origStyle, highlightState != null ? highlightState.getColor() : ComposeBridges.unspecifiedColor(), 0L, null, 0L, 0, 0L, 16777214);
                 LayoutDirection layoutDirection = layout.layoutDirection;
                 SellEventHandler layoutResult = null;
                 if (layoutDirection != null) {
@@ -105,8 +107,8 @@ public final class StateUpdateAction implements Function1 {
                     this.textFieldState.substitution = ourVal;
                 }
                 WebViewProviderLoader.dispatch(this.textFieldState);
-                hk5.invalidateMeasurement(this.textFieldState);
-                ip2.invalidateLayout(this.textFieldState);
+                LayoutModifierNodeKt.invalidateMeasurement(this.textFieldState);
+                DrawModifierNodeKt.invalidateDraw(this.textFieldState);
                 return true;
             }
             default: {
@@ -117,8 +119,8 @@ public final class StateUpdateAction implements Function1 {
                 if (currentTextFieldValue != null) {
                     currentTextFieldValue.showing = measureInputs;
                     WebViewProviderLoader.dispatch(this.textFieldState);
-                    hk5.invalidateMeasurement(this.textFieldState);
-                    ip2.invalidateLayout(this.textFieldState);
+                    LayoutModifierNodeKt.invalidateMeasurement(this.textFieldState);
+                    DrawModifierNodeKt.invalidateDraw(this.textFieldState);
                     return true;
                 } else {
                     return false;

@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.obvario.clupy.MyClub
+import net.obvario.clupy.ui.clan.cup.detail.CupStageItem
 import net.obvario.clupy.ui.clan.cup.detail.cancelClanCup
 import net.obvario.clupy.ui.clan.cup.detail.fetchClanCup
+import net.obvario.clupy.ui.clan.cup.detail.toStageItems
 
 /**
  * A clan cup's detail: loads the cup of the clan given by "clan_id" and "cup_id", and cancels it
@@ -25,10 +29,12 @@ class ClanCupDetailViewModel(
     @JvmField val fetchHolder = MutableLiveDataHolder<ClubEffectState<ClanCupArgs>>()
     @JvmField val cancelHolder = MutableLiveDataHolder<ClubEffectState<Any?>>()
 
-    /** The cup's load (also read as state by the list builder) and the cancel's outcome. */
+    /** The cup's load (also read as state by the list builder), as the detail's rows, and the cancel's outcome. */
     @JvmField val state = fetchHolder
-    val detailResult get() = fetchHolder
-    val cancelResult get() = cancelHolder
+    val detailResult: LiveData<ClubEffectState<List<CupStageItem>>> =
+        fetchHolder.map { ClubEffectState(it.status, it.data?.toStageItems(index), it.message, it.code) }
+    val cancelResult: LiveData<ClubEffectState<Nothing?>> =
+        cancelHolder.map { ClubEffectState<Nothing?>(it.status, null, it.message, it.code) }
 
     fun fetch() {
         viewModelScope.launch { fetchClanCup(this@ClanCupDetailViewModel) }

@@ -7,6 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
 import net.obvario.clupy.databinding.ItemClubListHeaderBinding
+import net.obvario.clupy.databinding.ItemCupProfileRoundScheduleBinding
+import net.obvario.clupy.databinding.ItemCupProfileRoundTableBinding
+import net.obvario.clupy.databinding.ItemCupProfileStageHeaderBinding
+import net.obvario.clupy.databinding.ItemCupProfileTeamRoundHeaderBinding
+import androidx.core.view.isVisible
+import net.obvario.clupy.model.Clan
+import net.obvario.clupy.model.ClubMatchModel
+import net.obvario.clupy.model.ClubModel
 import app.bravito.cloopy.R
 import com.google.android.material.card.MaterialCardView
 import java.lang.reflect.InvocationTargetException
@@ -29,6 +37,17 @@ class ClubItemViewHolderFactory(
     val onTeamClick: (Any?, Any?) -> Unit = { _, _ -> },
     val onHistoryClick: () -> Unit = {},
 ) : BaseViewHolderFactory() {
+
+    /**
+     * The clan cup detail's form (its rows' view types are their layouts): a clan's row opens the
+     * clan, a match its detail, and the header's cancel button cancels the cup.
+     */
+    constructor(onClanClick: (Clan) -> Unit, onMatchClick: (ClubMatchModel) -> Unit, onCancelClick: () -> Unit) :
+        this(onMatchClick = { match, _ -> onMatchClick(match as ClubMatchModel) }, onClanInfoClick = { onClanClick(it as Clan) }) {
+        this.onCancelClick = onCancelClick
+    }
+
+    private var onCancelClick: () -> Unit = {}
 
     // Each binding is inflated through its static inflate method, looked up by name.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -152,6 +171,34 @@ class ClubItemViewHolderFactory(
                     itemBinding.root.setOnClickListener { onBannerClick(item) }
                 })
             }
+            // The clan cup detail's rows: the cup's name, a clan, a club, a match.
+            R.layout.item_cup_profile_stage_header -> {
+                val binding = ItemCupProfileStageHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.cancelButton.setOnClickListener { onCancelClick() }
+                PlayerItemAdapter(binding, bind = { header, item ->
+                    val (name, cancellable) = item as Pair<*, *>
+                    header.nameTextView.text = name as CharSequence
+                    header.cancelButton.isVisible = cancellable == true
+                })
+            }
+            R.layout.item_cup_profile_team_round_header -> PlayerItemAdapter(
+                ItemCupProfileTeamRoundHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                { _, item -> onClanInfoClick(item) },
+                { row, item -> row.clanNameTextView.text = (item as Clan).name },
+            )
+            R.layout.item_cup_profile_round_table -> PlayerItemAdapter(
+                ItemCupProfileRoundTableBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                null,
+                { row, item -> row.clubNameTextView.text = (item as ClubModel).name },
+            )
+            R.layout.item_cup_profile_round_schedule -> PlayerItemAdapter(
+                ItemCupProfileRoundScheduleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                { _, item -> onMatchClick(item, null) },
+                { row, item ->
+                    val match = item as ClubMatchModel
+                    row.matchTextView.text = match.home?.name + " - " + match.away?.name
+                },
+            )
             else -> throw InvalidViewTypeException(viewType)
         }
     }

@@ -98,6 +98,9 @@ fun text(text: String, modifier: Modifier, color: Long, fontSizeSp: Float, fontW
     )
 }
 
+/** Color.Black as a packed Color value. */
+fun black(): Long = Color.Black.value.toLong()
+
 /** Color.Unspecified as a packed Color value. */
 fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
 

@@ -75,6 +75,7 @@ internal val clupyRoutes = listOf(
     Triple("club_migration", "auth.migration.ClubMigrationDialogFragment", true),
     Triple("club_migration_confirm", "auth.migration.confirmation.ClubMigrationConfirmationDialogFragment", true),
     Triple("club_mini_info", "auth.migration.miniInfo.ClubMiniInfoDialogFragment", true),
+    Triple("league/{league_id}", "league.ClupyLeagueFragment", false),
     Triple("league.prizes", "league.LeaguesPrizeDialogFragment", true),
     Triple("league.scorer.prizes", "league.topScorer.TopScorerPrizeDialogFragment", true),
     Triple("tops", "tops.ClupyTopsFragment", false),
@@ -89,6 +90,7 @@ internal val clupyRoutes = listOf(
 internal val routeArgumentTypes = mapOf<String, NavType<*>>(
     "club_id" to NavType.IntType,
     "match_id" to NavType.IntType,
+    "league_id" to NavType.IntType,
     "clan_id" to NavType.LongType,
     "cup_id" to NavType.LongType,
     "ccl_type" to NavType.IntType,

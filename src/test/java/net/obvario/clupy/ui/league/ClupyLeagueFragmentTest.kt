@@ -7,6 +7,8 @@ import app.bravito.cloopy.ui.host.HostDriver
 import com.bravito.base.FragmentContainerActivity
 import com.bravito.network.ResultState
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import net.obvario.clupy.ui.SocialScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,10 @@ import unnamed.ClupyLeagueViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClupyLeagueFragmentTest {
+    /** What a test launched through the host ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun loadsTheClubsLeague() {
         HostDriver.startServer()
@@ -51,5 +57,15 @@ class ClupyLeagueFragmentTest {
         assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Error })
         val list = fragment.requireView().findViewById<CompoundRecyclerView>(app.bravito.cloopy.R.id.compoundRecyclerView)!!
         assertEquals("no such league", list.errorText)
+    }
+
+    @Test
+    fun aCompetitionsRouteOpensThatLeague() {
+        // The club detail's matches tab opens a match's competition at "league/{league_id}".
+        val activity = SocialScreens.start()
+        val screen = SocialScreens.open<ClupyLeagueFragment>(activity, "league/1")
+        val viewModel = ViewModelProvider(screen)[ClupyLeagueViewModel::class.java]
+        assertEquals(1, viewModel.savedStateHandle.get<Int>("league_id"))
+        assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Success })
     }
 }

@@ -3,6 +3,8 @@ package net.obvario.clupy.ui.clan.cup.join
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import com.bravito.network.ResultState
 import com.bravito.network.util.SafeApiCall
 import unnamed.Success
 import com.bravito.network.util.checkResult
@@ -61,6 +63,36 @@ class ClanCupJoinViewModel(
     // Activate state
     private val joinState = MutableLiveDataHolder<ClubEffectState<Any?>>()
     val publicJoinState = joinState
+
+    /** The cup as the join sheet shows it: its details, and whether the club already plays in it. */
+    val cupState get() = clubsState
+    val cupDetail get() = clubsState
+
+    /** A done accept or reject: the sheet closes. */
+    val resultChange = MediatorLiveData<Any?>().apply {
+        addSource(requestState) { if (it?.status == ResultState.Success) value = it }
+        addSource(joinState) { if (it?.status == ResultState.Success) value = it }
+    }
+
+    /** A refused accept: the sheet turns back to the cup and reloads the clan's clubs. */
+    val actionChange = MediatorLiveData<Any?>().apply {
+        addSource(requestState) { if (it?.status == ResultState.Error) value = it }
+    }
+
+    /**
+     * Picks a club of the clan, or drops it when picked; a pick beyond the count the cup takes is
+     * ignored (ClanCupJoinAction).
+     */
+    fun pickClanMember(item: CheckableItem?) {
+        val club = item?.data as? ClubModel ?: return
+        if (!selectedClubIds.remove(club.id)) {
+            if (selectedClubIds.size >= maxSelected) return
+            selectedClubIds.add(club.id)
+        }
+        refresh()
+    }
+
+    fun fetchClans() = launchFetchMyClan(this)
 
     /** The clubs picked to play the cup, and how many the cup takes (ClanCupJoinAction). */
     val selectedIds: MutableSet<Int> get() = selectedClubIds
