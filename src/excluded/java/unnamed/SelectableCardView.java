@@ -142,7 +142,7 @@ public final class SelectableCardView extends MaterialCardView {
     public void bind(String title, String subTitle, boolean checked) {
         titleText.setText(title);
 
-        ((TextViewFont) subtitleText).setText(FormatUtils.join(subTitle, " ", getContext().getString(R.string.setting_edit)));
+        ((TextViewFont) subtitleText).setText(HashHelper.concat(subTitle, " ", getContext().getString(R.string.setting_edit)));
 
         int primary = UiUtils2.resolveThemeAttr(getContext(), R.attr.colorPrimary);
         int colorControlHighlight = MaterialColors.getColor(getContext(), R.attr.colorControlHighlight, Color.GRAY);
