@@ -237,13 +237,16 @@ final class SocialRoutes {
             return list;
         });
         r.add("POST", "clans/{clan_id}/cups", q -> {
-            Clan clan = w.clan(q.pl("clan_id"));
+            // The signed-in club's clan makes the cup; the path's clan is the one it is played against.
+            Clan invited = w.clan(q.pl("clan_id"));
             Club me = w.mine(q, q.fi("club_id", 0));
+            Clan clan = w.clan(me.clanId);
             requireRole(clan, me, 2);
             int index = q.fi("entrance_index", 0);
             if (index < 0 || index >= GameWorld.CUP_ENTRANCES.length) throw new ApiFail(422, "unknown entrance");
             Cup cup = new Cup(w.id(), q.f("name") == null ? clan.name + " cup" : q.f("name"), null, index, q.fi("size", 8), clan.id, me.id);
             cup.clanIds.add(clan.id);
+            cup.clanIds.add(invited.id);
             for (String id : q.fl("club_ids[]")) if (clan.roles.containsKey(Integer.parseInt(id))) cup.members.add(Integer.parseInt(id));
             w.cups.put(cup.id, cup);
             return null;

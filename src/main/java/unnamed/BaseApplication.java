@@ -45,8 +45,9 @@ public class BaseApplication extends Application implements GeneratedComponentMa
     @Override
     public void onCreate() {
         super.onCreate();
-        // The application context for code that is not handed one (ApplicationContext.kt).
-        ApplicationContextKt.setApplicationContext(this);
+        // The start-up initializers (the component's id-1 AppInitializer): the application context
+        // for code that is not handed one (ApplicationContext.kt), AppMetrica, the HTTP cache.
+        ((AppInitializer) ((AppComponentImpl) generatedComponent()).serviceProvider.get()).init(this);
         // Firebase (push messaging) from the app's google-services values; on a device its
         // start-up provider has done it already, and this returns the same app.
         FirebaseApp.initializeApp(this);

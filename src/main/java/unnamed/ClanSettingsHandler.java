@@ -42,7 +42,7 @@ public final class ClanSettingsHandler implements Function1 {
                 ClubEffectState clubEffectState = (ClubEffectState) obj;
                 ClanCupNavigator clanCupNavigator = ClanSettingsDialogFragment.defaultFactory;
                 // The progress button follows the result state. Kind 5 toasts the state's message;
-                // kind 6 toasts a fixed string and then calls i0.
+                // kind 6 toasts a fixed string and then dismisses the sheet.
                 StateBinder.bindResult(clanSettingsDialogFragment.getBinding().submitButton, clubEffectState, new ClanSettingsHandler(clanSettingsDialogFragment, 5), new ClanSettingsHandler(clanSettingsDialogFragment, 6));
                 return unit;
             case 1:

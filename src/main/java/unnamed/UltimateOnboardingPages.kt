@@ -37,7 +37,7 @@ fun showOnboardingSlides(target: Any, data: Any?): Any? = run {
     when (result.state) {
         ResultState.SUCCESS -> {
             dialog.binding().loadingView.hide()
-            // A null data list counts as empty, which takes the i0 branch instead of
+            // A null data list counts as empty, which dismisses the dialog instead of
             // building pages.
             val pages = (result.data as List<*>?) ?: emptyList<Any>()
             if (pages.isNotEmpty()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.http.HttpResponseCache;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * J48: the app's start-up runs each initializer the app component hands it: the context holder
@@ -31,5 +33,11 @@ public class AppInitializerTest {
 
         assertSame(application, ApplicationContextKt.getApplicationContext());
         assertNotNull(HttpResponseCache.getInstalled());
+    }
+
+    @Test
+    public void applicationStartActivatesAnalytics() {
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream().anyMatch(log -> log.msg.equals("activated")));
+        assertSame(RuntimeEnvironment.getApplication(), ApplicationContextKt.getApplicationContext());
     }
 }

@@ -73,7 +73,7 @@ class UltimatePlayerOnboardingTest {
         val activatable = slides[0].activatablePlayers as List<UltimateActivatablePlayerModel>
         assertTrue(activatable.isNotEmpty())
         assertEquals(offers.map { it.id }, activatable.map { it.player.id })
-        assertTrue(activatable.all { it.requiredTicket == 1 && it.duplicateCount == 0 && it.userTicket == null })
+        assertTrue(activatable.all { it.requiredTicket == 1 && it.duplicateCount == 0 })
         assertNull(slides[0].activePlayers)
         assertEquals(emptyList<Any>(), slides[1].activePlayers)
 

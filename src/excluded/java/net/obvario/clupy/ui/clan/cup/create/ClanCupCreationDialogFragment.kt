@@ -10,13 +10,13 @@ import app.bravito.cloopy.R
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubClanCupCreationBinding
-import unnamed.ClubOverviewViewHolderFactory
+import unnamed.ClubPickerAdapter as ClubOverviewViewHolderFactory
 import unnamed.ItemDecorationBuilder
 import unnamed.ItemSpacing
-import unnamed.bindRequestState
+import unnamed.bindResult as bindRequestState
 import unnamed.dpToPx
-import unnamed.fillFromLoadState
-import unnamed.gridLayoutManager
+import unnamed.applyState as fillFromLoadState
+import unnamed.createGridLayoutManager as gridLayoutManager
 import unnamed.setUpSteps
 import unnamed.viewBinding
 
@@ -25,7 +25,7 @@ import unnamed.viewBinding
  * dismisses the sheet; one that fails returns to the properties page.
  */
 @AndroidEntryPoint
-class ClanCupCreationDialogFragment : BindingBottomSheetDialogFragment(R.layout.fragment_club_clan_cup_creation) {
+class ClanCupCreationDialogFragment : Hilt_ClanCupCreationDialogFragment(R.layout.fragment_club_clan_cup_creation) {
 
     companion object
 
@@ -42,7 +42,7 @@ class ClanCupCreationDialogFragment : BindingBottomSheetDialogFragment(R.layout.
     /**
      * Adapter
      */
-    private val adapter: ClubOverviewViewHolderFactory = ClubOverviewViewHolderFactory { viewModel.onClubSelectionChanged() }
+    private val adapter: ClubOverviewViewHolderFactory = ClubOverviewViewHolderFactory { viewModel.onClubSelectionChanged(it) }
 
     /**
      * The sheet opens at 0.8, eight tenths of the height.
@@ -127,7 +127,7 @@ class ClanCupCreationDialogFragment : BindingBottomSheetDialogFragment(R.layout.
         // observe public clubs
         viewModel.publicClubsState.observe(viewLifecycleOwner) { result ->
             val picker = binding.includePicker
-            picker.list.fillFromLoadState(result, true) { adapter.submitList(it) }
+            picker.list.fillFromLoadState(result, true) { adapter.submitItems(it) }
         }
 
         // observe cup creation request

@@ -14,11 +14,11 @@ import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment;
 
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings2;
-import unnamed.AppStore;
-import unnamed.Checks;
+import unnamed.AuthInterceptorHolder;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ClanCupCreationDialogFragmentInjector;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentScopedFactories;
+import unnamed.FragmentDependencies;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -34,7 +34,7 @@ public abstract class Hilt_ClanCupCreationDialogFragment extends ClupyBaseDialog
      * The wrapper is built only once. Later calls keep it, so it stays tied to the first attached
      * context.
      */
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -47,15 +47,15 @@ public abstract class Hilt_ClanCupCreationDialogFragment extends ClupyBaseDialog
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper of the old one.
         // This check throws instead.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 
@@ -77,10 +77,10 @@ public abstract class Hilt_ClanCupCreationDialogFragment extends ClupyBaseDialog
             BaseDialogFragment fragment = (ClanCupCreationDialogFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             // Dialog fragments take the forDialog factories.
-            fragment.fragmentScoped = FragmentScopedFactories.forDialog(component);
+            fragment.dialogInjector = FragmentDependencies.forDialogFragment(component);
             AppComponentImpl appComponent = component.appComponent;
             fragment.analyticsConfig = (AppSettings2) appComponent.provider04.get();
-            fragment.appStore = (AppStore) appComponent.appStoreProvider.get();
+            fragment.screenAnalytics = (AuthInterceptorHolder) appComponent.clientProvider.get();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_ClanCupCreationDialogFragment extends ClupyBaseDialog
         if (super.getContext() == null && !hasParentContext) {
             return null;
         }
-        initContextWrapper();
+        initializeComponentContext();
         return contextWrapper;
     }
 

@@ -37,7 +37,7 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
     public final MyClub clupyStore;
     public final Collection items;
     public final MutableLiveDataHolder<ClubEffectState<Object>> clubsState;
-    public final MutableLiveData publicClubsState;
+    public final MutableLiveData<ClubEffectState<List<CheckableItem>>> publicClubsState;
     public final MutableLiveDataHolder<ClubEffectState<Object>> errorState;
     public final MutableLiveData publicErrorState;
     public final long clanId;
@@ -91,7 +91,7 @@ public final class ClanCupCreationViewModel extends ScopedViewModel {
         this.clubs = new LinkedHashSet();
         this.clubsState = new MutableLiveDataHolder<>();
         // The public holder is the same object as the private one, not a copy.
-        this.publicClubsState = this.clubsState;
+        this.publicClubsState = (MutableLiveData) this.clubsState;
         this.errorState = new MutableLiveDataHolder<>();
         this.publicErrorState = this.errorState;
         final ClupySettings clupySettings = clanSettingsView.appSettings.getClupySettings();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Adds no members to Modifier; only the type itself distinguishes it.
  */
