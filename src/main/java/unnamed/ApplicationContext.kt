@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.pm.PackageInfo
 
 /**
- * The application context, for code that is not handed one. The Application sets it first thing in
- * onCreate (from Java: ApplicationContextKt.setApplicationContext(this)).
+ * The application context, for code that is not handed one. The app's first start-up initializer
+ * (ServiceHolder, run by AppInitializer from the Application's onCreate) sets it.
  */
 lateinit var applicationContext: Context
 

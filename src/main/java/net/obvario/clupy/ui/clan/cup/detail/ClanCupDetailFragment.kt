@@ -77,6 +77,7 @@ class ClanCupDetailFragment : Hilt_ClanCupDetailFragment(R.layout.fragment_club_
         // After a cancel result, the cup detail is fetched again so the list does not keep showing
         // the old items.
         binding.compoundRecyclerView.bindResult(state) {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("clan_cup", "dummy")
             viewModel.fetch()
         }
     }

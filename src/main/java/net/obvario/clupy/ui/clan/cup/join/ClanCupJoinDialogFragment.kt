@@ -91,6 +91,7 @@ class ClanCupJoinDialogFragment : Hilt_ClanCupJoinDialogFragment(R.layout.fragme
         }
         // Any result change closes the dialog, whatever the result holds.
         viewModel.resultChange.observe(owner) {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("clan_cup", "dummy")
             dismiss()
         }
     }

@@ -61,9 +61,9 @@ class ClanCupsListFragment : Hilt_ClanCupsListFragment(R.layout.fragment_club_cu
     override fun onSheetReady(owner: LifecycleOwner) {
         viewModel.effect.observe(owner, ::handleResult)
 
-        // Any value stored under "clan_cup" in the previous entry's saved state triggers a
-        // refetch, and the value itself is ignored.
-        findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<Any>("clan_cup")
+        // Any value stored under "clan_cup" in this screen's entry's saved state (by the join sheet
+        // or the cup's detail above it) triggers a refetch, and the value itself is ignored.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("clan_cup")
             ?.observe(viewLifecycleOwner) {
                 viewModel.fetch()
             }

@@ -81,9 +81,12 @@ class ClanCupJoinDialogFragmentTest {
         SocialScreens.waitUntil { !row(picker, 1).findViewById<CheckBox>(R.id.checkBox)!!.isChecked }
         assertTrue(row(picker, 0).findViewById<CheckBox>(R.id.checkBox)!!.isChecked)
 
+        // A cup made meanwhile shows once the sheet closes: the list under it reloads.
+        runBlocking { api.createClanCup(clanId, me, clanId, 8, 0, "Autumn", listOf(me)) }
         view.findViewById<TextView>(R.id.confirmButton)!!.performClick()
         SocialScreens.waitUntil { !sheet.isAdded }
         val cup = runBlocking { api.getClanCup(clanId, cupId, me).data!! }
         assertEquals(3, cup.membersCount)
+        SocialScreens.waitUntil { list.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView.adapter!!.itemCount == 3 }
     }
 }

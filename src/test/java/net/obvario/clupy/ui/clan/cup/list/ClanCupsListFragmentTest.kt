@@ -1,8 +1,10 @@
 package net.obvario.clupy.ui.clan.cup.list
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
@@ -36,5 +38,14 @@ class ClanCupsListFragmentTest {
         row.performClick()
         val detail = SocialScreens.open<ClanCupDetailFragment>(activity, null)
         assertEquals(clanId, detail.requireArguments().getLong("clan_id"))
+
+        // Cancelled there, the cup is gone from the list on the way back.
+        val stages: RecyclerView = detail.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
+        SocialScreens.waitUntil { stages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.cancelButton)?.visibility == View.VISIBLE }
+        stages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cancelButton)!!.performClick()
+        val navController = HostDriver.host(activity).navController
+        SocialScreens.waitUntil { navController.getBackStackEntry("clan/{clan_id}/cup").savedStateHandle.contains("clan_cup") }
+        navController.popBackStack()
+        SocialScreens.waitUntil { list.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView?.adapter?.itemCount == 0 }
     }
 }
