@@ -40,8 +40,8 @@ class AskFriendlyMatchDialogFragmentTest {
         val view = dialog.requireView()
         val slider = view.findViewById<Slider>(R.id.slider)!!
         // The fees arrive with the club: the slider then spans them and the stakes are written out.
-        SocialScreens.waitUntil { slider.valueTo >= 2f }
-        assertTrue(view.findViewById<TextView>(R.id.homeAssetsText)!!.text.isNotEmpty())
+        SocialScreens.waitUntil { view.findViewById<TextView>(R.id.homeAssetsText)!!.text.isNotEmpty() }
+        assertTrue(slider.valueTo >= 2f)
 
         slider.value = 1f
         view.findViewById<View>(R.id.submitButton)!!.performClick()
