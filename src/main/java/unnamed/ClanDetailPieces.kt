@@ -53,16 +53,11 @@ object ClanHeaders {
 /** Toasts in the club's toast layout. */
 object UiExtensions {
     @JvmStatic
-    fun inflate(context: Context, layout: Int, root: ViewGroup?): View = View.inflate(context, layout, root)
+    fun inflate(context: Context, layout: Int, root: ViewGroup?): View = ViewUtils.inflateView(context, layout, root)
 
     @JvmStatic
-    fun makeToast(textView: TextView, message: String, context: Context, view: View, duration: Int): Toast {
-        textView.text = message
-        return Toast(context).apply {
-            this.view = view
-            this.duration = duration
-        }
-    }
+    fun makeToast(textView: TextView, message: String, context: Context, view: View, duration: Int): Toast =
+        ViewUtils.buildToast(textView, message, context, view, duration)
 }
 
 /** The join dialog's send: sends the typed message (kind 10), then closes the dialog. */

@@ -35,7 +35,6 @@ import unnamed.ClubEffectState
 import unnamed.ClubService
 import unnamed.Result2
 import unnamed.SavedStateEventsHolder
-import unnamed.resolveColor
 import unnamed.showResult
 
 /**
@@ -190,8 +189,6 @@ fun View.getScreenWidth() = resources.displayMetrics.widthPixels
 /** The image url for [width] pixels; the settings' images come at one size. */
 @Suppress("UNUSED_PARAMETER")
 fun String.sized(width: Int): String = this
-
-fun Context.getColorFromAttr(attr: Int, defaultColor: Int) = resolveColor(attr, defaultColor)
 
 /** Whether the dark images apply: the app shows its night theme. */
 object PostComposable {

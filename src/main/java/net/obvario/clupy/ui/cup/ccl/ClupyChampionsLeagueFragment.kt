@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import net.obvario.clupy.databinding.FragmentClupyChampionsLeagueBinding
 import unnamed.viewBinding
 import unnamed.dpToPx
+import unnamed.getColorFromAttr
 
 @AndroidEntryPoint
 class ClupyChampionsLeagueFragment : Hilt_ClupyChampionsLeagueFragment(R.layout.fragment_clupy_champions_league) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +28,7 @@ import unnamed.UiUtils
 import unnamed.ViewUtils
 import unnamed.bindResult
 import unnamed.getDrawableCompat
+import unnamed.resolveColor
 
 /** An action card of the player detail: its icon and text, and a button when it has an action. */
 internal class ActionItem(
@@ -103,14 +103,7 @@ internal fun TransferViewModel.buyPlayer(player: PlayerModel) = purchasePlayer(p
 internal fun Context.drawable(id: Int): Drawable? = getDrawableCompat(id)
 
 /** The colour of theme attribute [attr], or [default] when the theme has none. */
-internal fun Context.getAttrColor(attr: Int, default: Int): Int {
-    val value = TypedValue()
-    return if (theme.resolveAttribute(attr, value, true)) {
-        if (value.resourceId != 0) getColor(value.resourceId) else value.data
-    } else {
-        default
-    }
-}
+internal fun Context.getAttrColor(attr: Int, default: Int): Int = resolveColor(attr, default)
 
 internal fun View.setSafeOnClickListener(onClick: (View) -> Unit) = setOnClickListener { onClick(it) }
 
