@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Yields start, start+step, … up to end inclusive, e.g. (1,5,2) gives 1,3,5. It stops only when a
  * value equals end exactly.
  */
-public final class LongRangeIterator implements Iterator, ReadOnlyMarker {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
     public final long end;
     public boolean hasRemaining;
     public long nextValue;
@@ -38,7 +40,7 @@ public final class LongRangeIterator implements Iterator, ReadOnlyMarker {
             if (this.hasRemaining) {
                 this.hasRemaining = false;
             } else {
-                Preconditions.noSuchElement();
+                ErrorReporter.noSuchElement();
                 return null;
             }
         } else {

@@ -38,6 +38,6 @@ public final class LongTriple {
 
     public int hashCode() {
         // Combines first, second and third in that order. Keep it matching any change to equals.
-        return ComposeBridges.colorHashCode(this.third) + FormatHelpers.hashWithLong(ComposeBridges.colorHashCode(this.first) * 31, 31, this.second);
+        return ComposeBridges.colorHashCode(this.third) + HashUtils.combine(ComposeBridges.colorHashCode(this.first) * 31, 31, this.second);
     }
 }

@@ -37,7 +37,7 @@ public final class PackedDpSize {
         if (this.packedValue == 9205357640488583168L) {
             return "DpSize.Unspecified";
         } else {
-            return StringUtil.concat(DpUnit.format(unpackWidth(this.packedValue)), " x ", DpUnit.format(unpackHeight(this.packedValue)));
+            return HashHelper.concat(ComposeBridges.dpToString(unpackWidth(this.packedValue)), " x ", ComposeBridges.dpToString(unpackHeight(this.packedValue)));
         }
     }
 }

@@ -28,26 +28,26 @@ public abstract class PriorityMapping {
     }
 
     /**
-     * An unmapped priority is reported and treated as 0, the same value as DEFAULT.
+     * An unmapped priority is reported: ErrorReporter.report throws IllegalStateException.
      */
     public static int priorityToValue(Priority priority) {
         Integer num = priorityToInt.get(priority);
         if (num != null) {
             return num.intValue();
         }
-        PriorityLogger.report(priority, "PriorityMapping is missing known Priority value ");
+        ErrorReporter.report("PriorityMapping is missing known Priority value " + priority);
         return 0;
     }
 
     /**
-     * An unknown int is reported and returns null, which callers must handle.
+     * An unknown int is reported: ErrorReporter.reportError throws IllegalArgumentException.
      */
     public static Priority valueToPriority(int i) {
         Priority priority = (Priority) intToPriority.get(i);
         if (priority != null) {
             return priority;
         }
-        ErrorReporter.reportError(TextConcat.concat("Unknown Priority for value ", i));
+        ErrorReporter.reportError("Unknown Priority for value " + i);
         return null;
     }
 }

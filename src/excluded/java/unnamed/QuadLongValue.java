@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds four long values. Equality and hashing both go through ColorValue helpers per field, so
+ * Holds four long values. Equality and hashing both go through the ComposeBridges colour helpers per field, so
  * the two stay consistent.
  */
 public final class QuadLongValue {
@@ -26,7 +26,7 @@ public final class QuadLongValue {
             return false;
         }
         QuadLongValue quadLongValue = (QuadLongValue) obj;
-        if (!ColorValue.valuesEqual(this.first, quadLongValue.first) || !ColorValue.valuesEqual(this.second, quadLongValue.second) || !ColorValue.valuesEqual(this.third, quadLongValue.third) || !ColorValue.valuesEqual(this.fourth, quadLongValue.fourth)) {
+        if (!ComposeBridges.colorEquals(this.first, quadLongValue.first) || !ComposeBridges.colorEquals(this.second, quadLongValue.second) || !ComposeBridges.colorEquals(this.third, quadLongValue.third) || !ComposeBridges.colorEquals(this.fourth, quadLongValue.fourth)) {
             return false;
         }
         return true;
@@ -36,7 +36,7 @@ public final class QuadLongValue {
     public final int hashCode() {
         // Standard 31-multiplier chain over the fields in order. The fourth hash is added last,
         // without a further multiply.
-        int combined = HashUtils.combine(HashUtils.combine(ColorValue.hashOf(this.first) * 31, 31, this.second), 31, this.third);
-        return ColorValue.hashOf(this.fourth) + combined;
+        int combined = HashUtils.combine(HashUtils.combine(ComposeBridges.colorHashCode(this.first) * 31, 31, this.second), 31, this.third);
+        return ComposeBridges.colorHashCode(this.fourth) + combined;
     }
 }

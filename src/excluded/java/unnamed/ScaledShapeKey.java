@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 /**
  * A key object for shape scaling
  * @property scale Scaling factor
@@ -8,9 +10,9 @@ package unnamed;
 public final class ScaledShapeKey {
 
     public final Float scale;
-    public ShapeModel shape;
+    public Easing shape;
 
-    public ScaledShapeKey(Float scale, ShapeModel shape) {
+    public ScaledShapeKey(Float scale, Easing shape) {
         this.scale = scale;
         this.shape = shape;
     }

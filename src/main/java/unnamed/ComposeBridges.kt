@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -112,6 +113,9 @@ fun colorHashCode(color: Long): Int = Color(color.toULong()).hashCode()
 
 /** Color.toString of a packed Color value ("Color(r, g, b, a, space)"). */
 fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+/** Dp.toString of a dp value ("4.0.dp", or "Dp.Unspecified" for NaN). */
+fun dpToString(value: Float): String = Dp(value).toString()
 
 /** Material Colors.primary, packed. */
 fun materialPrimary(colors: Colors): Long = colors.primary.value.toLong()

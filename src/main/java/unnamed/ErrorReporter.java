@@ -15,6 +15,21 @@ public final class ErrorReporter {
         throw new IllegalStateException(message);
     }
 
+    /** An argument the callee cannot take (an empty transformation list, say). */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A value outside the ones the callee knows (an unknown priority, say). */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** next() past the last element of an iterator. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     /** A required part is missing (a view a layout must hold, say). */
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);

@@ -12,4 +12,9 @@ public final class HashUtils {
     public static int combineHash(int hash, int multiplier, Object value) {
         return HashHelper.combineHash(hash, multiplier, value);
     }
+
+    /** (hash + value's hash code) * multiplier, for a long (or packed Color) field. */
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

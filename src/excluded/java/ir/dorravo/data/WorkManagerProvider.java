@@ -2,9 +2,9 @@ package ir.dorravo.data;
 
 import android.content.Context;
 
-import unnamed.ObjectWrapper;
-import unnamed.WorkConfiguration;
-import unnamed.WorkScheduler;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 public final class WorkManagerProvider {
     public static final WorkManagerProvider INSTANCE = new WorkManagerProvider();
@@ -13,11 +13,11 @@ public final class WorkManagerProvider {
      * Synchronized so concurrent callers cannot both see no instance and initialize twice.
      * Initialization runs once, then the shared instance is returned.
      */
-    public static final synchronized WorkScheduler getWorkManager(Context context) {
-        if (androidx.work.impl.b.c() == null) {
-            androidx.work.impl.b.e(context, new WorkConfiguration(new ObjectWrapper(14, false)));
+    public static final synchronized WorkManager getWorkManager(Context context) {
+        if (WorkManagerImpl.getInstance() == null) {
+            WorkManagerImpl.initialize(context, new Configuration(new Configuration.Builder()));
         }
-        androidx.work.impl.b instance = androidx.work.impl.b.d(context);
+        WorkManagerImpl instance = WorkManagerImpl.getInstance(context);
         return instance;
     }
 }

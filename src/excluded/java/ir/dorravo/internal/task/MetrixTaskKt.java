@@ -6,13 +6,11 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import unnamed.DataBuilder;
-
 public final class MetrixTaskKt {
     @SafeVarargs
     public static final Data taskDataOf(Pair<String, ? extends Object>... inputs) {
         Pair<String, ? extends Object>[] pairs = Arrays.copyOf(inputs, inputs.length);
-        DataBuilder builder = new DataBuilder(1);
+        Data.Builder builder = new Data.Builder();
         for (Pair<String, ? extends Object> pair : pairs) {
             builder.put(pair.getFirst(), pair.getSecond());
         }

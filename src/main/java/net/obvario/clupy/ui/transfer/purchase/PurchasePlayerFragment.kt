@@ -35,6 +35,7 @@ import unnamed.PurchaseFilter
 import app.bravito.cloopy.R
 import com.bravito.network.ResultState
 import unnamed.PurchasePlayersUiState
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clupy_purchase_player) {
@@ -195,5 +196,10 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
     /** Closes the open filter's options (selecting it again clears the selection). */
     private fun closeFilter() {
         (viewModel.selectedFilter.value as FilterType?)?.let { viewModel.selectFilter(it) }
+    }
+
+    companion object {
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(PurchasePlayerFragment::binding)
     }
 }

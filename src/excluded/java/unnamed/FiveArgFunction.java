@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface FiveArgFunction extends BaseFunction {
-    Object compute(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Untyped six-argument callable; callers cast the arguments and the result themselves.
- */
-public interface SixArgFunction extends CallableMarker {
-	Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6);
-}

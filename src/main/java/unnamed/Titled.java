@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Exposes a title as a CharSequence, so styled text fits.
- */
-public interface Titled {
-	CharSequence getTitle();
-}
