@@ -244,7 +244,8 @@ final class SocialRoutes {
             requireRole(clan, me, 2);
             int index = q.fi("entrance_index", 0);
             if (index < 0 || index >= GameWorld.CUP_ENTRANCES.length) throw new ApiFail(422, "unknown entrance");
-            Cup cup = new Cup(w.id(), q.f("name") == null ? clan.name + " cup" : q.f("name"), null, index, q.fi("size", 8), clan.id, me.id);
+            // size counts the bracket's rounds, 1 + log2 of each clan's clubs: the cup holds 2^size clubs.
+            Cup cup = new Cup(w.id(), q.f("name") == null ? clan.name + " cup" : q.f("name"), null, index, 1 << q.fi("size", 1), clan.id, me.id);
             cup.clanIds.add(clan.id);
             cup.clanIds.add(invited.id);
             for (String id : q.fl("club_ids[]")) if (clan.roles.containsKey(Integer.parseInt(id))) cup.members.add(Integer.parseInt(id));
@@ -264,6 +265,7 @@ final class SocialRoutes {
             if (cup.status != 0) throw new ApiFail(422, "the cup has started");
             cup.clanIds.add(clan.id);
             for (String id : q.fl("club_ids[]")) if (clan.roles.containsKey(Integer.parseInt(id))) cup.members.add(Integer.parseInt(id));
+            if (cup.members.size() == cup.maxMembers) cup.status = 1;
             return null;
         });
         r.add("PUT", "clans/{clan_id}/cups/{cup_id}/reject", q -> {
@@ -271,6 +273,7 @@ final class SocialRoutes {
             requireRole(clan, w.mine(q, q.fi("club_id", 0)), 2);
             Cup cup = w.cup(q.pl("cup_id"));
             cup.clanIds.remove(clan.id);
+            cup.members.removeIf(clan.roles::containsKey);
             return null;
         });
         r.add("PUT", "clans/{clan_id}/cups/{cup_id}/cancel", q -> {
@@ -365,11 +368,7 @@ final class SocialRoutes {
             List<Club> ranked = w.ranked();
             // Its first round: the top clubs paired, first against second and so on, unplayed.
             List<Object> nodes = new ArrayList<>();
-            for (int i = 0; i + 1 < Math.min(8, ranked.size()); i += 2) {
-                nodes.add(o("id", (long) (i / 2 + 1), "level", 1, "position", i / 2, "details", o("fixture_id", null,
-                        "home_club", nodeClubJson(ranked.get(i)), "away_club", nodeClubJson(ranked.get(i + 1)),
-                        "home_club_score", null, "away_club_score", null, "started_at", null, "status", 0)));
-            }
+            for (int i = 0; i + 1 < Math.min(8, ranked.size()); i += 2) nodes.add(nodeJson(i / 2, ranked.get(i), ranked.get(i + 1)));
             return o("id", q.pi("id"), "name", "Champions League", "status", 0L, "prizes", prizes, "nodes", nodes,
                     "previous_winners", o("champion", w.clubJson(ranked.get(0), false), "runner_up", w.clubJson(ranked.get(1), false)),
                     "max_member_count", 16, "description", "The best clubs of the season");
@@ -568,12 +567,27 @@ final class SocialRoutes {
         return o("id", club.id, "name", club.name, "is_verified", false, "cover", null, "score", club.score);
     }
 
+    /** A first-round pairing of a cup's chart; an open place is null. */
+    static Map<String, Object> nodeJson(int position, Club home, Club away) {
+        return o("id", (long) (position + 1), "level", 1, "position", position, "details", o("fixture_id", null,
+                "home_club", home == null ? null : nodeClubJson(home), "away_club", away == null ? null : nodeClubJson(away),
+                "home_club_score", null, "away_club_score", null, "started_at", null, "status", 0));
+    }
+
     static Map<String, Object> clanCupJson(GameWorld w, Cup cup) {
         List<Object> clans = new ArrayList<>();
         for (long id : cup.clanIds) if (w.clans.containsKey(id)) clans.add(w.clanDetailJson(w.clans.get(id)));
         int[] entrance = GameWorld.CUP_ENTRANCES[cup.entranceIndex];
+        // The first round pairs the making clan's clubs (home) with the invited clan's (away), in the order they came.
+        int half = cup.maxMembers / 2;
+        List<Object> nodes = new ArrayList<>();
+        for (int i = 0; i < half && i < cup.members.size(); i++) {
+            Club away = half + i < cup.members.size() ? w.clubs.get(cup.members.get(half + i)) : null;
+            nodes.add(nodeJson(i, w.clubs.get(cup.members.get(i)), away));
+        }
+        // members_count is the bracket's places, both clans': the invited clan picks half of them.
         return o("id", cup.id, "name", cup.name, "cover", null, "size", cup.maxMembers, "clans", clans, "entrance_price", assets(entrance[0], entrance[1]),
-                "members_count", cup.members.size(), "max_member_count", cup.maxMembers, "next_matches", List.of(), "nodes", List.of(),
+                "members_count", cup.maxMembers, "max_member_count", cup.maxMembers, "next_matches", List.of(), "nodes", nodes,
                 "prize", Map.of(), "status", cup.status);
     }
 

@@ -125,8 +125,7 @@ public abstract class ApiCompat3 {
     }
 
     /**
-     * Takes the app's CompatTextView, which must be a platform TextView subclass for this call to
-     * exist.
+     * Takes a platform TextView.
      */
     public static PrecomputedText.Params getTextMetricsParams(TextView textView) {
         return textView.getTextMetricsParams();

@@ -149,6 +149,7 @@ class ClanCupCreationDialogFragment : Hilt_ClanCupCreationDialogFragment(R.layou
                 // Steps are counted as the last index, so three cup types give two steps and the
                 // callback index runs 0 to 2, always valid for cupTypes.
                 cupTypesLayout.seekbarTypeSelection.setUpSteps(cupTypes.size - 1) { index ->
+                    viewModel.selectedPage = index
                     // type binding
                     cupTypesLayout.typeText.text = cupTypes[index].text
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
+import com.google.android.material.slider.Slider
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
@@ -53,6 +54,7 @@ class ClanCupCreationDialogFragmentTest {
         val sheet = SocialScreens.open<ClanCupCreationDialogFragment>(activity, null)
         val view = sheet.requireView()
         view.findViewById<EditText>(R.id.nameEditText)!!.setText("Derby")
+        view.findViewById<Slider>(R.id.seekbarTypeSelection)!!.value = 2f
         view.findViewById<View>(R.id.nextButton)!!.performClick()
         val picker = view.findViewById<CompoundRecyclerView>(R.id.list)!!.recyclerView
         row(picker, 0).performClick()
@@ -61,6 +63,9 @@ class ClanCupCreationDialogFragmentTest {
         SocialScreens.waitUntil { !sheet.isAdded }
 
         val cup = runBlocking { api.getClanCups(eagles).data!!.single { it.name == "Derby" } }
-        assertEquals(1, cup.membersCount)
+        // The one picked club is the chart's one pairing.
+        assertEquals(1, cup.nodes!!.size)
+        // The third cup type's entrance (the stand-in's entrance 2: 2000 coins).
+        assertEquals(2000, cup.entrancePrice.coins)
     }
 }

@@ -28,7 +28,7 @@ class ClanCupDetailFragmentTest {
         }
         val detail = SocialScreens.open<ClanCupDetailFragment>(activity, "clan/$clanId/cup/$cupId")
         val recycler: RecyclerView = detail.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
-        SocialScreens.waitUntil { recycler.adapter!!.itemCount == 2 }
+        SocialScreens.waitUntil { recycler.adapter!!.itemCount == 3 }
         recycler.scrollToPosition(1)
         SocialScreens.waitUntil { recycler.findViewHolderForAdapterPosition(1) != null }
         val clan = recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.clanNameTextView)!!

@@ -53,6 +53,24 @@ class ClanCupJoinDialogFragmentTest {
     }
 
     @Test
+    fun aMemberRejectsACupFromItsJoinSheet() {
+        val activity = ClanScreens.startAtHome()
+        val api = SocialScreens.api()
+        val me = SocialScreens.clubId()
+        val clanId = runBlocking { api.createClan("Cup Rejecters", me).data!!.detail.id }
+        runBlocking { api.createClanCup(clanId, me, clanId, 1, 0, "Spring", listOf(me)) }
+        val list = SocialScreens.open<ClanCupsListFragment>(activity, "clan/$clanId/cup")
+        row(list.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView, 1)
+            .findViewById<TextView>(R.id.acceptButton)!!.performClick()
+
+        // The club plays in the cup, so its sheet offers the reject; the clan leaves the cup.
+        val reject = SocialScreens.open<ClanCupJoinDialogFragment>(activity, null).requireView().findViewById<View>(R.id.rejectButton)!!
+        SocialScreens.waitUntil { reject.visibility == View.VISIBLE }
+        reject.performClick()
+        SocialScreens.waitUntil { runBlocking { api.getClanCups(clanId).data!!.isEmpty() } }
+    }
+
+    @Test
     fun pickTheClubsAndAcceptACup() {
         val activity = ClanScreens.startAtHome()
         val api = SocialScreens.api()
@@ -60,7 +78,7 @@ class ClanCupJoinDialogFragmentTest {
         val clanId = runBlocking { api.createClan("Cup Joiners", me).data!!.detail.id }
         val other = anotherClubJoins(clanId)
         val cupId = runBlocking {
-            api.createClanCup(clanId, me, clanId, 8, 0, "Spring", listOf(me, other))
+            api.createClanCup(clanId, me, clanId, 1, 0, "Spring", listOf(other))
             api.getClanCups(clanId).data!!.single().id
         }
         val list = SocialScreens.open<ClanCupsListFragment>(activity, "clan/$clanId/cup")
@@ -73,20 +91,21 @@ class ClanCupJoinDialogFragmentTest {
         assertEquals("Cup Joiners", view.findViewById<TextView>(R.id.clanNameTextView)!!.text.toString())
         view.findViewById<TextView>(R.id.nextButton)!!.performClick()
 
-        // Two clubs in the cup: the clan sends one more.
+        // A club a side: the clan sends one.
         val picker = view.findViewById<CompoundRecyclerView>(R.id.recycler)!!.recyclerView
         row(picker, 0).performClick()
         SocialScreens.waitUntil { row(picker, 0).findViewById<CheckBox>(R.id.checkBox)!!.isChecked }
         row(picker, 1).performClick()
         SocialScreens.waitUntil { !row(picker, 1).findViewById<CheckBox>(R.id.checkBox)!!.isChecked }
         assertTrue(row(picker, 0).findViewById<CheckBox>(R.id.checkBox)!!.isChecked)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.rejectButton)!!.visibility)
 
         // A cup made meanwhile shows once the sheet closes: the list under it reloads.
         runBlocking { api.createClanCup(clanId, me, clanId, 8, 0, "Autumn", listOf(me)) }
         view.findViewById<TextView>(R.id.confirmButton)!!.performClick()
         SocialScreens.waitUntil { !sheet.isAdded }
-        val cup = runBlocking { api.getClanCup(clanId, cupId, me).data!! }
-        assertEquals(3, cup.membersCount)
-        SocialScreens.waitUntil { list.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView.adapter!!.itemCount == 3 }
+        // Both sides full, the cup starts: it moves to the ongoing ones, under the new invitation.
+        assertTrue(runBlocking { api.getClanCup(clanId, cupId, me).data!!.isStarted })
+        SocialScreens.waitUntil { list.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView.adapter!!.itemCount == 4 }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Nested scroll contract: a fling velocity, plus a pre-scroll hook taking density, an int and two
  * int arrays.
@@ -7,5 +9,5 @@ package unnamed;
 public interface NestedScrollHandler {
     float getFlingVelocity();
 
-    void onPreScroll(LayoutDensity density, int i, int[] iArr, int[] iArr2);
+    void onPreScroll(Density density, int i, int[] iArr, int[] iArr2);
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.util.Arrays;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable list of primitive longs. Only the first size slots of values hold elements; the rest is
@@ -12,7 +17,7 @@ public final class LongArrayList {
 
     public LongArrayList(int initialCapacity) {
         // Capacity 0 shares the empty array, so the first add allocates.
-        this.values = initialCapacity == 0 ? EmptyArrays.EMPTY_LONG_ARRAY : new long[initialCapacity];
+        this.values = initialCapacity == 0 ? ContainerHelpersKt.EMPTY_LONGS : new long[initialCapacity];
     }
 
     public final void add(long element) {
@@ -41,9 +46,9 @@ public final class LongArrayList {
                 long[] storage2 = o.values;
                 // Only the first size elements are compared. Lists with different spare capacity
                 // can still be equal, and two empty lists always are.
-                IndexRange range = Extensions.until(0, thisSize);
-                int x = range.first;
-                int end = range.last;
+                IntRange range = RangesKt.until(0, thisSize);
+                int x = range.getFirst();
+                int end = range.getLast();
                 if (x > end) {
                     return true;
                 }
