@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtracts the second calculator's values from the first's, never going below zero.
@@ -16,10 +18,10 @@ public final class InsetsDifference implements IntrinsicWidthCalculator {
     }
 
     @Override
-    public final int minIntrinsicWidth(final ScreenDensity density) {
+    public final int getTop(final Density density) {
         // Each of the four measurements is subtracted on its own and clamped at 0. For example, 24
         // minus 40 gives 0, not -16.
-        final int difference = this.first.minIntrinsicWidth(density) - this.second.minIntrinsicWidth(density);
+        final int difference = this.first.getTop(density) - this.second.getTop(density);
         int result;
         if (difference < 0) {
             result = 0;
@@ -31,10 +33,10 @@ public final class InsetsDifference implements IntrinsicWidthCalculator {
     }
 
     @Override
-    public final int minIntrinsicWidthFor(final ScreenDensity density, final LayoutDirection layoutDirection) {
+    public final int getLeft(final Density density, final LayoutDirection layoutDirection) {
         // Both operands get the same layout direction, so a direction-dependent inset is
         // subtracted on the matching side.
-        final int difference = this.first.minIntrinsicWidthFor(density, layoutDirection) - this.second.minIntrinsicWidthFor(density, layoutDirection);
+        final int difference = this.first.getLeft(density, layoutDirection) - this.second.getLeft(density, layoutDirection);
         int result;
         if (difference < 0) {
             result = 0;
@@ -46,8 +48,8 @@ public final class InsetsDifference implements IntrinsicWidthCalculator {
     }
 
     @Override
-    public final int maxIntrinsicWidth(final ScreenDensity density) {
-        final int difference = this.first.maxIntrinsicWidth(density) - this.second.maxIntrinsicWidth(density);
+    public final int getBottom(final Density density) {
+        final int difference = this.first.getBottom(density) - this.second.getBottom(density);
         int result;
         if (difference < 0) {
             result = 0;
@@ -59,8 +61,8 @@ public final class InsetsDifference implements IntrinsicWidthCalculator {
     }
 
     @Override
-    public final int maxIntrinsicWidthFor(final ScreenDensity density, final LayoutDirection layoutDirection) {
-        final int difference = this.first.maxIntrinsicWidthFor(density, layoutDirection) - this.second.maxIntrinsicWidthFor(density, layoutDirection);
+    public final int getRight(final Density density, final LayoutDirection layoutDirection) {
+        final int difference = this.first.getRight(density, layoutDirection) - this.second.getRight(density, layoutDirection);
         int result;
         if (difference < 0) {
             result = 0;
@@ -85,7 +87,7 @@ public final class InsetsDifference implements IntrinsicWidthCalculator {
         }
         final InsetsDifference insetsDifference = (InsetsDifference)o;
         boolean same;
-        if (Equality.areEqual(insetsDifference.first, this.first) && Equality.areEqual(insetsDifference.second, this.second)) {
+        if (Intrinsics.areEqual(insetsDifference.first, this.first) && Intrinsics.areEqual(insetsDifference.second, this.second)) {
             same = equal;
         }
         else {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 
-public final class ResultCallbackAdapter extends hh2 {
-   public final uy resultHolder;
+public final class ResultCallbackAdapter extends IStatusCallback.Stub {
+   public final BaseImplementation.ResultHolder resultHolder;
 
-   public ResultCallbackAdapter(uy resultHolder) {
+   public ResultCallbackAdapter(BaseImplementation.ResultHolder resultHolder) {
       this.resultHolder = resultHolder;
    }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import java.util.concurrent.ThreadPoolExecutor;
 
 // Forwards a single callback to the delegate, then shuts the executor down.
-public final class ShutdownAfterDelegate extends DpUtil {
-    public final DpUtil delegate;
+public final class ShutdownAfterDelegate extends EmojiCompat.MetadataRepoLoaderCallback {
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ShutdownAfterDelegate(DpUtil dpUtil, ThreadPoolExecutor threadPoolExecutor) {
+    public ShutdownAfterDelegate(EmojiCompat.MetadataRepoLoaderCallback dpUtil, ThreadPoolExecutor threadPoolExecutor) {
         this.delegate = dpUtil;
         this.executor = threadPoolExecutor;
     }
@@ -17,24 +19,24 @@ public final class ShutdownAfterDelegate extends DpUtil {
      * throws. The exception still propagates.
      */
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailed(Throwable error) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
-            this.delegate.onError(error);
+            this.delegate.onFailed(error);
         } finally {
             threadPoolExecutor.shutdown();
         }
     }
 
     /**
-     * Same order as onError: deliver first, then shut down. Tasks submitted after either callback
+     * Same order as onFailed: deliver first, then shut down. Tasks submitted after either callback
      * are rejected.
      */
     @Override
-    public final void onMessage(IncomingMessage message) {
+    public final void onLoaded(MetadataRepo message) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
-            this.delegate.onMessage(message);
+            this.delegate.onLoaded(message);
         } finally {
             threadPoolExecutor.shutdown();
         }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
@@ -22,11 +21,6 @@ class DetailsAdapterListener(@Suppress("unused") private val kind: Int) : Functi
 /** A detail-list item callback with nothing to do (see DetailsAdapterListener). */
 class DetailsAdapterCallback(@Suppress("unused") private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(item: Any?) = Unit
-}
-
-/** Two columns: facilities in short (type 10) sit side by side, every other row takes both. */
-class GridSpanSizeLookup(private val list: RecyclerView, @Suppress("unused") private val kind: Int) : GridLayoutManager.SpanSizeLookup() {
-    override fun getSpanSize(position: Int): Int = if (list.adapter?.getItemViewType(position) == 10) 1 else 2
 }
 
 /** The detail list's spacing: 8dp around each row. */

@@ -209,12 +209,6 @@ object ThemeUtils {
     fun getThemeColor(context: Context, attr: Int): Int = MaterialColors.getColor(context, attr, 0)
 }
 
-/** The overview's grid: achievements take one of the columns, every other row all of them. */
-class ViewTypeSpanSizeLookup(private val recyclerView: RecyclerView, private val spanCount: Int) : GridLayoutManager.SpanSizeLookup() {
-    override fun getSpanSize(position: Int): Int =
-        if (recyclerView.adapter?.getItemViewType(position) == 3) 1 else spanCount
-}
-
 /** Gaps between the cells of a section that spans several columns: [horizontal] between cells, [edge] at the sides, [bottom] below. */
 class MultiSpanSectionSpacing(private val horizontal: Int, private val edge: Int, private val bottom: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: android.graphics.Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

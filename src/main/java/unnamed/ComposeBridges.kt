@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -139,3 +140,9 @@ fun materialColors(
     Color(onPrimary.toULong()), Color(onSecondary.toULong()), Color(onBackground.toULong()),
     Color(onSurface.toULong()), Color(onError.toULong()), isLight
 )
+
+/** Dp.equals-impl0: two dp values compared as Dp. */
+fun dpEquals(value: Float, other: Float): Boolean = Dp(value) == Dp(other)
+
+/** Density.toPx-0680j_4: dp value to pixels. */
+fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
@@ -90,14 +89,6 @@ class GymRetryCallback(private val fragment: GymFragment, private val kind: Int)
     }
 }
 
-/** Span sizes of the gym grid: the gym card spans the whole row, each player takes one cell. */
-class RecyclerSpanSizeLookup(private val recyclerView: RecyclerView, private val kind: Int) : GridLayoutManager.SpanSizeLookup() {
-    override fun getSpanSize(position: Int): Int {
-        val grid = recyclerView.layoutManager as? GridLayoutManager ?: return 1
-        return if (recyclerView.adapter?.getItemViewType(position) == GymAdapter.TYPE_GYM) grid.spanCount else 1
-    }
-}
-
 /**
  * The gym list: the gym card (id 0: its shop and auto-train buttons), then the players (id 1 for
  * the first one that can train, where the onboarding step points), each with a train button.
@@ -158,8 +149,9 @@ class GymAdapter(
         }
     }
 
+    /** Numbered for SpanSizeLookup's kind 4 (the gym grid): type 2 spans the row's three columns, type 1 one. */
     companion object {
-        const val TYPE_GYM = 0
+        const val TYPE_GYM = 2
         const val TYPE_PLAYER = 1
     }
 }

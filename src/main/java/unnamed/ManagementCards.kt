@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -127,14 +126,6 @@ class HorizontalListViewHolder(
     override fun bind(data: Any?) {
         @Suppress("UNCHECKED_CAST")
         items.submitList((data as? List<Any>).orEmpty())
-    }
-}
-
-/** The grid's spans: the horizontal lists (types 4 and 5) take the whole row, the other cards one column. */
-class AdapterSpanSizeLookup(private val recyclerView: RecyclerView, private val spanCount: Int) : GridLayoutManager.SpanSizeLookup() {
-    override fun getSpanSize(position: Int): Int = when (recyclerView.adapter?.getItemViewType(position)) {
-        4, 5 -> spanCount
-        else -> 1
     }
 }
 

@@ -28,7 +28,7 @@ import unnamed.GymAdapter
 import unnamed.GymRetryCallback
 import unnamed.PendingBalloon
 import unnamed.PendingBalloonAction
-import unnamed.RecyclerSpanSizeLookup
+import unnamed.SpanSizeLookup
 import unnamed.SecondaryGymViewModel
 import unnamed.ViewUtils
 import unnamed.TooltipBuilder
@@ -82,7 +82,7 @@ class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
             setOnRetryClickListener(GymRetryCallback(this@GymFragment, 0))
             with(recyclerView) {
                 layoutManager = GridLayoutManager(context, 3).apply {
-                    spanSizeLookup = RecyclerSpanSizeLookup(recyclerView, 4)
+                    spanSizeLookup = SpanSizeLookup(recyclerView, 4)
                 }
                 adapter = gymAdapter
                 val h = 8.dpToPx()

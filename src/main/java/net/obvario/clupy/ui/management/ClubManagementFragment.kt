@@ -13,7 +13,7 @@ import com.bravito.network.Result
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.FragmentClubManagementBinding
-import unnamed.AdapterSpanSizeLookup
+import unnamed.SpanSizeLookup
 import unnamed.BaseBalloonFactory
 import unnamed.ClubCardAdapter
 import unnamed.ClubManagementViewModel
@@ -94,7 +94,7 @@ class ClubManagementFragment :
             // The span lookup gets the same count of 2, so an item it sizes at 2 fills a whole
             // row.
             layoutManager = GridLayoutManager(context, 2).also { manager ->
-                manager.spanSizeLookup = AdapterSpanSizeLookup(this@apply, 2)
+                manager.spanSizeLookup = SpanSizeLookup(this@apply, 2)
             }
             // 8dp in pixels, e.g. 24 px at a density of 3.
             val spacing = 8.dpToPx()

@@ -12,7 +12,7 @@ import unnamed.ClanDetailClickListener
 import unnamed.ClubDetailsAdapter
 import unnamed.DetailsAdapterCallback
 import unnamed.DetailsAdapterListener
-import unnamed.GridSpanSizeLookup
+import unnamed.SpanSizeLookup
 import unnamed.LiveDataObserver
 import unnamed.viewBinding
 import unnamed.createItemDecoration
@@ -78,7 +78,7 @@ class ClanDetailDialogFragment : Hilt_ClanDetailDialogFragment(R.layout.fragment
                 list.adapter = adapter
                 // Two columns; how many spans each item takes is decided by the lookup.
                 list.layoutManager = GridLayoutManager(list.context, 2).apply {
-                    spanSizeLookup = GridSpanSizeLookup(list, 0)
+                    spanSizeLookup = SpanSizeLookup(list, 0)
                 }
                 list.addItemDecoration(createItemDecoration(list.context))
             }

@@ -23,7 +23,7 @@ import unnamed.MultiSpanSectionSpacing
 import unnamed.RecyclerViewUtils
 import unnamed.SpacingDecoration
 import unnamed.SpacingDecorationBuilder
-import unnamed.ViewTypeSpanSizeLookup
+import unnamed.SpanSizeLookup
 import unnamed.ViewUtils
 import unnamed.createToast
 import unnamed.inflateView
@@ -80,7 +80,7 @@ class ClubOverviewFragment : Hilt_ClubOverviewFragment(R.layout.fragment_club_ov
                 layoutManager = GridLayoutManager(context, spanCount).apply {
                     // The lookup gets the same count as the grid, so span sizes are measured
                     // against these 3 columns.
-                    spanSizeLookup = ViewTypeSpanSizeLookup(this@run, spanCount)
+                    spanSizeLookup = SpanSizeLookup(this@run, spanCount)
                 }
 
                 val defaultSpacing = SpacingDecoration(dpToPx(16), dpToPx(8))

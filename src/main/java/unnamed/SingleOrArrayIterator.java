@@ -4,7 +4,7 @@ package unnamed;
  * Wraps either one element or a slice of an array as a list iterator. Both modes rely on
  * IndexedIterator's hasNext and hasPrevious for bounds.
  */
-public final class SingleOrArrayIterator extends IndexedIterator {
+public final class SingleOrArrayIterator extends androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator {
     // 0: iterates over an array, 1: yields a single element
     public final int mode;
     public final Object data;
@@ -33,23 +33,23 @@ public final class SingleOrArrayIterator extends IndexedIterator {
         switch (value) {
             case 0:
                 if (hasNext()) {
-                    value = this.index;
+                    value = getIndex();
                     // The old index is read and then incremented, so a previous() right after
                     // next() returns the same element.
-                    this.index = value + 1;
+                    setIndex(value + 1);
                     result = ((Object[]) obj)[value];
                 } else {
-                    Preconditions.throwNoSuchElement();
+                    ErrorReporter.noSuchElement();
                 }
                 return result;
             default:
                 if (hasNext()) {
                     // The index still moves, so hasNext and hasPrevious can tell whether the
                     // single element has been passed.
-                    this.index++;
+                    setIndex(getIndex() + 1);
                     result = obj;
                 } else {
-                    Preconditions.throwNoSuchElement();
+                    ErrorReporter.noSuchElement();
                 }
                 return result;
         }
@@ -65,19 +65,19 @@ public final class SingleOrArrayIterator extends IndexedIterator {
                 if (hasPrevious()) {
                     // The index is decremented before the read, mirroring next(). For example, at
                     // index 3, previous() returns element 2 and leaves the index at 2.
-                    value = this.index - 1;
-                    this.index = value;
+                    value = getIndex() - 1;
+                    setIndex(value);
                     result = ((Object[]) obj)[value];
                 } else {
-                    Preconditions.throwNoSuchElement();
+                    ErrorReporter.noSuchElement();
                 }
                 return result;
             default:
                 if (hasPrevious()) {
-                    this.index--;
+                    setIndex(getIndex() - 1);
                     result = obj;
                 } else {
-                    Preconditions.throwNoSuchElement();
+                    ErrorReporter.noSuchElement();
                 }
                 return result;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ListenerBase {
@@ -20,6 +21,6 @@ public abstract class ListenerBase {
 
     public void setListener(LambdaDispatcher l) { this.listener = l; }
 
-    public abstract void handle(DrawScopeCanvas wrapper);
+    public abstract void handle(DrawScope wrapper);
 
 }

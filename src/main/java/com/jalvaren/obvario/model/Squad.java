@@ -49,7 +49,7 @@ public class Squad {
     public String getPosition() {
         // localizedPosition wins when set. Otherwise the position code is mapped through SquadForm
         // and AppUtils.
-        return localizedPosition != null ? localizedPosition : AppUtils.getString2(SquadForm.getSquadPosition(this.position));
+        return localizedPosition != null ? localizedPosition : AppUtils.getString(SquadForm.getSquadPosition(this.position));
     }
 
     public CharSequence getTitle() {

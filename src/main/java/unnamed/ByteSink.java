@@ -7,8 +7,8 @@ import okio.ByteString;
 /**
  * Every write returns a ByteSink, so calls can be chained.
  */
-public interface ByteSink extends OutputSink, WritableByteChannel {
-    SinkBuffer buffer();
+public interface ByteSink extends okio.Sink, WritableByteChannel {
+    okio.Buffer buffer();
 
     ByteSink emitCompleteSegments();
 
@@ -24,7 +24,7 @@ public interface ByteSink extends OutputSink, WritableByteChannel {
 
     ByteSink writeByteString(ByteString byteString);
 
-    long writeAll(ByteInput source);
+    long writeAll(okio.Source source);
 
     ByteSink writeByte(int b);
 

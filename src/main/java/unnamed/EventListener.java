@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public interface EventListener {
    /**
     * Having a single abstract method lets a lambda implement this.
     */
-   void onEvent(td event);
+   void onEvent(EmojiCompat.MetadataRepoLoaderCallback event);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
+
 import net.obvario.clupy.utils.extension.ClupyUiHelper;
 
-public final class ClipTransitionListener implements AnimationListener {
+public final class ClipTransitionListener implements TabLayout.OnTabSelectedListener {
 
     public ClipTransitionListener() {
     }
@@ -12,16 +14,16 @@ public final class ClipTransitionListener implements AnimationListener {
      * changes nothing.
      */
     @Override
-    public final void onAnimationFinish(TransitionRecord b) {
+    public final void onTabUnselected(TabLayout.Tab b) {
         ClupyUiHelper.setTabSelected(b, false);
     }
 
     @Override
-    public final void onAnimationBegin(TransitionRecord b) {
+    public final void onTabSelected(TabLayout.Tab b) {
         ClupyUiHelper.setTabSelected(b, true);
     }
 
     @Override
-    public final void onAnimationHold(TransitionRecord b) {
+    public final void onTabReselected(TabLayout.Tab b) {
     }
 }

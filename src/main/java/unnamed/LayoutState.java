@@ -22,19 +22,19 @@ public final class LayoutState {
 
     /**
      * Moves currentPosition to the nearest scrap item ahead in itemDirection, skipping view and
-     * any item whose a.i() is true. It becomes -1 if none qualifies.
+     * any removed item. It becomes -1 if none qualifies.
      */
     public final void updateNearestPosition(View view) {
         int size = this.scrapViews.size();
         View nearest = null;
         int nearestDistance = Integer.MAX_VALUE;
         for (int index = 0; index < size; index++) {
-            View itemView = ((we4) this.scrapViews.get(index)).a_3;
+            View itemView = ((RecyclerView.ViewHolder) this.scrapViews.get(index)).itemView;
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-            if (itemView != view && !layoutParams.a.i()) {
+            if (itemView != view && !layoutParams.isItemRemoved()) {
                 // Multiplying by direction makes items ahead non-negative. For example, current 5,
                 // direction -1 and an item at 3 give 2.
-                int distance = (layoutParams.a.c() - this.currentPosition) * this.itemDirection;
+                int distance = (layoutParams.getViewLayoutPosition() - this.currentPosition) * this.itemDirection;
                 if (distance >= 0 && distance < nearestDistance) {
                     nearest = itemView;
                     // An exact match stops the scan. Leaving nearestDistance unchanged is harmless
@@ -49,7 +49,7 @@ public final class LayoutState {
         if (nearest == null) {
             this.currentPosition = -1;
         } else {
-            this.currentPosition = ((RecyclerView.LayoutParams) nearest.getLayoutParams()).a.c();
+            this.currentPosition = ((RecyclerView.LayoutParams) nearest.getLayoutParams()).getViewLayoutPosition();
         }
     }
 
@@ -62,16 +62,16 @@ public final class LayoutState {
         if (this.scrapViews != null) {
             int size = this.scrapViews.size();
             for (int index = 0; index < size; index++) {
-                View itemView = ((we4) this.scrapViews.get(index)).a_3;
+                View itemView = ((RecyclerView.ViewHolder) this.scrapViews.get(index)).itemView;
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                if (!layoutParams.a.i() && this.currentPosition == layoutParams.a.c()) {
+                if (!layoutParams.isItemRemoved() && this.currentPosition == layoutParams.getViewLayoutPosition()) {
                     updateNearestPosition(itemView);
                     return itemView;
                 }
             }
             return null;
         }
-        View view = recycler.k(this.currentPosition);
+        View view = recycler.getViewForPosition(this.currentPosition);
         this.currentPosition += this.itemDirection;
         return view;
     }

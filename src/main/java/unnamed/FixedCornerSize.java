@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FixedCornerSize implements DimensionProvider {
     public final float size;
 
@@ -8,14 +10,14 @@ public final class FixedCornerSize implements DimensionProvider {
     }
 
     @Override // unnamed.DimensionProvider
-    public final float fractionAt(long shape, DensityProvider density) {
-        return density.toPx(this.size);
+    public final float resolve(long shape, Density density) {
+        return ComposeBridges.toPx(density, this.size);
     }
 
     @Override
     public final boolean equals(Object object) {
         if (this != object) {
-            return object instanceof FixedCornerSize && DpMath.areEqual(this.size, ((FixedCornerSize) object).size);
+            return object instanceof FixedCornerSize && ComposeBridges.dpEquals(this.size, ((FixedCornerSize) object).size);
         } else {
             return true;
         }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Span size per view type, with the rule chosen by kind. A missing adapter leaves the type null,
  * which gets the default size.
  */
-public final class SpanSizeLookup extends SpanLookupBase {
+public final class SpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
 
 	public final RecyclerView recyclerView;
 
 	public final int kind;
 
 	public SpanSizeLookup(RecyclerView recyclerView, int kind) {
-		super(2);
+		super();
 
 		this.kind = kind;
 		this.recyclerView = recyclerView;
@@ -26,7 +26,7 @@ public final class SpanSizeLookup extends SpanLookupBase {
 		RecyclerView recyclerView = this.recyclerView;
 		switch (kind) {
 			case 0:
-				BaseListAdapter adapter1 = recyclerView.getAdapter();
+				RecyclerView.Adapter adapter1 = recyclerView.getAdapter();
 				if (adapter1 != null) {
 					type = adapter1.getItemViewType(position);
 				}
@@ -35,7 +35,7 @@ public final class SpanSizeLookup extends SpanLookupBase {
 				// this rule.
 				return (type != null && type.intValue() == 2) || (type != null && type.intValue() == 10) ? 1 : 2;
 			case 1:
-				BaseListAdapter adapter2 = recyclerView.getAdapter();
+				RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
 				if (adapter2 != null) {
 					type = adapter2.getItemViewType(position);
 				}
@@ -44,7 +44,7 @@ public final class SpanSizeLookup extends SpanLookupBase {
 				// three.
 				return type != null && type.intValue() == 3 ? 1 : 3;
 			case 2:
-				BaseListAdapter adapter3 = recyclerView.getAdapter();
+				RecyclerView.Adapter adapter3 = recyclerView.getAdapter();
 				if (adapter3 != null) {
 					type = adapter3.getItemViewType(position);
 				}
@@ -54,14 +54,14 @@ public final class SpanSizeLookup extends SpanLookupBase {
 				(type != null && type.intValue() == 1) ||
 				(type != null && type.intValue() == 6) ? 1 : 2;
 			case 3:
-				BaseListAdapter adapter4 = recyclerView.getAdapter();
+				RecyclerView.Adapter adapter4 = recyclerView.getAdapter();
 				if (adapter4 != null) {
 					type = adapter4.getItemViewType(position);
 				}
 
 				return type != null && type.intValue() == 3 ? 1 : 3;
 			case 4:
-				BaseListAdapter adapter5 = recyclerView.getAdapter();
+				RecyclerView.Adapter adapter5 = recyclerView.getAdapter();
 				if (adapter5 != null) {
 					type = adapter5.getItemViewType(position);
 				}
@@ -70,7 +70,7 @@ public final class SpanSizeLookup extends SpanLookupBase {
 				return (type != null && type.intValue() == 2) || (type != null && type.intValue() == 3) ? 3 : 1;
 		}
 
-		BaseListAdapter adapter = recyclerView.getAdapter();
+		RecyclerView.Adapter adapter = recyclerView.getAdapter();
 		if (adapter != null) {
 			type = adapter.getItemViewType(position);
 		}

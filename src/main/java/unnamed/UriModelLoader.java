@@ -7,23 +7,28 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class UriModelLoader implements ResourceLoader {
-    public final ResourceLoader delegate;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelLoader;
+
+public final class UriModelLoader implements ModelLoader {
+    public final ModelLoader delegate;
     /**
      * Only http and https are accepted, and the match is case-sensitive, so "HTTP" is rejected.
      */
     public static final Set<String> SUPPORTED_SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
 
-    public UriModelLoader(ResourceLoader loader) {
+    public UriModelLoader(ModelLoader loader) {
         this.delegate = loader;
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object obj, int width, int height, DecodeOptions decodeOptions) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options decodeOptions) {
         Uri uri = (Uri) obj;
         // The Uri becomes a plain string URL with default headers. Size and options pass through
         // unchanged.
-        return this.delegate.buildLoadData(new RemoteUrl(uri.toString(), RequestHeaders.DEFAULT), width, height, decodeOptions);
+        return this.delegate.buildLoadData(new GlideUrl(uri.toString(), Headers.DEFAULT), width, height, decodeOptions);
     }
 
     @Override

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
-import java.io.Serializable;
+import androidx.navigation.NavType;
 
-public final class SerializableArrayType extends BundleValueType {
+import java.io.Serializable;
+import java.util.Arrays;
+
+public final class SerializableArrayType extends NavType {
     public final Class arrayClass;
 
     public SerializableArrayType(Class clazz) {
@@ -12,7 +15,7 @@ public final class SerializableArrayType extends BundleValueType {
         // The element class must implement Serializable; otherwise construction fails with an
         // illegal argument.
         if (!Serializable.class.isAssignableFrom(clazz)) {
-            ExceptionThrower.throwIllegalArgument(clazz, " does not implement Serializable.");
+            ErrorReporter.throwIllegalArgument(clazz + " does not implement Serializable.");
             throw null;
         }
         try {
@@ -20,13 +23,12 @@ public final class SerializableArrayType extends BundleValueType {
             // which is String[].
             this.arrayClass = Class.forName("[L" + clazz.getName() + ";");
         } catch (ClassNotFoundException e) {
-            ExceptionRethrower.rethrow(e);
-            throw null;
+            throw new RuntimeException(e);
         }
     }
 
     @Override
-    public final Object read(Bundle bundle, String key) {
+    public final Object get(Bundle bundle, String key) {
         bundle.getClass();
         key.getClass();
         // A missing key returns null. A stored value that is not a Serializable array throws
@@ -35,7 +37,7 @@ public final class SerializableArrayType extends BundleValueType {
     }
 
     @Override
-    public final Object parse(String value) {
+    public final Object parseValue(String value) {
         value.getClass();
         // Arrays cannot be parsed from a default-value string.
         throw new UnsupportedOperationException("Arrays don't support default values.");
@@ -56,8 +58,8 @@ public final class SerializableArrayType extends BundleValueType {
             return true;
         }
         // Exact class match only, so subclasses are never equal.
-        if (obj != null && SerializableArrayType.class.equals(obj.getClass())) {
-            return OffsetMappingUtils.equalsNullable(this.arrayClass, ((SerializableArrayType) obj).arrayClass);
+        if (obj != null && unnamed.SerializableArrayType.class.equals(obj.getClass())) {
+            return OffsetMappingUtils.equalsNullable(this.arrayClass, ((unnamed.SerializableArrayType) obj).arrayClass);
         }
         return false;
     }
@@ -68,13 +70,13 @@ public final class SerializableArrayType extends BundleValueType {
     }
 
     @Override
-    public final String typeName() {
+    public final String getName() {
         return this.arrayClass.getName();
     }
 
     @Override
-    public final boolean valuesEqual(Object first, Object second) {
+    public final boolean valueEquals(Object first, Object second) {
         // Compares element by element, not by reference.
-        return ArrayOps.contentEquals((Serializable[]) first, (Serializable[]) second);
+        return Arrays.equals((Serializable[]) first, (Serializable[]) second);
     }
 }

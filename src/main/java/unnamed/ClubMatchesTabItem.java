@@ -17,7 +17,7 @@ public final class ClubMatchesTabItem implements IconSource2 {
 
     @Override
     public final String getName() {
-        String string = AppUtils.getString2(2132017501);
+        String string = AppUtils.getString(2132017501);
         // Throws if the string lookup yields null.
         string.getClass();
         return string;
@@ -33,7 +33,7 @@ public final class ClubMatchesTabItem implements IconSource2 {
     public final androidx.fragment.app.Fragment getActivity() {
         // A new fragment is built on each call, with the club id under "club_id".
         androidx.fragment.app.Fragment fragment = new ClubMatchesFragment();
-        fragment.e0(BundleKt.bundleOf(new Pair[]{new Pair("club_id", Integer.valueOf(this.clubId))}));
+        fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("club_id", Integer.valueOf(this.clubId))}));
         return fragment;
     }
 }

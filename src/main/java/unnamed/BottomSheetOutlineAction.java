@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.bravito.cloopy.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,12 +23,12 @@ public final class BottomSheetOutlineAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The dialog must be a v30 or this cast throws. A missing sheet view leaves the dialog
+        // The dialog must be a BottomSheetDialog or this cast throws. A missing sheet view leaves the dialog
         // untouched.
-        View bottomSheet = (ViewGroup) ((v30) this.dialog).findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = (ViewGroup) ((BottomSheetDialog) this.dialog).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setClipToOutline(true);
-            bottomSheet.setOutlineProvider(new RoundedOutlineProvider(this.cornerRadius, 0));
+            bottomSheet.setOutlineProvider(new RoundOutlineProvider(this.cornerRadius));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Wraps a ColorFilter and compares by color matrix values, not by filter identity.
  */
-public final class ColorMatrixFilter extends ColorFilterWrapper {
+public final class ColorMatrixFilter extends androidx.compose.ui.graphics.ColorFilter {
     public float[] colorMatrix;
 
     public ColorMatrixFilter(ColorFilter colorFilter) {
@@ -27,7 +27,7 @@ public final class ColorMatrixFilter extends ColorFilterWrapper {
         float[] colorMatrix = this.colorMatrix;
         ColorFilter colorFilter;
         if (colorMatrix == null) {
-            colorFilter = this.filter;
+            colorFilter = this.getNativeColorFilter$ui_graphics_release();
             if (colorFilter instanceof ColorMatrixColorFilter && 26 <= Build.VERSION.SDK_INT) {
                 ColorMatrixColorFilter matrixFilter = (ColorMatrixColorFilter) colorFilter;
                 ColorMatrix matrix = new ColorMatrix();
@@ -35,7 +35,7 @@ public final class ColorMatrixFilter extends ColorFilterWrapper {
                 colorMatrix = matrix.getArray();
                 this.colorMatrix = colorMatrix;
             } else {
-                Errors.raise("Unable to obtain ColorMatrix from Android ColorMatrixColorFilter. This method was invoked on an unsupported Android version");
+                ErrorReporter.throwIllegalArgument("Unable to obtain ColorMatrix from Android ColorMatrixColorFilter. This method was invoked on an unsupported Android version");
                 return null;
             }
         }

@@ -4,11 +4,15 @@ import android.view.View;
 
 import java.util.List;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.animation.AnimationUtils;
+
 /**
  * Keeps the view where it was before an insets animation, then moves it to its new layout position
  * as the animation runs.
  */
-public final class InsetsTranslationCallback extends WindowInsetsCallback {
+public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callback {
    public final int[] location = new int[2];
    public final View view;
    public int initialTop;
@@ -20,7 +24,7 @@ public final class InsetsTranslationCallback extends WindowInsetsCallback {
    }
 
    @Override
-   public InsetsCompat onStart(InsetsAnimation animation, InsetsCompat bounds) {
+   public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
       int[] loc = this.location;
       this.view.getLocationOnScreen(loc);
       int finalTop = loc[1];
@@ -32,13 +36,13 @@ public final class InsetsTranslationCallback extends WindowInsetsCallback {
    }
 
    @Override
-   public RootNode onProgress(RootNode insets, List runningAnimations) {
-      for (InsetsAnimation animation : (List<InsetsAnimation>) runningAnimations) {
-         int mask = animation.animation.getTypeMask();
+   public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
+      for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) runningAnimations) {
+         int mask = animation.getTypeMask();
          // Follow only animations whose type mask contains bit 8
          if ((mask & 8) != 0) {
-            float t = animation.animation.getFraction();
-            float offset = Interpolators.lerpInt(currentOffset, t, 0);
+            float t = animation.getFraction();
+            float offset = AnimationUtils.lerp(currentOffset, 0, t);
             view.setTranslationY(offset);
 
             break;
@@ -49,14 +53,14 @@ public final class InsetsTranslationCallback extends WindowInsetsCallback {
    }
 
    @Override
-   public void onPrepare(InsetsAnimation animation) {
+   public void onPrepare(WindowInsetsAnimationCompat animation) {
       int[] loc = this.location;
       this.view.getLocationOnScreen(loc);
       this.initialTop = loc[1];
    }
 
    @Override
-   public void onEnd(InsetsAnimation animation) {
+   public void onEnd(WindowInsetsAnimationCompat animation) {
       // Clears the translation so the view rests at its laid-out position.
       this.view.setTranslationY(0.0F);
    }

@@ -12,7 +12,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.JsonOutput;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
 
 public final class JsonUtils {
 
@@ -37,7 +39,7 @@ public final class JsonUtils {
     /**
      * Each list element is written as one JSON object inside a single array.
      */
-    public static final void writeList(com.squareup.moshi.h moshi, JsonOutput writer, List<? extends Map<String, ? extends Object>> list) {
+    public static final void writeList(Moshi moshi, JsonWriter writer, List<? extends Map<String, ? extends Object>> list) throws IOException {
         writer.beginArray();
         Iterator<? extends Map<String, ? extends Object>> it = list.iterator();
         while (it.hasNext()) {
@@ -50,7 +52,7 @@ public final class JsonUtils {
      * Entries with null values are skipped entirely. Nested maps are written recursively, and Time
      * values are written as their toMillis() value.
      */
-    public static final void writeMap(com.squareup.moshi.h moshi, JsonOutput writer, Map<String, ? extends Object> map) {
+    public static final void writeMap(Moshi moshi, JsonWriter writer, Map<String, ? extends Object> map) throws IOException {
         writer.beginObject();
         for (Map.Entry<String, ? extends Object> next : map.entrySet()) {
             String key = next.getKey();
@@ -65,17 +67,17 @@ public final class JsonUtils {
                     } else {
                         writer.name(key);
                         if (value instanceof String) {
-                            writer.writeString((String) value);
+                            writer.value((String) value);
                         } else if (value instanceof Boolean) {
-                            writer.writeBoolean((Boolean) value);
+                            writer.value((Boolean) value);
                         } else if (value instanceof Number) {
-                            writer.writeNumber((Number) value);
+                            writer.value((Number) value);
                         } else if (value instanceof Long) {
-                            writer.writeLong(((Number) value).longValue());
+                            writer.value(((Number) value).longValue());
                         } else if (value instanceof Double) {
-                            writer.writeDouble(((Number) value).doubleValue());
+                            writer.value(((Number) value).doubleValue());
                         } else if (value instanceof Time) {
-                            writer.writeLong(((Time) value).toMillis());
+                            writer.value(((Time) value).toMillis());
                         }
                     }
                 } else {

@@ -2,7 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MultiSourceIterable implements ChildJobSequence {
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
+public final class MultiSourceIterable implements Sequence {
     public final int kind;
     public final Object source;
 
@@ -21,11 +26,11 @@ public final class MultiSourceIterable implements ChildJobSequence {
             case 0:
                 return ((Iterable) obj).iterator();
             case 1:
-                return BaseViewHolder.iteratorOf((SequenceBlock) obj);
+                return SequencesKt.iterator((Function2) obj);
             case 2:
                 return (Iterator) obj;
             default:
-                return new StringIterator((String) obj);
+                return StringsKt.iterator((String) obj);
         }
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards every StateOwner call unchanged to delegate. Restore, registration, saveability and
+ * Forwards every SaveableStateRegistry call unchanged to delegate. Restore, registration, saveability and
  * saving therefore all follow the delegate's rules.
  */
-public final class RegistryDelegate implements StateOwner {
-    public final SavedStateProvider delegate;
-    public final ConnectionTask2 saver;
+public final class RegistryDelegate implements SaveableStateRegistry {
+    public final SaveableStateRegistry delegate;
+    public final Function0 saver;
 
-    public RegistryDelegate(SavedStateProvider delegate, ConnectionTask2 saver) {
+    public RegistryDelegate(SaveableStateRegistry delegate, Function0 saver) {
         this.delegate = delegate;
         this.saver = saver;
     }
@@ -22,7 +23,7 @@ public final class RegistryDelegate implements StateOwner {
     }
 
     @Override
-    public final ProviderHandle registerProvider(String str, Function0 action2) {
+    public final SaveableStateRegistry.Entry registerProvider(String str, Function0 action2) {
         return this.delegate.registerProvider(str, action2);
     }
 

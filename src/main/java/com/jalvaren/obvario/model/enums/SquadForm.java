@@ -1,6 +1,6 @@
 package com.jalvaren.obvario.model.enums;
 
-import com.jalvaren.obvario.R;
+import app.bravito.cloopy.R;
 
 public class SquadForm {
     private static final String GOALKEEPER = "G";
