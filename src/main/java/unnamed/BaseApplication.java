@@ -45,6 +45,8 @@ public class BaseApplication extends Application implements GeneratedComponentMa
     @Override
     public void onCreate() {
         super.onCreate();
+        // AppUtils' context, which its resource and network helpers read (nothing else sets it).
+        AppUtils.appContext = this;
         // The start-up initializers (the component's id-1 AppInitializer): the application context
         // for code that is not handed one (ApplicationContext.kt), AppMetrica, the HTTP cache.
         ((AppInitializer) ((AppComponentImpl) generatedComponent()).serviceProvider.get()).init(this);

@@ -1,5 +1,5 @@
 // The club detail dialog's tab pages: each tab fragment with the argument its ViewModel reads.
-// (The tree also holds the original items, unnamed/TabSpec.java and ClubMatchesTabItem.java (IconSource2), in R8 form: join them here once they compile.)
+// (The matches tab is the first commit's ClubMatchesTabItem; the original unnamed/TabSpec.java, in R8 form, still waits: join it here once it compiles.)
 package net.obvario.clupy.ui.clubdetail
 
 import androidx.core.os.bundleOf
@@ -10,6 +10,7 @@ import net.obvario.clupy.ui.clubdetail.matches.ClubMatchesFragment
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
 import net.obvario.clupy.ui.clubdetail.players.PlayerListFragment
 import net.obvario.clupy.ui.league.ClupyLeagueFragment
+import unnamed.ClubMatchesTabItem
 import unnamed.PagerPage
 import unnamed.applicationContext
 
@@ -30,11 +31,14 @@ fun ClupyLeagueFragment.Companion.pagerItem(leagueId: Int): PagerPage =
         ClupyLeagueFragment().apply { arguments = bundleOf("league_id" to leagueId, "ONLY_STANDING" to true) }
     }
 
-/** ClubMatchesViewModel reads "club_id". */
-fun ClubMatchesFragment.Companion.pagerItem(clubId: Int): PagerPage =
-    ClubDetailPage(R.string.club_detail_tab_matches) {
-        ClubMatchesFragment().apply { arguments = bundleOf("club_id" to clubId) }
+/** The first commit's matches tab item: its title, and a ClubMatchesFragment with "club_id" (what ClubMatchesViewModel reads). */
+fun ClubMatchesFragment.Companion.pagerItem(clubId: Int): PagerPage = ClubMatchesTabItem(clubId).let { item ->
+    object : PagerPage {
+        override fun createFragment(): Fragment = item.activity
+
+        override val tabTitle: CharSequence get() = item.name
     }
+}
 
 /** PlayerListViewModel reads the ClubModel under "CLUB_INFO". */
 fun PlayerListFragment.Companion.pagerItem(club: ClubModel): PagerPage =
