@@ -10,12 +10,14 @@ import java.util.LinkedHashSet;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.core.os.BundleKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * kind selects the behaviour. kind 1 saves the set of class names, and kind 0 wraps the delegate
  * and saves nothing.
  */
-public final class RestoredClassesProvider implements StateProvider {
+public final class RestoredClassesProvider implements SavedStateRegistry.SavedStateProvider {
 
     public final int kind;
     public final Object owner;
@@ -23,7 +25,7 @@ public final class RestoredClassesProvider implements StateProvider {
     /**
      * The provider registers itself from inside the constructor, while its set is still empty.
      */
-    public RestoredClassesProvider(TypedHolder registry) {
+    public RestoredClassesProvider(SavedStateRegistry registry) {
         this.kind = 1;
         this.owner = new LinkedHashSet();
         registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
@@ -36,7 +38,7 @@ public final class RestoredClassesProvider implements StateProvider {
         switch (kind) {
             case 0: {
                 Bundle bundle = new Bundle();
-                ((androidx.appcompat.app.a) owner).v().getClass();
+                ((AppCompatActivity) owner).getDelegate().getClass();
                 // The bundle returned for kind 0 is always empty.
                 return bundle;
             }
@@ -51,7 +53,7 @@ public final class RestoredClassesProvider implements StateProvider {
         }
     }
 
-    public RestoredClassesProvider(androidx.appcompat.app.a appCompatDelegateImpl) {
+    public RestoredClassesProvider(AppCompatActivity appCompatDelegateImpl) {
         this.kind = 0;
         this.owner = appCompatDelegateImpl;
     }

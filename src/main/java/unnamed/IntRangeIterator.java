@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int step;
     public final int last;
     public boolean hasMore;
@@ -26,7 +26,7 @@ public final class IntRangeIterator extends PrimitiveIntIterator {
         // NoSuchElement.
         if (i == this.last) {
             if (!this.hasMore) {
-                IterationErrors.throwNoSuchElement();
+                ErrorReporter.noSuchElement();
                 return 0;
             }
             this.hasMore = false;
