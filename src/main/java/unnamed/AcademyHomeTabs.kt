@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.Lifecycle
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -16,13 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * fragment, so they reach its view models and the host's navigation through it.
  */
 class AcademyHomePagerAdapter(fragment: Fragment, lifecycle: Lifecycle) :
-    FragmentStateAdapter(fragment.childFragmentManager, lifecycle) {
-    val fragmentItems = ArrayList<IconSource2>()
-
-    override fun getItemCount(): Int = fragmentItems.size
-
-    override fun createFragment(position: Int): Fragment = fragmentItems[position].getActivity()
-}
+    PagerFragmentAdapter(fragment.childFragmentManager, lifecycle)
 
 /** A page of the academy home: its icon, the page it makes and its title. */
 class AcademyHomeTab(private val iconRes: Int, private val content: () -> Fragment, private val title: String) : IconSource2 {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Pages come from fragmentItems, so the page count always equals the list's size.
  */
 abstract public class PagerFragmentAdapter extends FragmentStateAdapter {
-    public final ArrayList fragmentItems = new ArrayList<>();
+    public final ArrayList<IconSource2> fragmentItems = new ArrayList<>();
 
     public PagerFragmentAdapter(androidx.fragment.app.FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -22,7 +22,6 @@ abstract public class PagerFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public final androidx.fragment.app.Fragment createFragment(int position) {
-        // Every item must be an IconSource2, or this cast throws ClassCastException.
-        return ((IconSource2) this.fragmentItems.get(position)).getActivity();
+        return this.fragmentItems.get(position).getActivity();
     }
 }
