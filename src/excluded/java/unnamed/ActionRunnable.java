@@ -55,6 +55,7 @@ import kotlin.Pair;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.work.impl.ExecutionListener;
 
 /**
  * Runs one of several deferred actions, selected by {@code kind}, on three captured arguments.

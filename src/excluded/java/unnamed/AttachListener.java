@@ -11,6 +11,7 @@ import app.bravito.cloopy.R;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * One listener type serves several uses; kind selects the behaviour and the type target is cast

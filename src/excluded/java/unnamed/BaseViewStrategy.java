@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharingCommand;
 import okio.ByteString;
 
 import org.json.JSONObject;
+import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * One class serves many interfaces. Kind affects only get2 and toString. Every other method

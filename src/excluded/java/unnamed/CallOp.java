@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.SlotWriter;
 
 public final class CallOp extends ChangeOperation {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ClientMetricsEncoder implements ObjectEncoder {
     public static final ClientMetricsEncoder INSTANCE;

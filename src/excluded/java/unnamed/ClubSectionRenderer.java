@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import net.obvario.clupy.model.Assets;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument for a later showCurrencyText call, which is replayed unchanged each time

@@ -21,6 +21,8 @@ import net.obvario.clupy.model.ClubModel;
 import net.obvario.clupy.ui.gym.PlayerTrainDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.node.OwnedLayer;
 
 /**
  * One callback whose behaviour is picked by caseId. Any caseId above 28 runs the default keyframe

@@ -42,6 +42,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MonotonicFrameClock;
 
 // Library code that R8 merged into ComponentUtils, split out verbatim: it does not compile against the
 // libraries the build uses, and no job calls it.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.SpringSpec;
 
 public abstract class ComposeDefaults {
     public static final long defaultPackedVelocity;

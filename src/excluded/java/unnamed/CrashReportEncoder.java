@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Writes crash report fields under fixed names. The strings passed to FieldDescriptor.of are the

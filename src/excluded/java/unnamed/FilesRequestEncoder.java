@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class FilesRequestEncoder implements ObjectEncoder {
     public static final FilesRequestEncoder INSTANCE = new FilesRequestEncoder();

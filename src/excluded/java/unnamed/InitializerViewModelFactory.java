@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
 
 /**
  * Creates a view model by finding the first initializer whose class matches the requested one.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * Layout node that can report a size larger than its child's, up to MinimumTouchTarget.size. The

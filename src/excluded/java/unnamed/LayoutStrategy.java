@@ -24,6 +24,8 @@ import kotlin.Pair;
 
 import net.obvario.clupy.ui.league.ClupyLeagueFragment;
 import androidx.core.os.BundleKt;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 /**
  * One class that implements many interfaces; kind selects the behavior only in the methods that

@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ListItemsRenderer {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A dispose handle that writes one holder's saved state back into the store under its key.

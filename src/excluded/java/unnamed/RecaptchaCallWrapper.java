@@ -18,6 +18,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each method casts the four Object fields to the types it expects, so an instance supports only

@@ -13,6 +13,7 @@ import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Serves two roles that share the same fields: a repeating animation spec (first constructor)

@@ -39,6 +39,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
 
 /**
  * Runs one of many unrelated actions, chosen by kind, with payload as its only input. The

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * Every int method takes a coordinator, a measurable and an int, and returns an int.

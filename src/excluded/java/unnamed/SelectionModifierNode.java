@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.LayoutModifier;
 
 public final class SelectionModifierNode extends DelegatingNode implements ModifierNodeTrait, PositionAwareNode {
     public final RangeLabelSource contextMenuState;

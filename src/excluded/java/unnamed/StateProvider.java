@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * A mutable value that also exposes its current state record.

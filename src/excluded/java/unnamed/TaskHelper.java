@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.lifecycle.Lifecycle;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * kind picks the branch in release, createExecutor and toString. The other methods ignore it, so

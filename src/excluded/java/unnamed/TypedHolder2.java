@@ -45,6 +45,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * One holder type whose kind, fixed at construction, decides what value holds. Each interface

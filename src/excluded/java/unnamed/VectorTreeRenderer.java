@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PorterDuff;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.vector.VectorNode;
 
 /**
  * Draws a tree of groups and paths, scaling viewport units to the requested pixel size. The paths,

@@ -14,6 +14,7 @@ import com.google.firebase.perf.util.Timer;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.DerivedState;
 
 // Library code (and Java-written Compose content) that R8 merged into ViewUtils, split out verbatim: it does not compile against the
 // libraries the build uses, and no job calls it.

@@ -15,6 +15,7 @@ import unnamed.MeasureScope;
 import unnamed.Placeable;
 import unnamed.Preconditions;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Shared measure policy. Every child gets the same constraints, and in each direction the layout

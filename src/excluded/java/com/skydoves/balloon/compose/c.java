@@ -45,6 +45,7 @@ import unnamed.ThemeColors;
 import unnamed.UiHelpers;
 import unnamed.ViewModelStoreOwners;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class c {
     /**
