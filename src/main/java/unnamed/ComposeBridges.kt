@@ -14,6 +14,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
@@ -146,3 +147,12 @@ fun dpEquals(value: Float, other: Float): Boolean = Dp(value) == Dp(other)
 
 /** Density.toPx-0680j_4: dp value to pixels. */
 fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** Offset equality of two packed Offset values. */
+fun offsetEquals(offset: Long, other: Long): Boolean = Offset(offset) == Offset(other)
+
+/** Offset.hashCode of a packed Offset value. */
+fun offsetHashCode(offset: Long): Int = Offset(offset).hashCode()
+
+/** Offset.toString of a packed Offset value ("Offset(1.0, 2.0)"). */
+fun offsetToString(offset: Long): String = Offset(offset).toString()

@@ -42,6 +42,11 @@ public final class HashHelper {
         return mixHash(hash, multiplier, value);
     }
 
+    /** The same step with the field first: {@code (hash + value.hashCode()) * multiplier}. */
+    public static int combine(Object value, int hash, int multiplier) {
+        return mixHash(hash, multiplier, value);
+    }
+
     public static int mixStringHash(int hash, int multiplier, String value) {
         return mixHash(hash, multiplier, value);
     }

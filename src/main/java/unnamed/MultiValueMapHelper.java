@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectListKt;
+import androidx.collection.internal.RuntimeHelpersKt;
+
 /**
  * Wraps a ScopeSet whose values are either a single object or an ItemList of several; equality and
  * hash code come from the wrapped map alone.
  */
 public final class MultiValueMapHelper {
-    public final ScopeSet map;
+    public final MutableScatterMap map;
 
-    public MultiValueMapHelper(ScopeSet map) {
+    public MultiValueMapHelper(MutableScatterMap map) {
         this.map = map;
     }
 
@@ -15,15 +20,15 @@ public final class MultiValueMapHelper {
      * Removes and returns the last value under the null key, or returns null when that key has no
      * value.
      */
-    public static final Object removeLast(ScopeSet map) {
+    public static final Object removeLast(MutableScatterMap map) {
         Object v = map.get(null);
         if (v == null) {
             return null;
         }
-        if (v instanceof ItemList) {
-            ItemList list = (ItemList) v;
+        if (v instanceof MutableObjectList) {
+            MutableObjectList list = (MutableObjectList) v;
             if (!list.isEmpty()) {
-                int index = list.size - 1;
+                int index = list._size - 1;
                 Object last = list.get(index);
                 list.removeAt(index);
                 // Dereferences the removed element, so a null element fails here instead of being
@@ -34,13 +39,13 @@ public final class MultiValueMapHelper {
                 if (list.isEmpty()) {
                     map.remove(null);
                 }
-                if (list.size == 1) {
+                if (list._size == 1) {
                     map.set(null, list.first());
                 }
                 return last;
             }
             // An empty ItemList under the key is treated as an error.
-            Preconditions.fail("List is empty.");
+            RuntimeHelpersKt.throwNoSuchElementException("List is empty.");
             return null;
         }
         // A non-list value is a single entry, so taking it clears the key.
@@ -52,13 +57,13 @@ public final class MultiValueMapHelper {
      * Flattens every value into one list; list values are expanded in place and single values are
      * appended.
      */
-    public static final ItemList values(ScopeSet map) {
+    public static final MutableObjectList values(MutableScatterMap map) {
         if (map.isEmpty()) {
-            ItemList empty = ObjectLists.EMPTY;
+            MutableObjectList empty = (MutableObjectList) ObjectListKt.emptyObjectList();
             empty.getClass();
             return empty;
         }
-        ItemList list = new ItemList();
+        MutableObjectList list = new MutableObjectList();
         Object[] objectArray = map.values;
         long[] metadata = map.metadata;
         // With fewer than two metadata words no group is scanned and the result stays empty.
@@ -78,8 +83,8 @@ public final class MultiValueMapHelper {
                         // A control byte below 128 marks an occupied slot.
                         if ((0xffL & slots) < 128L) {
                             Object v = objectArray[(n << 3) + i];
-                            if (v instanceof ItemList) {
-                                list.addAll((ItemList) v);
+                            if (v instanceof MutableObjectList) {
+                                list.addAll((MutableObjectList) v);
                             } else {
                                 v.getClass();
                                 list.add(v);
@@ -103,7 +108,7 @@ public final class MultiValueMapHelper {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof MultiValueMapHelper) {
-            ScopeSet scopeSet2 = ((MultiValueMapHelper) object).map;
+            MutableScatterMap scopeSet2 = ((MultiValueMapHelper) object).map;
             if (this.map.equals(scopeSet2)) {
                 return true;
             }

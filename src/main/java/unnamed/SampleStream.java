@@ -7,7 +7,7 @@ import androidx.compose.ui.node.NodeCoordinator;
  * Every int method takes a coordinator, a measurable and an int, and returns an int.
  */
 public interface SampleStream extends ScopeMarker {
-    FrameResult getSeekPoints(MeasureScope scope, Measurable measurable, long value);
+    androidx.compose.ui.layout.MeasureResult getSeekPoints(MeasureScope scope, Measurable measurable, long value);
 
     int peekData(NodeCoordinator nodeCoordinator, Measurable measurable, int value);
 

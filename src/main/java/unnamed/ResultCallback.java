@@ -5,5 +5,5 @@ public interface ResultCallback {
     /**
      * Single-method callback that receives a CallbackResult.
      */
-    void onResult(CallbackResult result);
+    void onResult(Object result);
 }

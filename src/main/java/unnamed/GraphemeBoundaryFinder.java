@@ -2,7 +2,7 @@ package unnamed;
 
 import java.text.BreakIterator;
 
-public final class GraphemeBoundaryFinder extends OffsetMappingUtils {
+public final class GraphemeBoundaryFinder extends androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder {
     public final BreakIterator breakIterator;
 
     public GraphemeBoundaryFinder(CharSequence charSequence) {
@@ -13,14 +13,14 @@ public final class GraphemeBoundaryFinder extends OffsetMappingUtils {
     }
 
     @Override
-    public final int nextBoundaryOf(int i) {
+    public final int next(int i) {
         // Returns BreakIterator.DONE (-1) when no boundary exists. An offset outside the text
         // throws IllegalArgumentException.
         return this.breakIterator.following(i);
     }
 
     @Override
-    public final int prevBoundaryOf(int i) {
+    public final int previous(int i) {
         return this.breakIterator.preceding(i);
     }
 }

@@ -7,7 +7,11 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.core.os.UserManagerCompat;
 
 import app.bravito.cloopy.R;
 
@@ -56,26 +60,26 @@ public final class UiUtils2LibraryCopies {
 
     public static boolean isRtlEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return ContextState.isEnabled(context);
+            return UserManagerCompat.isUserUnlocked(context);
         }
         // Below API 24 the answer is always true.
         return true;
     }
 
-    public static final ResolvedTextDirection getParagraphDirection(SellEventHandler layoutResult, int offset) {
+    public static final ResolvedTextDirection getParagraphDirection(TextLayoutResult layoutResult, int offset) {
 
-        final LayoutInputData text =
-                layoutResult.input;
-        final ParagraphLayout paragraph =
-                layoutResult.paragraphs;
+        final TextLayoutInput text =
+                layoutResult.getLayoutInput();
+        final MultiParagraph paragraph =
+                layoutResult.getMultiParagraph();
         // With no text there are no neighbouring characters to compare.
-        if (text.annotatedText.raw.length() == 0) {
-            return layoutResult.getBaseDirection(offset);
+        if (text.getText().getText().length() == 0) {
+            return layoutResult.getParagraphDirection(offset);
         }
-        int paragraphStart = paragraph.lineOf(offset);
+        int paragraphStart = paragraph.getLineForOffset(offset);
         // The run direction is used when a neighbouring offset lies on the same line; otherwise
         // the base direction.
-        return ((offset != 0) && (paragraphStart == paragraph.lineOf(offset - 1))) || ((offset != text.annotatedText.raw.length()) && (paragraphStart == paragraph.lineOf(offset + 1))) ? layoutResult.getRunDirection(offset) : layoutResult.getBaseDirection(offset);
+        return ((offset != 0) && (paragraphStart == paragraph.getLineForOffset(offset - 1))) || ((offset != text.getText().getText().length()) && (paragraphStart == paragraph.getLineForOffset(offset + 1))) ? layoutResult.getBidiRunDirection(offset) : layoutResult.getParagraphDirection(offset);
     }
 
     /**
@@ -83,12 +87,12 @@ public final class UiUtils2LibraryCopies {
      * status.
      */
     public static <T> void setTaskResult(Status status, T result, TaskCompletionSource<T> source) {
-        if (status.a <= 0) {
+        if (status.getStatusCode() <= 0) {
             source.setResult(result);
             return;
         }
         Exception apiException;
-        if (status.c != null) {
+        if (status.getResolution() != null) {
             apiException = new ResolvableApiException(status);
         } else {
             apiException = new ApiException(status);

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Link to a parent JobHandle that receives a child's cancellation cause.
  */
-public interface ChildLink extends CoroutineElement {
+public interface ChildLink extends kotlinx.coroutines.DisposableHandle {
    boolean childCancelled(Throwable cause);
 
-   JobHandle getParent();
+   kotlinx.coroutines.Job getParent();
 }

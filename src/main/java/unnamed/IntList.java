@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * A growable int array in which only the first size slots hold values.
  */
@@ -61,7 +64,7 @@ public final class IntList {
         int count = this.size;
         if (count == 0) {
             String msg = ("IntList is empty.");
-            Preconditions.fail(msg);
+            androidx.collection.internal.RuntimeHelpersKt.throwNoSuchElementException(msg);
             return 0;
         }
 
@@ -80,7 +83,7 @@ public final class IntList {
                 int[] current = this.elements;
                 // Shifts the later elements down by one. Removing the last element only shrinks
                 // size, so an old value stays past the end.
-                ArrayOps.copyRange(index, index + 1, this.size, current, current);
+                kotlin.collections.ArraysKt.copyInto(current, current, index, index + 1, this.size);
             }
 
             --this.size;
@@ -101,9 +104,9 @@ public final class IntList {
             int[] otherValues = ((IntList) other).elements;
             // Compares only the first size elements, so capacity and values left past size are
             // ignored. Two empty lists are equal.
-            IntRange range = MathUtils.indicesOf(0, this.size);
-            int first = range.first;
-            int last = range.last;
+            IntRange range = RangesKt.until(0, this.size);
+            int first = range.getFirst();
+            int last = range.getLast();
             if (first <= last) {
                 while (values[first] == otherValues[first]) {
                     if (first == last) {

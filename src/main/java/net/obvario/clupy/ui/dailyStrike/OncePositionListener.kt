@@ -1,8 +1,10 @@
 package net.obvario.clupy.ui.dailyStrike
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates as TextMapper
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.TextMapper
 
 /**
  * Passes a y position to callback on the first invocation only; later invocations are ignored.
@@ -16,7 +18,7 @@ class OncePositionListener(
 
     override fun invoke(coordinates: TextMapper) {
         // The packed offset keeps the y component in its low 32 bits
-        val offset = coordinates.parent()?.measure(coordinates, 0L) ?: 0L
+        val offset = coordinates.parentLayoutCoordinates?.localPositionOf(coordinates, Offset.Zero)?.packedValue ?: 0L
         // The low bits hold a Float, truncated to Int: 120.7 becomes 120.
         val position = Float.fromBits((offset and 0xffffffffL).toInt()).toInt()
 

@@ -11,7 +11,7 @@ public final class ActivityDestination extends androidx.navigation.NavDestinatio
     public Intent intent;
     public String dataTemplate;
 
-    public ActivityDestination(androidx.navigation.j navigator) {
+    public ActivityDestination(androidx.navigation.Navigator navigator) {
         super(navigator);
     }
 
@@ -21,7 +21,7 @@ public final class ActivityDestination extends androidx.navigation.NavDestinatio
     public static String replaceApplicationId(Context context, String str) {
         if (str != null) {
             String packageName = context.getPackageName();
-            return StringUtils.replaceAll(str, "${applicationId}", packageName);
+            return kotlin.text.StringsKt.replace(str, "${applicationId}", packageName, false);
         }
         return null;
     }
@@ -57,9 +57,9 @@ public final class ActivityDestination extends androidx.navigation.NavDestinatio
     }
 
     @Override
-    public final void n(Context context, AttributeSet attributeSet) {
-        super.n(context, attributeSet);
-        TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet, StyleableAttrs.activityDestination);
+    public final void onInflate(Context context, AttributeSet attributeSet) {
+        super.onInflate(context, attributeSet);
+        TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet, app.bravito.cloopy.R.styleable.ActivityNavigator);
         // Attribute 4 becomes the package after placeholder substitution; a null value clears any
         // package already set.
         String packageName = replaceApplicationId(context, obtainAttributes.getString(4));

@@ -1,13 +1,22 @@
 package unnamed
 
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.unit.Dp
 
-private val outgoingEasing = BezierEasing(0.4f, 0.6f)
+private val outgoingEasing = CubicBezierEasing(0.4f, 0f, 0.6f, 1f)
 
 /** Used when animating towards a new interaction, and when leaving a focus interaction. */
-val pressSpec: TweenSpec<Dp> = TweenSpec(120, easing = EasingDefaults.standard)
+val pressSpec: TweenSpec<Dp> = TweenSpec(120, easing = FastOutSlowInEasing)
 
 /** Used when leaving a press or drag interaction. */
 val releaseSpec: TweenSpec<Dp> = TweenSpec(150, easing = outgoingEasing)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,12 +13,12 @@ public final class ProvidedValue2 {
    public final androidx.compose.runtime.ProvidableCompositionLocal locals;
    public final boolean canOverride;
    public boolean pending;
-   public final StatePolicy state;
+   public final SnapshotMutationPolicy state;
    public final Function1 policy;
    public final boolean cacheable;
    public final Object value;
 
-   public ProvidedValue2(androidx.compose.runtime.ProvidableCompositionLocal providableCompositionLocal, Object object, boolean canOverride, StatePolicy state, Function1 policy, boolean cacheable) {
+   public ProvidedValue2(androidx.compose.runtime.ProvidableCompositionLocal providableCompositionLocal, Object object, boolean canOverride, SnapshotMutationPolicy state, Function1 policy, boolean cacheable) {
       super();
       this.locals = providableCompositionLocal;
       this.canOverride = canOverride;
@@ -38,9 +41,8 @@ public final class ProvidedValue2 {
          if (object != null) {
             return object;
          } else {
-            DebugLogging.report("Unexpected form of a provided value");
-            ImmutableGuard.unreachable();
-            return null;
+            ComposerKt.composeImmediateRuntimeError("Unexpected form of a provided value");
+            throw new KotlinNothingValueException();
          }
       }
    }

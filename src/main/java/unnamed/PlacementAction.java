@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import kotlin.Unit;
 
 /**
@@ -10,10 +12,10 @@ import kotlin.Unit;
 public final class PlacementAction implements Function1 {
     public final int type;
     public final int horizontal;
-    public final MeasuredItem placeable;
+    public final Placeable placeable;
     public final int vertical;
 
-    public PlacementAction(int positionX, MeasuredItem placeable, int positionY, int y) {
+    public PlacementAction(int positionX, Placeable placeable, int positionY, int y) {
         this.type = y;
         this.horizontal = positionX;
         this.placeable = placeable;
@@ -23,7 +25,7 @@ public final class PlacementAction implements Function1 {
     /**
      * Same fields as the other constructor, with the first two parameters swapped.
      */
-    public PlacementAction(MeasuredItem placeable, int positionX, int positionY, int y) {
+    public PlacementAction(Placeable placeable, int positionX, int positionY, int y) {
         this.type = y;
         this.placeable = placeable;
         this.horizontal = positionX;
@@ -36,29 +38,29 @@ public final class PlacementAction implements Function1 {
         int scopeY;
         switch (this.type) {
             case 0: {
-                PlacementContext.place((PlacementContext) place, this.placeable, this.horizontal, this.vertical);
+                ((Placeable.PlacementScope) place).place(this.placeable, this.horizontal, this.vertical, 0f);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Centers the item inside the given width and height
-                PlacementContext scope = (PlacementContext) place;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) place;
                 // Example: a 100-wide box and a 40-wide item give x = 30. An item larger than the
                 // box gets a negative offset and overhangs both sides equally.
-                scopeX = MathRounding.roundToInt(((float) (this.horizontal - this.placeable.width)) / 2.0f);
-                scopeY = MathRounding.roundToInt(((float) (this.vertical - this.placeable.height)) / 2.0f);
-                PlacementContext.place(scope, this.placeable, scopeX, scopeY);
+                scopeX = MathKt.roundToInt(((float) (this.horizontal - this.placeable.getWidth())) / 2.0f);
+                scopeY = MathKt.roundToInt(((float) (this.vertical - this.placeable.getHeight())) / 2.0f);
+                scope.place(this.placeable, scopeX, scopeY, 0f);
                 return Unit.INSTANCE;
             }
             // Same centering as type 1.
             case 2: {
-                PlacementContext scope = (PlacementContext) place;
-                scopeX = MathRounding.roundToInt(((float) (this.horizontal - this.placeable.width)) / 2.0f);
-                scopeY = MathRounding.roundToInt(((float) (this.vertical - this.placeable.height)) / 2.0f);
-                PlacementContext.place(scope, this.placeable, scopeX, scopeY);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) place;
+                scopeX = MathKt.roundToInt(((float) (this.horizontal - this.placeable.getWidth())) / 2.0f);
+                scopeY = MathKt.roundToInt(((float) (this.vertical - this.placeable.getHeight())) / 2.0f);
+                scope.place(this.placeable, scopeX, scopeY, 0f);
                 return Unit.INSTANCE;
             }
             default: {
-                PlacementContext.place((PlacementContext) place, this.placeable, this.horizontal, this.vertical);
+                ((Placeable.PlacementScope) place).place(this.placeable, this.horizontal, this.vertical, 0f);
                 return Unit.INSTANCE;
             }
         }

@@ -1,9 +1,13 @@
 package unnamed
 
+import java.io.IOException
+import kotlin.jvm.functions.Function2 as BinaryLambdaInvoker
+import okio.BufferedSource as ByteReader
+
 import kotlin.jvm.internal.Ref
 import kotlin.Unit
 
-class ZipExtraFieldParser : BinaryLambdaInvoker {
+class ZipExtraFieldParser : BinaryLambdaInvoker<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val input: ByteReader
     @JvmField val modTime: Ref.ObjectRef<Any?>
@@ -49,7 +53,7 @@ class ZipExtraFieldParser : BinaryLambdaInvoker {
             0 -> if (id == 0x5455) {  // TAG_EXTENDED_TIMESTAMP
                 // At least the flags byte must be present before any read.
                 if (bytesLeft < 1) {
-                    IoErrors.throwIoException("bad zip: extended timestamp extra too short"); null
+                    throw IOException("bad zip: extended timestamp extra too short"); null
                 } else {
                     val flags = input.readByte()
                     val hasModTime = (flags.toInt() and 1) == 1
@@ -59,13 +63,13 @@ class ZipExtraFieldParser : BinaryLambdaInvoker {
                     // flags 0x07 need 1 + 3 × 4 = 13 bytes, and flags 0x01 need 5.
                     val bytesRequired = 1L + (if (hasModTime) 4 else 0) + (if (hasAccessTime) 4 else 0) + (if (hasCreateTime) 4 else 0)
                     if (bytesLeft < bytesRequired) {
-                        IoErrors.throwIoException("bad zip: extended timestamp extra too short"); null
+                        throw IOException("bad zip: extended timestamp extra too short"); null
                     } else {
                         // Reads follow flag-bit order (modification, access, creation), since that
                         // is how the values are laid out in the field.
-                        if (hasModTime) modTime.element = input.readInt32()
-                        if (hasAccessTime) accessTime.element = input.readInt32()
-                        if (hasCreateTime) createTime.element = input.readInt32()
+                        if (hasModTime) modTime.element = input.readIntLe()
+                        if (hasAccessTime) accessTime.element = input.readIntLe()
+                        if (hasCreateTime) createTime.element = input.readIntLe()
                         Unit
                     }
                 }
@@ -79,15 +83,15 @@ class ZipExtraFieldParser : BinaryLambdaInvoker {
                     // The tag must hold exactly three 8-byte values (modification, access,
                     // creation): 3 × 8 = 24.
                     if (bytesLeft == 24L) {
-                        modTime.element = input.readInt64()
-                        accessTime.element = input.readInt64()
-                        createTime.element = input.readInt64()
+                        modTime.element = input.readLongLe()
+                        accessTime.element = input.readLongLe()
+                        createTime.element = input.readLongLe()
                         Unit
                     } else {
-                        IoErrors.throwIoException("bad zip: NTFS extra attribute tag 0x0001 size != 24"); null
+                        throw IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24"); null
                     }
                 } else {
-                    IoErrors.throwIoException("bad zip: NTFS extra attribute tag 0x0001 repeated"); null
+                    throw IOException("bad zip: NTFS extra attribute tag 0x0001 repeated"); null
                 }
             } else {
                 Unit

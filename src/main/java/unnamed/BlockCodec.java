@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
@@ -10,7 +11,7 @@ public interface BlockCodec {
 
     void setupFrame(int firstMarkIndex, int[] startOffsets, int[] firstMarkIndices, MeasureScope scope);
 
-    FrameResult encodeBlock(
+    MeasureResult encodeBlock(
             Placeable[] breakouts,
             MeasureScope scope,
             int[] oldSizes,

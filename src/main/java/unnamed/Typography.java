@@ -1,37 +1,39 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public final class Typography {
-    public final ReviewStore h1;
-    public final ReviewStore h2;
-    public final ReviewStore h3;
-    public final ReviewStore h4;
-    public final ReviewStore h5;
-    public final ReviewStore h6;
-    public final ReviewStore subtitle1;
-    public final ReviewStore subtitle2;
-    public final ReviewStore body1;
-    public final ReviewStore body2;
-    public final ReviewStore button;
-    public final ReviewStore caption;
-    public final ReviewStore overline;
+    public final TextStyle h1;
+    public final TextStyle h2;
+    public final TextStyle h3;
+    public final TextStyle h4;
+    public final TextStyle h5;
+    public final TextStyle h6;
+    public final TextStyle subtitle1;
+    public final TextStyle subtitle2;
+    public final TextStyle body1;
+    public final TextStyle body2;
+    public final TextStyle button;
+    public final TextStyle caption;
+    public final TextStyle overline;
 
     /**
      * All thirteen styles are stored as given, with no check or copy.
      */
     public Typography(
-            ReviewStore h1,
-            ReviewStore h2,
-            ReviewStore h3,
-            ReviewStore h4,
-            ReviewStore h5,
-            ReviewStore h6,
-            ReviewStore subtitle1,
-            ReviewStore subtitle2,
-            ReviewStore body1,
-            ReviewStore body2,
-            ReviewStore button,
-            ReviewStore caption,
-            ReviewStore overline
+            TextStyle h1,
+            TextStyle h2,
+            TextStyle h3,
+            TextStyle h4,
+            TextStyle h5,
+            TextStyle h6,
+            TextStyle subtitle1,
+            TextStyle subtitle2,
+            TextStyle body1,
+            TextStyle body2,
+            TextStyle button,
+            TextStyle caption,
+            TextStyle overline
     ) {
         this.h1 = h1;
         this.h2 = h2;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -22,8 +24,8 @@ public final class KeyFeaturePair {
     public final boolean equals(Object obj) {
         if (obj != null && (obj instanceof KeyFeaturePair)) {
             KeyFeaturePair pair = (KeyFeaturePair) obj;
-            if (WindowStyler.equal(key, pair.key)
-                    && WindowStyler.equal(feature, pair.feature)) {
+            if (Objects.equal(key, pair.key)
+                    && Objects.equal(feature, pair.feature)) {
                 return true;
             }
         }
@@ -38,9 +40,9 @@ public final class KeyFeaturePair {
 
     @Override
     public final String toString() {
-        IndexTable table = new IndexTable(this);
-        table.add(key, "key");
-        table.add(feature, "feature");
+        Objects.ToStringHelper table = Objects.toStringHelper(this);
+        table.add("key", key);
+        table.add("feature", feature);
         return table.toString();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+import androidx.collection.internal.ContainerHelpersKt;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Open-addressing hash map from primitive long keys to objects. Each slot has one
@@ -27,9 +30,9 @@ public final class LongObjectMap {
    public int size;
 
    public LongObjectMap(int initialCapacity) {
-      this.controlBytes = ScatterSizes.EMPTY;
-      this.keys = EmptyLongs.EMPTY;
-      this.values = EmptyArrays.OBJECTS;
+      this.controlBytes = ScatterMapKt.EmptyGroup;
+      this.keys = ContainerHelpersKt.EMPTY_LONGS;
+      this.values = ContainerHelpersKt.EMPTY_OBJECTS;
       // A negative capacity is rejected. Zero is allowed and gives an empty table.
       if(initialCapacity < 0) {
          String message = "Capacity must be a positive value.";
@@ -38,7 +41,7 @@ public final class LongObjectMap {
          throw null;
       }
 
-      this.allocate(ScatterSizes.capacityFor(initialCapacity));
+      this.allocate(ScatterMapKt.unloadedCapacity(initialCapacity));
    }
 
    public final boolean containsKey(long key) {
@@ -288,7 +291,7 @@ public final class LongObjectMap {
                         control[groupIndex] = 0xfefefefefefefefeL & ~word + (word >>> 7);
                      }
 
-                     int lastIndex = ArrayOps.lastIndex(control);
+                     int lastIndex = ArraysKt.getLastIndex(control);
                      int beforeLast = lastIndex - 1;
                      // The conversion erased the sentinel and the tail copy. This restores 0xFF at
                      // byte capacityMask and mirrors word 0 again.
@@ -352,12 +355,12 @@ public final class LongObjectMap {
                      }
 
                      // Deleted markers are gone, so growth is recomputed from size alone.
-                     this.growthLeft = ScatterSizes.growthCapacity(this.capacityMask) - this.size;
+                     this.growthLeft = ScatterMapKt.loadedCapacity(this.capacityMask) - this.size;
                   } else {
                      // allocate subtracts the current size from growth, which is why size is not
                      // reset before reinserting. Keys are distinct, so reinsertion needs no
                      // comparison.
-                     int newCapacity = ScatterSizes.growCapacity(this.capacityMask);
+                     int newCapacity = ScatterMapKt.nextCapacity(this.capacityMask);
                      long[] oldControl = this.controlBytes;
                      long[] oldKeys = this.keys;
                      Object[] oldValues = this.values;
@@ -413,10 +416,10 @@ public final class LongObjectMap {
    public final void clear() {
       this.size = 0;
       long[] metadata = this.controlBytes;
-      if(metadata != ScatterSizes.EMPTY) {
+      if(metadata != ScatterMapKt.EmptyGroup) {
          // Every byte becomes 0x80 (empty), then the sentinel is written back at byte
          // capacityMask. Keys are left as they are; only values are nulled.
-         ArrayOps.fill(metadata, -9187201950435737472L);
+         Arrays.fill(metadata, -9187201950435737472L);
          metadata = this.controlBytes;
          int capacity = this.capacityMask;
          int wordIndex = capacity >> 3;
@@ -426,9 +429,9 @@ public final class LongObjectMap {
       }
 
       Object[] values = this.values;
-      ArrayOps.fillRange(0, this.capacityMask, null, values);
+      ArraysKt.fill(values, null, 0, this.capacityMask);
       // size is 0 here, so growth returns to the full allowance.
-      this.growthLeft = ScatterSizes.growthCapacity(this.capacityMask) - this.size;
+      this.growthLeft = ScatterMapKt.loadedCapacity(this.capacityMask) - this.size;
    }
 
    /**
@@ -438,7 +441,7 @@ public final class LongObjectMap {
    public final void allocate(int capacity) {
       int newCapacity;
       if(capacity > 0) {
-         newCapacity = Math.max(7, ScatterSizes.normalizeCapacity(capacity));
+         newCapacity = Math.max(7, ScatterMapKt.normalizeCapacity(capacity));
       } else {
          newCapacity = 0;
       }
@@ -446,7 +449,7 @@ public final class LongObjectMap {
       this.capacityMask = newCapacity;
       long[] metadata;
       if(newCapacity == 0) {
-         metadata = ScatterSizes.EMPTY;
+         metadata = ScatterMapKt.EmptyGroup;
       } else {
          // One byte per slot, plus the sentinel and seven mirrored bytes, rounded up to whole
          // words. Capacity 7 gives 2 words; 15 gives 3.
@@ -461,7 +464,7 @@ public final class LongObjectMap {
       long current = metadata[wordIndex];
       long sentinel = 255L << ((newCapacity & 7) << 3);
       metadata[wordIndex] = current & ~sentinel | sentinel;
-      this.growthLeft = ScatterSizes.growthCapacity(this.capacityMask) - this.size;
+      this.growthLeft = ScatterMapKt.loadedCapacity(this.capacityMask) - this.size;
       this.keys = new long[newCapacity];
       this.values = new Object[newCapacity];
    }

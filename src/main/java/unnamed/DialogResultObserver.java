@@ -3,13 +3,14 @@ package unnamed;
 import net.obvario.clupy.baseClasses.ClupyDialogResult;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LiveData;
 
 public final class DialogResultObserver implements Observer {
     public final ResultCallback resultHandler;
     public final SavedStateHandle analytics;
-    public final ResultLiveData liveData;
+    public final LiveData liveData;
 
-    public DialogResultObserver(ResultCallback resultHandler, SavedStateHandle analytics, ResultLiveData liveData) {
+    public DialogResultObserver(ResultCallback resultHandler, SavedStateHandle analytics, LiveData liveData) {
         this.resultHandler = resultHandler;
         this.analytics = analytics;
         this.liveData = liveData;

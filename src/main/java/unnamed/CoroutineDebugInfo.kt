@@ -2,6 +2,8 @@
 
 package unnamed
 
+import _COROUTINE._BOUNDARY as StackBoundaryMarker
+
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
 abstract class CoroutineDebugInfo

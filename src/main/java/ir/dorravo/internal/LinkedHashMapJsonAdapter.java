@@ -4,17 +4,18 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AdapterFactory;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonOutput;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import unnamed.OffsetMappingUtils;
-import unnamed.TypeUtils;
 
 /**
  * Reads JSON objects through a Map<String, Object> adapter and copies the result into a
@@ -24,14 +25,14 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter<LinkedHashMap<St
     private final JsonAdapter<Map<String, Object>> delegate;
 
 
-    public static final AdapterFactory getFactory() {
+    public static final JsonAdapter.Factory getFactory() {
         return FACTORY;
     }
 
-    private static AdapterFactory FACTORY = LinkedHashMapJsonAdapter::createAdapter;
+    private static JsonAdapter.Factory FACTORY = LinkedHashMapJsonAdapter::createAdapter;
 
     public static final class Companion {
-        public final AdapterFactory getFactory() {
+        public final JsonAdapter.Factory getFactory() {
             return LinkedHashMapJsonAdapter.getFactory();
         }
     }
@@ -42,21 +43,21 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter<LinkedHashMap<St
         moshi.getClass();
         // Requests Map rather than LinkedHashMap, so createAdapter does not match and recurse into
         // this adapter.
-        this.delegate = moshi.adapter(TypeUtils.newParameterizedType(Map.class, String.class, Object.class), EmptyAnnotationSet.INSTANCE, null);
+        this.delegate = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), Util.NO_ANNOTATIONS, null);
     }
 
     // Supplies this adapter only for LinkedHashMap types; other types are left to other factories
     public static final JsonAdapter createAdapter(Type type, Set set, Moshi moshi) {
         // Only the exact raw type LinkedHashMap matches. Returning null lets Moshi try other
         // factories for Map or subclasses.
-        if (OffsetMappingUtils.areEqual(TypeUtils.getRawType(type), LinkedHashMap.class)) {
+        if (Intrinsics.areEqual(Types.getRawType(type), LinkedHashMap.class)) {
             return new LinkedHashMapJsonAdapter(Objects.requireNonNull(moshi));
         }
         return null;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public LinkedHashMap<String, Object> fromJson(JsonReader reader) {
+    public LinkedHashMap<String, Object> fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         Map<String, Object> map = delegate.fromJson(reader);
         // A JSON null gives null, not an empty map.
@@ -70,7 +71,7 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter<LinkedHashMap<St
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonOutput writer, LinkedHashMap<String, Object> linkedHashMap) {
+    public void toJson(JsonWriter writer, LinkedHashMap<String, Object> linkedHashMap) throws IOException {
         writer.getClass();
         // No conversion is needed, since a LinkedHashMap is already a Map.
         delegate.toJson(writer, linkedHashMap);
