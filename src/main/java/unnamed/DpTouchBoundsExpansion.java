@@ -13,15 +13,15 @@ public final class DpTouchBoundsExpansion {
         }
         // All four sizes are constants, so any two instances compare equal.
         return other instanceof DpTouchBoundsExpansion
-                && DpUtils.dpEquals(10.0F, 10.0F)
-                && DpUtils.dpEquals(40.0F, 40.0F)
-                && DpUtils.dpEquals(10.0F, 10.0F)
-                && DpUtils.dpEquals(40.0F, 40.0F);
+                && ComposeBridges.dpEquals(10.0F, 10.0F)
+                && ComposeBridges.dpEquals(40.0F, 40.0F)
+                && ComposeBridges.dpEquals(10.0F, 10.0F)
+                && ComposeBridges.dpEquals(40.0F, 40.0F);
     }
 
     @Override
     public final int hashCode() {
-        int partial = ViewUtils.hashWithFloat(ViewUtils.hashWithFloat(Float.floatToIntBits(10.0F) * 31, 40.0F, 31), 10.0F, 31);
+        int partial = ViewUtils.hashFloat(ViewUtils.hashFloat(Float.floatToIntBits(10.0F) * 31, 40.0F, 31), 10.0F, 31);
         // Mixes the four sizes with multiplier 31. 1231 is Boolean.hashCode(true), matching
         // isLayoutDirectionAware=true in toString.
         return (Float.floatToIntBits(40.0F) + partial) * 31 + 1231;
@@ -29,11 +29,11 @@ public final class DpTouchBoundsExpansion {
 
     @Override
     public final String toString() {
-        String start = DpUtils.dpToString(10.0F);
-        String top = DpUtils.dpToString(40.0F);
-        String end = DpUtils.dpToString(10.0F);
-        String bottom = DpUtils.dpToString(40.0F);
-        return ViewUtils.appendAndBuild(ViewUtils.concatToBuilder("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end="), end, ", bottom=", bottom,
+        String start = ComposeBridges.dpToString(10.0F);
+        String top = ComposeBridges.dpToString(40.0F);
+        String end = ComposeBridges.dpToString(10.0F);
+        String bottom = ComposeBridges.dpToString(40.0F);
+        return ViewUtils.appendFour(ViewUtils.buildStringFour("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end="), end, ", bottom=", bottom,
                 ", isLayoutDirectionAware=true)");
     }
 }
