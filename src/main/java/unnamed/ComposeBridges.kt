@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Text
@@ -156,3 +157,6 @@ fun offsetHashCode(offset: Long): Int = Offset(offset).hashCode()
 
 /** Offset.toString of a packed Offset value ("Offset(1.0, 2.0)"). */
 fun offsetToString(offset: Long): String = Offset(offset).toString()
+
+/** CornerSize(size.dp): a corner of a fixed dp size. */
+fun cornerSize(size: Float): CornerSize = CornerSize(size.dp)
