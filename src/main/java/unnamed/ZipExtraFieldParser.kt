@@ -53,7 +53,7 @@ class ZipExtraFieldParser : BinaryLambdaInvoker<Any?, Any?, Any?> {
             0 -> if (id == 0x5455) {  // TAG_EXTENDED_TIMESTAMP
                 // At least the flags byte must be present before any read.
                 if (bytesLeft < 1) {
-                    throw IOException("bad zip: extended timestamp extra too short"); null
+                    throw IOException("bad zip: extended timestamp extra too short")
                 } else {
                     val flags = input.readByte()
                     val hasModTime = (flags.toInt() and 1) == 1
@@ -63,7 +63,7 @@ class ZipExtraFieldParser : BinaryLambdaInvoker<Any?, Any?, Any?> {
                     // flags 0x07 need 1 + 3 × 4 = 13 bytes, and flags 0x01 need 5.
                     val bytesRequired = 1L + (if (hasModTime) 4 else 0) + (if (hasAccessTime) 4 else 0) + (if (hasCreateTime) 4 else 0)
                     if (bytesLeft < bytesRequired) {
-                        throw IOException("bad zip: extended timestamp extra too short"); null
+                        throw IOException("bad zip: extended timestamp extra too short")
                     } else {
                         // Reads follow flag-bit order (modification, access, creation), since that
                         // is how the values are laid out in the field.
@@ -88,10 +88,10 @@ class ZipExtraFieldParser : BinaryLambdaInvoker<Any?, Any?, Any?> {
                         createTime.element = input.readLongLe()
                         Unit
                     } else {
-                        throw IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24"); null
+                        throw IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24")
                     }
                 } else {
-                    throw IOException("bad zip: NTFS extra attribute tag 0x0001 repeated"); null
+                    throw IOException("bad zip: NTFS extra attribute tag 0x0001 repeated")
                 }
             } else {
                 Unit
