@@ -43,8 +43,8 @@ class ClubAvatarViewTest {
                 request = server.takeRequest(20, TimeUnit.MILLISECONDS)
             }
             assertNotNull(request)
-            // 100dp at the default density is 100px, already a multiple of 50.
-            assertEquals("/logos/club_100.png", request!!.url.encodedPath)
+            // 100dp at the test phone's density (xhdpi) is 200px, already a multiple of 50.
+            assertEquals("/logos/club_200.png", request!!.url.encodedPath)
 
             val expected = shadowOf(activity.getDrawable(R.drawable.ic_club_default_club)).createdFromResId
             var shownFrom = 0

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
@@ -160,11 +164,113 @@ public final class HostDriver {
         return true;
     }
 
-    /** Draws the activity's window into a PNG file. */
+    /** The windows shown (the activity's, then dialogs, sheets and popups), the newest last. */
+    public static List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        for (String name : global.getViewRootNames()) {
+            roots.add(global.getRootView(name));
+        }
+        return roots;
+    }
+
+    /** Whether the user sees the view: shown, with some of it inside its window. */
+    public static boolean visible(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The visible view with this id, in the newest window that has one; null if none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T viewWithId(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), view -> view.getId() == id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible view that shows this text, in the newest window that has one; null if none. */
+    public static View viewWithText(CharSequence text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), view -> view instanceof TextView && text.toString().contentEquals(((TextView) view).getText()));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> wanted) {
+        if (!visible(view)) {
+            return null;
+        }
+        if (wanted.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view the user sees (a text's tap reaches the clickable view that holds it), then runs the main thread. */
+    public static void tap(View view) {
+        if (!visible(view)) {
+            throw new AssertionError("not on screen: " + view);
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view that shows this text once it is on screen. */
+    public static void tapText(CharSequence text) {
+        if (!waitUntil(() -> viewWithText(text) != null)) {
+            throw new AssertionError("no \"" + text + "\" on screen");
+        }
+        tap(viewWithText(text));
+    }
+
+    /** Taps the view with this id once it is on screen. */
+    public static void tapId(int id) {
+        if (!waitUntil(() -> viewWithId(id) != null)) {
+            throw new AssertionError("no view " + id + " on screen");
+        }
+        tap(viewWithId(id));
+    }
+
+    /** Presses back, as the system's back button does. */
+    public static void back(CloopyHostActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the windows shown (the activity's, then each dialog, sheet or popup over it) into a PNG file. */
     public static File screenshot(CloopyHostActivity activity, File file) throws IOException {
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         File parent = file.getAbsoluteFile().getParentFile();
         if (parent != null) {
             parent.mkdirs();
