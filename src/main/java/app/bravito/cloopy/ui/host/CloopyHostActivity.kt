@@ -64,7 +64,8 @@ class CloopyHostActivity : BaseActivity(),
         setContentView(R.layout.activity_cloopy_host)
         if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.add(R.id.fragmentContainerView, ClupyHostFragment())
+            // The primary navigation fragment, so that its navigation (the default nav host) takes the back press.
+            ClupyHostFragment().let { transaction.add(R.id.fragmentContainerView, it).setPrimaryNavigationFragment(it) }
             transaction.commit()
         }
 
