@@ -12,8 +12,9 @@ import androidx.core.os.bundleOf
 import net.obvario.clupy.model.PlayerModel
 
 /**
- * Opens the destination whose route is [route] with [args]. A route the graph doesn't hold throws
- * IllegalArgumentException.
+ * Opens the destination whose route is [route] with [args], found from the current screen's graph
+ * up (a nested graph's screen, such as the shop's result sheet, from its graph's screens). A route
+ * the graph doesn't hold throws IllegalArgumentException.
  */
 @JvmOverloads
 fun NavController.navigateTo(
@@ -22,7 +23,7 @@ fun NavController.navigateTo(
     navOptions: NavOptions? = null,
     extras: Navigator.Extras? = null
 ) {
-    val destination = requireNotNull(graph.findNode(route)) { "No destination for route $route" }
+    val destination = requireNotNull((currentDestination?.parent ?: graph).findNode(route)) { "No destination for route $route" }
     navigate(destination.id, args, navOptions, extras)
 }
 

@@ -72,7 +72,12 @@ class ClupyHostFragment : Hilt_ClupyHostFragment(R.layout.fragment_clupy_host) {
      * host, starting at the given route.
      */
     fun setupNavGraph(navigationData: String) {
+        // The host opens the intent's link itself, once, over the start route (the stored link's
+        // replay), so the navigation must not open it as well when the graph is set.
+        val intent = requireActivity().intent
+        requireActivity().intent = null
         navController.graph = navController.clupyNavGraph(navigationData)
+        requireActivity().intent = intent
         // The host activity follows the navigation (it counts the player's actions for the review).
         (activity as? HostActivityCallbacks)?.let { navController.addOnDestinationChangedListener(it) }
     }

@@ -2,6 +2,7 @@ package net.obvario.clupy.ui.host
 
 import androidx.navigation.NavArgument
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavType
@@ -18,7 +19,7 @@ internal val clupyRoutes = listOf(
     Triple("home", "home.ClupyHomeFragment", false),
     Triple("auth", "auth.ClupyAuthFragment", false),
     Triple("intro", "intro.ClupyIntroFragment", false),
-    Triple("shop", "shop.ShopFragment", false),
+    Triple("shop/dashboard", "shop.ShopFragment", false),
     Triple("shop/airdrop/result", "shop.ClupyAirdropResultFragment", false),
     Triple("dailyGift", "shop.GiftAlertDialog", true),
     Triple("purchaser_result", "shop.purchaseResult.PurchaseResultBottomSheetDialog", true),
@@ -105,7 +106,7 @@ internal val routeArgumentTypes = mapOf<String, NavType<*>>(
  * route itself still finds them.
  */
 internal val routeIds = mapOf(
-    "shop" to app.bravito.cloopy.R.id.shopDashboardFragment,
+    "shop/dashboard" to app.bravito.cloopy.R.id.shopDashboardFragment,
     "clan/{clan_id}/cup/{cup_id}/join" to app.bravito.cloopy.R.id.action_clanCupsListFragment_to_acceptClanCupFragment,
     "clan/{clan_id}/cup/{cup_id}" to app.bravito.cloopy.R.id.action_clanCupsListFragment_to_resignClanCupFragment,
     "clan/{clan_id}" to app.bravito.cloopy.R.id.action_registerCupDialogFragment_to_clanDialog,
@@ -113,10 +114,33 @@ internal val routeIds = mapOf(
 )
 
 /**
+ * The nested graphs and the routes of their screens (the graph opens at the first): the screens
+ * share the graph's back-stack entry and the view model scoped to it ("shop"), so a link to one of
+ * them opens over that entry too.
+ */
+internal val nestedGraphs = mapOf(
+    "shop" to listOf("shop/dashboard", "shop/airdrop/result", "purchaser_result"),
+)
+
+private fun NavDestination.addLinks(route: String) {
+    addDeepLink("app://links.example/$route")
+    addDeepLink("https://links.example/$route")
+}
+
+/**
  * Builds the graph on this controller's navigators, starting at the given route.
  */
 internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
     val graph = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+    val parents = HashMap<String, NavGraph>()
+    for ((route, screens) in nestedGraphs) {
+        val nested = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+        nested.route = route
+        nested.setStartDestination(screens.first())
+        nested.addLinks(route)
+        graph.addDestination(nested)
+        screens.forEach { parents[it] = nested }
+    }
     for ((route, screen, dialog) in clupyRoutes) {
         val className = "net.obvario.clupy.ui.$screen"
         val destination = if (dialog) {
@@ -132,9 +156,8 @@ internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
         }
         destination.route = route
         routeIds[route]?.let { destination.id = it }
-        destination.addDeepLink("app://links.example/$route")
-        destination.addDeepLink("https://links.example/$route")
-        graph.addDestination(destination)
+        destination.addLinks(route)
+        (parents[route] ?: graph).addDestination(destination)
     }
     graph.setStartDestination(startRoute)
     return graph

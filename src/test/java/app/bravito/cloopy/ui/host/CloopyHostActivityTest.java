@@ -1,7 +1,6 @@
 package app.bravito.cloopy.ui.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import gameserver.GameServer;
@@ -13,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The program's start (J1), the maintenance dialog (J2) and deep links (J3), from the launcher
- * through the host, with the game-server stand-in.
+ * The program's start (J1) and the maintenance dialog (J2), from the launcher through the host,
+ * with the game-server stand-in (deep links, J3: HostNavigationTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloopyHostActivityTest {
@@ -63,13 +62,5 @@ public class CloopyHostActivityTest {
         assertTrue(HostDriver.waitUntil(() -> HostDriver.maintenanceDialog(activity) == null));
         assertTrue(HostDriver.waitUntil(() -> HostDriver.route(activity) != null));
         assertEquals("auth", HostDriver.route(activity));
-    }
-
-    @Test
-    public void deepLinkOpensItsScreen() throws Exception {
-        HostDriver.signIn();
-        CloopyHostActivity activity = HostDriver.launch("app://links.example/shop");
-        assertNotNull(activity.getIntent().getData());
-        assertTrue(HostDriver.waitUntil(() -> "shop".equals(HostDriver.route(activity))));
     }
 }

@@ -3,23 +3,29 @@ package app.bravito.cloopy.ui.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.bravito.cloopy.R;
 import app.bravito.cloopy.navigation.deeplink.CloopyDeepLinkActivity;
+
+import com.bravito.push.receiver.NotificationResultActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -118,11 +124,36 @@ public final class HostDriver {
      */
     public static CloopyHostActivity launch(String link) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        if (link != null) {
-            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            CloopyDeepLinkActivity trampoline = Robolectric.buildActivity(CloopyDeepLinkActivity.class, view).setup().get();
-            intent = shadowOf(trampoline).getNextStartedActivity();
+        return launchHost(link != null ? throughLinkActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))) : intent);
+    }
+
+    /**
+     * Taps a push notification that carries this link: NotificationResultActivity starts the link,
+     * which goes on as in launch(link).
+     */
+    public static CloopyHostActivity launchFromNotification(String link) {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), NotificationResultActivity.class)
+                .putExtra("NAVIGATION_INTENT", new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        return launchHost(throughLinkActivity(startedBy(Robolectric.buildActivity(NotificationResultActivity.class, open))));
+    }
+
+    /** The intent the host gets for a link: the activity whose filter takes it (CloopyDeepLinkActivity) starts the host. */
+    private static Intent throughLinkActivity(Intent view) {
+        ResolveInfo target = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(view, 0);
+        if (target == null || !CloopyDeepLinkActivity.class.getName().equals(target.activityInfo.name)) {
+            throw new AssertionError("no activity takes " + view);
         }
+        return startedBy(Robolectric.buildActivity(CloopyDeepLinkActivity.class, view));
+    }
+
+    /** What a trampoline activity (it finishes in onCreate, and Android destroys it then) starts. */
+    private static Intent startedBy(ActivityController<?> trampoline) {
+        Intent started = shadowOf(trampoline.create().get()).getNextStartedActivity();
+        trampoline.destroy();
+        return started;
+    }
+
+    private static CloopyHostActivity launchHost(Intent intent) {
         ActivityController<CloopyHostActivity> controller = Robolectric.buildActivity(CloopyHostActivity.class, intent);
         launched.add(controller);
         return controller.setup().get();
@@ -140,6 +171,17 @@ public final class HostDriver {
         } catch (RuntimeException noGraph) {
             return null;
         }
+    }
+
+    /** The routes of the screens on the host's back stack (its graphs left out), the bottom first. */
+    public static List<String> backStack(CloopyHostActivity activity) {
+        List<String> routes = new ArrayList<>();
+        for (NavBackStackEntry entry : host(activity).getNavController().getCurrentBackStack().getValue()) {
+            if (!(entry.getDestination() instanceof NavGraph)) {
+                routes.add(entry.getDestination().getRoute());
+            }
+        }
+        return routes;
     }
 
     public static Fragment maintenanceDialog(CloopyHostActivity activity) {
@@ -252,9 +294,15 @@ public final class HostDriver {
         tap(viewWithId(id));
     }
 
-    /** Presses back, as the system's back button does. */
+    /**
+     * Presses back, as the system's back button does: the newest window (a dialog, sheet or popup
+     * over the activity, else the activity's) gets the key.
+     */
     public static void back(CloopyHostActivity activity) {
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        List<View> roots = windows();
+        View top = roots.isEmpty() ? activity.getWindow().getDecorView() : roots.get(roots.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

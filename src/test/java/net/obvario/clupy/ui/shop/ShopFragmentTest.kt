@@ -158,7 +158,7 @@ class ShopFragmentTest {
 
         // Cancelled: no result sheet, nothing paid.
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("shop", HostDriver.route(activity))
+        assertEquals("shop/dashboard", HostDriver.route(activity))
         assertEquals(coins, club().coins)
     }
 
