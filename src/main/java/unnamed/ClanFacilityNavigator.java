@@ -38,10 +38,10 @@ public final class ClanFacilityNavigator {
     }
 
     /**
-     * Whether home shows its tabs as a bottom bar rather than as the tab strip (home screen); this
-     * tree's builds use the tab strip.
+     * Whether home shows its tabs as a bottom bar rather than as the tab strip (home screen): the
+     * bar, the only way home's code joins its tabs to its pages (nothing fills the strip).
      */
     public final boolean isBottomNavEnabled() {
-        return false;
+        return true;
     }
 }

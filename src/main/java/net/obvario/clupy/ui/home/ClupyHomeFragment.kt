@@ -101,7 +101,8 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
                 ?.indexOfFirst(tabItem::isInstance)
                 ?: -1
             // Skips -1, where no page matched, and 0, which is already the default page.
-            if (tabPosition > 0) binding.viewpager.currentItem = tabPosition
+            // No smooth scroll: the pager is not laid out yet, and a smooth scroll with no page laid out stops.
+            if (tabPosition > 0) binding.viewpager.setCurrentItem(tabPosition, false)
         }
     }
 

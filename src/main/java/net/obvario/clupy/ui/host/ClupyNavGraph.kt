@@ -101,6 +101,12 @@ internal val routeArgumentTypes = mapOf<String, NavType<*>>(
 )
 
 /**
+ * The optional arguments that routes take from their links' query: app://links.example/home?tab=clans
+ * opens home at its clans tab.
+ */
+internal val routeQueries = mapOf("home" to "tab")
+
+/**
  * The ids of the routes that screens reach by id (the shop's result sheet pops back to the shop; the
  * clan cups list opens a cup, and the cup's join sheet a clan or a club, by their action ids); the
  * route itself still finds them.
@@ -156,7 +162,11 @@ internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
         }
         destination.route = route
         routeIds[route]?.let { destination.id = it }
-        destination.addLinks(route)
+        val query = routeQueries[route]?.let { name ->
+            destination.addArgument(name, NavArgument.Builder().setType(NavType.StringType).setIsNullable(true).setDefaultValue(null).build())
+            "?$name={$name}"
+        }
+        destination.addLinks(route + query.orEmpty())
         (parents[route] ?: graph).addDestination(destination)
     }
     graph.setStartDestination(startRoute)

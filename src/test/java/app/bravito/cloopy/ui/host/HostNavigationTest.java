@@ -2,17 +2,28 @@ package app.bravito.cloopy.ui.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.bravito.cloopy.R;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import gameserver.GameServer;
 
 import java.util.List;
 
 import net.obvario.clupy.MyClub;
+import net.obvario.clupy.ui.clan.ClupyClanTabFragment;
+import net.obvario.clupy.ui.cup.ClupyCupFragment;
+import net.obvario.clupy.ui.home.ClupyHomeFragment;
+import net.obvario.clupy.ui.league.ClupyLeagueFragment;
+import net.obvario.clupy.ui.myclub.MyClubFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +35,8 @@ import unnamed.PreferencesStore;
 
 /**
  * Moving around the app from its start (J1, J3, J9): back returns to the screen below and leaves
- * the app only from home; a link (or a push's) opens its screen once, over home.
+ * the app only from home; a link (or a push's) opens its screen once, over home; home's tabs are
+ * reached from its bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostNavigationTest {
@@ -118,5 +130,63 @@ public class HostNavigationTest {
 
         HostDriver.back(activity);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+    }
+
+    /** Home's page fragment of this class, once created. */
+    private static Fragment page(CloopyHostActivity activity, Class<? extends Fragment> type) {
+        Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
+        for (Fragment screen : navHost.getChildFragmentManager().getFragments()) {
+            if (screen instanceof ClupyHomeFragment) {
+                for (Fragment page : screen.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return page;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether home shows this page (its view on screen). */
+    private static boolean shows(CloopyHostActivity activity, Class<? extends Fragment> type) {
+        Fragment page = page(activity, type);
+        return page != null && page.getView() != null && HostDriver.visible(page.getView());
+    }
+
+    private static final List<Class<? extends Fragment>> TABS =
+            List.of(MyClubFragment.class, ClupyClanTabFragment.class, ClupyLeagueFragment.class, ClupyCupFragment.class);
+
+    @Test
+    public void eachOfHomesTabsIsReachedFromTheBottomBar() {
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> shows(activity, MyClubFragment.class)));
+        // The bar replaces the tab strip, one item per page, with the page's icon.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithId(R.id.bottomNavView) != null));
+        assertEquals(View.GONE, activity.findViewById(R.id.tabLayout).getVisibility());
+        BottomNavigationView bar = HostDriver.viewWithId(R.id.bottomNavView);
+        assertEquals(4, bar.getMenu().size());
+
+        for (int tab : new int[] {2, 1, 3, 0}) {
+            Class<? extends Fragment> type = TABS.get(tab);
+            assertNotNull(bar.getMenu().getItem(tab).getIcon());
+            HostDriver.tap(bar.findViewById(bar.getMenu().getItem(tab).getItemId()));
+            assertTrue(type.getSimpleName(), HostDriver.waitUntil(() -> shows(activity, type)));
+            for (Class<? extends Fragment> other : TABS) {
+                assertEquals(other.getSimpleName(), other == type, shows(activity, other));
+            }
+        }
+    }
+
+    @Test
+    public void homesLinkOpensTheTabItNames() {
+        CloopyHostActivity activity = HostDriver.launch("app://links.example/home?tab=cups");
+        assertTrue(HostDriver.waitUntil(() -> shows(activity, ClupyCupFragment.class)));
+        assertEquals(List.of("home"), HostDriver.backStack(activity));
+        // Back on another tab returns to my club first, then leaves.
+        HostDriver.back(activity);
+        assertTrue(HostDriver.waitUntil(() -> shows(activity, MyClubFragment.class)));
+        assertFalse(activity.isFinishing());
+        HostDriver.back(activity);
+        assertTrue(activity.isFinishing());
     }
 }
