@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import unnamed.ParcelCreatorDispatch;
 
 /**
- * What a club action does: delete the club, replace (make primary) or switch to it. Passed to the
- * action's dialogs as an argument; the parcel holds the constant's name.
+ * What a club action does: delete the club, replace it (delete it and make a new one) or switch
+ * to it. Passed to the action's dialogs as an argument; the parcel holds the constant's name.
  */
 public enum ClubActionType implements Parcelable {
     DELETE,

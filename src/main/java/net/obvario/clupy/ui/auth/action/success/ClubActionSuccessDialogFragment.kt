@@ -51,8 +51,15 @@ class ClubActionSuccessDialogFragment : Hilt_ClubActionSuccessDialogFragment(R.l
                 setCloseButtonVisible(true)
             }
 
-            // REPLACE is this version's name for making the club primary (the confirmation's action).
-            ClubActionType.SWITCH, ClubActionType.REPLACE -> {
+            // Replace deleted the club and made a new one in its place.
+            ClubActionType.REPLACE -> {
+                binding.headerBadge.text = getString(R.string.club_replaced)
+                binding.successText.text = getString(R.string.club_replaced_success)
+                binding.lottieView.setAnimation(R.raw.lottie_club_success)
+                setCloseButtonVisible(false)
+            }
+
+            ClubActionType.SWITCH -> {
                 binding.headerBadge.text = getString(R.string.change_primary)
                 binding.successText.text = getString(R.string.primary_changed_success)
                 binding.lottieView.setAnimation(R.raw.lottie_club_success)
