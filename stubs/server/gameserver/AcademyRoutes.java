@@ -196,7 +196,7 @@ final class AcademyRoutes {
             for (Map<String, Object> report : reports(club)) {
                 if ((int) report.get("scout") != q.pi("scoutId")) continue;
                 Player p = w.players.get((int) report.get("player"));
-                reports.add(o("id", p.id, "status", report.get("status"), "player_detail", playerJson(w, null, p), "suggested_price", assets(price(p), 0),
+                reports.add(o("id", p.id, "status", report.get("status"), "player_detail", reportedJson(w, p), "suggested_price", assets(price(p), 0),
                         "expires_in", 86400, "sent_request_id", null, "club", null));
             }
             return o("reports", reports);
@@ -282,7 +282,7 @@ final class AcademyRoutes {
             List<Object> reports = new ArrayList<>();
             for (Map<String, Object> report : reports(club)) {
                 Player p = w.players.get((int) report.get("player"));
-                reports.add(o("id", p.id, "status", report.get("status"), "player_detail", playerJson(w, null, p),
+                reports.add(o("id", p.id, "status", report.get("status"), "player_detail", reportedJson(w, p),
                         "scout", o("id", report.get("scout"), "name", "Scout " + report.get("scout")), "report_expires_in", 86400,
                         "suggested_price", assets(price(p), 0), "sent_request_id", null, "club", null));
             }
@@ -423,6 +423,13 @@ final class AcademyRoutes {
         return json;
     }
 
+    /** A scout's reported youth: the app reads the price it is bought at from the player's suggested price. */
+    static Map<String, Object> reportedJson(GameWorld w, Player p) {
+        Map<String, Object> json = playerJson(w, null, p);
+        json.put("suggested_price", assets(price(p), 0));
+        return json;
+    }
+
     static Map<String, Object> coachJson(Club club, int[] c) {
         return o("id", c[0], "name", "Youth coach " + c[0], "level_limit", c[1], "price", assets(c[2], 0),
                 "training_expertises", o("defence", 0.5f + c[0] / 10f, "attack", 0.5f, "physical", 0.6f, "team_play", 0.5f, "goalkeeping", 0.3f),
@@ -438,6 +445,11 @@ final class AcademyRoutes {
 
     static Map<String, Object> overview(GameWorld w, Club club) {
         List<Object> levels = new ArrayList<>();
+        // An academy not opened yet is at level 0, which the app reads as the current one.
+        if (club.academy.level == 0) {
+            levels.add(o("id", 0, "level", 0, "score_limit", 0, "squad_limit", 0, "scout_limit", 0, "train_limit", 0,
+                    "activation_price", assets(0, 0), "image_url", null, "is_purchased", true, "is_current", true, "is_locked", false));
+        }
         for (int[] l : LEVELS) {
             levels.add(o("id", l[0], "level", l[0], "score_limit", 0, "squad_limit", l[1], "scout_limit", l[2], "train_limit", l[3],
                     "activation_price", assets(l[4], l[5]), "image_url", null, "is_purchased", club.academy.level >= l[0],

@@ -21,27 +21,29 @@ import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LifecycleOwner
 import app.bravito.cloopy.R
-import com.bravito.network.ResultState
 import net.obvario.clupy.model.AcademyModel
 import net.obvario.clupy.model.AcademyOverviewModel
 import net.obvario.clupy.ui.academy.dashboard.AcademyViewModel
 import unnamed.AppTheme
-import unnamed.ClubEffectState
 
 /** The academy view model of the "academy" graph, shared with the dashboard. */
 fun academyViewModel(fragment: Fragment): Lazy<AcademyViewModel> = fragment.hiltNavGraphViewModels("academy")
 
-/** Shows the overview's levels once loaded; a successful activation closes the sheet (the dashboard shows a refusal). */
+/**
+ * Shows the overview's levels once loaded; a successful activation reloads the overview, which
+ * closes the sheet once it holds the level bought (the dashboard takes the activation's events and
+ * shows a refusal).
+ */
 fun showUpgradeContent(dialog: AcademyUpgradeDialogFragment, owner: LifecycleOwner) {
     val viewModel = dialog.viewModel.value
+    var activated: Int? = null
     viewModel.displayLiveData.observe(owner) { overview ->
         val model = overview as? AcademyOverviewModel ?: return@observe
+        val academies = model.academies.filterIsInstance<AcademyModel>()
+        if (academies.any { it.level == activated && it.isPurchased }) return@observe dialog.dismiss()
         dialog.composeView?.setContent {
-            AppTheme(false) { UpgradeScreen(model.academies.filterIsInstance<AcademyModel>()) { viewModel.activate(it.level) } }
+            AppTheme(false) { UpgradeScreen(academies) { activated = it.level; viewModel.activate(it.level) } }
         }
-    }
-    viewModel.events.observe(owner) { event ->
-        if ((event as? ClubEffectState<*>)?.status == ResultState.Success) dialog.dismiss()
     }
 }
 
@@ -56,7 +58,7 @@ fun UpgradeScreen(academies: List<AcademyModel>, onUpgrade: (AcademyModel) -> Un
                     Text(academy.getLevelLabel(context))
                     Text("${stringResource(R.string.academy_squad)} ${academy.squadCapacity} · ${stringResource(R.string.academy_scouts_title)} " +
                         "${academy.scoutCapacity} · ${stringResource(R.string.academy_training)} ${academy.trainingCapacity}")
-                    if (!academy.isPurchased) Text(stringResource(R.string.academy_price_prefix) + academy.activationPrice.coins)
+                    if (!academy.isPurchased) Text(stringResource(R.string.academy_level_price, academy.activationPrice.coins, academy.activationPrice.gems))
                 }
                 // A bought level shows a check; a locked one an upgrade button that can't be pressed.
                 if (academy.isPurchased) Text("✓")
