@@ -192,7 +192,6 @@ public final class GameWorld {
         public final Map<Integer, Integer> roles = new LinkedHashMap<>();
         public final Map<Integer, int[]> donates = new HashMap<>();
         public final Map<Integer, Integer> facilities = new LinkedHashMap<>();
-        public final Set<Integer> reservedFacilities = new LinkedHashSet<>();
         public long promotedAt;
 
         Clan(long id, String name) {
@@ -255,6 +254,10 @@ public final class GameWorld {
         public final String body;
         public final String payload;
         public final long createdAt = now();
+        /** 0 a message, 2 a club's request to join the clan whose chat holds it. */
+        public int type;
+        /** A request's answer: 0 none yet, 1 accepted, 2 rejected. */
+        public int status;
 
         Chat(long id, int clubId, String body, String payload) {
             this.id = id;
@@ -274,7 +277,6 @@ public final class GameWorld {
         public final int relatedClub;
         public final int feeIndex;
         public int status;
-        public long clanId;
         public final long createdAt = now();
 
         Inbox(String id, int tab, int type, String title, String description, int relatedClub, int feeIndex) {
@@ -775,7 +777,7 @@ public final class GameWorld {
 
     Map<String, Object> chatJson(Chat chat) {
         Club sender = clubs.get(chat.clubId);
-        return o("id", chat.id, "main_body", chat.body, "type", 0, "is_request", false, "is_accepted", false, "is_rejected", false,
+        return o("id", chat.id, "main_body", chat.body, "type", chat.type, "is_request", chat.type == 2, "is_accepted", chat.status == 1, "is_rejected", chat.status == 2,
                 "created_at", chat.createdAt, "club", sender != null ? clubJson(sender, false) : null, "entrance_price", null, "prize", null,
                 "actions", List.of(), "is_updated", false, "payload", chat.payload);
     }
@@ -888,8 +890,9 @@ public final class GameWorld {
         Map<String, Object> clupy = o("url", null, "enabled", true, "agent", null, "tooltip_text", null, "migration_deadline", null,
                 "clupy_enabled", true, "update", update, "cloopy_update", update, "is_retraining_pack_enabled", false,
                 "max_wall_posts_per_day", 10, "clubs_full_capacity_count", clubCapacity, "clan_size", 20, "clan_max_score", 100000,
-                "clan_create_cost", List.of(CLAN_CREATE_COST[0], CLAN_CREATE_COST[1]), "clan_edit_name_cost", List.of(500, 0),
-                "clan_avatar_change_cost", List.of(300, 0), "clan_cover_change_cost", List.of(300, 0), "top_clan_hints", List.of(),
+                // The clan costs are lists of gems then coins, as the app reads them.
+                "clan_create_cost", List.of(CLAN_CREATE_COST[1], CLAN_CREATE_COST[0]), "clan_edit_name_cost", List.of(0, 500),
+                "clan_avatar_change_cost", List.of(0, 300), "clan_cover_change_cost", List.of(0, 300), "top_clan_hints", List.of(),
                 "clan_transfer_enabled", true, "cup_types", cupTypes, "clan_cup_types", cupTypes, "clan_cup_rules", List.of(), "ccl_hints", List.of(),
                 "show_airdrop_dialog_on_resume", false, "academy", o("dashboard_enabling_message", "The academy opens soon", "rollout", 100), "telegram", null, "terms_url", null, "privacy_url", null, "mission_rewards", List.of());
         Map<String, Object> settings = o("pushpalang_url", GameServer.webSocketUrl(), "active_pubsub_services", List.of("pushpalang"),

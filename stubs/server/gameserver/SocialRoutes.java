@@ -28,6 +28,10 @@ final class SocialRoutes {
     private SocialRoutes() {
     }
 
+    /** A clan facility's building price (coins) and its top level. */
+    static final int FACILITY_PRICE = 500;
+    static final int FACILITY_TOP = 3;
+
     static void register(GameWorld w) {
         GameWorld.Router r = w.gameRoutes;
 
@@ -81,10 +85,11 @@ final class SocialRoutes {
             if (clan.roles.size() >= 20) throw new ApiFail(4031, "the clan is full");
             if (club.score < clan.scoreLimit) throw new ApiFail(4032, "the club's score is below the clan's limit");
             if (clan.locked) {
-                Club leader = w.clubs.get(leader(clan));
-                Inbox request = new Inbox(String.valueOf(w.id()), 3, 4, "Join request", q.f("body") == null ? club.name + " asks to join" : q.f("body"), club.id, 0);
-                request.clanId = clan.id;
-                leader.inbox.add(request);
+                // A locked clan's leaders answer the request, which the clan's chat holds.
+                Chat request = new Chat(w.id(), club.id, q.f("body") == null ? club.name + " asks to join" : q.f("body"), null);
+                request.type = 2;
+                w.chat("cloopyc" + clan.id).add(request);
+                w.publishChat("cloopyc" + clan.id, request);
                 return o("is_requested", true);
             }
             clan.roles.put(club.id, 3);
@@ -93,18 +98,18 @@ final class SocialRoutes {
         });
         Handler2 answerJoin = (q, accept) -> {
             Club me = w.mine(q, q.fi("club_id", 0));
-            Inbox message = inboxMessage(me, q.ps("message_id"));
-            if (message.clanId == 0) throw new ApiFail(404, "no such join request");
-            Clan clan = w.clan(message.clanId);
+            Clan clan = w.clan(me.clanId);
             requireRole(clan, me, 2);
+            Chat message = w.chat("cloopyc" + clan.id).stream().filter(c -> c.type == 2 && c.id == q.pl("message_id")).findFirst()
+                    .orElseThrow(() -> new ApiFail(404, "no such join request"));
             if (message.status != 0) throw new ApiFail(422, "already answered");
-            message.status = accept ? 1 : 2;
-            Club applicant = w.club(message.relatedClub);
+            Club applicant = w.club(message.clubId);
             if (accept) {
                 if (applicant.clanId != 0) throw new ApiFail(4030, "the club is already in a clan");
                 clan.roles.put(applicant.id, 3);
                 applicant.clanId = clan.id;
             }
+            message.status = accept ? 1 : 2;
             return null;
         };
         r.add("PUT", "clans/requests/{message_id}/join/accept", q -> answerJoin.handle(q, true));
@@ -203,15 +208,17 @@ final class SocialRoutes {
             member.diamonds += diamonds;
             return null;
         });
+        // A facility is built (reserved: level 0 to 1) by a member, who pays its price; the clan's
+        // coins raise it a level once they reach the next level's price.
         r.add("POST", "clans/{clan_id}/facility/{type}/reserve", q -> {
             Clan clan = w.clan(q.pl("clan_id"));
             Club me = w.mine(q, q.fi("club_id", 0));
             if (!clan.roles.containsKey(me.id)) throw new ApiFail(403, "not a member");
             int type = q.pi("type");
             if (!clan.facilities.containsKey(type)) throw new ApiFail(404, "no such facility");
-            if (!clan.reservedFacilities.add(me.id * 10 + type)) throw new ApiFail(422, "already reserved");
-            pay(me, 500, 0);
-            clan.coins += 500;
+            if (clan.facilities.get(type) > 0) throw new ApiFail(422, "already built");
+            pay(me, FACILITY_PRICE, 0);
+            clan.facilities.put(type, 1);
             return null;
         });
         r.add("POST", "clans/{clan_id}/facility/{type}/upgrade", q -> {
@@ -221,7 +228,8 @@ final class SocialRoutes {
             int type = q.pi("type");
             Integer level = clan.facilities.get(type);
             if (level == null) throw new ApiFail(404, "no such facility");
-            if (level >= 3) throw new ApiFail(422, "the facility is at its top level");
+            if (level == 0) throw new ApiFail(422, "the facility is not built");
+            if (level >= FACILITY_TOP) throw new ApiFail(422, "the facility is at its top level");
             int price = 2000 * (level + 1);
             if (clan.coins < price) throw new ApiFail(402, "the clan has not enough coins");
             clan.coins -= price;
@@ -549,17 +557,26 @@ final class SocialRoutes {
                     "role", e.getValue() - 1, "role_text", roleNames[e.getValue()], "activity_score", club.score / 10));
         }
         List<Object> facilities = new ArrayList<>();
-        for (Map.Entry<Integer, Integer> e : clan.facilities.entrySet()) {
-            int level = e.getValue();
-            facilities.add(o("type", e.getKey(), "level", level, "cover", null, "progress", Math.min(1f, clan.coins / (2000f * (level + 1))),
-                    "progress_text", clan.coins + "/" + 2000 * (level + 1), "price", assets(500, 0), "is_enabled", level > 0 ? 1 : 0, "max_level", 3,
-                    "next_level", null, "remaining_days", null, "add_on_player_count", level, "add_on_power_count", level, "increase_energy_percentage", level * 5f));
-        }
+        for (Map.Entry<Integer, Integer> e : clan.facilities.entrySet()) facilities.add(facilityJson(clan, e.getKey(), e.getValue()));
         List<Object> chats = new ArrayList<>();
         for (Chat chat : w.chat("cloopyc" + clan.id)) chats.add(w.chatJson(chat));
         List<Object> cups = new ArrayList<>();
         for (Cup cup : w.cups.values()) if (cup.clanIds.contains(clan.id)) cups.add(clanCupJson(w, cup));
         return o("detail", w.clanDetailJson(clan), "members", members, "chats", chats, "facilities", facilities, "cups", cups, "achievements", List.of());
+    }
+
+    /**
+     * A clan facility as the app reads it: one not built yet is a locked level 1 (its button builds
+     * it), a built one is enabled with the next level and its price, its progress the clan's coins
+     * in percent of that price; at the top level it is locked again (its button reads "Max level").
+     */
+    static Map<String, Object> facilityJson(Clan clan, int type, int level) {
+        int next = 2000 * (level + 1);
+        boolean open = level > 0 && level < FACILITY_TOP;
+        return o("type", type, "level", Math.max(level, 1), "cover", null, "progress", open ? Math.min(100f, clan.coins * 100f / next) : 0f,
+                "progress_text", open ? clan.coins + "/" + next : null, "price", assets(FACILITY_PRICE, 0), "is_enabled", open ? 1 : 0, "max_level", FACILITY_TOP,
+                "next_level", open ? facilityJson(clan, type, level + 1) : null, "remaining_days", null, "add_on_player_count", level,
+                "add_on_power_count", level, "increase_energy_percentage", level * 5f);
     }
 
     /** A club as a cup chart's node names it. */
@@ -589,11 +606,6 @@ final class SocialRoutes {
         return o("id", cup.id, "name", cup.name, "cover", null, "size", cup.maxMembers, "clans", clans, "entrance_price", assets(entrance[0], entrance[1]),
                 "members_count", cup.maxMembers, "max_member_count", cup.maxMembers, "next_matches", List.of(), "nodes", nodes,
                 "prize", Map.of(), "status", cup.status);
-    }
-
-    static int leader(Clan clan) {
-        for (Map.Entry<Integer, Integer> e : clan.roles.entrySet()) if (e.getValue() == 1) return e.getKey();
-        throw new ApiFail(404, "the clan has no leader");
     }
 
     /** The club must hold this role or a higher one (a lower number) in the clan. */

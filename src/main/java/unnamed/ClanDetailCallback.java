@@ -23,6 +23,7 @@ import net.obvario.clupy.model.Clan;
 import net.obvario.clupy.model.ClanFacility;
 import net.obvario.clupy.model.ClanMember;
 import net.obvario.clupy.ui.clan.detail.ClanDetailDialogFragment;
+import net.obvario.clupy.ui.clan.detail.ClanDetailLaunchKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -77,6 +78,7 @@ public final class ClanDetailCallback implements Function1 {
                         toast.setGravity(80, 0, units.Dimensions.dpToPx(40));
                         toast.show();
                         fragment.getBinding().compoundRecyclerView.hideLoading();
+                        ClanDetailLaunchKt.showJoined(fragment.getClanViewModel());
                         break;
                     }
                     case 2: {

@@ -21,7 +21,6 @@ import net.obvario.clupy.model.FriendlyMatchRequest;
 import net.obvario.clupy.model.InboxMessage;
 import net.obvario.clupy.model.InfoMessage;
 import net.obvario.clupy.ui.chat.ClanMessageViewModel;
-import net.obvario.clupy.ui.clan.ClanFacilityActionsKt;
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -167,8 +166,9 @@ public final class MyClanFragmentAction implements Function1 {
             case 2: {
                 ClanFacility clanFacility = (ClanFacility) object;
                 KProperty[] annotationArrayArray = MyClanFragment.$$delegatedProperties;
-                ClanFacilityActionsKt.onFacilityAction(myClanFragment.getViewModel(), clanFacility);
-                return Unit.INSTANCE;
+                // A locked facility's button opens its detail (case 5), where it is built and the
+                // outcome shows (the view model's onFacilityDetailClick is not in the tree).
+                return new MyClanFragmentAction(myClanFragment, 5).invoke(clanFacility);
             }
             case 3: {
                 ClanCupArgs cupArgs = (ClanCupArgs) object;

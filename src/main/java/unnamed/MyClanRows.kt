@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -29,6 +30,8 @@ import net.obvario.clupy.model.Chat
 import net.obvario.clupy.model.WallPayload
 import net.obvario.clupy.model.InboxMessage
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment
+import net.obvario.clupy.utils.extension.clupyViewable
+import net.obvario.clupy.utils.extension.getFacilityName
 import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
 
 /** Adds a row of [type] showing [bean] to a list the adapter will get. */
@@ -222,28 +225,38 @@ class ClubItemViewHolder private constructor(
     }
 }
 
-/** A clan facility: tap opens its detail; the action button reserves or upgrades it. */
+/**
+ * A clan facility, bound as the first commit's facility row (ClubItemHolder, out of the build)
+ * binds it: a tap opens its detail; its button, shown for a locked facility (built at level 1,
+ * else at its top level) and for a completed one, goes to [onLocked] or upgrades it ([onUpgrade]).
+ */
 class FacilityHolder(
     val binding: ItemClubClanFacilityBinding,
     onClick: Function1<Any?, Any?>,
-    onLongClick: Function1<Any?, Any?>,
-    onAction: Function1<Any?, Any?>,
+    onUpgrade: Function1<Any?, Any?>,
+    onLocked: Function1<Any?, Any?>,
 ) : BaseViewHolder(binding.root) {
     private var facility: ClanFacility? = null
 
     init {
         binding.root.setOnClickListener { facility?.let(onClick) }
-        binding.root.setOnLongClickListener { facility?.let(onLongClick); true }
-        binding.btnAction.setOnClickListener { facility?.let(onAction) }
+        binding.btnAction.setOnClickListener { facility?.let { if (it.isMaxLevel()) onLocked(it) else onUpgrade(it) } }
     }
 
     override fun bind(data: Any?) {
         val item = data as ClanFacility
         facility = item
-        binding.title.text = item.name
+        val context = binding.root.context
+        binding.title.text = context.getString(R.string.clan_facility_name_level, item.getFacilityName(context), item.level)
         binding.level.text = item.level.toString()
-        binding.progress.progress = (item.progress * 100).toInt()
-        binding.lock.visibility = if (item.isCompleted) View.GONE else View.VISIBLE
+        // The progress is a percent (complete at 100).
+        binding.progress.progress = item.progress.toInt()
+        binding.subtitle.text = item.imageUrl
+        binding.btnAction.isVisible = item.isMaxLevel() || item.isCompleted
+        binding.btnAction.text = if (item.isMaxLevel()) context.getString(if (item.level == 1) R.string.build else R.string.max_level)
+            else context.getString(R.string.n_star_upgrade, item.level + 1)
+        binding.cost.text = if (item.isMaxLevel()) item.upkeep.clupyViewable(context, " ") else if (item.isCompleted) item.cost.clupyViewable(context, " ") else ""
+        binding.lock.isVisible = !item.isMaxLevel() && !item.isCompleted && item.hasNextLevel()
     }
 }
 

@@ -14,3 +14,12 @@ fun ClanDetailViewModel.fetch() {
 fun ClanDetailViewModel.askJoinClan(message: String) {
     viewModelScope.launch { AskJoinClanOuter(this@askJoinClan, message)() }
 }
+
+/** After a join request went through: the clan loads again (with its new member) and the join button goes. */
+fun ClanDetailViewModel.showJoined() {
+    viewModelScope.launch {
+        FetchOuter(this@showJoined)()
+        // Posted after the load's own, which would show the button again.
+        joinAllowed.postValue(false)
+    }
+}

@@ -14,6 +14,7 @@ import unnamed.viewBinding
 import androidx.lifecycle.LifecycleOwner
 import net.obvario.clupy.model.Assets
 import unnamed.ClubEffectState
+import com.bravito.network.ResultState
 @AndroidEntryPoint
 class ClanCreationDialogFragment : Hilt_ClanCreationDialogFragment(R.layout.fragment_club_clan_creation) {
 
@@ -43,6 +44,7 @@ class ClanCreationDialogFragment : Hilt_ClanCreationDialogFragment(R.layout.frag
         // content views.
         viewModel.toast.observe(holder) { handleTextMessage(it) }
         viewModel.assetsLiveData.observe(holder) { handleData(it) }
+        viewModel.clanCreated.observe(holder) { handleCreated(it) }
     }
 
     override fun getHeightFraction(): Float = 0f
@@ -50,6 +52,13 @@ class ClanCreationDialogFragment : Hilt_ClanCreationDialogFragment(R.layout.frag
     /** A refused name (or any error the view model reports) as a toast. */
     private fun handleTextMessage(state: Any?) {
         showResultToast(state as? ClubEffectState<*>, null)
+    }
+
+    /** The creation's outcome: a refusal shows as a toast, a made clan closes the sheet. */
+    private fun handleCreated(state: Any?) {
+        val result = state as? ClubEffectState<*>
+        showResultToast(result, null)
+        if (result?.status == ResultState.Success) dismiss()
     }
 
     /** The creation cost (from the settings' clanCreateCost) on the create button. */

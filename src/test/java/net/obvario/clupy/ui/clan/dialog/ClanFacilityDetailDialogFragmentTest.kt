@@ -54,11 +54,11 @@ class ClanFacilityDetailDialogFragmentTest {
             dialog != null
         }
         val button = dialog!!.requireView().findViewById<TextView>(R.id.button)!!
-        assertEquals(activity.getString(R.string.max_level), button.text.toString())
+        assertEquals(activity.getString(R.string.build), button.text.toString())
 
         button.performClick()
         SocialScreens.waitUntil { HostDriver.route(activity) != "clan_facility_detail" }
-        val balance = runBlocking { SocialScreens.api().getClan(clan.id).data!!.toClanModel(clubId).balance }
-        assertEquals(500, balance.coins)
+        val built = runBlocking { SocialScreens.api().getClan(clan.id).data!!.toClanModel(clubId).facilities!!.first() }
+        assertTrue(!built.isMaxLevel() && built.level == 1)
     }
 }

@@ -2,6 +2,7 @@ package net.obvario.clupy.ui.clan.cup.detail
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -71,6 +72,14 @@ class ClanCupDetailFragment : Hilt_ClanCupDetailFragment(R.layout.fragment_club_
         binding.compoundRecyclerView.bindResult(state) {
             adapter.submitList(it)
         }
+        showChatButton()
+    }
+
+    /** The cup's chat, "chat/cloopycc" + its id, opens from the action button while the cup is on. */
+    private fun showChatButton() {
+        val cup = viewModel.state.value?.data
+        binding.actionButton.isVisible = cup != null && !cup.isFinished
+        binding.actionButton.setOnClickListener { findNavController().navigate("chat/cloopycc" + viewModel.cupId) }
     }
 
     private fun handleCancelResult(state: Result<Nothing?>) {
@@ -78,6 +87,8 @@ class ClanCupDetailFragment : Hilt_ClanCupDetailFragment(R.layout.fragment_club_
         // the old items.
         binding.compoundRecyclerView.bindResult(state) {
             findNavController().previousBackStackEntry?.savedStateHandle?.set("clan_cup", "dummy")
+            // The cancelled cup is gone: the detail closes onto the list, which reloads.
+            findNavController().popBackStack()
             viewModel.fetch()
         }
     }
