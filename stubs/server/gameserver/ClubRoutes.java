@@ -401,7 +401,10 @@ final class ClubRoutes {
         });
         r.add("GET", "leagues/{league_id}/standing", q -> {
             if (q.pi("league_id") != 1) throw new ApiFail(404, "no such league");
-            return w.leaderboardJson();
+            // The table alone: no matches, scorers or prizes.
+            Map<String, Object> board = w.leaderboardJson();
+            board.keySet().retainAll(List.of("league", "standings", "time_to_start"));
+            return board;
         });
         r.add("GET", "leagues/prizes", q -> List.of(w.prizeTableJson()));
         r.add("GET", "leagues/top-scorers/prizes", q -> List.of(o("first", assets(3000, 30), "second", assets(2000, 20), "third", assets(1000, 10))));

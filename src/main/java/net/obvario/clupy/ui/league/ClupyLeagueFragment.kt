@@ -9,7 +9,14 @@ import app.bravito.cloopy.R
 import com.bravito.network.Result
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClupyLeaderboardBinding
+import androidx.navigation.fragment.findNavController
+import net.obvario.clupy.model.ClubMatchModel
+import net.obvario.clupy.model.PlayerModel
 import unnamed.ClubItemAdapter
+import unnamed.ClubStandingModel
+import unnamed.ComponentWrapper
+import unnamed.LeagueTabClickListener
+import unnamed.UiUtils
 import unnamed.ClupyLeagueViewModel
 import unnamed.DecorationBuilder
 import unnamed.DividerDecoration
@@ -38,14 +45,23 @@ class ClupyLeagueFragment : Hilt_ClupyLeagueFragment(R.layout.fragment_clupy_lea
     private var refreshOnStartFlag = true
 
 
+    /** The analytics logger the prize buttons (LeagueTabClickListener) log their visits with. */
+    lateinit var analytics: ComponentWrapper
+
+    // A club of the table opens its detail, a match its detail, a top scorer their club; a
+    // header's button (LeagueTabClickListener by its key) the league's or the top scorers' prizes.
     private val concatAdapter = ClubItemAdapter(
         { listAdapter2, view, clubItem ->
+            UiUtils.navigateToClubDetail(findNavController(), (clubItem as ClubStandingModel).clubId)
         },
         { listAdapter2, view, clubItem ->
+            UiUtils.navigateToMatch(findNavController(), (clubItem as ClubMatchModel).id)
         },
         { listAdapter2, view, clubItem ->
+            (clubItem as PlayerModel).club?.let { UiUtils.navigateToClubDetail(findNavController(), it.id) }
         },
         { view, key ->
+            LeagueTabClickListener(this, key as Int).onClick(view)
         }
     )
 

@@ -79,6 +79,7 @@ public abstract class Hilt_ClupyLeagueFragment extends ClupyBaseFragment {
       AppComponentImpl singleton = component.singletonComponent;
       fragment.viewModelFactory = (AppSettings2) singleton.provider04.get();
       fragment.screenAnalytics = (AuthInterceptorHolder) singleton.clientProvider.get();
+      fragment.analytics = singleton.createRepository();
       // Only this fragment also gets leagueService. It comes from a method of the singleton
       // component, not from a provider field.
       // (The Kotlin screen holds no leagueService: its view model calls the league endpoints.)

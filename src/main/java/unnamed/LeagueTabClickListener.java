@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import net.obvario.clupy.ui.chat.ChatTabsFragment;
 import net.obvario.clupy.ui.league.ClupyLeagueFragment;
 import net.obvario.clupy.ui.league.LeaguesPrizeDialogFragment;
 import net.obvario.clupy.ui.league.topScorer.TopScorerPrizeDialogFragment;
@@ -22,15 +21,13 @@ public final class LeagueTabClickListener implements View.OnClickListener {
         ClupyLeagueFragment fragment = this.leagueFragment;
         switch (tabId) {
             case 0:
-                LayoutStrategy layoutStrategy = ClupyLeagueFragment.companion;
-                MultiTypeNode multiTypeNode = ChatTabsFragment.companion;
-                // The chat route is "chat_tab/" followed by the simple class name of tg5.
-                androidx.navigation.NavController navController = NavControllerLookup.find(fragment);
-                multiTypeNode.getClass();
-                navController.navigate("chat_tab/" + tg5.class.getSimpleName());
+                ClupyLeagueFragment.Companion layoutStrategy = ClupyLeagueFragment.Companion;
+                // The chat route is "chat_tab/" followed by the chat tab's name.
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                navController.navigate("chat_tab/ClubChatTab");
                 return;
             case 1:
-                LayoutStrategy layoutStrategy2 = ClupyLeagueFragment.companion;
+                ClupyLeagueFragment.Companion layoutStrategy2 = ClupyLeagueFragment.Companion;
                 ComponentWrapper analytics = fragment.analytics;
                 // analytics must be set before a prize button is clicked. Null raises the
                 // uninitialized-property error, and throw null only runs if that call returns.
@@ -41,21 +38,21 @@ public final class LeagueTabClickListener implements View.OnClickListener {
                 // The event is logged before navigating, so it is recorded even if navigation then
                 // throws.
                 analytics.logEvent(null, "leagues_prizes_visit");
-                LeaguesPrizeDialogCompanion prizeCompanion = LeaguesPrizeDialogFragment.companion;
-                androidx.navigation.NavController navController2 = NavControllerLookup.find(fragment);
+                LeaguesPrizeDialogFragment.Companion prizeCompanion = LeaguesPrizeDialogFragment.Companion;
+                androidx.navigation.NavController navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 prizeCompanion.getClass();
                 navController2.navigate("league.prizes");
                 return;
             default:
-                LayoutStrategy layoutStrategy3 = ClupyLeagueFragment.companion;
+                ClupyLeagueFragment.Companion layoutStrategy3 = ClupyLeagueFragment.Companion;
                 ComponentWrapper analytics2 = fragment.analytics;
                 if (analytics2 == null) {
                     OffsetMappingUtils.throwUninitialized("analytics");
                     throw null;
                 }
                 analytics2.logEvent(null, "top_scorer_prizes_visit");
-                TopScorerPrizeDialogCompanion scorerPrizeCompanion = TopScorerPrizeDialogFragment.Companion;
-                androidx.navigation.NavController navController3 = NavControllerLookup.find(fragment);
+                TopScorerPrizeDialogFragment.Companion scorerPrizeCompanion = TopScorerPrizeDialogFragment.Companion;
+                androidx.navigation.NavController navController3 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 scorerPrizeCompanion.getClass();
                 navController3.navigate("league.scorer.prizes");
         }
