@@ -43,7 +43,8 @@ class AskFriendlyMatchDialogFragment : Hilt_AskFriendlyMatchDialogFragment(R.lay
     }
 
     private fun handleFriendlyMatchResult(it: Result<Any>?) {
-        binding.submitButton.bindResult(it, { dismiss() }, { submit() })
+        // An error is shown once; the button is on again for the user to send again.
+        binding.submitButton.bindResult(it, { dismiss() })
     }
 
     private fun updateSliderUI(it: Result<FriendlyMatch?>) {
