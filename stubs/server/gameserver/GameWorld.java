@@ -635,9 +635,10 @@ public final class GameWorld {
                 "created_at", clan.createdAt, "promotion", promotionJson(clan.promotedAt), "note", clan.note);
     }
 
+    /** A promotion lasts a day; its length ("time") goes out in minutes, as the app reads it. */
     static Map<String, Object> promotionJson(long promotedAt) {
         long remaining = promotedAt == 0 ? 0 : Math.max(0, promotedAt + 86400 - now());
-        return o("is_promoted", remaining > 0, "promoted_at", promotedAt == 0 ? null : promotedAt, "remaining", remaining, "price", assets(0, 10), "time", 86400);
+        return o("is_promoted", remaining > 0, "promoted_at", promotedAt == 0 ? null : promotedAt, "remaining", remaining, "price", assets(0, 10), "time", 24 * 60);
     }
 
     Map<String, Object> clubJson(Club club, boolean full) {

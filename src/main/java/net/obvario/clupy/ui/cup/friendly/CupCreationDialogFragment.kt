@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import app.bravito.cloopy.R
 import net.obvario.clupy.databinding.FragmentClubCupCreationBinding
+import unnamed.CupCreationCallback
 import unnamed.viewBinding
 
 class CupCreationDialogFragment : Hilt_CupCreationDialogFragment(R.layout.fragment_club_cup_creation) {
@@ -29,6 +30,9 @@ class CupCreationDialogFragment : Hilt_CupCreationDialogFragment(R.layout.fragme
 
     private val binding by viewBinding(FragmentClubCupCreationBinding::bind, null)
     private val viewModel by viewModels<CupCreationViewModel>()
+
+    /** The form's views, for its request's callbacks (CupCreationCallback). */
+    val formBinding: FragmentClubCupCreationBinding get() = binding
     //endregion
 
     //region Lifecycle
@@ -57,6 +61,8 @@ class CupCreationDialogFragment : Hilt_CupCreationDialogFragment(R.layout.fragme
         viewModel.messages.observe(v) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
+        // The request's end: its error as a toast, or the cup made (CupCreationCallback).
+        viewModel.result.observe(v) { CupCreationCallback(this, 0).invoke(it) }
         viewModel.loading.observe(v) {
             // Submit stays disabled while a create request is loading, so repeated taps cannot
             // start a second request.

@@ -2,6 +2,7 @@ package net.obvario.clupy.ui.cup.friendly
 
 import android.content.Context
 import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bravito.cloopy.R
@@ -28,6 +29,8 @@ class CupCreationViewModel @ViewModelInject constructor(
     //region Core
 
     private val createResult = SingleLiveEvent<ClubEffectState<BaseResponse<Any?>>>()
+    /** The create request's state, which the form shows (its error, or the cup made). */
+    val result: LiveData<ClubEffectState<BaseResponse<Any?>>> get() = createResult
     val messages = SingleLiveEvent<String>()
     /**
      * Loading is read from createResult, so every state posted there, including the name error,

@@ -22,8 +22,9 @@ import kotlin.jvm.functions.Function1;
 /** Callbacks of the cup creation dialog; {@code type} selects which one runs. */
 public final class CupCreationCallback implements Function1 {
     /**
-     * 0 binds the state to the layout and 1 sets up the slider. 2 shows the state's message as a
-     * toast, and any other value shows the success toast and leaves.
+     * 0 binds the state to the submit button (1, the slider of another version of the form, waits
+     * in src/excluded as CupCreationSliderSteps). 2 shows the state's message as a toast, and any
+     * other value shows the success toast and leaves.
      */
     public final int type;
     public final CupCreationDialogFragment fragment;
@@ -40,24 +41,12 @@ public final class CupCreationCallback implements Function1 {
         switch (this.type) {
             case 0:
                 ClubEffectState it = (ClubEffectState) obj;
-                ClanFacilityNavigator clanFacilityNavigator = CupCreationDialogFragment.defaultArgs;
-                // Hands the state layout callbacks of type 2 (message toast) and type 3 (success
-                // path).
-                StateViews.bindState(cupCreationDialogFragment.getBinding().stateLayout, it, new CupCreationCallback(cupCreationDialogFragment, 2), new CupCreationCallback(cupCreationDialogFragment, 3));
-                return unit;
-            case 1:
-                ClubEffectState it2 = (ClubEffectState) obj;
-                ClanFacilityNavigator clanFacilityNavigator2 = CupCreationDialogFragment.defaultArgs;
-                List list = (List) it2.data;
-                if (list != null) {
-                    // A list of n options yields n - 1 steps; for example, 5 options give 4. Null
-                    // data leaves the slider untouched.
-                    DimensionUnits.setupSteps((Slider) cupCreationDialogFragment.getBinding().sliderLayout.slider, list.size() - 1, new SwitchInvoker(26, cupCreationDialogFragment, list));
-                }
+                // Hands the submit button's state callbacks of type 2 (message toast) and type 3
+                // (success path).
+                StateBinder.bindResult(cupCreationDialogFragment.getFormBinding().submitButton, it, new CupCreationCallback(cupCreationDialogFragment, 2), new CupCreationCallback(cupCreationDialogFragment, 3));
                 return unit;
             case 2:
                 ClubEffectState it3 = (ClubEffectState) obj;
-                ClanFacilityNavigator clanFacilityNavigator3 = CupCreationDialogFragment.defaultArgs;
                 String msg = it3.message;
                 Context requireContext = cupCreationDialogFragment.requireContext();
                 View inflatedView = ViewUtils.inflateView(requireContext, R.layout.widget_club_toast, null);
@@ -66,7 +55,6 @@ public final class CupCreationCallback implements Function1 {
                 return unit;
             default:
                 // The argument is ignored on this branch.
-                ClanFacilityNavigator clanFacilityNavigator4 = CupCreationDialogFragment.defaultArgs;
                 String string = cupCreationDialogFragment.getString(R.string.tournament_cup_success);
                 Context requireContext2 = cupCreationDialogFragment.requireContext();
                 View inflatedView2 = ViewUtils.inflateView(requireContext2, R.layout.widget_club_toast, null);
@@ -82,7 +70,7 @@ public final class CupCreationCallback implements Function1 {
                 if (previousEntry != null) {
                     SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.set("dummy", "cup");
+                        savedState.set("cup", "dummy");
                     }
                 }
                 navController.popBackStack();
