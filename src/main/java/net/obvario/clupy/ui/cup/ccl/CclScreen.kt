@@ -77,8 +77,9 @@ object SpaceItem
 object ProgressItem
 
 /**
- * The league's list: its name and description, last season's champion and runner-up, its prizes
- * (a tap opens one, [onPrizeTypeClicked]) and its cup's rounds. Its view types are the rows'
+ * The league's list: its name and description, last season's champion and runner-up, the link to
+ * more rankings ([onMoreUserRankingsClicked]), its prizes (a tap opens one, [onPrizeTypeClicked])
+ * and its cup's rounds. Its view types are the rows'
  * places in that order (0 a header, 1 a text, 2 a prize, 6 a club).
  */
 class ClubItemAdapter(
@@ -98,6 +99,8 @@ class ClubItemAdapter(
             rows.add(SectionHeaderItem(winners.title))
             winners.clubs.forEachIndexed { index, club -> rows.add(UserRankItem(index + 1, club)) }
         }
+        // The link to the rankings (the tops).
+        rows.add(TopTenHeaderItem)
         rows.add(SectionHeaderItem(details.prizes.title))
         details.prizes.prizes.forEach { rows.add(PrizeItem(it)) }
         // The cup's rounds: each match of its chart, its clubs and its score once played.
@@ -130,6 +133,10 @@ class ClubItemAdapter(
             is DescriptionItem -> text.text = item.text
             is InfoItem -> text.text = item.text
             is UserRankItem -> text.text = "${item.rank}. ${item.club.name}"
+            is TopTenHeaderItem -> {
+                text.setText(R.string.ccl_more_rankings)
+                text.setOnClickListener { onMoreUserRankingsClicked(null) }
+            }
             is PrizeItem -> {
                 text.text = listOfNotNull(item.prize.title, item.prize.prizeTexes).joinToString("\n")
                 text.setOnClickListener { onPrizeTypeClicked(item.prize) }
