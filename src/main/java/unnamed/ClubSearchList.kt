@@ -43,10 +43,10 @@ class ClubDiffCallback : DiffUtil.ItemCallback<ClubModel>() {
     override fun areContentsTheSame(oldItem: ClubModel, newItem: ClubModel) = oldItem == newItem
 }
 
-/** A club's card: its name and league. */
+/** A club's card: its name and league; a tap opens the club (as a follow list's row does, BoundLambda kind 18). */
 class ClubViewHolderFactory {
     fun create(parent: ViewGroup): PlayerItemAdapter<ItemClupyClubCardBinding> =
-        PlayerItemAdapter(ItemClupyClubCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), null) { card, item ->
+        PlayerItemAdapter(ItemClupyClubCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), { card, item -> BoundLambda(parent, 18)(item, card) }) { card, item ->
             val club = item as ClubModel
             card.clubNameTextView.text = club.name
             card.clubLevelTextView.text = club.league?.name
