@@ -985,6 +985,12 @@ public final class GameWorld {
         return otp == null ? null : otp[0];
     }
 
+    /** The push tokens registered for the account of this phone number (none without an account). */
+    public synchronized Set<String> devicesOf(String phone) {
+        User user = usersByPhone.get(phone);
+        return user == null ? Collections.emptySet() : new LinkedHashSet<>(user.devices);
+    }
+
     public synchronized List<Integer> clubIdsOf(String token) {
         User user = usersByToken.get(token);
         return user == null ? Collections.emptyList() : new ArrayList<>(user.clubIds);

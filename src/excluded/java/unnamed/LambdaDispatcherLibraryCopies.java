@@ -79,16 +79,6 @@ public final class LambdaDispatcherLibraryCopies implements Function1 {
                 // The keyboard is hidden only after the new results are submitted.
                 AppUtils.hideKeyboard(clubSearchFragment.getBinding17().searchInput);
                 return unit;
-            case 3:
-                ClupyHomeFragment homeFragment = (ClupyHomeFragment) target;
-                Boolean showIntro = (Boolean) obj;
-                KProperty[] homeProperties = ClupyHomeFragment.bindingProperties;
-                // Unboxing makes a null Boolean throw. False does nothing.
-                if (showIntro) {
-                    ClupyIntroFragment.companion.getClass();
-                    androidx.navigation.fragment.NavHostFragment.findNavController(homeFragment).navigate("intro");
-                }
-                return unit;
             case 4:
                 Throwable throwable = (Throwable) obj;
                 // The signal is cancelled only for a non-null throwable. A null argument leaves it

@@ -17,6 +17,7 @@ class HomeViewModel(
     private val repository: ClubService,
     private val myClub: MyClub,
     private val settings: ClanSettingsView,
+    private val preferences: PreferencesStore,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /** Asks home to show its first tab again: sent when the current club is another one. */
@@ -27,11 +28,18 @@ class HomeViewModel(
 
     private var shownClubId: Int? = null
 
+    /**
+     * Whether home pushes the first-run intro: sent each time home comes back, true while the intro
+     * is unseen (ClupyIntroFragment marks it seen, CLUB_PREF_3).
+     */
+    val showIntro = SingleLiveEvent<Boolean>()
+
     /** Each time home comes back, the club is updated from the server. */
     override fun onResume(owner: LifecycleOwner) {
         val clubId = myClub.clubId
         if (shownClubId != null && shownClubId != clubId) refreshEvent.value = Unit
         shownClubId = clubId
         myClub.update()
+        showIntro.value = !preferences.prefs.getBoolean("CLUB_PREF_3", false)
     }
 }

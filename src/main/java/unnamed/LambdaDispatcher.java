@@ -4,9 +4,11 @@ package unnamed;
 
 
 import net.obvario.clupy.MyClub;
+import net.obvario.clupy.ui.home.ClupyHomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}; {@code payload} is the captured value.
@@ -32,6 +34,15 @@ public final class LambdaDispatcher implements Function1 {
         switch (kind) {
             case 2:
                 ((MyClub) target).clearSession();
+                return unit;
+            case 3:
+                ClupyHomeFragment homeFragment = (ClupyHomeFragment) target;
+                Boolean showIntro = (Boolean) obj;
+                KProperty[] homeProperties = ClupyHomeFragment.bindingProperties;
+                // Unboxing makes a null Boolean throw. False does nothing.
+                if (showIntro) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(homeFragment).navigate("intro");
+                }
                 return unit;
             default:
                 ((Integer) obj).intValue();

@@ -198,7 +198,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 17:
-        return new HomeViewModel((CoroutineScope) singletonComponent.sharedStateProvider.get(), singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), activityComponent.createHiltFactory());
+        return new HomeViewModel((CoroutineScope) singletonComponent.sharedStateProvider.get(), singletonComponent.createApiService(), (MyClub) singletonComponent.myClubProvider.get(), activityComponent.createHiltFactory(), (PreferencesStore) singletonComponent.preferenceStoreProvider.get());
 
       case 18:
         // This view model gets a CloopyApi proxy made directly by Retrofit instead of

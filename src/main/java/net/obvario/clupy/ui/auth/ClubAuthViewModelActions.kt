@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.bravito.cloopy.network.model.CloopyUser
 import com.bravito.network.util.safeApiCall
 import com.bravito.network.util.unwrapData
+import com.jalvaren.obvario.model.user.DeviceRegistrationHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.obvario.clupy.model.ClubModel
@@ -91,6 +92,9 @@ internal suspend fun ClubAuthViewModel.fetchAccessTokenBody() {
     // The account's user as the account manager stores it (CloopyAuthManager, PREF_CLOOPY_APP_1).
     val user = prefs.readEncrypted(CloopyUser::class.java, "PREF_CLOOPY_APP_1")
     if (user?.token != null) appContainer.accessToken = user.token
+    // With the account's token signing the calls, the device's push token is registered for it
+    // (the account manager sends it once for each new token).
+    (connectivity as? DeviceRegistrationHandler)?.registerDevice()
     // loggedIn marks a guest's session (the profile-status dialog offers to claim it).
     appContainer.loggedIn = false
     fetchClubsBody(true)
@@ -123,11 +127,14 @@ internal suspend fun ClubAuthViewModel.fetchClubsBody(showProgress: Boolean) {
 
 /** The server makes the club; it becomes the current one and "home" opens. */
 internal suspend fun ClubAuthViewModel.createClubBody(showProgress: Boolean) {
+    val list = updateStateFlow.value
     if (showProgress) updateStateFlow.value = SplashState(null)
     val result = unwrapData(safeApiCall { repository.getNewClub() })
     val club = (result as? Success)?.data?.detail?.toClubModel()
     if (club == null) {
         showError(result)
+        // A refused club: the list the splash covered is shown again, to pick a club or try again.
+        if (list is ClubListState) updateStateFlow.value = list
         return
     }
     selectClub(club)

@@ -323,15 +323,18 @@ class ClupyAuthFragment : Hilt_ClupyAuthFragment(R.layout.fragment_club_auth) {
                 val negativeText = getString(R.string.action_cancel)
 
                 // Cancelling the dialog by back or an outside tap finishes the activity. The
-                // negative button only dismisses it, and dismiss does not fire the cancel
-                // listener, so the app stays open. The positive button moves on to the
-                // optional-update state with the same payload.
+                // negative button dismisses it, and dismiss does not fire the cancel listener, so
+                // the app stays open and the entry goes on (the offer counts as shown today). The
+                // positive button moves on to the optional-update state with the same payload.
                 MaterialAlertDialogBuilder(context).apply {
                     if (message != null) setMessage(message)
                     setPositiveButton(positiveText) { _, _ ->
                         viewModel.updateViewState(OptionalUpdateState(forceUpdate))
                     }
-                    setNegativeButton(negativeText) { dialog, _ -> dialog.dismiss() }
+                    setNegativeButton(negativeText) { dialog, _ ->
+                        dialog.dismiss()
+                        viewModel.checkForceUpdate()
+                    }
 
                     val alertLayoutBinding = BalloonOverlayHolder.inflate(layoutInflater)
                     // The custom title is set only when the payload has one.

@@ -20,6 +20,8 @@ import unnamed.ClupyHomePagerAdapter
 import unnamed.ClanFacilityNavigator
 import net.obvario.clupy.ui.cup.ClupyCupFragment
 import unnamed.HomeViewModel
+import unnamed.LambdaDispatcher
+import kotlin.reflect.KProperty
 import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import unnamed.viewBinding
 
@@ -113,6 +115,8 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
         }
         // Observed only to keep the data active
         homeViewModel.rv.observe(v) { }
+        // A new player's first visit pushes the intro (LambdaDispatcher kind 3).
+        homeViewModel.showIntro.observe(v) { LambdaDispatcher(this, 3).invoke(it) }
     }
 
     /**
@@ -124,5 +128,10 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
             return true
         }
         return false
+    }
+
+    companion object {
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(ClupyHomeFragment::binding)
     }
 }

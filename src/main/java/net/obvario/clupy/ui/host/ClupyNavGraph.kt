@@ -75,6 +75,7 @@ internal val clupyRoutes = listOf(
     Triple("club_migration", "auth.migration.ClubMigrationDialogFragment", true),
     Triple("club_migration_confirm", "auth.migration.confirmation.ClubMigrationConfirmationDialogFragment", true),
     Triple("club_mini_info", "auth.migration.miniInfo.ClubMiniInfoDialogFragment", true),
+    Triple("profile_status", "host.ClupyProfileStatusDialog", true),
     Triple("league/{league_id}", "league.ClupyLeagueFragment", false),
     Triple("league.prizes", "league.LeaguesPrizeDialogFragment", true),
     Triple("league.scorer.prizes", "league.topScorer.TopScorerPrizeDialogFragment", true),

@@ -160,7 +160,7 @@ class ClupyProfileStatusDialog :
                 prefHelper.remove("CLUB_PREF_44")
             }
             is Success<*> -> {
-                // Clearing loggedIn hides transferContainer on the next updateUi, so the same club
+                // Clearing loggedIn hides transferContainer (updateUi below), so the same club
                 // cannot be claimed twice.
                 myClub.loggedIn = false
                 guestClub = null
@@ -176,6 +176,7 @@ class ClupyProfileStatusDialog :
                     Gravity.BOTTOM,
                     0
                 )
+                updateUi()
             }
         }
     }

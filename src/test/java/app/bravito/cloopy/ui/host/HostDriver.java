@@ -2,6 +2,7 @@ package app.bravito.cloopy.ui.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,13 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -32,6 +41,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gameserver.GameServer;
 
@@ -46,10 +60,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppComponentImpl;
 import unnamed.BaseApplication;
+import unnamed.PreferencesStore;
 
 /**
  * Starts the app as Android does, under Robolectric: the game-server stand-in, the Application
@@ -84,6 +100,32 @@ public final class HostDriver {
         System.setProperty("app.server", GameServer.start());
         // A device has an ANDROID_ID (the app's device credentials are made from it); Robolectric's has none.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61");
+        wakeCompose();
+    }
+
+    /**
+     * Robolectric empties the main thread's queue between tests, but Compose's main dispatcher is one
+     * for the test JVM: a dispatch it posted in an earlier test is dropped and its flags stay set, so
+     * it would never run the compose screens' updates again. Its dispatch is posted afresh here.
+     */
+    private static void wakeCompose() {
+        try {
+            CoroutineContext main = AndroidUiDispatcher.Companion.getMain();
+            AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) main.get((CoroutineContext.Key) ContinuationInterceptor.Key);
+            Object callback = field("dispatchCallback").get(dispatcher);
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, true);
+            ((android.os.Handler) field("handler").get(dispatcher)).post((Runnable) callback);
+            field("scheduledFrameDispatch").setBoolean(dispatcher, true);
+            android.view.Choreographer.getInstance().postFrameCallback((android.view.Choreographer.FrameCallback) callback);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field field = AndroidUiDispatcher.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static AppComponentImpl component() {
@@ -91,7 +133,7 @@ public final class HostDriver {
         return (AppComponentImpl) app.generatedComponent();
     }
 
-    /** Stores a signed-in player with a club, as a finished login leaves them (guest login on the server). */
+    /** Stores a signed-in player with a club, as a finished login leaves them (guest login on the server), who has seen the intro. */
     public static void signIn() throws IOException {
         OkHttpClient http = new OkHttpClient();
         String api = GameServer.clubsApiUrl();
@@ -104,6 +146,8 @@ public final class HostDriver {
         myClub.setAccessToken(token);
         myClub.saveClub(new ClubModel(clubId, null, "Club", 0, 0, 0, 0, 0L, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, false, null, 0));
+        // A player who has played before: the first-run intro was seen.
+        ((PreferencesStore) component().preferenceStoreProvider.get()).prefs.edit().putBoolean("CLUB_PREF_3", true).apply();
     }
 
     private static JsonObject call(OkHttpClient http, Request request) throws IOException {
@@ -126,6 +170,47 @@ public final class HostDriver {
         ActivityController<CloopyHostActivity> controller = Robolectric.buildActivity(CloopyHostActivity.class, intent);
         launched.add(controller);
         return controller.setup().get();
+    }
+
+    /**
+     * Opens the activity the app asked to start last (the sign-in screen, a purchase...), as Android
+     * does: the activity below pauses and stops, the new one is created, started and resumed.
+     */
+    public static Activity openStarted(Activity below) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        controllerOf(below).pause().stop();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            launched.add(controller);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity over [below] finished: it goes, and [below] starts and resumes again. */
+    public static void returnTo(Activity below) {
+        ActivityController<?> controller = controllerOf(below);
+        for (ActivityController<?> over : new ArrayList<>(launched.subList(launched.indexOf(controller) + 1, launched.size()))) {
+            over.pause().stop().destroy();
+            launched.remove(over);
+        }
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> controller : launched) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not launched by the driver: " + activity);
     }
 
     public static ClupyHostFragment host(CloopyHostActivity activity) {
@@ -250,6 +335,110 @@ public final class HostDriver {
             throw new AssertionError("no view " + id + " on screen");
         }
         tap(viewWithId(id));
+    }
+
+    /**
+     * The compose nodes of the newest window that shows a compose view (a sign-in screen's, a
+     * dialog's), each followed by its children's; laid out first, as a drawn frame would.
+     */
+    public static List<SemanticsNode> composeNodes() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<SemanticsNode> nodes = new ArrayList<>();
+            collectCompose(roots.get(i), nodes);
+            if (!nodes.isEmpty()) {
+                return nodes;
+            }
+        }
+        return nodes(null);
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode node) {
+        List<SemanticsNode> all = new ArrayList<>();
+        if (node != null) {
+            all.add(node);
+            for (SemanticsNode child : node.getChildren()) {
+                all.addAll(nodes(child));
+            }
+        }
+        return all;
+    }
+
+    private static void collectCompose(View view, List<SemanticsNode> nodes) {
+        if (!visible(view)) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            ViewRootForTest root = (ViewRootForTest) view;
+            root.measureAndLayoutForTest();
+            nodes.addAll(nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectCompose(group.getChildAt(i), nodes);
+            }
+        }
+    }
+
+    /** The texts the compose screen on top shows. */
+    public static List<String> composeTexts() {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : composeNodes()) {
+            List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (shown != null) {
+                for (AnnotatedString text : shown) {
+                    texts.add(text.getText());
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Types [text] into the [index]th text field of the compose screen on top, once it shows one. */
+    @SuppressWarnings("unchecked")
+    public static void typeCompose(int index, String text) {
+        if (!waitUntil(() -> composeNodesWith(SemanticsActions.INSTANCE.getSetText()).size() > index)) {
+            throw new AssertionError("no text field " + index + " on screen");
+        }
+        SemanticsNode field = composeNodesWith(SemanticsActions.INSTANCE.getSetText()).get(index);
+        ((Function1<AnnotatedString, Boolean>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()).invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the [index]th button of the compose screen on top once it is shown and enabled. */
+    @SuppressWarnings("unchecked")
+    public static void tapComposeButton(int index) {
+        if (!waitUntil(() -> {
+            List<SemanticsNode> buttons = composeButtons();
+            return buttons.size() > index && !buttons.get(index).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        })) {
+            throw new AssertionError("no enabled button " + index + " on screen");
+        }
+        AccessibilityAction<Function0<Boolean>> click = composeButtons().get(index).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<SemanticsNode> composeButtons() {
+        List<SemanticsNode> buttons = new ArrayList<>();
+        for (SemanticsNode node : composeNodesWith(SemanticsActions.INSTANCE.getOnClick())) {
+            Object role = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getRole(), () -> null);
+            if (role != null && "Button".equals(role.toString())) {
+                buttons.add(node);
+            }
+        }
+        return buttons;
+    }
+
+    private static List<SemanticsNode> composeNodesWith(androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode node : composeNodes()) {
+            if (node.getConfig().contains(key)) {
+                found.add(node);
+            }
+        }
+        return found;
     }
 
     /** Presses back, as the system's back button does. */

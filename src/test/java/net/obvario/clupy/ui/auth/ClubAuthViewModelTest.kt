@@ -145,7 +145,7 @@ class ClubAuthViewModelTest {
     }
 
     @Test
-    fun atTheClubCapacityNoMoreClubsAreMadeAndTheServersRefusalIsShown() {
+    fun atTheClubCapacityNoMoreClubsAreMadeAndTheServersRefusalIsShownOverTheList() {
         GameServer.world().clubCapacity = 1
         val vm = viewModel(capacity = 1)
         vm.loginAsGuest()
@@ -157,9 +157,13 @@ class ClubAuthViewModelTest {
         vm.refreshClubs()
         awaitMain { vm.updateState.value is ClubListState }
         assertTrue((vm.updateState.value as ClubListState).isCapacityReached)
+        val states = mutableListOf<Any?>()
+        vm.updateState.observeForever { states.add(it) }
         vm.createClub(false)
-        awaitMain { vm.updateState.value is ToastState }
-        assertEquals("club capacity is full", (vm.updateState.value as ToastState).message)
+        awaitMain { states.any { it is ToastState } }
+        assertEquals("club capacity is full", (states.first { it is ToastState } as ToastState).message)
+        // The list is shown again, to pick a club or try again.
+        assertTrue(vm.updateState.value is ClubListState)
     }
 
     @Test

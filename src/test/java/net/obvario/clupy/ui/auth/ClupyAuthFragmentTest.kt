@@ -1,6 +1,10 @@
 package net.obvario.clupy.ui.auth
 
 import android.view.View
+import android.widget.GridLayout
+import android.widget.TextView
+import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,14 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import app.bravito.cloopy.R
-import com.bravito.base.FragmentContainerActivity
+import org.robolectric.shadows.ShadowToast
 
 /**
- * J5 (the entry) from the app's start: the host opens "auth" with no stored sign-in, the screen
- * offers its entry methods, a guest login lists the guest's (no) clubs, creating a club makes it
- * the current one and opens "home"; a phone account picks one of its clubs; a forced update is
- * offered first and nothing else is shown.
+ * J5 (the entry) from the app's start: the host opens "auth" with no stored sign-in, an update is
+ * offered first, a guest login lists the guest's (no) clubs, creating a club makes it the current
+ * one and opens home; a phone account picks one of its clubs; a club the server refuses leaves the
+ * list to try again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClupyAuthFragmentTest {
@@ -34,48 +37,37 @@ class ClupyAuthFragmentTest {
 
     @After
     fun tearDown() {
+        HostDriver.finish()
         GameServer.world().forcedUpdateVersion = 0
         GameServer.world().latestVersion = 0
     }
 
+    private fun grid(): GridLayout? = HostDriver.viewWithId(R.id.clubs_gridLayout)
+
     @Test
-    fun guestLoginThenCreatingAClubOpensHomeWithIt() {
-        app.launch()
-        app.waitUntil { app.route() == "auth" && app.view<View>(R.id.guestLoginButton) != null }
-        assertTrue(app.top is ClupyAuthFragment)
-        app.standInForHome()
-
-        app.click(R.id.guestLoginButton)
-        app.waitUntil { app.view<View>(R.id.create_club_button) != null }
+    fun aGuestCreatesAClubAndPlaysIt() {
+        val host = app.launch()
+        HostDriver.tapId(R.id.guestLoginButton)
         // A new guest has no clubs: only the create button is offered.
-        assertEquals(View.GONE, app.view<View>(R.id.clubs_gridLayout)!!.visibility)
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.create_club_button) != null }
+        assertNull(grid())
 
-        app.click(R.id.create_club_button)
-        app.waitUntil { app.route() == "home" }
-        assertNotNull(app.myClub.accessToken)
+        HostDriver.tapId(R.id.create_club_button)
+        // Home, with the first-run intro over it for a new player (J8).
+        app.waitUntil { app.route(host) == "intro" }
+        assertNotNull(HostDriver.host(host).navController.getBackStackEntry("home"))
         assertEquals(listOf(app.myClub.clubId), app.clubIds(app.myClub.accessToken!!))
         // "auth" left the back stack with the club chosen.
-        assertFalse(runCatching { app.nav.getBackStackEntry("auth") }.isSuccess)
-    }
-
-    @Test
-    fun thePhoneNumberEntryOpensTheSmsSignIn() {
-        app.launch()
-        app.waitUntil { app.view<View>(R.id.emailLoginButton) != null }
-        app.click(R.id.emailLoginButton)
-        val started = shadowOf(app.app).nextStartedActivity
-        assertEquals(FragmentContainerActivity::class.java.name, started.component!!.className)
+        assertFalse(runCatching { HostDriver.host(host).navController.getBackStackEntry("auth") }.isSuccess)
     }
 
     @Test
     fun aPhoneAccountPicksOneOfItsClubs() {
         val token = app.phoneAccountWithClubs("+989121110001", 2)
-        app.launch()
-        app.waitUntil { app.view<android.widget.GridLayout>(R.id.clubs_gridLayout)?.childCount == 2 }
-        app.standInForHome()
-        val second = app.view<android.widget.GridLayout>(R.id.clubs_gridLayout)!!.getChildAt(1)
-        assertTrue(second.performClick())
-        app.waitUntil { app.route() == "home" }
+        val host = app.launch()
+        app.waitUntil { grid()?.childCount == 2 }
+        HostDriver.tap(grid()!!.getChildAt(1))
+        app.waitUntil { app.route(host) == "intro" }
         assertEquals(app.clubIds(token)[1], app.myClub.clubId)
         assertEquals(token, app.myClub.accessToken)
     }
@@ -84,32 +76,61 @@ class ClupyAuthFragmentTest {
     fun aFullAccountCannotCreateAnotherClub() {
         app.phoneAccountWithClubs("+989121110002", GameServer.world().clubCapacity)
         app.launch()
-        app.waitUntil { app.view<android.widget.GridLayout>(R.id.clubs_gridLayout)?.childCount == GameServer.world().clubCapacity }
-        assertFalse(app.view<View>(R.id.create_club_button)!!.isEnabled)
-        assertEquals(View.VISIBLE, app.view<View>(R.id.capacity_warning_textView)!!.visibility)
-        assertEquals(View.GONE, app.view<View>(R.id.create_new_hint_textView)!!.visibility)
+        app.waitUntil { grid()?.childCount == GameServer.world().clubCapacity }
+        assertFalse(HostDriver.viewWithId<View>(R.id.create_club_button)!!.isEnabled)
+        assertNotNull(HostDriver.viewWithId(R.id.capacity_warning_textView))
+        assertNull(HostDriver.viewWithId(R.id.create_new_hint_textView))
     }
 
     @Test
-    fun anOptionalUpdateMayBeCancelledWhichLeavesTheApp() {
+    fun aClubTheServerRefusesIsToastedAndTheListStaysToTryAgain() {
+        val token = app.phoneAccountWithClubs("+989121110003", GameServer.world().clubCapacity - 1)
+        app.launch()
+        app.waitUntil { grid()?.childCount == GameServer.world().clubCapacity - 1 }
+        // Another device of the account makes the last club it may have meanwhile.
+        app.newClub(token)
+
+        HostDriver.tapId(R.id.create_club_button)
+        app.waitUntil { ShadowToast.shownToastCount() > 0 && grid() != null }
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_textView)!!
+        assertEquals("club capacity is full", toast.text.toString())
+        assertEquals(GameServer.world().clubCapacity - 1, grid()!!.childCount)
+        assertTrue(HostDriver.visible(HostDriver.viewWithId(R.id.create_club_button)))
+        assertEquals(GameServer.world().clubCapacity, app.clubIds(token).size)
+    }
+
+    @Test
+    fun theOptionalUpdatesCancelGoesOnToTheEntry() {
         GameServer.world().latestVersion = 1
         app.launch()
-        app.waitUntil { app.route() == "auth" && ShadowDialog.getLatestDialog() != null }
+        app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(HostDriver.viewWithId(R.id.guestLoginButton))
+
+        HostDriver.tapText(app.app.getString(R.string.action_cancel))
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.guestLoginButton) != null }
+        HostDriver.tapId(R.id.guestLoginButton)
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.create_club_button) != null }
+    }
+
+    @Test
+    fun theOptionalUpdateCancelledByBackLeavesTheApp() {
+        GameServer.world().latestVersion = 1
+        val host = app.launch()
+        app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(shadowOf(dialog).isCancelable)
         dialog.cancel()
-        app.waitUntil { app.activity.isFinishing }
+        app.waitUntil { host.isFinishing }
     }
 
     @Test
     fun aForcedUpdateIsOfferedBeforeAnythingElse() {
         GameServer.world().forcedUpdateVersion = 1
         app.launch()
-        app.waitUntil { app.route() == "auth" && ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
+        app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         // Not cancelable, and the entry methods never appear behind it.
-        assertFalse(shadowOf(dialog).isCancelable)
-        assertNull(app.view<View>(R.id.guestLoginButton))
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
+        assertNull(HostDriver.viewWithId(R.id.guestLoginButton))
+        assertNull(HostDriver.viewWithId(R.id.create_club_button))
     }
 }

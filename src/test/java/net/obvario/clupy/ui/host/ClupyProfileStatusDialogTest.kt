@@ -1,10 +1,17 @@
 package net.obvario.clupy.ui.host
 
 import android.view.View
+import android.widget.TextView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.common.CloopyAuthManager
+import app.bravito.cloopy.ui.host.HostDriver
+import gameserver.GameServer
 import net.obvario.clupy.ui.auth.AccountDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -13,9 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J7 (a guest's club claimed into the phone account) through the profile status dialog: a guest
- * plays a club made on the entry screen, signs in with a phone number, and the dialog's transfer
- * moves the club into the account on the game-server stand-in.
+ * J7 (a guest's club claimed into a phone account) through the profile status dialog: a guest
+ * plays a club made on the entry screen, the dialog offers the sign-in, the phone number and its
+ * SMS code sign in, and the dialog's transfer moves the club into the account on the game-server
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClupyProfileStatusDialogTest {
@@ -24,58 +32,53 @@ class ClupyProfileStatusDialogTest {
     @Before
     fun setUp() {
         app = AccountDriver()
-        app.launch()
-        app.waitUntil { app.route() == "auth" && app.view<View>(R.id.guestLoginButton) != null }
-        app.standInForHome()
-        app.click(R.id.guestLoginButton)
-        app.waitUntil { app.view<View>(R.id.create_club_button) != null }
-        app.click(R.id.create_club_button)
-        app.waitUntil { app.route() == "home" }
+    }
+
+    @After
+    fun tearDown() = HostDriver.finish()
+
+    private val account get() = (app.component.sessionStateProvider.get() as CloopyAuthManager).user!!.token!!
+
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_textView)!!.text.toString()
+
+    @Test
+    fun aGuestSignsInAndMovesTheClubIntoTheAccount() {
+        val host = app.guestOnProfileStatus()
+        val guestClub = app.myClub.clubId
+        // Without an account the dialog offers the sign-in, not the transfer.
+        assertNotNull(HostDriver.viewWithId(R.id.loginHintTextView))
+        assertNull(HostDriver.viewWithId(R.id.transferClubButton))
+
+        HostDriver.tapId(R.id.accountStatusButton)
+        app.signInBySms(host, "09123330001")
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.transferClubButton) != null }
+        val transfer = HostDriver.viewWithId<View>(R.id.transferClubButton)!!
+        HostDriver.tap(transfer)
+        app.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals(app.app.getString(R.string.cloopy_profile_status_claim_ok), toast())
+        assertEquals(listOf(guestClub), app.clubIds(account))
+        // The club now plays under the account's token, and is not offered again.
+        assertEquals(account, app.myClub.accessToken)
+        assertFalse(app.myClub.loggedIn)
+        assertFalse(HostDriver.visible(transfer))
+        assertEquals("profile_status", app.route(host))
+    }
+
+    @Test
+    fun aClaimTheServerRefusesIsShownAndTheGuestPlaysOn() {
+        val host = app.guestOnProfileStatus()
+        val guest = app.myClub.accessToken
+        HostDriver.tapId(R.id.accountStatusButton)
+        app.signInBySms(host, "09123330002")
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.transferClubButton) != null }
+        // The club is no guest's any more (it left the guest on another device meanwhile).
+        GameServer.world().club(app.myClub.clubId).owner = null
+
+        HostDriver.tapId(R.id.transferClubButton)
+        app.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals("only a guest club can be claimed", toast())
+        assertEquals(guest, app.myClub.accessToken)
         assertTrue(app.myClub.loggedIn)
-    }
-
-    private fun openDialog() {
-        ClupyProfileStatusDialog().show(app.navHost.childFragmentManager, "profile_status")
-        app.waitUntil { app.top is ClupyProfileStatusDialog && app.view<View>(R.id.transferClubButton) != null }
-    }
-
-    @Test
-    fun aSignedInPlayerTransfersTheGuestClubIntoTheAccount() {
-        val guestClub = app.myClub.clubId
-        val account = app.phoneAccountWithClubs("+989123330001", 0)
-        openDialog()
-        assertEquals(View.VISIBLE, app.view<View>(R.id.transfer_container)!!.visibility)
-        assertEquals(View.GONE, app.view<View>(R.id.loginHintTextView)!!.visibility)
-
-        app.click(R.id.transferClubButton)
-        app.waitUntil { !app.myClub.loggedIn }
-        assertEquals(listOf(guestClub), app.clubIds(account))
-        // The club now plays under the account's token.
-        assertEquals(account, app.myClub.accessToken)
-        assertEquals(guestClub, app.myClub.clubId)
-    }
-
-    @Test
-    fun aClaimTheServerRefusesIsShownAndKeepsTheToken() {
-        val guestClub = app.myClub.clubId
-        val account = app.phoneAccountWithClubs("+989123330002", 0)
-        openDialog()
-        app.click(R.id.transferClubButton)
-        app.waitUntil { !app.myClub.loggedIn }
-        val shown = ShadowToast.shownToastCount()
-        // The club is the account's already: the server refuses a second claim.
-        app.click(R.id.transferClubButton)
-        app.waitUntil { ShadowToast.shownToastCount() > shown }
-        assertEquals(account, app.myClub.accessToken)
-        assertEquals(listOf(guestClub), app.clubIds(account))
-        assertEquals("home", app.route())
-    }
-
-    @Test
-    fun aGuestWithoutAnAccountIsOfferedTheSignInInstead() {
-        openDialog()
-        assertEquals(View.GONE, app.view<View>(R.id.transfer_container)!!.visibility)
-        assertEquals(View.VISIBLE, app.view<View>(R.id.loginHintTextView)!!.visibility)
-        assertFalse(app.myClub.accessToken.isNullOrEmpty())
+        assertEquals(emptyList<Int>(), app.clubIds(account))
     }
 }

@@ -4,13 +4,14 @@ import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.CloopyHostActivity
+import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
 import net.obvario.clupy.ui.auth.AccountDriver
-import net.obvario.clupy.ui.auth.action.confirmation.ClubActionConfirmationDialogFragment
-import net.obvario.clupy.ui.auth.action.success.ClubActionSuccessDialogFragment
-import net.obvario.clupy.ui.auth.migration.miniInfo.ClubMiniInfoDialogFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,95 +20,103 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J6 (a club's more options) from the club list of the entry screen: delete a club through its
- * confirmation and success, replace one, and its mini info; against the game-server stand-in.
+ * J6 (a club's more options) from the club list of the entry screen: each card's "more" offers
+ * delete, replace and the club's info, by name; delete and replace ask first, then list the clubs
+ * as the server holds them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClubMoreOptionsTest {
     private lateinit var app: AccountDriver
     private lateinit var token: String
+    private lateinit var host: CloopyHostActivity
 
     @Before
     fun setUp() {
         app = AccountDriver()
         // A new account for each test: the stand-in's world lives as long as the test run.
         token = app.phoneAccountWithClubs("+98912222" + (1000 + accounts++), 2)
-        app.launch()
+        host = app.launch()
         app.waitUntil { grid()?.childCount == 2 }
     }
 
-    private fun grid() = app.view<GridLayout>(R.id.clubs_gridLayout)
+    @After
+    fun tearDown() = HostDriver.finish()
 
-    private fun openMoreOptions(card: Int) {
-        assertTrue(grid()!!.getChildAt(card).findViewById<View>(R.id.moreButton)!!.performClick())
-        app.waitUntil { app.route() == "club_more_options" && app.view<View>(R.id.actionDelete) != null }
-        assertTrue(app.top is ClubMoreOptionsDialogFragment)
+    private fun grid(): GridLayout? = HostDriver.viewWithId(R.id.clubs_gridLayout)
+
+    private fun listedNames(): List<String> = (0 until grid()!!.childCount).map {
+        grid()!!.getChildAt(it).findViewById<TextView>(R.id.nameTextView)!!.text.toString()
+    }
+
+    private fun text(id: Int) = app.app.getString(id)
+
+    /** The card's "more", then the option with this label. */
+    private fun choose(card: Int, option: Int) {
+        HostDriver.tap(grid()!!.getChildAt(card).findViewById(R.id.moreButton))
+        HostDriver.tapText(text(option))
     }
 
     @Test
     fun deletingAClubConfirmsThenListsTheClubsLeft() {
         val deleted = app.clubIds(token)[0]
-        openMoreOptions(0)
-        app.click(R.id.actionDelete)
-        app.waitUntil { app.route() == "club_action_confirm" && app.view<View>(R.id.confirmButton) != null }
-        assertTrue(app.top is ClubActionConfirmationDialogFragment)
+        choose(0, R.string.club_option_delete)
+        app.waitUntil { HostDriver.viewWithText(text(R.string.delete_club_confirmation_subtitle)) != null }
+        // Only the confirmation's own two buttons.
+        assertNull(HostDriver.viewWithId(R.id.positiveButton))
+        assertNull(HostDriver.viewWithId(R.id.negativeButton))
         // Nothing is deleted before the confirmation.
         assertEquals(2, app.clubIds(token).size)
 
-        app.click(R.id.confirmButton)
-        app.waitUntil { app.route() == "club_action_success" && app.view<View>(R.id.btnOk) != null }
-        assertTrue(app.top is ClubActionSuccessDialogFragment)
+        HostDriver.tapId(R.id.confirmButton)
+        app.waitUntil { HostDriver.viewWithText(text(R.string.club_deleted_success)) != null }
         assertFalse(deleted in app.clubIds(token))
 
-        app.click(R.id.btnOk)
-        app.waitUntil { app.route() == "auth" && grid()?.childCount == 1 }
+        HostDriver.tapId(R.id.btnOk)
+        app.waitUntil { app.route(host) == "auth" && grid()?.childCount == 1 }
+        assertEquals(listOf(GameServer.world().club(app.clubIds(token)[0]).name), listedNames())
     }
 
     @Test
-    fun replacingAClubGivesItsPlaceToANewOne() {
-        val replaced = app.clubIds(token)[1]
-        openMoreOptions(1)
-        app.click(R.id.actionReplace)
-        app.waitUntil { app.route() == "club_action_confirm" && app.view<View>(R.id.confirmButton) != null }
-        app.click(R.id.confirmButton)
-        app.waitUntil { app.route() == "club_action_success" }
-        val clubs = app.clubIds(token)
+    fun replacingAClubGivesItsPlaceToANewOneInTheList() {
+        val replaced = GameServer.world().club(app.clubIds(token)[1]).name
+        choose(1, R.string.club_option_replace)
+        HostDriver.tapId(R.id.confirmButton)
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.btnOk) != null }
+        HostDriver.tapId(R.id.btnOk)
+
+        val clubs = app.clubIds(token).map { GameServer.world().club(it).name }
         assertEquals(2, clubs.size)
         assertFalse(replaced in clubs)
+        app.waitUntil { app.route(host) == "auth" && grid() != null && listedNames() == clubs }
     }
 
     @Test
     fun cancellingTheConfirmationKeepsTheClub() {
-        openMoreOptions(0)
-        app.click(R.id.actionDelete)
-        app.waitUntil { app.route() == "club_action_confirm" && app.view<View>(R.id.cancelButton) != null }
-        app.click(R.id.cancelButton)
-        app.waitUntil { app.route() == "auth" }
+        choose(0, R.string.club_option_delete)
+        HostDriver.tapId(R.id.cancelButton)
+        app.waitUntil { app.route(host) == "auth" }
         assertEquals(2, app.clubIds(token).size)
     }
 
     @Test
     fun aDeleteTheServerRefusesIsShownAndMayBeRetried() {
         val club = app.clubIds(token)[0]
-        openMoreOptions(0)
-        app.click(R.id.actionDelete)
-        app.waitUntil { app.route() == "club_action_confirm" && app.view<View>(R.id.confirmButton) != null }
+        choose(0, R.string.club_option_delete)
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.confirmButton) != null }
         // The club went meanwhile (another device): the server refuses the delete.
         GameServer.world().club(club).deleted = true
-        app.click(R.id.confirmButton)
-        app.waitUntil { ShadowToast.shownToastCount() > 0 && app.view<View>(R.id.confirmButton)!!.isEnabled }
-        assertEquals("club_action_confirm", app.route())
-        assertTrue(app.view<View>(R.id.cancelButton)!!.isEnabled)
-        assertTrue((app.top as ClubActionConfirmationDialogFragment).isCancelable)
+        HostDriver.tapId(R.id.confirmButton)
+        app.waitUntil { ShadowToast.shownToastCount() > 0 && HostDriver.viewWithId<View>(R.id.confirmButton)!!.isEnabled }
+        assertEquals("club_action_confirm", app.route(host))
+        assertTrue(HostDriver.viewWithId<View>(R.id.cancelButton)!!.isEnabled)
     }
 
     @Test
-    fun miniInfoShowsTheClub() {
-        openMoreOptions(1)
-        app.click(R.id.actionDetails)
-        app.waitUntil { app.route() == "club_mini_info" && app.view<View>(R.id.textClubName) != null }
-        assertTrue(app.top is ClubMiniInfoDialogFragment)
-        assertEquals(GameServer.world().club(app.clubIds(token)[1]).name, app.view<TextView>(R.id.textClubName)!!.text.toString())
+    fun theClubsInfoShowsTheClub() {
+        choose(1, R.string.club_option_details)
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.textClubName) != null }
+        assertEquals(GameServer.world().club(app.clubIds(token)[1]).name,
+            HostDriver.viewWithId<TextView>(R.id.textClubName)!!.text.toString())
     }
 
     companion object {

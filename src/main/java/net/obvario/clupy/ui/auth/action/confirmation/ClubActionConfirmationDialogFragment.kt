@@ -10,6 +10,7 @@ import app.bravito.cloopy.R
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.ui.auth.ClubAuthViewModel
+import net.obvario.clupy.ui.auth.replaceClub
 import net.obvario.clupy.ui.auth.action.ClubActionType
 import androidx.core.os.bundleOf
 import unnamed.ClubEffectState
@@ -125,6 +126,9 @@ class ClubActionConfirmationDialogFragment :
                 // being popped.
                 if (viewModel.actionType == ClubActionType.DELETE) {
                     authViewModel.refreshClubs()
+                } else if (safeModel != null) {
+                    // A replace: the clubs are listed again, the new one among them.
+                    authViewModel.replaceClub(safeModel.id)
                 }
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
                 // If actionType is null, no navigation happens and the dialog stays open.
