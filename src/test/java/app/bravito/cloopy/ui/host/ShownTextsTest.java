@@ -1,6 +1,7 @@
 package app.bravito.cloopy.ui.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import app.bravito.cloopy.R;
 
 import gameserver.GameServer;
+
+import net.obvario.clupy.ui.auth.AccountDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Texts the code reads by number, each where the user meets it from the start: home's special
- * offer and my club's onboarding balloon.
+ * offer and my club's onboarding balloon, a club's replace from the entry screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShownTextsTest {
@@ -54,5 +57,28 @@ public class ShownTextsTest {
         assertEquals("Go to gym", text(R.id.positiveButton));
         HostDriver.tapId(R.id.positiveButton);
         assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
+    }
+
+    @Test
+    public void replacingAClubSaysItIsDeletedAndANewOneMade() throws Exception {
+        AccountDriver account = new AccountDriver();
+        String token = account.phoneAccountWithClubs("+989120005511", 1);
+        int replaced = account.clubIds(token).get(0);
+        CloopyHostActivity activity = HostDriver.launch(null);
+
+        // The entry screen's club card, its more options, then replace.
+        HostDriver.tapId(R.id.moreButton);
+        HostDriver.tapText(activity.getString(R.string.club_option_replace));
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithId(R.id.confirmButton) != null));
+        assertEquals("Replace club", text(R.id.titleView));
+        assertEquals(activity.getString(R.string.replacing_club), text(R.id.actionView));
+        assertEquals("Replace club", text(R.id.confirmButton));
+
+        HostDriver.tapId(R.id.confirmButton);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithId(R.id.btnOk) != null));
+        assertEquals("Club replaced", text(R.id.headerBadge));
+        assertEquals(activity.getString(R.string.club_replaced_success), text(R.id.successText));
+        assertFalse(account.clubIds(token).contains(replaced));
+        assertEquals(1, account.clubIds(token).size());
     }
 }
