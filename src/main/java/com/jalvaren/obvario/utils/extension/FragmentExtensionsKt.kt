@@ -75,8 +75,12 @@ fun Dialog.setCornerRadius(radius: Int) {
 fun ClupyBaseDialogFragment.setSizePercent(widthPercent: Float, heightPercent: Float) {
     lifecycleScope.launch {
         resources.displayMetrics.apply {
-            // Percents are fractions of the screen: a width of 1080 px with 0.9 gives 972 px.
-            dialog?.window?.setLayout((widthPixels * widthPercent).toInt(), (heightPixels * heightPercent).toInt())
+            // Percents are fractions of the screen: a width of 1080 px with 0.9 gives 972 px. A zero
+            // percent keeps WRAP_CONTENT for that side (as the other copy, FragmentExtention.kt, has it).
+            dialog?.window?.setLayout(
+                if (widthPercent > 0) (widthPixels * widthPercent).toInt() else WindowManager.LayoutParams.WRAP_CONTENT,
+                if (heightPercent > 0) (heightPixels * heightPercent).toInt() else WindowManager.LayoutParams.WRAP_CONTENT,
+            )
         }
     }
 }
