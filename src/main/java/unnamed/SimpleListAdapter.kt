@@ -6,11 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import net.obvario.clupy.model.PlayerModel
 
 /**
- * Shows each item as a row of text (a player's name and price, a filter chip's type) and calls
- * [onClick] with the tapped item; [same] tells the diff which items are the same.
+ * Shows each item as a row of text (a filter chip's title and choice) and calls [onClick] with the
+ * tapped item; [same] tells the diff which items are the same.
  */
 class SimpleListAdapter<T : Any>(
     private val onClick: (T) -> Unit,
@@ -31,8 +30,8 @@ class SimpleListAdapter<T : Any>(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
         holder.text.text = when (item) {
-            is PlayerModel -> "${item.name} ${item.price?.coins ?: ""}"
-            is FilterUiState -> item.filterType.name
+            // A filter chip: its title and the choice it holds, e.g. "Position: All positions".
+            is FilterUiState -> android.text.TextUtils.concat(item.title.toLabel(holder.text.context), ": ", item.text.toLabel(holder.text.context))
             else -> item.toString()
         }
         holder.text.setOnClickListener { onClick(getItem(holder.bindingAdapterPosition)) }

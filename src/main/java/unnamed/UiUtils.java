@@ -125,6 +125,11 @@ public abstract class UiUtils {
         RouteNavigation.navigateTo(navController, "player_healing", BundleKt.bundleOf(new Pair<>("player", player), new Pair<>("healing_source", healingSource)), navOptions);
     }
 
+    /** The player's detail ("player_detail"), under the name the sell tab's rows (SellPlayersCallbacks) call. */
+    public static final void navigateToPlayer(androidx.navigation.NavController navController, PlayerModel player) {
+        RouteNavigation.navigateToPlayerDetail(navController, player);
+    }
+
     public static final void navigateToMatch(androidx.navigation.NavController navController, int matchId) {
         navController.navigate("match/" + matchId);
     }

@@ -128,6 +128,10 @@ public abstract class ViewUtils {
         template.getClass();
         return template;
     }
+    /** inflateView under the name the sell tab's toasts (SellPlayersCallbacks) call. */
+    public static View inflate(Context context, int layout, ViewGroup root) {
+        return inflateView(context, layout, root);
+    }
     public static Toast buildToast(TextView textView, String seq, Context context, View view, int len) {
         textView.setText((CharSequence) seq);
         Toast toast = new Toast(context);

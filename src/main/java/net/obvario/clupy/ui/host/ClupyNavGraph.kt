@@ -36,7 +36,7 @@ internal val clupyRoutes = listOf(
     Triple("transfer", "transfer.TransferFragment", false),
     Triple("transfer.sell.player", "transfer.sell.SellPlayerDialogFragment", true),
     Triple("transfer.fire.confirm", "transfer.PlayerFireConfirmationAlertDialog", true),
-    Triple("transfer.purchase.player", "transfer.purchase.PurchasePlayerFragment", false),
+    Triple("transfer.purchase.player", "player.detail.PlayerDetailDialogFragment", true),
     Triple("player_detail", "player.detail.PlayerDetailDialogFragment", true),
     Triple("player_healing", "player.healing.PlayerHealingDialogFragment", true),
     Triple("missions", "mission.presentation.MissionsDialogFragment", true),

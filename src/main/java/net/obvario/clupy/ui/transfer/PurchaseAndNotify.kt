@@ -21,6 +21,9 @@ internal suspend fun TransferViewModel.purchaseAndNotify(player: PlayerModel) {
                 if (it is Success) {
                     myClub.update()
                     eventTracker.trackPlayerPurchased(player)
+                    // The market and the club's players change with the purchase: both lists load again.
+                    search()
+                    fetchMyPlayers()
                 }
         }
     }

@@ -8,14 +8,11 @@ import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.slider.Slider
-import com.google.android.material.tabs.TabLayout
-import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.sell.SellPlayerDialogFragment
-import net.obvario.clupy.ui.transfer.sell.SellPlayersFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,11 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ClubService
 import unnamed.PlayerMapper
-import unnamed.SimpleListAdapter
+import unnamed.PlayerListAdapter
 
 /**
- * J15's sale through the sell dialog ("transfer.sell.player"), opened by a tap on a player of the
- * club in the transfer screen's sell tab, against the game-server stand-in.
+ * J15's sale through the sell dialog ("transfer.sell.player"), opened from the market (reached from
+ * home) by the sell button of a player of the club on the sell tab, against the game-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellPlayerDialogTest {
@@ -58,26 +55,18 @@ class SellPlayerDialogTest {
         return runBlocking { api.getClubPlayers(clubId).data!! }.filterNotNull().map { PlayerMapper.toPlayerModel(it) }
     }
 
-    /** The sell dialog for a sellable player of the club ([which] picks it), opened from the sell tab. */
+    /** The sell dialog for a sellable player of the club ([which] picks it), opened by his sell button on the sell tab. */
     private fun openFor(which: (PlayerModel) -> Boolean): Pair<PlayerModel, View> {
-        activity = HostDriver.launch("app://links.example/transfer")
-        val screen = { navFragments().firstOrNull { it is TransferFragment } }
-        assertTrue(HostDriver.waitUntil { screen()?.view != null })
-        screen()!!.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
-        val sellTab = { screen()?.childFragmentManager?.fragments?.filterIsInstance<SellPlayersFragment>()?.firstOrNull() }
-        assertTrue(HostDriver.waitUntil { sellTab()?.view != null })
-
-        val list = { sellTab()?.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView }
+        activity = MarketScreens.openMarket()
+        MarketScreens.showTab(activity, R.string.transfer_tab_sell)
         @Suppress("UNCHECKED_CAST")
-        val players = { (list()?.adapter as SimpleListAdapter<PlayerModel>?)?.currentList.orEmpty() }
+        val players = { (MarketScreens.list()?.adapter as PlayerListAdapter?)?.currentList.orEmpty() }
         assertTrue(HostDriver.waitUntil { players().isNotEmpty() })
 
-        // A tap on a player of the club that can be sold.
+        // A tap on the sell button of a player of the club that can be sold.
         val position = players().indexOfFirst { it.canSold() && !it.isForSale && which(it) }
         val player = players()[position]
-        list()!!.scrollToPosition(position)
-        HostDriver.waitUntil { list()!!.findViewHolderForAdapterPosition(position) != null }
-        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        HostDriver.tap(MarketScreens.itemAt(MarketScreens.list()!!, position).findViewById(R.id.sellButton))
         assertTrue(HostDriver.waitUntil { dialog()?.view != null })
         assertEquals("transfer.sell.player", HostDriver.route(activity))
         return player to dialog()!!.requireView()

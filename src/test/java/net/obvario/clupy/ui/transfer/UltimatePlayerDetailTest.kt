@@ -25,7 +25,7 @@ import unnamed.ClubService
 import unnamed.PlayerMapper
 
 /**
- * J16 through an ultimate player's detail, shown over the transfer screen (opened by its link):
+ * J16 through an ultimate player's detail, shown over the market (reached from home; nothing in the app opens it):
  * it shows the player the server offers and its stats, and activating spends the user's ticket on
  * the game-server stand-in; without a ticket nothing is asked of the server.
  */
@@ -44,11 +44,7 @@ class UltimatePlayerDetailTest {
     }
 
     private fun showDetail(ticket: ActivationTicketInfo?): Pair<UltimatePlayerDetailDialogFragment, UltimateActivatablePlayerModel> {
-        activity = HostDriver.launch("app://links.example/transfer")
-        assertTrue(HostDriver.waitUntil {
-            HostDriver.route(activity) == "transfer" && HostDriver.host(activity).childFragmentManager
-                .findFragmentById(R.id.clupyNavHost)?.childFragmentManager?.primaryNavigationFragment?.view != null
-        })
+        activity = MarketScreens.openMarket()
         val screen: Fragment = HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost)!!
             .childFragmentManager.primaryNavigationFragment!!
         val clubId = (HostDriver.component().myClubProvider.get() as MyClub).clubId

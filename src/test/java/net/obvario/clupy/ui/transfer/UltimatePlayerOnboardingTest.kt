@@ -27,8 +27,8 @@ import unnamed.ClubService
 import unnamed.UltimateOnboardingSlide
 
 /**
- * J16 through the ultimate players' onboarding, shown over the transfer screen (opened by its
- * link; nothing in the app opens the onboarding): it loads the slides the game-server stand-in
+ * J16 through the ultimate players' onboarding, shown over the market (reached from
+ * home; nothing in the app opens the onboarding): it loads the slides the game-server stand-in
  * gives, the first with the players that tickets can activate, the second with the active ones.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +45,7 @@ class UltimatePlayerOnboardingTest {
 
     @Test
     fun theOnboardingLoadsTheServersSlides() {
-        val activity = HostDriver.launch("app://links.example/transfer")
-        assertTrue(HostDriver.waitUntil {
-            HostDriver.route(activity) == "transfer" && HostDriver.host(activity).childFragmentManager
-                .findFragmentById(R.id.clupyNavHost)?.childFragmentManager?.primaryNavigationFragment?.view != null
-        })
+        val activity = MarketScreens.openMarket()
         val screen: Fragment = HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost)!!
             .childFragmentManager.primaryNavigationFragment!!
         val dialog = UltimatePlayerOnboardingDialog()

@@ -32,7 +32,7 @@ import net.obvario.clupy.databinding.FragmentClupyPlayerProfileBinding
 import net.obvario.clupy.model.PlayerEnergyLevel
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.TransferViewModel
-import net.obvario.clupy.ui.transfer.TransferFragment
+import androidx.hilt.navigation.HiltViewModelFactory
 import net.obvario.clupy.utils.extension.toParamItems
 import net.obvario.clupy.widget.PlayerAvatarView
 import unnamed.viewBinding
@@ -49,10 +49,11 @@ class PlayerDetailDialogFragment :
 
     // The transfer screen's view model, if this dialog was opened from it
     private val transferViewModel: TransferViewModel? by lazy {
-        // The view model comes from the parent fragment's store, so it is the same instance that
-        // fragment uses. Opened from elsewhere this is null, and both buying and purchase-result
+        // The view model comes from the "transfer" entry's store, so it is the same instance the
+        // market uses. Opened from elsewhere this is null, and both buying and purchase-result
         // observation are skipped.
-        (parentFragment as? TransferFragment)?.let { ViewModelProvider(it)[TransferViewModel::class.java] }
+        runCatching { findNavController().getBackStackEntry("transfer") }.getOrNull()
+            ?.let { ViewModelProvider(it, HiltViewModelFactory(requireActivity(), it))[TransferViewModel::class.java] }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {

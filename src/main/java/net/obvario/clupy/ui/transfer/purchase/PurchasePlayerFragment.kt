@@ -25,6 +25,12 @@ import net.obvario.clupy.ui.transfer.TransferViewModel
 import net.obvario.clupy.ui.transfer.purchase.filter.model.FilterType
 import unnamed.GridSpacingDecoration
 import unnamed.SimpleListAdapter
+import unnamed.PlayerCardBinding
+import unnamed.PlayerItemViewHolder
+import unnamed.PlayerListAdapter
+import unnamed.navigateTo
+import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import unnamed.SpacingItemDecoration
 import unnamed.dpToPx
 import unnamed.resolveColor
@@ -40,11 +46,16 @@ import kotlin.reflect.KProperty
 @AndroidEntryPoint
 class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clupy_purchase_player) {
 
-    private val playersAdapter = SimpleListAdapter(
-        // Mended: a tapped candidate is bought (this view model buys a PlayerModel).
-        { player: PlayerModel -> viewModel.purchasePlayer(player) },
-        { oldItem, newItem -> oldItem == newItem }
-    )
+    // Mended: the candidates' cards as the first commit's PurchasePlayerHandler makes them (kind 3):
+    // a tapped candidate opens its detail for purchase ("transfer.purchase.player", kind 1), whose
+    // buy shows the result.
+    private val playersAdapter = PlayerListAdapter { parent ->
+        val card = PlayerCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        PlayerItemViewHolder(card, { player: PlayerModel ->
+            viewModel.onPlayerCardClick(player, "buy_tab")
+            findNavController().navigateTo("transfer.purchase.player", bundleOf("player" to player, "player_purchase" to true))
+        }, null, { _: Any? -> }, { _: Any? -> }, 1)
+    }
     private val filterTabsAdapter = SimpleListAdapter(
         { filter: unnamed.FilterUiState -> viewModel.selectFilter(filter.type) },
         { oldItem, newItem -> oldItem == newItem }
@@ -110,6 +121,7 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
             openFilter()?.reset()
             openFilter()?.apply()
             viewModel.search()
+            showFilterOptions()
         }
         val persianBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
@@ -161,6 +173,7 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
                         // together. Only state 0 hides both.
                         binding.optionsContainer.isVisible = isFilterOpen
                         binding.touchHelperView.isVisible = isFilterOpen
+                        showFilterOptions()
                     }
                 }
                 // Observes list updates or empty state
@@ -192,6 +205,12 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
     /** The filter whose options are open, if any. */
     private fun openFilter(): PurchaseFilter? =
         viewModel.purchaseFilters.firstOrNull { it.getType() == viewModel.selectedFilter.value }
+
+    /** The open filter's choices (its view) in the options panel; none while no filter is open. */
+    private fun showFilterOptions() {
+        binding.optionsMainContainer.removeAllViews()
+        openFilter()?.let { binding.optionsMainContainer.addView(it.createView(requireContext(), viewModel.eventTracker)) }
+    }
 
     /** Closes the open filter's options (selecting it again clears the selection). */
     private fun closeFilter() {

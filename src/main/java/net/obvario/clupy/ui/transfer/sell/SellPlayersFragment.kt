@@ -11,17 +11,23 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bravito.cloopy.R
+import com.bravito.network.ResultState
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.TransferViewModel
+import unnamed.BaseViewHolder
+import unnamed.ClubEffectState
+import unnamed.PlayerListAdapter
 import unnamed.SellFilterState
-import unnamed.SimpleListAdapter
+import unnamed.SellPlayersCallbacks
 
 /**
- * The transfer screen's sell tab: the club's players; a tap sells a player (or cancels its sale)
- * through the transfer view model, which opens "transfer.sell.player".
+ * The transfer screen's sell tab: the club's players, each card (SellPlayersCallbacks kind 6)
+ * with its sale state; a card opens the player's detail, its sell button sells the player (or
+ * cancels the sale) through the transfer view model, its fire button asks to confirm the firing
+ * ("transfer.fire.confirm").
  */
 @AndroidEntryPoint
 class SellPlayersFragment : Hilt_SellPlayersFragment(R.layout.fragment_clupy_sell_players) {
@@ -31,14 +37,11 @@ class SellPlayersFragment : Hilt_SellPlayersFragment(R.layout.fragment_clupy_sel
         findNavController().getBackStackEntry("transfer")
     }, factoryProducer = { HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry("transfer")) })
 
-    private val playersAdapter = SimpleListAdapter<PlayerModel>(
-        { viewModel.onPlayerActionClick(this, it) },
-        { oldItem, newItem -> oldItem.id == newItem.id }
-    )
+    private val playersAdapter = PlayerListAdapter { SellPlayersCallbacks(this, 6).invoke(it) as BaseViewHolder }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         view.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.apply {
-            setOnRetryClickListener { viewModel.fetchMyPlayers() }
+            setOnRetryClickListener { SellPlayersCallbacks(this@SellPlayersFragment, 3).invoke(it) }
             recyclerView.adapter = playersAdapter
             recyclerView.layoutManager = LinearLayoutManager(context)
         }
@@ -53,6 +56,16 @@ class SellPlayersFragment : Hilt_SellPlayersFragment(R.layout.fragment_clupy_sel
                     val players = (it as SellFilterState).players.data as? List<PlayerModel>
                     if (players != null) playersAdapter.submitList(players)
                 }
+            }
+        }
+        // A cancelled sale is told; a refused one (a sale the server refuses, a player that can't
+        // be sold) tells why.
+        viewModel.dialogStateView.observe(owner) {
+            val state = it as? ClubEffectState<*> ?: return@observe
+            when (state.status) {
+                ResultState.Success -> SellPlayersCallbacks(this, 8).invoke(null)
+                ResultState.Error -> state.message?.let { SellPlayersCallbacks(this, 0).invoke(it) }
+                else -> Unit
             }
         }
     }

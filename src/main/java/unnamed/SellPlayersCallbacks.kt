@@ -12,7 +12,13 @@ import ir.dorravo.sentry.f_2
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.transfer.sell.SellPlayersFragment
 import net.obvario.clupy.ui.transfer.sell.model.SellPlayerFilterType
+import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import net.obvario.clupy.ui.transfer.TransferViewModel
+// The tree's binding of item_club_player (the card's holder takes it), and its inflater lookup.
+import unnamed.PlayerCardBinding as ItemClubPlayerBinding
+import unnamed.ViewBindingInflater as ReflectionUtils
 
 /**
  * Each instance serves one callback chosen by caseId; every branch casts its argument to the type
@@ -79,8 +85,7 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
                 // The click is tracked before the selected filter is updated.
                 val analytics = fragment.viewModel.analytics
                 analytics.trackEvent(bundleOf(Pair("content", content)), "sell_tab_click")
-                val selectedFilter = fragment.viewModel.selectedFilter
-                selectedFilter.k(null, sellPlayerFilterType)
+                fragment.viewModel.sellFilterType.value = sellPlayerFilterType
                 return unit
             }
             5 -> {
@@ -88,11 +93,11 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
                 // Only a true result reloads the list; false leaves the screen as it is.
                 if (healed) {
                     fragment.viewModel.reload()
-                    val entry = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentBackStackEntry()
+                    val entry = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry
                     if (entry != null) {
-                        val savedStateHandle = entry.getSavedStateHandle()
+                        val savedStateHandle = entry.savedStateHandle
                         if (savedStateHandle != null) {
-                            val healResult = savedStateHandle.get("heal_result_key") as Boolean?
+                            val healResult = savedStateHandle.get<Boolean>("heal_result_key")
                         }
                     }
                 }
@@ -119,12 +124,12 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
                     gradientDrawable.setColor(Color.parseColor("#A6FFFFFF"))
                     playerCardBinding.priceOverlayTextView.setBackground(gradientDrawable)
                     // Zero is View.VISIBLE.
-                    playerItemViewHolder.binding.statusView.setVisibility(0)
+                    playerItemViewHolder.binding.statusIconImageView.setVisibility(0)
                     result = playerItemViewHolder
                 } else {
                     // A null result from the inflate method ends here by throwing, so no holder is
                     // returned.
-                    CastErrors.throwNullCast("null cannot be cast to non-null type net.obvario.clupy.databinding.ItemClubPlayerBinding")
+                    ErrorReporter.throwNullPointer("null cannot be cast to non-null type net.obvario.clupy.databinding.ItemClubPlayerBinding")
                 }
                 return result
             }
@@ -152,3 +157,19 @@ class SellPlayersCallbacks(@JvmField val fragment: SellPlayersFragment, @JvmFiel
         }
     }
 }
+
+// The sell tab's callbacks (SellPlayersCallbacks) under the names they give the view model's members.
+
+/** The sell button: sells the player, or cancels its sale. */
+fun TransferViewModel.onSellPlayer(fragment: Fragment, player: PlayerModel) = onPlayerActionClick(fragment, player)
+
+/** The fire button's click: this view model logs the firing when it is confirmed ("player_fired"). */
+@Suppress("UNUSED_PARAMETER")
+fun TransferViewModel.trackFireClick(player: PlayerModel, source: String) = Unit
+
+/** Loads the club's players again. */
+fun TransferViewModel.reload() = fetchMyPlayers()
+
+val TransferViewModel.analytics: ComponentWrapper get() = eventTracker
+
+fun ComponentWrapper.trackEvent(bundle: Bundle, name: String) = logEvent(bundle, name)
