@@ -13,8 +13,9 @@ import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.model.ShopItem
 
 /**
- * The rows of a [ShopModel]: a pack's click buys it (a promo pack from its buy button), the daily
- * gift's click redeems it by its id, the exchange row exchanges the club's diamonds.
+ * The rows of a [ShopModel]: the airdrop's click opens its result screen, a pack's click buys it
+ * (a promo pack from its buy button), the daily gift's click redeems it by its id, the exchange row
+ * exchanges the club's diamonds.
  */
 class ShopAdapter(
     private val onPackClick: (ShopItem) -> Unit,
@@ -22,11 +23,13 @@ class ShopAdapter(
     private val onDailyGiftClick: (Int) -> Unit,
     private val onExchangeClick: (Int) -> Unit,
     private val onBannerClick: (ShopItem) -> Unit,
+    private val onAirdropClick: () -> Unit,
 ) : BaseViewHolderFactory() {
 
-    /** Shows the shop: the daily gift first, then each group's title and packs, then the exchange. */
+    /** Shows the shop: the airdrop and the daily gift first, then each group's title and packs, then the exchange. */
     fun submitShop(model: ShopModel) {
         val rows = ArrayList<ShopListItem>()
+        model.airdropId?.let { rows.add(ShopListItem(TYPE_AIRDROP, it)) }
         model.dailyGiftId?.let { rows.add(ShopListItem(TYPE_DAILY_GIFT, it)) }
         for (group in model.groups) {
             group.title?.let { rows.add(ShopListItem(TYPE_TITLE, it)) }
@@ -46,6 +49,9 @@ class ShopAdapter(
         return when (viewType) {
             TYPE_TITLE -> Row(TextView(parent.context).apply { setPadding(16, 24, 16, 8) }) { view, title ->
                 (view as TextView).text = title as String
+            }
+            TYPE_AIRDROP -> Row(ItemClubShopAirdropBinding.inflate(inflater, parent, false).root) { view, _ ->
+                view.setOnClickListener { onAirdropClick() }
             }
             TYPE_DAILY_GIFT -> Row(ItemClubShopGiftBoxBinding.inflate(inflater, parent, false).root) { view, id ->
                 view.setOnClickListener { onDailyGiftClick(id as Int) }
@@ -100,6 +106,7 @@ class ShopAdapter(
         const val TYPE_COIN_PACK_PROMO = 4
         const val TYPE_BANNER = 5
         const val TYPE_DAILY_GIFT = 6
+        const val TYPE_AIRDROP = 7
         const val TYPE_EXCHANGE = 8
     }
 }

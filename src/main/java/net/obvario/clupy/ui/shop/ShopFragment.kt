@@ -72,7 +72,10 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
         { pack -> viewModel.purchase(this, pack) },
         { ShopActionHandler(this, 0).invoke(it) },
         { ShopActionHandler(this, 1).invoke(it) },
-        { viewModel.purchase(this, it) }
+        { viewModel.purchase(this, it) },
+        // The airdrop row opens its result screen, where it is claimed (as the other shop version's
+        // ShopFragmentHandler kind 6 does).
+        { findNavController().navigate("shop/airdrop/result") }
     )
 
     /**
@@ -167,7 +170,12 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
     }
 
     private fun handleDailyGiftResult(result: Result<*>) {
-        binding.compoundRecyclerView.observeResult(result, { viewModel.fetch() })
+        // The redeemed gift (a ShopItem) is shown in its dialog, "dailyGift" with the gift under
+        // "GIFT", as the other shop version's ShopFragmentHandler (kind 2) opens it.
+        binding.compoundRecyclerView.observeResult(result, {
+            viewModel.fetch()
+            findNavController().navigateTo("dailyGift", bundleOf("GIFT" to it))
+        })
     }
 
     private fun handlePurchaseResult(state: PurchaseState) {

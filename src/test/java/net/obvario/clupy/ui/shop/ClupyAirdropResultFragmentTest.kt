@@ -3,11 +3,9 @@ package net.obvario.clupy.ui.shop
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
-import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
 import net.obvario.clupy.MyClub
 import org.junit.After
@@ -16,11 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import net.obvario.clupy.ui.transfer.MarketScreens
+import unnamed.ShopAdapter
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17: the shop's airdrop, claimed on its result screen ("shop/airdrop/result", over the shop
- * whose view model it shares) against the game-server stand-in.
+ * J17: the shop's airdrop, from home: the shop's airdrop row opens its result screen
+ * ("shop/airdrop/result", over the shop whose view model it shares), where it is claimed against
+ * the game-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClupyAirdropResultFragmentTest {
@@ -43,16 +44,17 @@ class ClupyAirdropResultFragmentTest {
 
     @Test
     fun theAirdropIsClaimedOnItsResultScreen() {
-        activity = HostDriver.launch("app://links.example/shop")
-        assertTrue(HostDriver.waitUntil {
-            ((screen() as? ShopFragment)?.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView as RecyclerView?)?.adapter?.itemCount ?: 0 > 0
-        })
+        activity = MarketScreens.openShop()
         val coins = club().coins
-        HostDriver.host(activity).navController.navigate("shop/airdrop/result")
+        // The shop's first row is its airdrop; a tap opens the airdrop's screen.
+        val list = MarketScreens.list()!!
+        assertEquals(ShopAdapter.TYPE_AIRDROP, list.adapter!!.getItemViewType(0))
+        HostDriver.tap(MarketScreens.itemAt(list, 0))
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "shop/airdrop/result" })
         lateinit var airdrop: ClupyAirdropResultFragment
         assertTrue(HostDriver.waitUntil { (screen() as? ClupyAirdropResultFragment)?.also { airdrop = it }?.view != null })
 
-        airdrop.requireView().findViewById<TextView>(R.id.buttonTextView)!!.performClick()
+        HostDriver.tap(airdrop.requireView().findViewById<TextView>(R.id.buttonTextView)!!)
 
         // The server's airdrop (1000 coins) is claimed and shown with its assets.
         assertTrue(HostDriver.waitUntil { airdrop.requireView().findViewById<TextView>(R.id.assetsTextView) != null })

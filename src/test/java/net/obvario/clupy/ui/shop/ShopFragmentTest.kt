@@ -10,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import unnamed.navigateToShop
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.common.CloopyAuthManager
@@ -39,10 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ShopAdapter
+import net.obvario.clupy.ui.transfer.MarketScreens
 
 /**
- * J17-J19 through the shop screen, opened by its link (app://links.example/shop) from the app's
- * start, against the game-server stand-in: the packs listed, the daily gift redeemed, diamonds
+ * J17-J19 through the shop screen, opened from home by the header's shop button, against the
+ * game-server stand-in: the packs listed, the daily gift redeemed and shown in its dialog, diamonds
  * exchanged, a pack bought through the purchase overlay (the market stand-in answers unpaid) and a
  * failed purchase's result sheet.
  */
@@ -60,16 +59,8 @@ class ShopFragmentTest {
         HostDriver.signIn()
     }
 
-    private fun openShop(fromHome: Boolean = false): ShopFragment {
-        if (fromHome) {
-            // The "shop" route from "home", as the app navigates there.
-            activity = HostDriver.launch(null)
-            assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
-            NavHostFragment.findNavController(screen()!!).navigateToShop()
-        } else {
-            activity = HostDriver.launch("app://links.example/shop")
-        }
-        assertTrue(HostDriver.waitUntil { list()?.adapter?.itemCount ?: 0 > 0 })
+    private fun openShop(): ShopFragment {
+        activity = MarketScreens.openShop()
         return screen() as ShopFragment
     }
 
@@ -106,11 +97,19 @@ class ShopFragmentTest {
         val packs = (0 until list()!!.adapter!!.itemCount).count { list()!!.adapter!!.getItemViewType(it) == ShopAdapter.TYPE_COIN_PACK }
         assertEquals(4, packs)
         val coins = club().coins
+        val diamonds = club().diamonds
 
-        row(ShopAdapter.TYPE_DAILY_GIFT).itemView.performClick()
+        HostDriver.tap(row(ShopAdapter.TYPE_DAILY_GIFT).itemView)
 
-        // The gift is taken on the server and the shop, loaded again, no longer offers it.
-        assertTrue(HostDriver.waitUntil { club().coins == coins + 300 })
+        // The gift is taken on the server, its dialog shows what it gave, and the shop, loaded
+        // again, no longer offers it.
+        assertTrue(HostDriver.waitUntil { club().coins == coins + 300 && club().diamonds == diamonds + 1 })
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "dailyGift" })
+        val prizes = { HostDriver.viewWithId<ViewGroup>(R.id.prizesContainer) }
+        // The stand-in's gift: 300 coins and a diamond, a chip each.
+        assertTrue(HostDriver.waitUntil { prizes()?.childCount == 2 })
+        assertTrue((prizes()!!.getChildAt(0) as TextView).text.startsWith("300"))
+        assertTrue((prizes()!!.getChildAt(1) as TextView).text.startsWith("1"))
         assertTrue(HostDriver.waitUntil { (0 until list()!!.adapter!!.itemCount).none { list()!!.adapter!!.getItemViewType(it) == ShopAdapter.TYPE_DAILY_GIFT } })
     }
 
@@ -122,7 +121,7 @@ class ShopFragmentTest {
         val exchange = (row(ShopAdapter.TYPE_EXCHANGE).itemView as ViewGroup).getChildAt(1) as TextView
         assertEquals("10", exchange.text.toString())
 
-        exchange.performClick()
+        HostDriver.tap(exchange)
 
         // All ten diamonds go, at the server's rate of 100 coins each.
         assertTrue(HostDriver.waitUntil { club().diamonds == 0 && club().coins == coins + 1000 })
@@ -140,7 +139,7 @@ class ShopFragmentTest {
         openShop()
         val coins = club().coins
 
-        row(ShopAdapter.TYPE_COIN_PACK).itemView.performClick()
+        HostDriver.tap(row(ShopAdapter.TYPE_COIN_PACK).itemView)
 
         val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.component?.className == PurchaseOverlayActivity::class.java.name }
@@ -166,7 +165,7 @@ class ShopFragmentTest {
     fun aGuestsPackIsRefusedWithoutOpeningThePurchase() {
         openShop()
 
-        row(ShopAdapter.TYPE_COIN_PACK).itemView.performClick()
+        HostDriver.tap(row(ShopAdapter.TYPE_COIN_PACK).itemView)
 
         // No phone account: no purchase starts, the result sheet tells of the failure (401).
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
@@ -184,9 +183,9 @@ class ShopFragmentTest {
     }
 
     /** The result sheet the shop shows for [state] (a pack's purchase that ended so). */
-    private fun resultSheetFor(fromHome: Boolean = false, state: (Product) -> PurchaseState): View {
+    private fun resultSheetFor(state: (Product) -> PurchaseState): View {
         signInWithPhone()
-        val shop = openShop(fromHome)
+        val shop = openShop()
         @Suppress("UNCHECKED_CAST")
         val pack = (shop.viewModel.airdropStateView.value!!.data as ShopModel).groups.first().items.first() as ShopItem
         val product = Product(pack.sku!!, ProductType.InApp, ProductInfo(pack.label, pack.finalPrice.toDouble()), pack.id, "club", true, pack, null)
@@ -201,14 +200,14 @@ class ShopFragmentTest {
 
     @Test
     fun aPaidPackShowsThanksWithWhatItAdded() {
-        val sheet = resultSheetFor(fromHome = true) { PurchaseState.Success(it, false) }
+        val sheet = resultSheetFor { PurchaseState.Success(it, false) }
 
         assertEquals(activity.getString(R.string.thanks), sheet.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
         // The pack's content (Coin pack S: 5000 coins) is told.
         assertTrue(sheet.findViewById<TextView>(R.id.descriptionTextView)!!.text.toString().contains("5000"))
 
         // Its OK leaves the shop flow: the sheet pops back past the shop (found by its id) to home.
-        sheet.findViewById<View>(R.id.okButton)!!.performClick()
+        HostDriver.tap(sheet.findViewById<View>(R.id.okButton)!!)
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
     }
 

@@ -49,7 +49,7 @@ public final class ItemClubShopAirdropBinding implements ViewBinding {
       }
 
       String missingId = root.getResources().getResourceName(id);
-      Errors.raiseMissing("Missing required view with ID: ".concat(missingId));
+      ErrorReporter.reportMissingView("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }
