@@ -3,6 +3,7 @@ package net.obvario.clupy.ui.host
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -51,6 +52,20 @@ class ClupyHostFragment : Hilt_ClupyHostFragment(R.layout.fragment_clupy_host) {
 
     val navController: NavController
         get() = (childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment).navController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Leaving the game from its start screen (back with nothing left to go back to: the
+        // navigation's own back, added after this one, comes first while it can go back): the host
+        // activity may offer the app review first, whose buttons end the activity; else it ends.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if ((activity as? HostActivityCallbacks)?.showReviewIfEligible() == true) return
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        })
+    }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         super.onViewReady(view, savedInstanceState)
