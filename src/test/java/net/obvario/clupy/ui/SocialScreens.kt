@@ -1,20 +1,36 @@
 package net.obvario.clupy.ui
 
+import android.graphics.Picture
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.gson.JsonParser
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
+import net.obvario.clupy.dto.MatchDto
+import net.obvario.clupy.ui.clubdetail.ClubDetailDialogFragment
+import net.obvario.clupy.ui.cup.ClupyCupFragment
+import net.obvario.clupy.ui.cup.ccl.ClupyChampionsLeagueFragment
+import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment
+import net.obvario.clupy.ui.league.ClupyLeagueFragment
+import net.obvario.clupy.ui.match.detail.MatchDetailDialogFragment
+import net.obvario.clupy.ui.home.ClupyHomeFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
+import unnamed.BaseFragmentPagerAdapter
 import unnamed.ClubService
+import unnamed.PreferencesStore
 
 /**
  * The social screens' tests start the app as HostDriver does (server stand-in, the launcher host,
@@ -67,6 +83,119 @@ object SocialScreens {
     }
 
     fun waitUntil(condition: () -> Boolean) = assertTrue(HostDriver.waitUntil { condition() })
+
+    /**
+     * Starts as a signed-in player does and waits for home (its onboarding seen, no special offer
+     * over it, so nothing covers its tabs); [beforeLaunch] runs once the player is signed in.
+     */
+    fun home(beforeLaunch: () -> Unit = {}): CloopyHostActivity {
+        HostDriver.startServer()
+        GameServer.world().maintenance = false
+        GameServer.world().specialOffers = false
+        HostDriver.signIn()
+        beforeLaunch()
+        val preferences = HostDriver.component().preferencesStoreProvider.get() as PreferencesStore
+        preferences.setBoolean("CLUB_PREF_13", true)
+        preferences.setBoolean("CLUB_PREF_SC_1", true)
+        val activity = HostDriver.launch(null)
+        waitUntil { HostDriver.route(activity) == "home" }
+        return activity
+    }
+
+    /** Opens home's tab of the page type [T] and returns that page once it shows. */
+    inline fun <reified T : Fragment> homeTab(activity: CloopyHostActivity): T {
+        val navHost = HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment
+        val home = navHost.childFragmentManager.primaryNavigationFragment as ClupyHomeFragment
+        val pager = home.requireView().findViewById<ViewPager2>(R.id.viewpager)!!
+        val pages = (pager.adapter as BaseFragmentPagerAdapter).fragmentItems
+        pager.currentItem = pages.indexOfFirst { it is T }
+        val page = pages.first { it is T } as T
+        waitUntil { page.isResumed }
+        return page
+    }
+
+    /** Home's cups tab: its page of the club's cup, once it shows. */
+    fun cupsTab(activity: CloopyHostActivity): ClupyMyCupFragment {
+        val tab = homeTab<ClupyCupFragment>(activity)
+        var cups: ClupyMyCupFragment? = null
+        waitUntil {
+            cups = tab.childFragmentManager.fragments.firstOrNull { it is ClupyMyCupFragment && it.isResumed } as ClupyMyCupFragment?
+            cups != null
+        }
+        return cups!!
+    }
+
+    /** Home's cups tab: taps its champions league banner and returns the league's screen. */
+    fun championsLeague(activity: CloopyHostActivity): ClupyChampionsLeagueFragment {
+        HostDriver.tap(cupRow(cupsTab(activity), 15))
+        return shown(activity)
+    }
+
+    /** The cups tab's row of view [type] (once the list holds one), scrolled to. */
+    fun cupRow(cups: ClupyMyCupFragment, type: Int): View {
+        waitUntil { cups.cupAdapter.currentList.any { it.type == type } }
+        return rowAt(cups.cupList, cups.cupAdapter.currentList.indexOfFirst { it.type == type })
+    }
+
+    /** Scrolls [list] (as the user swipes) until its row at [position] shows, and returns that row. */
+    fun rowAt(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        waitUntil {
+            frame(list)
+            HostDriver.visible(list.findViewHolderForAdapterPosition(position)?.itemView)
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * Draws a frame of [view]'s window (into nothing), as the screen does: a pager's scroll to a
+     * tapped tab goes on only as frames are drawn.
+     */
+    fun frame(view: View) {
+        val root = view.rootView
+        root.draw(Picture().beginRecording(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1)))
+    }
+
+    /** The first row of [list] that [wanted] accepts, scrolled to (waits for the list to hold it). */
+    fun rowWhere(list: RecyclerView, wanted: (View) -> Boolean): View {
+        var found: View? = null
+        waitUntil {
+            found = (0 until (list.adapter?.itemCount ?: 0)).asSequence().map { rowAt(list, it) }.firstOrNull(wanted)
+            found != null
+        }
+        return found!!
+    }
+
+    /** The first row of [list] that shows [text] somewhere, scrolled to. */
+    fun rowWithText(list: RecyclerView, text: String): View = rowWhere(list) { texts(it).contains(text) }
+
+    /** The texts [view] shows, itself and inside. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Home's leagues tab: taps the row of club [clubId] in the league's table and returns the club's detail. */
+    fun clubFromLeague(activity: CloopyHostActivity, clubId: Int): ClubDetailDialogFragment {
+        val name = GameServer.world().club(clubId).name
+        HostDriver.tap(rowWhere(leagueList(activity)) { it.findViewById<TextView>(R.id.club_name_textView)?.text?.toString() == name })
+        return shown(activity)
+    }
+
+    private fun leagueList(activity: CloopyHostActivity): RecyclerView =
+        homeTab<ClupyLeagueFragment>(activity).requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
+
+    /** Home's leagues tab: taps the league's card of [match] (its clubs and score) and returns the match's detail. */
+    fun leagueMatch(activity: CloopyHostActivity, match: MatchDto): MatchDetailDialogFragment {
+        val list = leagueList(activity)
+        val score = if (match.isPlayed) "${match.homeClubScore} - ${match.awayClubScore}" else "-"
+        HostDriver.tap(rowWhere(list) { texts(it) == listOf(match.homeClub.name, score, match.awayClub.name) })
+        return shown(activity)
+    }
+
+    /** The dialog or screen of type [T] the app shows now (waits for it). */
+    inline fun <reified T : Fragment> shown(activity: CloopyHostActivity): T = open(activity, null)
 
     /** The text of the last club toast shown, or null. */
     fun lastToast(): String? =

@@ -12,9 +12,9 @@ import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
-import net.obvario.clupy.ui.clan.ClanScreens
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
 import net.obvario.clupy.ui.clubdetail.players.PlayerListFragment
+import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.BaseApplication
 
 /**
- * J35: a club's detail from its route ("club_detail/{id}", as the app's lists open it): the
- * header, the overview (info card, wall) and the players' tab; the follow button on another club.
+ * J35: a club's detail from its row in the league's table (home's leagues tab): the header, the
+ * overview (info card, wall) and the players' tab; the follow button on another club.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -51,11 +51,11 @@ class ClubDetailDialogFragmentTest {
 
     @Test
     fun showsAnotherClubsOverviewAndPlayers() {
-        val activity = ClanScreens.startAtHome()
+        val activity = SocialScreens.home()
         val other = anotherClub()
         val club = GameServer.world().club(other)
 
-        val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/$other")
+        val dialog = SocialScreens.clubFromLeague(activity, other)
         val view = dialog.requireView()
         SocialScreens.waitUntil { view.findViewById<TextView>(R.id.clubNameTextView)!!.text.contains(club.name) }
         // Another club can be asked for a match and reported; the own club's buttons are hidden.
@@ -73,9 +73,17 @@ class ClubDetailDialogFragmentTest {
         // Only the own club writes on its wall.
         assertEquals(View.GONE, row(list, wallHeader)!!.findViewById<View>(R.id.actionButton)!!.visibility)
 
-        // The players' tab (the last in a left-to-right locale) shows the club's players.
-        val pager = view.findViewById<ViewPager>(R.id.viewPager)!!
-        pager.currentItem = pager.adapter!!.count - 1
+        // The league's tab shows the club's league table, the club in it.
+        HostDriver.tapText(activity.getString(R.string.club_detail_tab_league))
+        var table: RecyclerView? = null
+        SocialScreens.waitUntil {
+            table = page<ClupyLeagueFragment>(dialog)?.requireView()?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView
+            table != null
+        }
+        SocialScreens.rowWithText(table!!, club.name)
+
+        // The players' tab shows the club's players.
+        HostDriver.tapText(activity.getString(R.string.clupy_players))
         SocialScreens.waitUntil {
             page<PlayerListFragment>(dialog)?.requireView()?.findViewById<CompoundRecyclerView>(R.id.list)?.recyclerView?.let { row(it, 0) } != null
         }
@@ -86,26 +94,26 @@ class ClubDetailDialogFragmentTest {
 
     @Test
     fun theFollowButtonFollowsAndUnfollowsTheClub() {
-        val activity = ClanScreens.startAtHome()
+        val activity = SocialScreens.home()
         val other = anotherClub()
-        val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/$other")
+        val dialog = SocialScreens.clubFromLeague(activity, other)
         SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
         val button = row(overviewList(dialog)!!, 0)!!.findViewById<MaterialButton>(R.id.followButton)!!
         assertEquals(activity.getString(R.string.follow_not_followed), button.text.toString())
 
-        button.performClick()
+        HostDriver.tap(button)
         SocialScreens.waitUntil { SocialScreens.clubId() in GameServer.world().club(other).followers }
         SocialScreens.waitUntil { button.text.toString() == activity.getString(R.string.follow_followed) }
 
-        button.performClick()
+        HostDriver.tap(button)
         SocialScreens.waitUntil { SocialScreens.clubId() !in GameServer.world().club(other).followers }
         SocialScreens.waitUntil { button.text.toString() == activity.getString(R.string.follow_not_followed) }
     }
 
     @Test
     fun theOwnClubHasHelpAndChangeClubAndPostsOnItsWall() {
-        val activity = ClanScreens.startAtHome()
-        val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/${SocialScreens.clubId()}")
+        val activity = SocialScreens.home()
+        val dialog = SocialScreens.clubFromLeague(activity, SocialScreens.clubId())
         val view = dialog.requireView()
         SocialScreens.waitUntil { view.findViewById<ViewPager>(R.id.viewPager)!!.adapter != null }
         assertEquals(View.GONE, view.findViewById<View>(R.id.requestMatchImageButton)!!.visibility)
@@ -119,12 +127,12 @@ class ClubDetailDialogFragmentTest {
         val wallHeader = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 }
         list.scrollToPosition(wallHeader)
         SocialScreens.waitUntil { row(list, wallHeader) != null }
-        row(list, wallHeader)!!.findViewById<View>(R.id.actionButton)!!.performClick()
+        HostDriver.tap(row(list, wallHeader)!!.findViewById<View>(R.id.actionButton)!!)
         val form = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val fields = collectEditTexts(form.window!!.decorView as android.view.ViewGroup)
         fields[0].setText("Match day")
         fields[1].setText("Come and watch us play")
-        form.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        HostDriver.tap(form.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         SocialScreens.waitUntil {
             (0 until list.adapter!!.itemCount).any { list.adapter!!.getItemViewType(it) == 4 } &&
                 (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 4 }.let { post ->

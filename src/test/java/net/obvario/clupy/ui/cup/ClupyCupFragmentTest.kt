@@ -2,9 +2,8 @@ package net.obvario.clupy.ui.cup
 
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.fragment.NavHostFragment
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
@@ -19,11 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
 import unnamed.ClanCupArgs
 
-/** J31: the cups tab (the home's) shows the club's cup; the club leaves it after confirming, and searches cups without one. */
+/** J31: home's cups tab shows the club's cup; the club leaves it after confirming, promotes it, and searches cups without one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClupyCupFragmentTest {
@@ -31,81 +29,62 @@ class ClupyCupFragmentTest {
     @After
     fun finishHost() = HostDriver.finish()
 
-    /**
-     * Starts the app (server stand-in, a signed-in club, the host) and shows the cups tab in the
-     * host's navigation, as the home screen's tabs are.
-     */
-    private fun openCups(setUp: () -> Unit = {}): ClupyMyCupFragment {
-        val activity = SocialScreens.start()
-        setUp()
-        val navHost = HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment
-        val tab = ClupyCupFragment()
-        navHost.childFragmentManager.beginTransaction().add(navHost.requireView().id, tab).commitNow()
-        var myCup: ClupyMyCupFragment? = null
-        assertTrue(HostDriver.waitUntil {
-            myCup = tab.childFragmentManager.fragments.firstOrNull { it is ClupyMyCupFragment } as ClupyMyCupFragment?
-            myCup?.isResumed == true
-        })
-        return myCup!!
+    /** Home's cups tab, the club in a cup of its own if [withCup]. */
+    private fun openCups(withCup: Boolean): ClupyMyCupFragment {
+        val activity = SocialScreens.home {
+            if (withCup) runBlocking { SocialScreens.api().createCup(SocialScreens.clubId(), "Weekday Cup", 0, null) }
+        }
+        return SocialScreens.cupsTab(activity)
     }
 
-    private fun rowTypes(screen: ClupyMyCupFragment) = screen.cupAdapter.currentList.map { it.type }
+    private fun confirm() = HostDriver.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
-    private fun rowView(screen: ClupyMyCupFragment, type: Int): android.view.View {
-        val list: RecyclerView = screen.cupList
-        val position = rowTypes(screen).indexOf(type)
-        list.scrollToPosition(position)
-        HostDriver.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun gems() = runBlocking { SocialScreens.api().getClub(SocialScreens.clubId()).data!!.detail.balance!!.gems }
 
     @Test
     fun leavesTheClubsCupAfterConfirming() {
-        val screen = openCups { runBlocking { SocialScreens.api().createCup(SocialScreens.clubId(), "Weekday Cup", 0, null) } }
-        val api = SocialScreens.api()
+        val screen = openCups(withCup = true)
         // The joined cup, ending with the row that leaves it.
-        assertTrue(HostDriver.waitUntil { 6 in rowTypes(screen) })
-        assertTrue(1 in rowTypes(screen))
+        SocialScreens.cupRow(screen, 1)
 
-        rowView(screen, 6).findViewById<android.view.View>(R.id.btnHistory)!!.performClick()
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        HostDriver.tap(SocialScreens.cupRow(screen, 6).findViewById(R.id.btnHistory)!!)
+        confirm()
 
         // Left: the server has no cup for the club, and the screen offers to make or find one.
-        assertTrue(HostDriver.waitUntil { 7 in rowTypes(screen) })
-        assertNull(runBlocking { api.getClubCups(SocialScreens.clubId()).data })
+        SocialScreens.cupRow(screen, 7)
+        assertNull(runBlocking { SocialScreens.api().getClubCups(SocialScreens.clubId()).data })
     }
 
     @Test
     fun searchesJoinableCupsByName() {
-        val screen = openCups()
-        assertTrue(HostDriver.waitUntil { 8 in rowTypes(screen) })
+        val screen = openCups(withCup = false)
 
-        val search = rowView(screen, 8)
+        val search = SocialScreens.cupRow(screen, 8)
         search.findViewById<EditText>(R.id.searchEditText)!!.setText("")
-        search.findViewById<android.view.View>(R.id.btnSearch)!!.performClick()
+        HostDriver.tap(search.findViewById(R.id.btnSearch)!!)
 
-        assertTrue(HostDriver.waitUntil { 9 in rowTypes(screen) })
+        SocialScreens.cupRow(screen, 9)
     }
 
     @Test
-    fun promotesTheClubsCupOnceConfirmedAndThenOnlySaysItIsPromoted() {
-        val screen = openCups { runBlocking { SocialScreens.api().createCup(SocialScreens.clubId(), "Weekday Cup", 0, null) } }
-        assertTrue(HostDriver.waitUntil { 1 in rowTypes(screen) })
-        val gems = runBlocking { SocialScreens.api().getClub(SocialScreens.clubId()).data!!.detail.balance!!.gems }
+    fun promotesTheClubsCupForADayOnceConfirmedAndThenOnlySaysItIsPromoted() {
+        val screen = openCups(withCup = true)
+        val gems = gems()
 
-        // Not promoted yet: the price is asked to be confirmed, and confirming pays it.
-        rowView(screen, 1).findViewById<android.view.View>(R.id.details)!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(HostDriver.waitUntil {
+        // Not promoted yet: the price and the day it lasts are asked to be confirmed, and confirming pays it.
+        HostDriver.tap(SocialScreens.cupRow(screen, 1).findViewById(R.id.details)!!)
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(ask.findViewById<TextView>(android.R.id.message)!!.text.contains("1 day"))
+        confirm()
+        SocialScreens.waitUntil {
             (screen.cupAdapter.currentList.firstOrNull { it.type == 1 }?.bean as ClanCupArgs?)?.promotion?.isPromoted == true
-        })
-        assertEquals(gems - 10, runBlocking { SocialScreens.api().getClub(SocialScreens.clubId()).data!!.detail.balance!!.gems })
+        }
+        assertEquals(gems - 10, gems())
 
         // Promoted: a tap only says so.
         val dialogs = ShadowDialog.getShownDialogs().size
-        rowView(screen, 1).findViewById<android.view.View>(R.id.details)!!.performClick()
+        HostDriver.tap(SocialScreens.cupRow(screen, 1).findViewById(R.id.details)!!)
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
-        assertEquals(screen.getString(2132017429), ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.toast_textView)!!.text.toString())
+        assertEquals(screen.getString(2132017429), SocialScreens.lastToast())
     }
 }

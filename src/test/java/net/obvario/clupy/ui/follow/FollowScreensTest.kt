@@ -9,9 +9,9 @@ import com.google.gson.JsonParser
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
+import app.bravito.cloopy.ui.host.HostDriver
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
-import net.obvario.clupy.ui.clubdetail.ClubDetailDialogFragment
 import net.obvario.clupy.ui.clubdetail.overview.ClubOverviewFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -53,11 +53,11 @@ class FollowScreensTest {
 
     @Test
     fun aFollowedClubListsTheClubAmongItsFollowers() {
-        val activity = ClanScreens.startAtHome()
-        val other = anotherClubPosts()
+        var other = 0
+        val activity = SocialScreens.home { other = anotherClubPosts() }
 
-        // Followed from the club's detail, as a player does; the server records it.
-        val dialog = SocialScreens.open<ClubDetailDialogFragment>(activity, "club_detail/$other")
+        // Followed from the club's detail (its row in the league's table), as a player does; the server records it.
+        val dialog = SocialScreens.clubFromLeague(activity, other)
         var card: View? = null
         SocialScreens.waitUntil {
             val overview = dialog.childFragmentManager.fragments.filterIsInstance<ClubOverviewFragment>().firstOrNull { it.view != null }
@@ -65,11 +65,11 @@ class FollowScreensTest {
                 ?.findViewHolderForAdapterPosition(0)?.itemView
             card != null
         }
-        card!!.findViewById<MaterialButton>(R.id.followButton)!!.performClick()
+        HostDriver.tap(card!!.findViewById<MaterialButton>(R.id.followButton)!!)
         SocialScreens.waitUntil { SocialScreens.clubId() in GameServer.world().club(other).followers }
 
         // The followers' count opens the club's followers: the signed-in club.
-        card!!.findViewById<View>(R.id.clickableView)!!.performClick()
+        HostDriver.tap(card!!.findViewById<View>(R.id.clickableView)!!)
         val list = SocialScreens.open<ClupyFollowListDialogFragment>(activity, null)
         val rows = list.binding.compoundRecyclerView.recyclerView
         SocialScreens.waitUntil { rows.childCount == 1 }

@@ -1,13 +1,19 @@
 package net.obvario.clupy.ui.league
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import com.bravito.base.FragmentContainerActivity
 import com.bravito.network.ResultState
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
+import net.obvario.clupy.ui.clubdetail.ClubDetailDialogFragment
+import net.obvario.clupy.ui.league.topScorer.TopScorerPrizeDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +25,10 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 import unnamed.ClupyLeagueViewModel
 
-/** J32: the league screen (the home's leagues tab) loads the club's league table from the server. */
+/**
+ * J32: home's leagues tab shows the club's league from the server: its table, its matches and its
+ * top scorers; its buttons open the league's prizes and the top scorers' prizes, a club its detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClupyLeagueFragmentTest {
@@ -27,21 +36,55 @@ class ClupyLeagueFragmentTest {
     @After
     fun finishHost() = HostDriver.finish()
 
-    @Test
-    fun loadsTheClubsLeague() {
-        HostDriver.startServer()
-        HostDriver.signIn()
-        val intent = FragmentContainerActivity.fragmentIntent(ApplicationProvider.getApplicationContext(), ClupyLeagueFragment::class.java, null)
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(ClupyLeagueFragment::class.java.name) as ClupyLeagueFragment
-        val viewModel = ViewModelProvider(fragment)[ClupyLeagueViewModel::class.java]
+    private fun list(screen: ClupyLeagueFragment): RecyclerView =
+        screen.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
 
-        assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Success })
-        val league = viewModel.liveData.value!!.data!!
-        assertTrue(league.standing!!.isNotEmpty())
-        // The list is out of its loading state.
-        val list = fragment.requireView().findViewById<CompoundRecyclerView>(app.bravito.cloopy.R.id.compoundRecyclerView)!!
-        assertEquals(false, list.progressBar.isShown)
+    @Test
+    fun theLeaguesTabShowsTheTableAndAClubOpensItsDetail() {
+        val activity = SocialScreens.home()
+        val screen = SocialScreens.homeTab<ClupyLeagueFragment>(activity)
+        val table = runBlocking { SocialScreens.api().getLeagueStart().data!!.standings!!.map { it.club!!.name } }
+
+        // The table in the server's order, then the top scorers.
+        val list = list(screen)
+        val first = SocialScreens.rowWithText(list, table[0])
+        assertEquals("1.", first.findViewById<TextView>(R.id.position_textView)!!.text.toString())
+        SocialScreens.rowWithText(list, activity.getString(R.string.league_top_scorers))
+
+        HostDriver.tap(SocialScreens.rowWithText(list, table[1]))
+        val detail = SocialScreens.shown<ClubDetailDialogFragment>(activity)
+        SocialScreens.waitUntil { detail.requireView().findViewById<TextView>(R.id.clubNameTextView)!!.text.contains(table[1]) }
+    }
+
+    @Test
+    fun theLeaguesPrizesOpenFromItsHeader() {
+        val activity = SocialScreens.home()
+        val screen = SocialScreens.homeTab<ClupyLeagueFragment>(activity)
+        SocialScreens.rowWithText(list(screen), activity.getString(R.string.league_prizes))
+
+        HostDriver.tapText(activity.getString(R.string.league_prizes))
+        val prizes = SocialScreens.shown<LeaguesPrizeDialogFragment>(activity)
+        assertEquals("league.prizes", HostDriver.route(activity))
+        // A row per league, with its rank and what a win and a draw pay.
+        val rows = prizes.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
+        val row = SocialScreens.rowAt(rows, 0)
+        assertTrue(row.findViewById<TextView>(R.id.rankText)!!.text.isNotEmpty())
+        assertTrue(row.findViewById<TextView>(R.id.prizeText)!!.text.isNotEmpty())
+    }
+
+    @Test
+    fun theTopScorersPrizesOpenFromTheirHeader() {
+        val activity = SocialScreens.home()
+        val screen = SocialScreens.homeTab<ClupyLeagueFragment>(activity)
+        SocialScreens.rowWithText(list(screen), activity.getString(R.string.clupy_top_scorer_prize_list))
+
+        HostDriver.tapText(activity.getString(R.string.clupy_top_scorer_prize_list))
+        val prizes = SocialScreens.shown<TopScorerPrizeDialogFragment>(activity)
+        assertEquals(activity.getString(R.string.clupy_top_scorer_prize_list), prizes.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        // The stand-in pays one league's three places.
+        val rows = prizes.requireView().findViewById<CompoundRecyclerView>(R.id.content)!!.recyclerView
+        assertTrue(SocialScreens.rowAt(rows, 0).findViewById<TextView>(R.id.prizeText)!!.text.isNotEmpty())
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 
     @Test
@@ -55,17 +98,7 @@ class ClupyLeagueFragmentTest {
         val viewModel = ViewModelProvider(fragment)[ClupyLeagueViewModel::class.java]
 
         assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Error })
-        val list = fragment.requireView().findViewById<CompoundRecyclerView>(app.bravito.cloopy.R.id.compoundRecyclerView)!!
+        val list = fragment.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!
         assertEquals("no such league", list.errorText)
-    }
-
-    @Test
-    fun aCompetitionsRouteOpensThatLeague() {
-        // The club detail's matches tab opens a match's competition at "league/{league_id}".
-        val activity = SocialScreens.start()
-        val screen = SocialScreens.open<ClupyLeagueFragment>(activity, "league/1")
-        val viewModel = ViewModelProvider(screen)[ClupyLeagueViewModel::class.java]
-        assertEquals(1, viewModel.savedStateHandle.get<Int>("league_id"))
-        assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Success })
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.tabs.TabLayout
@@ -19,12 +18,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BaseApplication
 
 /**
- * J33: the rankings, opened at their route, page the server's top-scoring clubs, its most-followed
- * clubs and its top leagues with their clubs.
+ * J33: the rankings, opened from the champions league's link, page the server's top-scoring clubs,
+ * its most-followed clubs and its top leagues with their clubs.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class ClupyTopsFragmentTest {
     /** What the test launched ends with it. */
     @After
@@ -57,8 +59,11 @@ class ClupyTopsFragmentTest {
 
     @Test
     fun theRankingsShowTheServersTopClubsAndLeagues() {
-        val activity = SocialScreens.start()
-        val screen = SocialScreens.open<ClupyTopsFragment>(activity, "tops")
+        // The champions league (home's cups tab, its banner) links to the rankings.
+        val activity = SocialScreens.home()
+        SocialScreens.championsLeague(activity)
+        HostDriver.tapText(activity.getString(R.string.ccl_more_rankings))
+        val screen = SocialScreens.shown<ClupyTopsFragment>(activity)
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
         assertEquals(3, tabs.tabCount)
 
@@ -72,13 +77,13 @@ class ClupyTopsFragmentTest {
 
         // The second tab: the most-followed clubs.
         val followed = runBlocking { SocialScreens.api().getTopFollowedClubs().data!!.filterNotNull().map { it.name } }
-        screen.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
+        HostDriver.tap(tabs.getTabAt(1)!!.view)
         val followers = page<ClupyTopFollowersFragment>(screen)
         SocialScreens.waitUntil { rows(followers, R.id.recyclerView).size == followed.size }
         assertEquals(followed, rows(followers, R.id.recyclerView).map { (it as ClubModel).name })
 
         // The third tab: each top league with its name.
-        screen.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(2, false)
+        HostDriver.tap(tabs.getTabAt(2)!!.view)
         val leagues = page<ClupyTopLeaguesFragment>(screen)
         val league = firstRow(leagues, 1)
         val model = (rows(leagues)[0] as Pair<*, *>).first as LeagueModel

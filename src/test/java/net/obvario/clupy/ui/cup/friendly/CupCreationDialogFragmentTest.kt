@@ -1,12 +1,12 @@
 package net.obvario.clupy.ui.cup.friendly
 
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
+import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,11 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
-/** J31: the friendly cup form from its route creates the club's cup; a blank name never reaches the server. */
+/**
+ * J31: the cups tab's "make a cup" opens the friendly cup form, which makes the club's cup, says
+ * so and hands it back to the tab; a blank name is refused with a message and never reaches the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CupCreationDialogFragmentTest {
@@ -28,31 +30,39 @@ class CupCreationDialogFragmentTest {
 
     private fun clubCup() = runBlocking { SocialScreens.api().getClubCups(SocialScreens.clubId()).data }
 
+    /** Home's cups tab, then its form for a new cup. */
+    private fun openForm(): Pair<ClupyMyCupFragment, CupCreationDialogFragment> {
+        val activity = SocialScreens.home()
+        val cups = SocialScreens.cupsTab(activity)
+        HostDriver.tap(SocialScreens.cupRow(cups, 7).findViewById(R.id.btnEmptyAction)!!)
+        return cups to SocialScreens.shown(activity)
+    }
+
     @Test
-    fun createsTheClubsFriendlyCup() {
-        val activity = SocialScreens.start()
-        val view = SocialScreens.open<CupCreationDialogFragment>(activity, "cup/create").requireView()
+    fun makesTheClubsFriendlyCupAndShowsIt() {
+        val (cups, form) = openForm()
 
-        view.findViewById<EditText>(R.id.clanNameEditText)!!.setText("Sunday Cup")
-        view.findViewById<View>(R.id.submitButton)!!.performClick()
+        HostDriver.viewWithId<EditText>(R.id.clanNameEditText)!!.setText("Sunday Cup")
+        HostDriver.tapId(R.id.submitButton)
 
-        SocialScreens.waitUntil { clubCup() != null }
+        SocialScreens.waitUntil { SocialScreens.lastToast() == form.getString(R.string.tournament_cup_success) }
+        SocialScreens.waitUntil { !form.isAdded }
         assertEquals("Sunday Cup", clubCup()!!.name)
-        // Once the request is over, the form can be sent again.
-        SocialScreens.waitUntil { view.findViewById<View>(R.id.submitButton)!!.isEnabled }
+        // Back on the cups tab, the club's cup shows instead of the search.
+        SocialScreens.cupRow(cups, 1)
+        assertTrue(cups.cupAdapter.currentList.none { it.type == 8 })
     }
 
     @Test
     fun refusesABlankName() {
-        val activity = SocialScreens.start()
-        val view = SocialScreens.open<CupCreationDialogFragment>(activity, "cup/create").requireView()
+        val (_, form) = openForm()
 
-        view.findViewById<EditText>(R.id.clanNameEditText)!!.setText("   ")
-        view.findViewById<View>(R.id.submitButton)!!.performClick()
-        // The view model checks the name at once; give the looper a moment all the same.
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        HostDriver.viewWithId<EditText>(R.id.clanNameEditText)!!.setText("   ")
+        HostDriver.tapId(R.id.submitButton)
 
+        SocialScreens.waitUntil { SocialScreens.lastToast() == form.getString(R.string.cup_name_wrong_phrase) }
         assertNull(clubCup())
-        assertTrue(view.findViewById<View>(R.id.submitButton)!!.isEnabled)
+        assertTrue(form.isAdded)
+        assertTrue(HostDriver.viewWithId<TextView>(R.id.submitButton)!!.isEnabled)
     }
 }

@@ -1,7 +1,6 @@
 package net.obvario.clupy.ui.match.detail
 
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
-/** J34: a match's detail from its route ("match/{id}", as the club's matches tab opens it). */
+/** J34: a match's detail, from the league's match card; an unknown match (its route) shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MatchDetailDialogFragmentTest {
@@ -26,22 +25,19 @@ class MatchDetailDialogFragmentTest {
     @After
     fun finishHost() = HostDriver.finish()
 
-    private fun playedMatch(): Int = runBlocking {
-        val other = SocialScreens.api().getTopClubs().data!!.first()!!.id
-        SocialScreens.api().getClubMatches(other).data!!.matches!!.otherMatches!!.first().id
-    }
-
     @Test
-    fun aPlayedMatchLoadsFromItsRoute() {
-        val activity = ClanScreens.startAtHome()
-        val id = playedMatch()
-        val dialog = SocialScreens.open<MatchDetailDialogFragment>(activity, "match/$id")
+    fun aPlayedMatchOfTheLeagueOpensItsDetail() {
+        val activity = SocialScreens.home()
+        val match = runBlocking { SocialScreens.api().getLeagueStart().data!!.matches!!.first { it.isPlayed } }
+
+        // The league's match card with the match's clubs and score.
+        val dialog = SocialScreens.leagueMatch(activity, match)
         val tabs = dialog.requireView().findViewById<View>(R.id.tabLayout)!!
         // The tab row keeps its space hidden until the match has loaded.
         SocialScreens.waitUntil { tabs.visibility == View.VISIBLE }
-        val match = ViewModelProvider(dialog)[ClubMatchViewModel::class.java].uiState.value!!.data as ClubMatchModel
-        assertEquals(id, match.id)
-        assertTrue(match.isPlayed)
+        val shown = ViewModelProvider(dialog)[ClubMatchViewModel::class.java].uiState.value!!.data as ClubMatchModel
+        assertEquals(match.id, shown.id)
+        assertTrue(shown.isPlayed)
     }
 
     @Test
@@ -49,13 +45,7 @@ class MatchDetailDialogFragmentTest {
         val activity = ClanScreens.startAtHome()
         val dialog = SocialScreens.open<MatchDetailDialogFragment>(activity, "match/999999")
         val view = dialog.requireView()
-        SocialScreens.waitUntil { texts(view).contains("match not found") }
+        SocialScreens.waitUntil { SocialScreens.texts(view).contains("match not found") }
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.tabLayout)!!.visibility)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

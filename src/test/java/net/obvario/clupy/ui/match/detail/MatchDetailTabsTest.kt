@@ -7,7 +7,6 @@ import app.bravito.cloopy.R
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
-import net.obvario.clupy.ui.clan.ClanScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,18 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
-/** J34: the match detail's tab pages, made from the loaded match. */
+/** J34: the match detail's tab pages, made from the loaded match (opened from its league card). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = "h2000dp")
 class MatchDetailTabsTest {
     @Test
     fun aPlayedMatchShowsItsEvents() {
-        val activity = ClanScreens.startAtHome()
-        val match = runBlocking {
-            val other = SocialScreens.api().getTopClubs().data!!.first()!!.id
-            SocialScreens.api().getClubMatches(other).data!!.matches!!.otherMatches!!.first()
-        }
-        val dialog = SocialScreens.open<MatchDetailDialogFragment>(activity, "match/${match.id}")
+        val activity = SocialScreens.home()
+        val match = runBlocking { SocialScreens.api().getLeagueStart().data!!.matches!!.first { it.isPlayed } }
+        val dialog = SocialScreens.leagueMatch(activity, match)
         val view = dialog.requireView()
         SocialScreens.waitUntil { texts(view).any { it.startsWith("Half time") } }
         // Every goal is an event row on its side; the stand-in's events are the match's goals.
@@ -37,10 +33,10 @@ class MatchDetailTabsTest {
 
     @Test
     fun theNextMatchIsAnalysedAndPreparedForOnRequest() {
-        val activity = ClanScreens.startAtHome()
+        val activity = SocialScreens.home()
         val clubId = SocialScreens.clubId()
         val next = runBlocking { SocialScreens.api().getClubMatches(clubId).data!!.matches!!.nextMatch!!.id }
-        val dialog = SocialScreens.open<MatchDetailDialogFragment>(activity, "match/$next")
+        val dialog = SocialScreens.leagueMatch(activity, runBlocking { SocialScreens.api().getLeagueStart().data!!.matches!!.first { it.id == next } })
         val view = dialog.requireView()
         SocialScreens.waitUntil { tabTitles(view) == listOf("Analysis", "Preparation") }
         SocialScreens.waitUntil { views(view).any { it.id == R.id.btnAskForAnalysis && it.isShown } }
