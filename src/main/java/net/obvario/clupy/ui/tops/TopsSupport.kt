@@ -3,12 +3,11 @@ package net.obvario.clupy.ui.tops
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import androidx.core.os.bundleOf
-import com.bravito.base.FragmentContainerActivity
+import app.bravito.cloopy.navigation.deeplink.CloopyDeepLinkActivity
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.model.LeagueModel
-import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import unnamed.ComponentWrapper
 
 /** A top league: the league and its clubs' standings. */
@@ -41,8 +40,11 @@ enum class Events(private val eventName: String) {
     }
 }
 
-/** The screen of one team (a top league): that league's table (its "league_id") in the app's fragment container. */
+/**
+ * The screen of one team (a top league): that league's table, the game's "league/{league_id}"
+ * route, opened through the app's link so that its taps (a club, a match) navigate in the host.
+ */
 object TeamContainerActivity {
     fun getStartIntent(context: Context, teamId: Int, ownerItem: Bundle): Intent =
-        FragmentContainerActivity.fragmentIntent(context, ClupyLeagueFragment::class.java, Bundle(ownerItem).apply { putAll(bundleOf("league_id" to teamId)) })
+        Intent(Intent.ACTION_VIEW, Uri.parse("app://links.example/league/$teamId"), context, CloopyDeepLinkActivity::class.java).putExtras(ownerItem)
 }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
@@ -82,11 +83,13 @@ class ClupyTopsFragmentTest {
         SocialScreens.waitUntil { rows(followers, R.id.recyclerView).size == followed.size }
         assertEquals(followed, rows(followers, R.id.recyclerView).map { (it as ClubModel).name })
 
-        // The third tab: each top league with its name.
+        // The third tab: each top league with its name; a tap opens the league's table (its link to the game's route).
         HostDriver.tap(tabs.getTabAt(2)!!.view)
         val leagues = page<ClupyTopLeaguesFragment>(screen)
         val league = firstRow(leagues, 1)
         val model = (rows(leagues)[0] as Pair<*, *>).first as LeagueModel
         assertEquals(model.name, league.findViewById<TextView>(R.id.leagueNameTextView)!!.text.toString())
+        HostDriver.tap(SocialScreens.rowAt(leagues.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView, 0))
+        assertEquals("app://links.example/league/${model.id}", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }
