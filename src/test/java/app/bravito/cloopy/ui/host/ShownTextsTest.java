@@ -25,6 +25,8 @@ public class ShownTextsTest {
     public void setUp() {
         HostDriver.startServer();
         GameServer.world().maintenance = false;
+        // The stand-in's world outlives a test: an earlier one may have turned the offers off.
+        GameServer.world().specialOffers = true;
     }
 
     @After
