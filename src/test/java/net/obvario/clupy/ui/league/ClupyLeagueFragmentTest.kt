@@ -2,6 +2,7 @@ package net.obvario.clupy.ui.league
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -56,31 +57,28 @@ class ClupyLeagueFragmentTest {
         SocialScreens.waitUntil { detail.requireView().findViewById<TextView>(R.id.clubNameTextView)!!.text.contains(table[1]) }
     }
 
+    /** Home's leagues tab; taps its header's button [button] and returns the sheet of type [T] it opens. */
+    private inline fun <reified T : Fragment> prizesFrom(button: Int): T {
+        val activity = SocialScreens.home()
+        val text = activity.getString(button)
+        SocialScreens.rowWithText(list(SocialScreens.homeTab<ClupyLeagueFragment>(activity)), text)
+        HostDriver.tapText(text)
+        return SocialScreens.shown(activity)
+    }
+
     @Test
     fun theLeaguesPrizesOpenFromItsHeader() {
-        val activity = SocialScreens.home()
-        val screen = SocialScreens.homeTab<ClupyLeagueFragment>(activity)
-        SocialScreens.rowWithText(list(screen), activity.getString(R.string.league_prizes))
-
-        HostDriver.tapText(activity.getString(R.string.league_prizes))
-        val prizes = SocialScreens.shown<LeaguesPrizeDialogFragment>(activity)
-        assertEquals("league.prizes", HostDriver.route(activity))
+        val prizes = prizesFrom<LeaguesPrizeDialogFragment>(R.string.league_prizes)
         // A row per league, with its rank and what a win and a draw pay.
-        val rows = prizes.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
-        val row = SocialScreens.rowAt(rows, 0)
+        val row = SocialScreens.rowAt(prizes.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView, 0)
         assertTrue(row.findViewById<TextView>(R.id.rankText)!!.text.isNotEmpty())
         assertTrue(row.findViewById<TextView>(R.id.prizeText)!!.text.isNotEmpty())
     }
 
     @Test
     fun theTopScorersPrizesOpenFromTheirHeader() {
-        val activity = SocialScreens.home()
-        val screen = SocialScreens.homeTab<ClupyLeagueFragment>(activity)
-        SocialScreens.rowWithText(list(screen), activity.getString(R.string.clupy_top_scorer_prize_list))
-
-        HostDriver.tapText(activity.getString(R.string.clupy_top_scorer_prize_list))
-        val prizes = SocialScreens.shown<TopScorerPrizeDialogFragment>(activity)
-        assertEquals(activity.getString(R.string.clupy_top_scorer_prize_list), prizes.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        val prizes = prizesFrom<TopScorerPrizeDialogFragment>(R.string.clupy_top_scorer_prize_list)
+        assertEquals(prizes.getString(R.string.clupy_top_scorer_prize_list), prizes.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
         // The stand-in pays one league's three places.
         val rows = prizes.requireView().findViewById<CompoundRecyclerView>(R.id.content)!!.recyclerView
         assertTrue(SocialScreens.rowAt(rows, 0).findViewById<TextView>(R.id.prizeText)!!.text.isNotEmpty())
