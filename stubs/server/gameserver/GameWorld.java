@@ -41,7 +41,8 @@ public final class GameWorld {
     final Map<String, List<Chat>> chats = new HashMap<>();
     final Map<String, Invoice> invoices = new HashMap<>();
     final Map<String, String[]> otps = new HashMap<>();
-    final List<String> reports = new ArrayList<>();
+    /** The reports made, each "reporting club:target type:target id". */
+    public final List<String> reports = new ArrayList<>();
 
     /** Settings the tests may change: maintenance and the update versions served in settings. */
     /** Whether the store offers its special package (the home screen then opens the offer). */
@@ -565,7 +566,8 @@ public final class GameWorld {
         return ranked().indexOf(club) + 1;
     }
 
-    List<Chat> chat(String topic) {
+    /** A chat topic's messages, oldest first. */
+    public List<Chat> chat(String topic) {
         return chats.computeIfAbsent(topic, k -> new ArrayList<>());
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bravito.cloopy.R
+import net.obvario.clupy.model.Chat
 import net.obvario.clupy.model.InboxMessage
 import net.obvario.clupy.ui.chat.ChatMessageNode
 
@@ -12,12 +14,21 @@ abstract class BaseChatHolder(binding: ItemClubChatBinding) : PlayerItemAdapter<
         val message = data as? InboxMessage ?: return
         binding.root.tag = ChatMessageNode(message)
         binding.chatSender.text = message.sender?.name
-        binding.chatBody.text = message.body
+        // A blocked sender's message shows that it was blocked instead of its text.
+        binding.chatBody.text = if ((message as? Chat)?.isBlocked == true) itemView.context.getString(R.string.chat_message_blocked) else message.body
     }
 }
 
-/** An info (kind 1) or plain message (kind 0) row. */
-class ClubInfoHolder(binding: ItemClubChatBinding, @JvmField val kind: Int) : BaseChatHolder(binding)
+/** An info (kind 1) or plain message (kind 0) row; a tap on a message's sender runs [onSenderClick] with the message. */
+class ClubInfoHolder(
+    binding: ItemClubChatBinding,
+    @JvmField val kind: Int,
+    onSenderClick: ((InboxMessage) -> Unit)? = null
+) : BaseChatHolder(binding) {
+    init {
+        onSenderClick?.let { click -> binding.chatSender.setOnClickListener { (item as? InboxMessage)?.let(click) } }
+    }
+}
 
 /** A request row: a click runs [primary], a long click [secondary], each with the row's message. */
 class ClubChatHolder(

@@ -75,7 +75,7 @@ class InboxMessageAdapter(
             val method = ItemClubChatBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             (method.invoke(null, BindingInflaters.inflaterFor(method, group), group, false) as ItemClubChatBinding)
                 .let { binding ->
-                    ClubInfoHolder(binding, 0)
+                    ClubInfoHolder(binding, 0, userProfileClicked)
                 }
         }
         TYPE_CLUB_CHAT -> {

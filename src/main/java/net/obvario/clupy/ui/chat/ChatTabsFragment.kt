@@ -68,7 +68,7 @@ class ChatTabsFragment : Hilt_ChatTabsFragment(R.layout.fragment_club_chat_tabs)
                     isFirst = false
                 }
             }
-            tabLayout.isVisible = tabLayout.childCount > 1
+            tabLayout.isVisible = tabLayout.tabCount > 1
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
@@ -45,6 +46,8 @@ class ClupyChatFragment : Hilt_ClupyChatFragment(R.layout.fragment_club_chat) {
             secondaryViewModel.setMessageRejected(it)
         },
         userProfileClicked = {
+            // A message's sender: the message's report, which also blocks or unblocks the sender.
+            findNavController().navigate("report/2/${it.id}?club_id=${it.sender.id}")
         },
         retryClick = {
             adapter.onRetryClicked(it)

@@ -61,7 +61,11 @@ class ClubDetailDialogFragment :
         binding.root.setOnClickListener { dismiss() }
         binding.reportImageButton.run {
             setVisible(!viewModel.isOwnClub())
-            setOnClickListener { findNavController().navigate("report/1/${viewModel.clubId}") }
+            // The dialog's controller (inside run, findNavController() is the button's); the club's id
+            // twice: as the report's target and as the club that Block blocks.
+            setOnClickListener {
+                this@ClubDetailDialogFragment.findNavController().navigate("report/1/${viewModel.clubId}?club_id=${viewModel.clubId}")
+            }
         }
         binding.helpButton.run {
             setVisible(viewModel.isOwnClub())

@@ -68,7 +68,8 @@ internal val clupyRoutes = listOf(
     Triple("cup/create", "cup.friendly.CupCreationDialogFragment", true),
     Triple("cup/{cup_id}", "cup.detail.CupDetailDialogFragment", true),
     Triple("cup/ccl/{ccl_type}/{ccl_id}", "cup.ccl.ClupyChampionsLeagueFragment", false),
-    Triple("report/{report_target_type}/{report_target_id}", "report.ClupyReportDialogFragment", true),
+    // A chat message's report also names its sender's club (the club that Block blocks), as text.
+    Triple("report/{report_target_type}/{report_target_id}?club_id={club_id}", "report.ClupyReportDialogFragment", true),
     Triple("club_more_options", "auth.action.ClubMoreOptionsDialogFragment", true),
     Triple("club_action_confirm", "auth.action.confirmation.ClubActionConfirmationDialogFragment", true),
     Triple("club_action_success", "auth.action.success.ClubActionSuccessDialogFragment", true),
@@ -126,8 +127,9 @@ internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
             FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java))
                 .setClassName(className)
         }
-        // The ids in a route reach the screens' view models as the numbers they read.
-        for (name in Regex("\\{(\\w+)\\}").findAll(route).map { it.groupValues[1] }) {
+        // The ids in a route's path reach the screens' view models as the numbers they read (those
+        // after its "?" as text).
+        for (name in Regex("\\{(\\w+)\\}").findAll(route.substringBefore('?')).map { it.groupValues[1] }) {
             routeArgumentTypes[name]?.let { destination.addArgument(name, NavArgument.Builder().setType(it).build()) }
         }
         destination.route = route

@@ -1,44 +1,42 @@
 package com.jalvaren.obvario.controller.db;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.UUID;
+import app.bravito.cloopy.ui.host.HostDriver;
 
-import kotlin.KotlinNothingValueException;
-import kotlinx.coroutines.Dispatchers;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.BaseApplication;
 
 /**
- * J48: the DB cleaner worker runs its (injected, empty) set of cleaners and succeeds; an element
- * in that set, which can hold none, ends the work with an exception.
+ * J48: the Application's start plans the local database's cleaner once a day, and WorkManager runs
+ * it at once, made by the app's worker factory: WorkManager logs its success (a worker its default
+ * factory would have to make can't be made, and fails).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DbCleanerWorkerTest {
 
-    private static DbCleanerWorker worker(Set<Object> cleaners) {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, Dispatchers.getUnconfined(),
-                null, null, null, null);
-        return new DbCleanerWorker(RuntimeEnvironment.getApplication(), params, cleaners);
-    }
-
     @Test
-    public void runsAndSucceeds() {
-        assertEquals(ListenableWorker.Result.success(), worker(Collections.emptySet()).doWork());
-    }
+    public void theAppsStartRunsTheCleaner() throws ReflectiveOperationException {
+        // WorkManager keeps one instance a process, made by the first Application that asks: in a
+        // test run, an earlier test's, on that test's database. It is dropped, and this Application
+        // starts again as the app's process does on a device.
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        BaseApplication app = ApplicationProvider.getApplicationContext();
+        app.onCreate();
 
-    @Test(expected = KotlinNothingValueException.class)
-    public void aRegisteredCleanerEndsTheWork() {
-        worker(Collections.singleton(new Object())).doWork();
+        assertTrue(HostDriver.waitUntil(() -> ShadowLog.getLogsForTag("WM-WorkerWrapper").stream().anyMatch(log ->
+                log.msg.startsWith("Worker result SUCCESS") && log.msg.contains(DbCleanerWorker.class.getName()))));
     }
 }

@@ -75,6 +75,6 @@ class ClanDetailDialogFragmentTest {
         assertTrue(GameServer.world().club(SocialScreens.clubId()).clanId != clanId)
 
         sheet.binding.reportImageButton.performClick()
-        SocialScreens.waitUntil { HostDriver.route(activity) == "report/{report_target_type}/{report_target_id}" }
+        SocialScreens.waitUntil { HostDriver.route(activity) == "report/{report_target_type}/{report_target_id}?club_id={club_id}" }
     }
 }
