@@ -531,7 +531,7 @@ public final class GameWorld {
         return player;
     }
 
-    Clan clan(long id) {
+    public Clan clan(long id) {
         Clan clan = clans.get(id);
         if (clan == null) throw new ApiFail(404, "clan not found");
         return clan;

@@ -2,79 +2,74 @@ package net.obvario.clupy.ui.clan.detail
 
 import android.view.View
 import android.widget.EditText
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.ViewModelProvider
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
-import kotlinx.coroutines.runBlocking
-import net.obvario.clupy.MyClub
-import net.obvario.clupy.model.ClanMember
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
-import net.obvario.clupy.ui.clan.ClupyClanViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
-/** J27: a clan's detail sheet (route "clan/{id}") shows the clan and its members; the club asks to join it. */
+/**
+ * J27: a top clan's card opens its detail sheet with its members; the club asks to join it with a
+ * message, and the sheet shows the club among the members, without the join button. A club in
+ * another clan is refused, is offered a cup against the clan instead, and may report it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClanDetailDialogFragmentTest {
-    /** What the test launched ends with it. */
     @After
     fun finishHost() = HostDriver.finish()
 
-    private fun eagles(): Long = runBlocking { SocialScreens.api().globalSearch(mapOf("name" to "Golden Eagles")).data!!.single()!!.id }
+    private fun openEagles(activity: CloopyHostActivity) {
+        ClanScreens.openTopClans()
+        HostDriver.tap(ClanScreens.scrollToText("Golden Eagles"))
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}" })
+        ClanScreens.widenSheet()
+        ClanScreens.scrollToText("Golden Eagles")
+    }
 
-    private fun askToJoin(sheet: ClanDetailDialogFragment, message: String) {
-        sheet.binding.askJoinButton.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.editText)!!.setText(message)
-        dialog.findViewById<View>(R.id.positiveButton)!!.performClick()
+    private fun askToJoin(message: String) {
+        HostDriver.tapId(R.id.askJoinButton)
+        ClanScreens.widenSheet()
+        HostDriver.viewWithId<EditText>(R.id.editText)!!.setText(message)
+        HostDriver.tapId(R.id.positiveButton)
     }
 
     @Test
-    fun openAClansDetailAndJoinIt() {
+    fun aClubAsksToJoinAClanFromItsDetail() {
         val activity = ClanScreens.startAtHome()
-        val clanId = eagles()
-        val sheet = SocialScreens.open<ClanDetailDialogFragment>(activity, "clan/$clanId")
-        SocialScreens.waitUntil { sheet.binding.clanHeader.nameTextView.text.toString() == "Golden Eagles" }
-        SocialScreens.waitUntil { sheet.adapter.currentList.any { it.type == 3 } }
-        val memberIds = sheet.adapter.currentList.filter { it.type == 3 }.map { (it.bean as ClanMember).club.id }
-        assertTrue(memberIds.isNotEmpty() && memberIds.all { GameServer.world().club(it).clanId == clanId })
+        openEagles(activity)
+        val me = GameServer.world().club(SocialScreens.clubId())
 
-        askToJoin(sheet, "Let us in")
-        SocialScreens.waitUntil { GameServer.world().club(SocialScreens.clubId()).clanId == clanId }
-        SocialScreens.waitUntil { SocialScreens.lastToast() == activity.getString(R.string.clan_join_requested) }
-    }
-
-    /** The signed-in club founds its own clan first. */
-    private fun foundClan(activity: CloopyHostActivity, name: String) {
-        val home = HostDriver.host(activity).navController.getBackStackEntry("home")
-        ViewModelProvider(home, HiltViewModelFactory(activity, home))[ClupyClanViewModel::class.java].createClan(activity, name)
-        SocialScreens.waitUntil { (HostDriver.component().myClubProvider.get() as MyClub).clan != null }
+        askToJoin("Let us in")
+        assertTrue(HostDriver.waitUntil { me.clanId != 0L })
+        assertEquals("Golden Eagles", GameServer.world().clan(me.clanId).name)
+        assertTrue(HostDriver.waitUntil { SocialScreens.lastToast() == "Your join request was sent." })
+        // The sheet shows the clan again: the club among its members, no join button.
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<View>(R.id.askJoinButton) == null })
+        ClanScreens.scrollToText(me.name)
     }
 
     @Test
     fun aClubInAnotherClanIsRefusedAndMayChallengeOrReportIt() {
-        val activity = ClanScreens.startAtHome()
-        foundClan(activity, "Glass Owls")
-        val clanId = eagles()
-        val sheet = SocialScreens.open<ClanDetailDialogFragment>(activity, "clan/$clanId")
-        SocialScreens.waitUntil { sheet.binding.clanHeader.nameTextView.text.toString() == "Golden Eagles" }
+        val activity = ClanScreens.startAtHome { ClanScreens.foundClan("Glass Owls") }
+        // The club's own clan is known once its clans tab has shown it.
+        ClanScreens.openClans()
+        ClanScreens.scrollToText("Glass Owls")
+        openEagles(activity)
         // Members of another clan are offered a cup against this one.
-        assertEquals(View.VISIBLE, sheet.binding.cupButton.visibility)
+        assertTrue(HostDriver.viewWithId<View>(R.id.cupButton) != null)
 
-        askToJoin(sheet, "Let us in")
-        SocialScreens.waitUntil { SocialScreens.lastToast() == "the club is already in a clan" }
-        assertTrue(GameServer.world().club(SocialScreens.clubId()).clanId != clanId)
+        askToJoin("Let us in")
+        assertTrue(HostDriver.waitUntil { SocialScreens.lastToast() == "the club is already in a clan" })
+        assertEquals("Glass Owls", GameServer.world().clan(GameServer.world().club(SocialScreens.clubId()).clanId).name)
 
-        sheet.binding.reportImageButton.performClick()
-        SocialScreens.waitUntil { HostDriver.route(activity) == "report/{report_target_type}/{report_target_id}?club_id={club_id}" }
+        HostDriver.tapId(R.id.reportImageButton)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "report/{report_target_type}/{report_target_id}?club_id={club_id}" })
     }
 }

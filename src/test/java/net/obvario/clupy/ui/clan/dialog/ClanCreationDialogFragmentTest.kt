@@ -1,10 +1,11 @@
 package net.obvario.clupy.ui.clan.dialog
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
-import net.obvario.clupy.MyClub
+import gameserver.GameServer
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import org.junit.After
@@ -15,28 +16,33 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J28: the clan creation dialog from its route shows the cost from the settings, refuses a blank
- * name, and creates the clan the club then belongs to.
+ * J28: a club without a clan founds one from its clans tab's card: the creation sheet shows the
+ * cost from the settings, refuses a blank name, and closes once the clan is made, which the page
+ * then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClanCreationDialogFragmentTest {
-    /** What the test launched ends with it. */
     @After
     fun finishHost() = HostDriver.finish()
 
     @Test
     fun refusesABlankNameAndCreatesTheClan() {
         val activity = ClanScreens.startAtHome()
-        val dialog = SocialScreens.open<ClanCreationDialogFragment>(activity, "clan_creation")
-        val create = dialog.requireView().findViewById<TextView>(R.id.createClanButton)!!
-        assertTrue(create.text.startsWith(activity.getString(R.string.clan_settings_primary_cost)))
+        val me = GameServer.world().club(SocialScreens.clubId())
+        val coins = me.coins
+        ClanScreens.openClans()
+        HostDriver.tapId(R.id.supportButton)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan_creation" && HostDriver.viewWithId<View>(R.id.createClanButton) != null })
+        assertEquals("Cost: 2000 Coins, 0 Gems", HostDriver.viewWithId<TextView>(R.id.createClanButton)!!.text.toString())
 
-        create.performClick()
-        assertEquals(activity.getString(R.string.clan_name_empty), SocialScreens.lastToast())
+        HostDriver.tapId(R.id.createClanButton)
+        assertEquals("Enter a clan name.", SocialScreens.lastToast())
 
-        dialog.requireView().findViewById<EditText>(R.id.clanNameEditText)!!.setText("Red Lions")
-        create.performClick()
-        val myClub = HostDriver.component().myClubProvider.get() as MyClub
-        SocialScreens.waitUntil { myClub.clan?.name == "Red Lions" }
+        HostDriver.viewWithId<EditText>(R.id.clanNameEditText)!!.setText("Red Lions")
+        HostDriver.tapId(R.id.createClanButton)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
+        assertEquals("Red Lions", GameServer.world().clan(me.clanId).name)
+        assertEquals(coins - 2000, me.coins)
+        ClanScreens.scrollToText("Red Lions")
     }
 }

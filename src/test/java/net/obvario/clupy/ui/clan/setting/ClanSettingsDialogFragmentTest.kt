@@ -6,61 +6,42 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
-import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
-import net.obvario.clupy.ui.clan.ClupyClanTabFragment
-import net.obvario.clupy.ui.clan.ClupyClanViewModel
-import net.obvario.clupy.ui.clan.myclan.MyClanFragment
-import net.obvario.clupy.ui.home.ClupyHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28: the founder opens the clan's settings from the my-clan card, changes the avatar, renames
+ * J28: the founder opens the clan's settings from its clans tab's clan card, changes the avatar, renames
  * and locks the clan; the server keeps what was sent. A score limit that is no number is refused
  * before sending, and the server's refusal of a short name is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClanSettingsDialogFragmentTest {
+    @After
+    fun finishHost() = HostDriver.finish()
 
-    /** Founds [name], opens home's clan page and taps its card's settings button. */
-    private fun openSettings(activity: CloopyHostActivity, name: String): ClanSettingsDialogFragment {
-        val home = HostDriver.host(activity).navController.getBackStackEntry("home")
-        ViewModelProvider(home, HiltViewModelFactory(activity, home))[ClupyClanViewModel::class.java].createClan(activity, name)
-        SocialScreens.waitUntil { myClub().clan?.name == name }
-
-        val navHost = HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment
-        val homeScreen = navHost.childFragmentManager.fragments.filterIsInstance<ClupyHomeFragment>().single()
-        homeScreen.requireView().findViewById<ViewPager2>(R.id.viewpager)!!.currentItem = 1
-        var card: View? = null
-        SocialScreens.waitUntil {
-            val tab = homeScreen.childFragmentManager.fragments.filterIsInstance<ClupyClanTabFragment>().firstOrNull()
-            val page = tab?.childFragmentManager?.fragments?.filterIsInstance<MyClanFragment>()?.firstOrNull { it.isResumed }
-            val list: RecyclerView? = page?.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView
-            card = list?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.settingsButton)
-            card != null
-        }
-        card!!.performClick()
-        return SocialScreens.open(activity, null)
+    /** A club that founded [name]: its clans tab, then its clan card's settings button. */
+    private fun openSettings(name: String): Pair<CloopyHostActivity, ClanSettingsDialogFragment> {
+        val activity = ClanScreens.startAtHome { ClanScreens.foundClan(name) }
+        ClanScreens.openClans()
+        HostDriver.tap(ClanScreens.scrollToId<View>(R.id.settingsButton))
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan_settings" })
+        return activity to SocialScreens.open(activity, null)
     }
 
     private fun myClub() = HostDriver.component().myClubProvider.get() as MyClub
@@ -69,14 +50,13 @@ class ClanSettingsDialogFragmentTest {
 
     @Test
     fun changeTheAvatarThenRenameAndLockTheClan() {
-        val activity = ClanScreens.startAtHome()
-        val sheet = openSettings(activity, "Grey Hawks")
+        val (activity, sheet) = openSettings("Grey Hawks")
         val view = sheet.requireView()
         val clanId = myClub().clan!!.id
         assertEquals("Grey Hawks", view.findViewById<EditText>(R.id.clanNameEditText)!!.text.toString())
 
         // The avatar button opens the cropper; its cropped file is uploaded as the clan's avatar.
-        view.findViewById<View>(R.id.avatarChangeButton)!!.performClick()
+        HostDriver.tapId(R.id.avatarChangeButton)
         val crop = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
         val image = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -88,7 +68,7 @@ class ClanSettingsDialogFragmentTest {
         view.findViewById<EditText>(R.id.clanNameEditText)!!.setText("Grey Falcons")
         view.findViewById<EditText>(R.id.scoreLimitEditText)!!.setText("120")
         view.findViewById<SwitchCompat>(R.id.optionSwitch)!!.isChecked = false
-        view.findViewById<View>(R.id.submitButton)!!.performClick()
+        HostDriver.tapId(R.id.submitButton)
 
         SocialScreens.waitUntil { serverClan(clanId).name == "Grey Falcons" }
         val saved = serverClan(clanId)
@@ -100,21 +80,20 @@ class ClanSettingsDialogFragmentTest {
 
     @Test
     fun aScoreLimitThatIsNoNumberAndAShortNameAreRefused() {
-        val activity = ClanScreens.startAtHome()
-        val sheet = openSettings(activity, "Blue Hawks")
+        val (activity, sheet) = openSettings("Blue Hawks")
         val view = sheet.requireView()
         val clanId = myClub().clan!!.id
 
         // Nothing is sent while the score limit is no number.
         view.findViewById<EditText>(R.id.clanNameEditText)!!.setText("Blue Falcons")
         view.findViewById<EditText>(R.id.scoreLimitEditText)!!.setText("")
-        view.findViewById<View>(R.id.submitButton)!!.performClick()
+        HostDriver.tapId(R.id.submitButton)
         assertEquals(activity.getString(R.string.clan_settings_score_invalid), SocialScreens.lastToast())
 
         // The server refuses a name under three characters; its reason shows and the sheet stays.
         view.findViewById<EditText>(R.id.clanNameEditText)!!.setText("BH")
         view.findViewById<EditText>(R.id.scoreLimitEditText)!!.setText("0")
-        view.findViewById<View>(R.id.submitButton)!!.performClick()
+        HostDriver.tapId(R.id.submitButton)
         SocialScreens.waitUntil { SocialScreens.lastToast() == "a clan name has at least 3 characters" }
         assertEquals("Blue Hawks", serverClan(clanId).name)
         assertFalse(sheet.isRemoving)

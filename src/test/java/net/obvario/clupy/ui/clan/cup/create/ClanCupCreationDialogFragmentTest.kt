@@ -3,27 +3,23 @@ package net.obvario.clupy.ui.clan.cup.create
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.slider.Slider
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import kotlinx.coroutines.runBlocking
-import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
-import net.obvario.clupy.ui.clan.ClupyClanViewModel
-import net.obvario.clupy.ui.clan.detail.ClanDetailDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: from another clan's detail, the cup button opens the creation sheet; the club names the
+ * J30: from a top clan's detail (the clans tab), the cup button opens the creation sheet; the club names the
  * cup, picks its clubs and creates it against that clan, which sees the cup as an invitation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,36 +27,41 @@ class ClanCupCreationDialogFragmentTest {
     @After
     fun finishHost() = HostDriver.finish()
 
-    /** The list's row at [position]; the sheet's window is narrow under Robolectric, so the list is laid out at a phone's size first. */
-    private fun row(list: RecyclerView, position: Int) = run {
-        SocialScreens.waitUntil { (list.adapter?.itemCount ?: 0) > position }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The picker's row at [position], once the list has it, scrolled on screen. */
+    private fun row(list: RecyclerView, position: Int): View {
+        assertTrue(HostDriver.waitUntil { list.findViewHolderForAdapterPosition(position) != null })
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        return row
     }
 
     @Test
     fun createACupAgainstAnotherClan() {
-        val activity = ClanScreens.startAtHome()
-        val home = HostDriver.host(activity).navController.getBackStackEntry("home")
-        ViewModelProvider(home, HiltViewModelFactory(activity, home))[ClupyClanViewModel::class.java].createClan(activity, "Derby Makers")
-        SocialScreens.waitUntil { (HostDriver.component().myClubProvider.get() as MyClub).clan != null }
+        val activity = ClanScreens.startAtHome { ClanScreens.foundClan("Derby Makers") }
         val api = SocialScreens.api()
         val eagles = runBlocking { api.globalSearch(mapOf("name" to "Golden Eagles")).data!!.single()!!.id }
-        val detail = SocialScreens.open<ClanDetailDialogFragment>(activity, "clan/$eagles")
-        SocialScreens.waitUntil { detail.binding.cupButton.visibility == View.VISIBLE }
-        detail.binding.cupButton.performClick()
+        // The club's clan is known once its clans tab has shown it; then a top clan's detail offers the cup.
+        ClanScreens.openClans()
+        ClanScreens.scrollToText("Derby Makers")
+        ClanScreens.openTopClans()
+        HostDriver.tap(ClanScreens.scrollToText("Golden Eagles"))
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}" })
+        ClanScreens.widenSheet()
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<View>(R.id.cupButton) != null })
+        HostDriver.tapId(R.id.cupButton)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}/cup/create" })
 
         val sheet = SocialScreens.open<ClanCupCreationDialogFragment>(activity, null)
-        val view = sheet.requireView()
-        view.findViewById<EditText>(R.id.nameEditText)!!.setText("Derby")
-        view.findViewById<Slider>(R.id.seekbarTypeSelection)!!.value = 2f
-        view.findViewById<View>(R.id.nextButton)!!.performClick()
-        val picker = view.findViewById<CompoundRecyclerView>(R.id.list)!!.recyclerView
-        row(picker, 0).performClick()
-        SocialScreens.waitUntil { row(picker, 0).findViewById<CheckBox>(R.id.checkBox)!!.isChecked }
-        view.findViewById<View>(R.id.createButton)!!.performClick()
-        SocialScreens.waitUntil { !sheet.isAdded }
+        ClanScreens.widenSheet()
+        HostDriver.viewWithId<EditText>(R.id.nameEditText)!!.setText("Derby")
+        // The cup type's slider, dragged to its third step.
+        ClanScreens.scrollToId<Slider>(R.id.seekbarTypeSelection).value = 2f
+        HostDriver.tap(ClanScreens.scrollToId<View>(R.id.nextButton))
+        val picker = ClanScreens.scrollToId<CompoundRecyclerView>(R.id.list).recyclerView
+        HostDriver.tap(row(picker, 0))
+        assertTrue(HostDriver.waitUntil { row(picker, 0).findViewById<CheckBox>(R.id.checkBox)!!.isChecked })
+        HostDriver.tap(ClanScreens.scrollToId<View>(R.id.createButton))
+        assertTrue(HostDriver.waitUntil { !sheet.isAdded })
 
         val cup = runBlocking { api.getClanCups(eagles).data!!.single { it.name == "Derby" } }
         // The one picked club is the chart's one pairing.

@@ -1,51 +1,48 @@
 package net.obvario.clupy.ui.clan.cup.list
 
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
-import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
-import net.obvario.clupy.ui.clan.cup.detail.ClanCupDetailFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: my clan's cups (route "clan/{id}/cup") list its invitations; a cup opens its detail. */
+/**
+ * J30: my clan's cups header opens its cups, the invitations first; a cup opens its detail, where
+ * its maker cancels it: the detail closes onto the list, which no longer has it, and back goes home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClanCupsListFragmentTest {
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
-    fun aClansCupsAreListedAndOneOpens() {
-        val activity = ClanScreens.startAtHome()
-        val clanId = runBlocking {
-            val api = SocialScreens.api()
-            val clan = api.createClan("Cup Listers", SocialScreens.clubId()).data!!.detail
-            api.createClanCup(clan.id, SocialScreens.clubId(), clan.id, 8, 0, "Spring", listOf(SocialScreens.clubId()))
-            clan.id
+    fun aClansCupOpensAndItsMakerCancelsIt() {
+        var clanId = 0L
+        val activity = ClanScreens.startAtHome {
+            clanId = ClanScreens.foundClan("Cup Listers")
+            runBlocking { SocialScreens.api().createClanCup(clanId, SocialScreens.clubId(), clanId, 8, 0, "Spring", listOf(SocialScreens.clubId())) }
         }
-        val list = SocialScreens.open<ClanCupsListFragment>(activity, "clan/$clanId/cup")
-        val recycler: RecyclerView = list.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
-        SocialScreens.waitUntil { recycler.findViewHolderForAdapterPosition(1) != null }
-        val header = recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.titleView)!!
-        assertEquals(activity.getString(R.string.clan_cups_requested), header.text.toString())
-        val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
-        SocialScreens.waitUntil { row.findViewById<TextView>(R.id.nameTextView)!!.text.endsWith("Spring") }
+        ClanScreens.openClans()
+        HostDriver.tap(ClanScreens.scrollToText("See cups"))
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}/cup" })
+        ClanScreens.scrollToText(activity.getString(R.string.clan_cups_requested))
 
-        row.performClick()
-        val detail = SocialScreens.open<ClanCupDetailFragment>(activity, null)
-        assertEquals(clanId, detail.requireArguments().getLong("clan_id"))
+        HostDriver.tap(ClanScreens.scrollToTextEnding("Spring"))
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}/cup/{cup_id}" })
+        ClanScreens.scrollToText("Cup Listers")
+        HostDriver.tapId(R.id.cancelButton)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}/cup" })
+        assertTrue(GameServer.world().clan(clanId).let { clan -> runBlocking { SocialScreens.api().getClanCups(clan.id).data!!.isEmpty() } })
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithText(activity.getString(R.string.clan_cups_requested)) == null })
 
-        // Cancelled there, the cup is gone from the list on the way back.
-        val stages: RecyclerView = detail.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
-        SocialScreens.waitUntil { stages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.cancelButton)?.visibility == View.VISIBLE }
-        stages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cancelButton)!!.performClick()
-        val navController = HostDriver.host(activity).navController
-        SocialScreens.waitUntil { navController.getBackStackEntry("clan/{clan_id}/cup").savedStateHandle.contains("clan_cup") }
-        navController.popBackStack()
-        SocialScreens.waitUntil { list.view?.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)?.recyclerView?.adapter?.itemCount == 0 }
+        HostDriver.back(activity)
+        assertEquals("home", HostDriver.route(activity))
     }
 }
