@@ -155,8 +155,11 @@ class MyClubFragment : Hilt_MyClubFragment(R.layout.fragment_club_myclub) {
         viewModel.specialOffer.observe(owner) {
             // Any change to the special offer rebinds the whole list.
             adapter.notifyDataSetChanged()
-            // A new offer is shown in its dialog.
-            it?.let { offer -> SpecialOfferDialogFragment().apply { arguments = bundleOf(SpecialOfferDialogFragment.ARG_OFFER to offer) }.show(childFragmentManager, "special_offer") }
+            // A new offer is shown in its dialog, once: the start fetches the offer more than once
+            // (onStart and the club's first value), and each fetch posts it.
+            if (childFragmentManager.findFragmentByTag("special_offer") == null) {
+                it?.let { offer -> SpecialOfferDialogFragment().apply { arguments = bundleOf(SpecialOfferDialogFragment.ARG_OFFER to offer) }.showNow(childFragmentManager, "special_offer") }
+            }
         }
         // Onboarding steps are observed only once the adapter has data, so the card views the
         // balloons anchor to can exist.
