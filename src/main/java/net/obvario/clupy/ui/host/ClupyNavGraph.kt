@@ -34,7 +34,7 @@ internal val clupyRoutes = listOf(
     Triple("lineup.expired_ultimate_players", "lineup.ClubExpiredUltimatePlayersDialogFragment", true),
     Triple("lineup.deleted_bench_players", "lineup.ClubDeletedBenchPlayersDialogFragment", true),
     Triple("lineup.bench", "lineup.ClubBenchBottomSheetDialogFragment", true),
-    Triple("transfer", "transfer.TransferFragment", false),
+    Triple("transfer.main", "transfer.TransferFragment", false),
     Triple("transfer.sell.player", "transfer.sell.SellPlayerDialogFragment", true),
     Triple("transfer.fire.confirm", "transfer.PlayerFireConfirmationAlertDialog", true),
     Triple("transfer.purchase.player", "player.detail.PlayerDetailDialogFragment", true),
@@ -116,11 +116,14 @@ internal val routeIds = mapOf(
 
 /**
  * The nested graphs and the routes of their screens (the graph opens at the first): the screens
- * share the graph's back-stack entry and the view model scoped to it ("shop"), so a link to one of
- * them opens over that entry too.
+ * share the graph's back-stack entry and the view model scoped to it ("shop", "transfer"), so a link
+ * to one of them opens over that entry too.
  */
 internal val nestedGraphs = mapOf(
     "shop" to listOf("shop/dashboard", "shop/airdrop/result", "purchaser_result"),
+    // The market (its screen "transfer.main", which the club detail's players restore as the
+    // start after opening a player's purchase through it) and its dialogs.
+    "transfer" to listOf("transfer.main", "transfer.purchase.player", "transfer.sell.player", "transfer.fire.confirm"),
 )
 
 private fun NavDestination.addLinks(route: String) {

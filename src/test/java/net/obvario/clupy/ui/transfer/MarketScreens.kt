@@ -31,7 +31,7 @@ object MarketScreens {
         return activity
     }
 
-    /** The market ("transfer"), reached from home, its buy tab's list loaded. */
+    /** The market ("transfer.main" in the "transfer" graph), reached from home, its buy tab's list loaded. */
     fun openMarket(): CloopyHostActivity {
         val activity = startAtHome()
         val home = activity.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
@@ -43,16 +43,16 @@ object MarketScreens {
         assertTrue(HostDriver.waitUntil { grid.adapter!!.itemCount == 6 })
         itemAt(grid, 3)
         HostDriver.tapText(activity.getString(R.string.transfer))
-        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "transfer" })
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "transfer.main" })
         assertTrue(HostDriver.waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 })
         return activity
     }
 
-    /** The shop ("shop"), reached from home by the header's shop button, its rows loaded. */
+    /** The shop ("shop/dashboard" in the "shop" graph), reached from home by the header's shop button, its rows loaded. */
     fun openShop(): CloopyHostActivity {
         val activity = startAtHome()
         HostDriver.tapId(R.id.coverImageView)
-        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "shop" })
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "shop/dashboard" })
         assertTrue(HostDriver.waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 })
         return activity
     }

@@ -72,7 +72,7 @@ class TransferFragmentTest {
         HostDriver.tapId(R.id.purchaseButton)
 
         // The detail closes with the word of the purchase; the club has the player and paid for him.
-        assertRoute(activity, "transfer")
+        assertRoute(activity, "transfer.main")
         assertEquals(activity.getString(R.string.reachable_purchase_scheduled), toastText())
         assertTrue(club().playerIds.contains(player.id))
         assertEquals(coins - player.price.coins, club().coins)
@@ -185,7 +185,7 @@ class TransferFragmentTest {
 
         // He leaves the club on the server and the sell tab's list.
         assertTrue(HostDriver.waitUntil { !club().playerIds.contains(player.id) })
-        assertRoute(activity, "transfer")
+        assertRoute(activity, "transfer.main")
         assertTrue(HostDriver.waitUntil { players().isNotEmpty() && players().none { it.id == player.id } })
     }
 }
