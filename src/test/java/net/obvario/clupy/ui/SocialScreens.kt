@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
@@ -102,15 +103,16 @@ object SocialScreens {
         return activity
     }
 
-    /** Opens home's tab of the page type [T] and returns that page once it shows. */
+    /** Taps home's bottom bar item of the page type [T] and returns that page once it shows. */
     inline fun <reified T : Fragment> homeTab(activity: CloopyHostActivity): T {
         val navHost = HostDriver.host(activity).childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment
         val home = navHost.childFragmentManager.primaryNavigationFragment as ClupyHomeFragment
-        val pager = home.requireView().findViewById<ViewPager2>(R.id.viewpager)!!
-        val pages = (pager.adapter as BaseFragmentPagerAdapter).fragmentItems
-        pager.currentItem = pages.indexOfFirst { it is T }
+        val pages = (home.requireView().findViewById<ViewPager2>(R.id.viewpager)!!.adapter as BaseFragmentPagerAdapter).fragmentItems
+        waitUntil { HostDriver.viewWithId<BottomNavigationView>(R.id.bottomNavView) != null }
+        val bar = HostDriver.viewWithId<BottomNavigationView>(R.id.bottomNavView)!!
+        HostDriver.tap(bar.findViewById(bar.menu.getItem(pages.indexOfFirst { it is T }).itemId))
         val page = pages.first { it is T } as T
-        waitUntil { page.isResumed }
+        waitUntil { page.isResumed && HostDriver.visible(page.view) }
         return page
     }
 
