@@ -9,13 +9,24 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
 import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
 import net.obvario.clupy.databinding.ItemClubListHeaderBinding
+import net.obvario.clupy.utils.extension.PriceExtensions
 
 /** A section's header: its title (a ClanSectionItem's, or the text itself). */
 class ClubHolder(binding: ItemClubListHeaderBinding) : PlayerItemAdapter<ItemClubListHeaderBinding>(binding, null, { header, item ->
     header.titleView.text = item as? CharSequence ?: item?.toString()
 })
+
+/** A cup's card shows the cup (a found or promoted cup): its name, entrance fee and members. */
+fun showCupCard(card: ItemClubCupCardBinding, item: Any?) {
+    val cup = item as? ClanCupArgs ?: return
+    val context = card.root.context
+    card.nameTextView.text = cup.name
+    card.costTextView.text = PriceExtensions.formatCost(cup.entryCost, context)
+    card.membersTextView.text = context.getString(R.string.res_b_count_slash_total, cup.membersCount, cup.maxMembersCount)
+}
 
 /**
  * A horizontal list of cup cards (the row's bean, a list of cups); a tap on a card goes to
@@ -33,7 +44,7 @@ class ViewHolderFactoryImpl(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayerItemAdapter<ItemClubCupCardBinding> {
             val card = ItemClubCupCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             lateinit var holder: PlayerItemAdapter<ItemClubCupCardBinding>
-            holder = PlayerItemAdapter(card, { _, item -> onItemClick(item, holder.bindingAdapterPosition) })
+            holder = PlayerItemAdapter(card, { _, item -> onItemClick(item, holder.bindingAdapterPosition) }, ::showCupCard)
             return holder
         }
 

@@ -101,6 +101,8 @@ class MyCupAdapter(
                 search.btnSearch.setOnClickListener { onSearch(search.searchEditText.text?.toString().orEmpty(), true) }
                 PlayerItemAdapter(search)
             }
+            // A cup found: its card shows the cup; a tap opens it as the rows' own card does.
+            9 -> PlayerItemAdapter(ItemClubCupCardBinding.inflate(inflater, parent, false), { _, cup -> rows.onCupCardClick(cup) }, ::showCupCard)
             else -> rows.onCreateViewHolder(parent, viewType)
         }
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.bravito.cloopy.R;
 
@@ -24,6 +26,7 @@ import net.obvario.clupy.ui.cup.ClupyCupFragment;
 import net.obvario.clupy.ui.home.ClupyHomeFragment;
 import net.obvario.clupy.ui.league.ClupyLeagueFragment;
 import net.obvario.clupy.ui.myclub.MyClubFragment;
+import net.obvario.clupy.ui.specialOffer.SpecialOfferDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PreferencesStore;
 
 /**
- * Moving around the app from its start (J1, J3, J9): back returns to the screen below and leaves
- * the app only from home; a link (or a push's) opens its screen once, over home; home's tabs are
- * reached from its bottom bar.
+ * Moving around the app from its start (J1, J3, J9, issue 24): back returns to the screen below
+ * and leaves the app only from home; a link (or a push's) opens its screen once, over home; home's
+ * tabs are reached from its bottom bar; the screens the project laid out show what their code binds;
+ * the special offer opens one dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostNavigationTest {
@@ -188,5 +192,74 @@ public class HostNavigationTest {
         assertFalse(activity.isFinishing());
         HostDriver.back(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The part of the view on its window (empty when none of it shows). */
+    private static Rect onScreen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) ? shown : new Rect();
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMissionsTabsShareARowOverTheirRewards() {
+        HostDriver.launch(null);
+        HostDriver.tapId(R.id.todo_imageButton);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithText("Weekly") != null));
+        View daily = HostDriver.viewWithText("Daily");
+        View weekly = HostDriver.viewWithText("Weekly");
+        // Side by side, each with its share of the row.
+        assertEquals(onScreen(daily).top, onScreen(weekly).top);
+        assertTrue(onScreen(daily).width() > 0 && onScreen(daily).right <= onScreen(weekly).left);
+        HostDriver.tap(weekly);
+        // The rewards' list fills the room under the tabs.
+        View list = HostDriver.viewWithId(R.id.compoundRecyclerView);
+        assertTrue(onScreen(list).top >= onScreen(weekly).bottom && onScreen(list).height() > onScreen(weekly).height());
+    }
+
+    @Test
+    public void aFoundCupsCardShowsTheCup() {
+        CloopyHostActivity activity = HostDriver.launch(null);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithId(R.id.bottomNavView) != null));
+        BottomNavigationView bar = HostDriver.viewWithId(R.id.bottomNavView);
+        HostDriver.tap(bar.findViewById(bar.getMenu().getItem(3).getItemId()));
+        HostDriver.tapId(R.id.btnSearch);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithText("Weekend Cup") != null));
+        View card = (View) HostDriver.viewWithText("Weekend Cup").getParent();
+        assertTrue(text(card, R.id.costTextView).length() > 0);
+        // Its members of the eight it takes.
+        assertTrue(text(card, R.id.membersTextView).matches("[1-8]/8"));
+        // Its tap opens the cup.
+        HostDriver.tap(card);
+        assertTrue(HostDriver.waitUntil(() -> "cup/{cup_id}".equals(HostDriver.route(activity))));
+    }
+
+    /** The offer dialogs under this manager, at every level. */
+    private static int offerDialogs(FragmentManager manager) {
+        int count = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            count += (fragment instanceof SpecialOfferDialogFragment ? 1 : 0) + offerDialogs(fragment.getChildFragmentManager());
+        }
+        return count;
+    }
+
+    @Test
+    public void theSpecialOfferOpensOneDialog() {
+        // The start fetches the club's special offer more than once (the screen's start and the
+        // club's first value).
+        GameServer.world().specialOffers = true;
+        CloopyHostActivity activity = HostDriver.launch(null);
+        FragmentManager screens = HostDriver.host(activity).getChildFragmentManager();
+        assertTrue(HostDriver.waitUntil(() -> offerDialogs(screens) > 0));
+        // The start's other fetches answer meanwhile.
+        long settled = System.currentTimeMillis() + 3000;
+        HostDriver.waitUntil(() -> System.currentTimeMillis() > settled);
+
+        assertEquals(1, offerDialogs(screens));
+        // The activity's window and the one dialog's.
+        assertEquals(2, HostDriver.windows().size());
     }
 }
