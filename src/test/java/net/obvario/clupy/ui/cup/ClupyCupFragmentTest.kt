@@ -48,6 +48,8 @@ class ClupyCupFragmentTest {
         SocialScreens.cupRow(screen, 1)
 
         HostDriver.tap(SocialScreens.cupRow(screen, 6).findViewById(R.id.btnHistory)!!)
+        assertEquals(screen.getString(R.string.cup_leave_message),
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm()
 
         // Left: the server has no cup for the club, and the screen offers to make or find one.
