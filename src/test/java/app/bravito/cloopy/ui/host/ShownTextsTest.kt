@@ -32,6 +32,8 @@ class ShownTextsTest {
     fun homeShowsTheOffersDiscountThenTheGymsOnboardingBalloon() {
         HostDriver.startServer()
         GameServer.world().maintenance = false
+        // Another test may have left the stand-in's world without an offer.
+        GameServer.world().specialOffers = true
         HostDriver.signIn()
         val activity = HostDriver.launch(null)
 
