@@ -40,7 +40,7 @@ final class ClubRoutes {
         r.add("GET", "clubs/{club_id}", q -> w.myClubJson(w.club(q.pi("club_id"))));
         r.add("GET", "clubs/{club_id}/homepage", q -> w.myClubJson(w.mine(q, q.pi("club_id"))));
         r.add("GET", "clubs/{club}/balance", q -> w.clubJson(w.mine(q, q.pi("club")), false));
-        r.add("GET", "clubs/{club_id}/players", q -> w.playersJson(w.club(q.pi("club_id")).playerIds, false));
+        r.add("GET", "clubs/{club_id}/players", q -> w.playersJson(w.club(q.pi("club_id")).playerIds, true));
         r.add("POST", "clubs/{club_id}/prepare/{type}/{subType}", q -> {
             Club club = w.mine(q, q.pi("club_id"));
             pay(club, 100 * q.pi("type"), 0);
@@ -54,12 +54,18 @@ final class ClubRoutes {
             Club club = w.mine(q, q.pi("club_id"));
             JsonObject body = q.json();
             Map<Integer, float[]> lineup = new LinkedHashMap<>();
+            int removed = 0;
             if (body.has("lineup") && body.get("lineup").isJsonArray()) {
                 for (JsonElement e : body.getAsJsonArray("lineup")) {
                     JsonObject item = e.getAsJsonObject();
                     int id = item.get("id").getAsInt();
                     if (!club.playerIds.contains(id)) throw new ApiFail(422, "player " + id + " is not in the club");
-                    if (w.players.get(id).expired()) throw new ApiFail(422, "player " + id + " has expired");
+                    if (w.players.get(id).expired()) {
+                        // An expired ultimate player leaves the club; the answer says how many left.
+                        club.playerIds.remove((Integer) id);
+                        removed++;
+                        continue;
+                    }
                     float[] at = {0.5f, 0.5f};
                     if (item.has("location") && item.get("location").isJsonArray() && item.getAsJsonArray("location").size() == 2) {
                         at = new float[]{item.getAsJsonArray("location").get(0).getAsFloat(), item.getAsJsonArray("location").get(1).getAsFloat()};
@@ -74,7 +80,9 @@ final class ClubRoutes {
             }
             if (body.has("tactic")) club.tactic = body.get("tactic").getAsInt();
             if (body.has("strategy")) club.strategy = body.get("strategy").getAsInt();
-            return w.lineupJson(club);
+            Map<String, Object> answer = w.lineupJson(club);
+            answer.put("removed_expired_count", removed);
+            return answer;
         });
         r.add("PUT", "players/{id}/drink/{type}", q -> {
             Player player = w.myPlayer(q, q.pi("id"));
@@ -102,7 +110,7 @@ final class ClubRoutes {
         r.add("GET", "clubs/{id}/train/details", q -> {
             Club club = w.mine(q, q.pi("id"));
             if (club.gymId == 0) throw new ApiFail(4020, "the club has no gym");
-            return o("gym", w.gymJson(find(GameWorld.GYMS, club.gymId), club), "clan_gym", null, "players", w.playersJson(club.playerIds, false));
+            return o("gym", w.gymJson(find(GameWorld.GYMS, club.gymId), club), "clan_gym", null, "players", w.playersJson(club.playerIds, true));
         });
         r.add("POST", "clubs/{club_id}/train/players/{player_id}", q -> {
             Club club = w.mine(q, q.pi("club_id"));

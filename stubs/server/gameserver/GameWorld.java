@@ -52,6 +52,8 @@ public final class GameWorld {
     public volatile int forcedUpdateVersion;
     public volatile int latestVersion;
     public volatile int clubCapacity = 3;
+    /** Whether the store sells the retraining pack (a player trained today is offered it in the gym). */
+    public volatile boolean retrainingPack = true;
     /** The ad zones served in the ads settings (zone_settings); none unless a test sets them. */
     public volatile List<Object> adZones = List.of();
 
@@ -160,6 +162,7 @@ public final class GameWorld {
         public int type = 1;
         public long expiresAt;
         public long trainedDay = -1;
+        public boolean retired;
 
         Player(int id, String name, int age, int position) {
             this.id = id;
@@ -519,7 +522,7 @@ public final class GameWorld {
         return club;
     }
 
-    Player player(int id) {
+    public Player player(int id) {
         Player player = players.get(id);
         if (player == null || player.clubId == -1) throw new ApiFail(404, "player not found");
         return player;
@@ -551,7 +554,7 @@ public final class GameWorld {
         club.diamonds -= diamonds;
     }
 
-    static long today() {
+    public static long today() {
         return System.currentTimeMillis() / 86_400_000L;
     }
 
@@ -608,7 +611,8 @@ public final class GameWorld {
         boolean reserved = owner != null && owner.gymId == g[0];
         int used = 0;
         if (owner != null) for (int id : owner.playerIds) if (players.get(id).trainedDay == today()) used++;
-        return o("id", g[0], "name", "Gym " + g[1], "is_reserved", reserved, "remaining_days", reserved ? -1 : null, "level", g[1],
+        // A gym is rented for 30 days at a time.
+        return o("id", g[0], "name", "Gym " + g[1], "is_reserved", reserved, "remaining_days", reserved ? 30 : null, "level", g[1],
                 "price", assets(g[4], 0), "total_player_slots", g[2], "total_param_slots", g[3], "used_training_slots", used,
                 "add_on_player_count", 0, "add_on_increase_amount", 0, "has_claimable_strike", owner != null && claimableStrike(owner) != null);
     }
@@ -690,7 +694,7 @@ public final class GameWorld {
         for (int inc = 1; inc <= 3; inc++) prices.add(o("price", inc * TRAIN_POINT_PRICE, "value", inc, "add_on", 0));
         return o("id", p.id, "name", p.name, "age", p.age, "position", p.position,
                 "location", club != null && club.lineup.containsKey(p.id) ? toList(club.lineup.get(p.id)) : null,
-                "energy", o("percentage", p.energy, "drunk", p.energy > 100, "level", p.energy / 25), "is_retired", false,
+                "energy", o("percentage", p.energy, "drunk", p.energy > 100, "level", p.energy / 25), "is_retired", p.retired,
                 "face", p.face, "face_url", null, "powers", p.powers, "total_power", total, "has_trained", trained,
                 "training_price", prices, "can_be_trained", !trained && !p.expired(), "is_in_lineup", club != null && club.lineup.containsKey(p.id),
                 "club", withClub && club != null ? clubJson(club, false) : null, "is_for_sale", p.forSale, "can_be_sold", club != null && club.playerIds.size() > 11,
@@ -891,7 +895,7 @@ public final class GameWorld {
         List<Object> cupTypes = new ArrayList<>();
         for (int i = 0; i < CUP_ENTRANCES.length; i++) cupTypes.add(o("entrance_" + i, List.of(CUP_ENTRANCES[i][0], CUP_ENTRANCES[i][1])));
         Map<String, Object> clupy = o("url", null, "enabled", true, "agent", null, "tooltip_text", null, "migration_deadline", null,
-                "clupy_enabled", true, "update", update, "cloopy_update", update, "is_retraining_pack_enabled", false,
+                "clupy_enabled", true, "update", update, "cloopy_update", update, "is_retraining_pack_enabled", retrainingPack,
                 "max_wall_posts_per_day", 10, "clubs_full_capacity_count", clubCapacity, "clan_size", 20, "clan_max_score", 100000,
                 // The clan costs are lists of gems then coins, as the app reads them.
                 "clan_create_cost", List.of(CLAN_CREATE_COST[1], CLAN_CREATE_COST[0]), "clan_edit_name_cost", List.of(0, 500),
