@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.bravito.base.fragment.BaseBottomSheetDialogFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.obvario.clupy.baseClasses.ClupyBaseDialogFragment
@@ -73,7 +74,8 @@ fun Dialog.setCornerRadius(radius: Int) {
 }
 
 fun ClupyBaseDialogFragment.setSizePercent(widthPercent: Float, heightPercent: Float) {
-    lifecycleScope.launch {
+    // Dispatched, so it runs once onCreateDialog (which calls this) has returned and the dialog is set.
+    lifecycleScope.launch(Dispatchers.Main) {
         resources.displayMetrics.apply {
             // Percents are fractions of the screen: a width of 1080 px with 0.9 gives 972 px. A zero
             // percent keeps WRAP_CONTENT for that side (as the other copy, FragmentExtention.kt, has it).
