@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
@@ -12,6 +14,8 @@ import com.bravito.network.Result
 import com.bravito.setting.model.ads.AdZoneSetting
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.model.ClubModel
+import net.obvario.clupy.ui.profile.ProfileSettingDialogFragment
+import net.obvario.clupy.utils.extension.getStrategyName
 
 /** The ad zone of a list ("clupyHome" on my club); null when the settings have none. */
 class AdZoneConfig(val zone: AdZoneSetting?)
@@ -71,14 +75,47 @@ class MyClubAdapter(
                 inboxBadge.visibility = if (state?.hasUnreadInboxMessage == true) View.VISIBLE else View.GONE
                 inboxImageButton.setOnClickListener { Navigation.findNavController(it).navigate("inboxN") }
                 todoImageButton.setOnClickListener { Navigation.findNavController(it).navigate("missions") }
+                // The club's profile (avatar, shirt, nickname, notification switches) opens over my club.
+                val openProfile = View.OnClickListener {
+                    ProfileSettingDialogFragment().show(FragmentManager.findFragment<Fragment>(it).childFragmentManager, "profile")
+                }
+                clubSettingsButton.setOnClickListener(openProfile)
+                clubEditButton.setOnClickListener(openProfile)
+                // Another of the account's clubs is picked where a club is picked: the club list of "auth".
+                clubChangeButton.setOnClickListener { Navigation.findNavController(it).navigate("auth") }
             }
             2 -> ClubAcademyCardBinding.bind(view).apply {
-                actionButton.setOnClickListener { onAcademyClick(club) }
-                detailsButton.setOnClickListener { onAcademyClick(club) }
+                // As the first commit's academy card holder (ChatHolder kind 7) shows the academy's status.
+                val academy = club.academyStatus
+                val hasUpdates = academy != null && academy.hasUpdates
+                val squadFull = academy != null && academy.isSquadFull
+                actionButton.visibility = if (hasUpdates || !squadFull) View.VISIBLE else View.GONE
+                trainingInProgressView.visibility = if (hasUpdates) View.VISIBLE else View.GONE
+                hasUpdatesBadge.visibility = if (academy != null && academy.isTrainingInProgress) View.VISIBLE else View.GONE
+                slotsText.text = "${academy?.squadUsedSlots}/${academy?.squadTotalSlots}"
+                freeSlotsView.visibility = if (!squadFull) View.VISIBLE else View.GONE
+                // An academy that can be activated opens (ClubModelHandler); otherwise the server says what it lacks.
+                val open = View.OnClickListener {
+                    if (academy != null && academy.canActivate) Navigation.findNavController(it).navigate("academy") else onAcademyClick(club)
+                }
+                root.setOnClickListener(open)
+                actionButton.setOnClickListener(open)
+                detailsButton.setOnClickListener(open)
             }
             else -> ItemClubManagementCardBinding.bind(view).apply {
                 coachNameTextView.text = club.coach?.name
                 stadiumTextView.text = club.stadium?.name
+                // The lineup's strategy, its players' energy and injuries; the gym's players trained today.
+                val lineup = club.lineup
+                strategyTextView.text = lineup?.strategy?.getStrategyName(view.context)
+                energyTextView.text = lineup?.let { "${it.energy}%" }
+                energyProgressView.progress = lineup?.energy ?: 0
+                injuriesTextView.text = lineup?.injured?.toString()
+                injuriesView.visibility = if ((lineup?.injured ?: 0) > 0) View.VISIBLE else View.GONE
+                val gym = club.gym
+                trainingTextView.text = gym?.let { "${it.playerTrained}/${it.playerSlots}" }
+                trainingProgressView.max = gym?.playerSlots ?: 0
+                trainingProgressView.progress = gym?.playerTrained ?: 0
                 strategyCard.setOnClickListener { Navigation.findNavController(it).navigate("lineup") }
                 energyCardView.setOnClickListener { Navigation.findNavController(it).navigate("lineup") }
                 coachCard.setOnClickListener { Navigation.findNavController(it).navigate("coach") }

@@ -133,6 +133,12 @@ class MyClub(
      */
     val assetsLiveData: MutableLiveDataHolder<Assets> = mutableAssets
 
+    /**
+     * Whether the club's daily gift waits in the shop: my club's load sets it, redeeming the gift
+     * clears it; the header's shop button shows the gift box while it holds.
+     */
+    val dailyGiftLiveData = MutableLiveDataHolder<Boolean>()
+
     // endregion
 
     /**

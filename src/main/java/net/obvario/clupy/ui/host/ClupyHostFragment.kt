@@ -80,6 +80,8 @@ class ClupyHostFragment : Hilt_ClupyHostFragment(R.layout.fragment_clupy_host) {
         intents.intentLiveData.observe(binding) { ClupyHostEventHandler(this, 6).invoke(it) }
         // The header's coins and gems follow the club's assets.
         myClub.assetsLiveData.observe(binding) { ClupyHostEventHandler(this, 3).invoke(it) }
+        // The shop button shows the gift box while the daily gift waits.
+        myClub.dailyGiftLiveData.observe(binding) { ClupyHostEventHandler(this, 4).invoke(it) }
     }
 
     /**

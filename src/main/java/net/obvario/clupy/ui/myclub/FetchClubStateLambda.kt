@@ -33,7 +33,7 @@ internal class FetchClubStateLambda(
                 ClubModel.`copy$default`(data.club, null, 0, viewModel.clubManager.getAssets(), null, null, 8519700),
             )
             // Daily-gift availability is stored before updateAssets is called.
-            // (MyClub keeps no daily-gift flag of its own: the state above carries it.)
+            viewModel.clubManager.dailyGiftLiveData.value = data.isDailyGiftAvailable
             viewModel.clubManager.updateAssets()
         }
 

@@ -20,7 +20,7 @@ internal suspend fun ShopViewModel.requestDailyGift(
       host.updateAssets()
       // After assets refresh, mutableAssets is set false before fetch(); only a Success after
       // mapping triggers these.
-      // dropped: host.mutableAssets.value = false (MyClub has no such flag; its assets holder takes Assets, refreshed above)
+      host.dailyGiftLiveData.value = false
       fetch()
     }
   }

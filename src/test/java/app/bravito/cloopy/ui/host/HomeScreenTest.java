@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.bravito.cloopy.R;
 
-import com.jalvaren.obvario.widgets.CompoundRecyclerView;
+import com.airbnb.lottie.LottieDrawable;
 
 import gameserver.GameServer;
+import gameserver.GameWorld;
 
 import net.obvario.clupy.MyClub;
+import net.obvario.clupy.model.FormationStrategy;
+import net.obvario.clupy.utils.extension.ClupyUiHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ClubPreferenceItem2;
 import unnamed.PreferencesStore;
 
 /**
- * Home (J9) and my club (J10) from the start: a signed-in player lands on home, whose first tab is
- * the my-club list filled from the server's club; its daily strikes card opens the streak (J13).
+ * Home (J9) and my club (J10) from the start: a signed-in player lands on home, whose header shows
+ * the club's coins and gems and the daily gift, and whose first tab is the my-club list filled
+ * from the server's club: its cards open the profile, the academy and the daily strikes (J13).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -39,40 +45,99 @@ public class HomeScreenTest {
         HostDriver.finish();
     }
 
+    private GameWorld.Club club;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         HostDriver.startServer();
         GameServer.world().maintenance = false;
         // No special offer: its dialog would cover the home list.
         GameServer.world().specialOffers = false;
-    }
-
-    private static String shown(CloopyHostActivity activity, int id) {
-        View view = activity.findViewById(id);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
-    }
-
-    @Test
-    public void homeOpensOnMyClubWithTheServersClub() throws Exception {
         HostDriver.signIn();
-        MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
-        String serverName = GameServer.world().club(myClub.getClubId()).name;
-        // A player who has seen the onboarding: no balloon scrolls the list to its card.
+        club = GameServer.world().club(((MyClub) HostDriver.component().myClubProvider.get()).getClubId());
+    }
+
+    /** Launches the app as a player who has seen the onboarding (no balloon scrolls the list), at home. */
+    private static CloopyHostActivity launchHome() {
         PreferencesStore preferences = (PreferencesStore) HostDriver.component().preferencesStoreProvider.get();
         preferences.setBoolean("CLUB_PREF_13", true);
         preferences.setBoolean("CLUB_PREF_SC_1", true);
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
-        // The stored club was called "Club"; the card shows the name the server sends.
-        assertTrue(HostDriver.waitUntil(() -> serverName.equals(shown(activity, R.id.club_name_textView))));
-        // Its cards: the club's info, the academy and the management card.
-        CompoundRecyclerView list = activity.findViewById(R.id.compoundRecyclerView);
-        assertEquals(3, list.getRecyclerView().getAdapter().getItemCount());
+        return activity;
+    }
+
+    private static String shown(int id) {
+        View view = HostDriver.viewWithId(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    private static String latestToast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_textView)).getText().toString();
     }
 
     @Test
-    public void aNewClubsFirstOnboardingBalloonShows() throws Exception {
-        HostDriver.signIn();
+    public void theHeaderShowsTheClubsCoinsGemsAndItsDailyGift() {
+        club.coins = 12345;
+        club.diamonds = 67;
+        launchHome();
+        assertTrue(HostDriver.waitUntil(() -> "12,345".equals(shown(R.id.establishment_textView))));
+        assertTrue(HostDriver.waitUntil(() -> "67".equals(shown(R.id.minScoreTextView))));
+        // The server has a daily gift waiting: the shop button is the gift box.
+        assertTrue(HostDriver.waitUntil(() -> ((ImageView) HostDriver.viewWithId(R.id.coverImageView)).getDrawable() instanceof LottieDrawable));
+    }
+
+    @Test
+    public void theManagementCardShowsTheLineupAndTheGymOfTheServersClub() {
+        club.gymId = 1;
+        club.strategy = FormationStrategy.Pressing.getIntValue();
+        int injured = 0;
+        for (int id : club.playerIds) {
+            if (injured < 2) {
+                GameServer.world().player(id).injured = true;
+                injured++;
+            }
+        }
+        CloopyHostActivity activity = launchHome();
+        String serverName = club.name;
+        // The stored club was called "Club"; the card shows the name the server sends.
+        assertTrue(HostDriver.waitUntil(() -> serverName.equals(shown(R.id.club_name_textView))));
+        TextView strategy = HostDriver.scrollTo(R.id.strategy_textView);
+        assertEquals(ClupyUiHelper.getStrategyName(FormationStrategy.Pressing, activity), strategy.getText().toString());
+        assertEquals("100%", ((TextView) HostDriver.scrollTo(R.id.energy_textView)).getText().toString());
+        assertEquals("2", ((TextView) HostDriver.scrollTo(R.id.injuriesTextView)).getText().toString());
+        // The club's gym (level 1) has three player slots, none used today.
+        assertEquals("0/3", ((TextView) HostDriver.scrollTo(R.id.training_textView)).getText().toString());
+    }
+
+    @Test
+    public void theInfoCardsSettingsButtonOpensTheClubsProfile() {
+        CloopyHostActivity activity = launchHome();
+        String serverName = club.name;
+        assertTrue(HostDriver.waitUntil(() -> serverName.equals(shown(R.id.club_name_textView))));
+        HostDriver.tap(HostDriver.scrollTo(R.id.clubSettingsButton));
+        assertTrue(HostDriver.waitUntil(() -> activity.getString(2132017469).equals(shown(R.id.titleTextView))));
+    }
+
+    @Test
+    public void theAcademyCardOpensTheAcademyOfAClubWithAStadium() {
+        club.stadiumId = 1;
+        CloopyHostActivity activity = launchHome();
+        HostDriver.tap(HostDriver.scrollTo(R.id.detailsButton));
+        assertTrue(HostDriver.waitUntil(() -> "academy".equals(HostDriver.route(activity))));
+    }
+
+    @Test
+    public void theAcademyCardOfAClubWithoutAStadiumSaysWhatItLacks() {
+        CloopyHostActivity activity = launchHome();
+        HostDriver.tap(HostDriver.scrollTo(R.id.detailsButton));
+        assertTrue(HostDriver.waitUntil(() -> "the academy needs a stadium".equals(latestToast())));
+        assertEquals("home", HostDriver.route(activity));
+    }
+
+    @Test
+    public void aNewClubsFirstOnboardingBalloonShows() {
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
         // The first step of my club's onboarding (the gym's, anchored on the management card).
@@ -86,19 +151,9 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void theDailyStrikesCardOpensTheStreak() throws Exception {
-        HostDriver.signIn();
-        PreferencesStore preferences = (PreferencesStore) HostDriver.component().preferencesStoreProvider.get();
-        preferences.setBoolean("CLUB_PREF_13", true);
-        preferences.setBoolean("CLUB_PREF_SC_1", true);
-        CloopyHostActivity activity = HostDriver.launch(null);
-        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
-        CompoundRecyclerView list = activity.findViewById(R.id.compoundRecyclerView);
-        assertTrue(HostDriver.waitUntil(() -> list.getRecyclerView().getAdapter().getItemCount() == 3));
-        list.getRecyclerView().scrollToPosition(2);
-        assertTrue(HostDriver.waitUntil(() -> activity.findViewById(R.id.dailyStrikesCard) != null));
-
-        activity.findViewById(R.id.dailyStrikesCard).performClick();
+    public void theDailyStrikesCardOpensTheStreak() {
+        CloopyHostActivity activity = launchHome();
+        HostDriver.tap(HostDriver.scrollTo(R.id.dailyStrikesCard));
         assertTrue(HostDriver.waitUntil(() -> "train/strikes".equals(HostDriver.route(activity))));
     }
 }

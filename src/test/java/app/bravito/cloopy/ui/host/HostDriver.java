@@ -380,6 +380,52 @@ public final class HostDriver {
     }
 
     /**
+     * Scrolls the lists of the newest window, as a user swipes them, until the view with this id is
+     * on screen (waiting for it as waitUntil does), and returns it; null if it never shows.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T scrollTo(int id) {
+        View[] shown = new View[1];
+        waitUntil(() -> {
+            List<View> roots = windows();
+            View root = roots.get(roots.size() - 1);
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (visible(view)) {
+                    shown[0] = view;
+                    return true;
+                }
+            }
+            // A swipe down each list, or back to its top once it is at its end.
+            List<View> lists = new ArrayList<>();
+            collect(root, candidate -> candidate instanceof androidx.recyclerview.widget.RecyclerView && visible(candidate), lists);
+            for (View list : lists) {
+                if (list.canScrollVertically(1)) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                } else {
+                    ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(0);
+                }
+            }
+            return false;
+        });
+        return (T) shown[0];
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> wanted, List<View> found) {
+        if (wanted.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), wanted, found);
+            }
+        }
+    }
+
+    /**
      * The compose nodes of the newest window that shows a compose view (a sign-in screen's, a
      * dialog's), each followed by its children's; laid out first, as a drawn frame would.
      */
