@@ -20,9 +20,7 @@ import com.google.android.material.slider.Slider;
 import gameserver.GameServer;
 import gameserver.GameWorld;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import net.obvario.clupy.MyClub;
@@ -38,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.PreferencesStore;
 
 /**
- * The lineup (J11) through the host's "lineup" route: the starters on the field, a sample
+ * The lineup (J11), opened from my club's management card: the starters on the field, a sample
  * formation and a tactic, sent to the server; a picked player's drink and treatment; the expired
- * ultimate players notice; leaving with unsaved edits.
+ * ultimate players notice, and the deleted bench players once saved; leaving with unsaved edits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LineupScreenTest {
@@ -57,6 +55,8 @@ public class LineupScreenTest {
     public void setUp() throws Exception {
         HostDriver.startServer();
         GameServer.world().maintenance = false;
+        // No special offer: its dialog would cover my club.
+        GameServer.world().specialOffers = false;
         HostDriver.signIn();
         MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
         club = GameServer.world().club(myClub.getClubId());
@@ -67,10 +67,15 @@ public class LineupScreenTest {
         }
     }
 
-    private View openLineup() {
+    /** Launches the app and opens the lineup from my club's management card, as the player taps it. */
+    private void tapToLineup() {
         activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
-        HostDriver.host(activity).getNavController().navigate("lineup");
+        HostDriver.tap(HostDriver.scrollTo(R.id.strategyCard));
+    }
+
+    private View openLineup() {
+        tapToLineup();
         assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
         assertTrue(HostDriver.waitUntil(() -> lineupView() != null
                 && ((ViewGroup) lineupView().findViewById(R.id.lineupBuilderView)).getChildCount() == 11
@@ -90,10 +95,10 @@ public class LineupScreenTest {
     public void aSampleFormationAndATacticAreSentToTheServer() {
         View view = openLineup();
         // The second sample formation of assets/formations.json: 4-3-3.
-        ((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(1).performClick();
+        HostDriver.tap(((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(1));
         ((Slider) view.findViewById(R.id.tacticsSlider)).setValue(3);
         assertEquals(activity.getString(R.string.tactic_attack), ((TextView) view.findViewById(R.id.tacticTextView)).getText().toString());
-        view.findViewById(R.id.submitButton).performClick();
+        HostDriver.tap(HostDriver.scrollTo(R.id.submitButton));
 
         assertTrue(HostDriver.waitUntil(() -> club.tactic == 3));
         Set<String> expected = new HashSet<>();
@@ -108,10 +113,8 @@ public class LineupScreenTest {
         assertEquals(activity.getString(R.string.lineup_saved), toast.getText().toString());
     }
 
-    private GameWorld.Player player(int id) throws Exception {
-        Field players = GameWorld.class.getDeclaredField("players");
-        players.setAccessible(true);
-        return (GameWorld.Player) ((Map<?, ?>) players.get(GameServer.world())).get(id);
+    private static GameWorld.Player player(int id) {
+        return GameServer.world().player(id);
     }
 
     private Fragment shownFragment(Class<?> type) {
@@ -148,47 +151,54 @@ public class LineupScreenTest {
         GameWorld.Player picked = null;
         for (int id : club.lineup.keySet()) if (player(id).name.equals(name)) picked = player(id);
 
-        actions.findViewById(R.id.playerEnergyTextView).performClick();
+        // The panel slides in over the bottom of the screen.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.visible(actions.findViewById(R.id.playerEnergyTextView))));
+        HostDriver.tap(actions.findViewById(R.id.playerEnergyTextView));
         assertTrue(HostDriver.waitUntil(() -> "lineup.drinks".equals(HostDriver.route(activity))));
         assertTrue(HostDriver.waitUntil(() -> shownFragment(PlayerDrinkDialogFragment.class) != null));
         ViewGroup drinks = shownFragment(PlayerDrinkDialogFragment.class).getView().findViewById(R.id.drinkContainer);
         assertEquals(3, drinks.getChildCount());
         // The first card is the smallest drink: +20% for 100 coins.
-        drinks.getChildAt(0).findViewById(R.id.card).performClick();
+        HostDriver.tap(drinks.getChildAt(0).findViewById(R.id.card));
         assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
         GameWorld.Player drinker = picked;
         assertTrue(HostDriver.waitUntil(() -> drinker.energy == 70));
         assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.drink_used).equals(latestToast())));
 
-        actions.findViewById(R.id.treatmentButton).performClick();
+        HostDriver.tap(actions.findViewById(R.id.treatmentButton));
         assertTrue(HostDriver.waitUntil(() -> !drinker.injured));
         assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.player_healed).equals(latestToast())));
         assertEquals(coins - 100 - 200, club.coins);
     }
 
     @Test
-    public void expiredUltimatePlayersInTheLineupAreShownOnce() throws Exception {
+    public void expiredUltimatePlayersAreNoticedAndLeaveTheClubWhenTheLineupIsSaved() throws Exception {
         int expired = club.lineup.keySet().iterator().next();
         player(expired).type = 2;
         player(expired).expiresAt = 1;
-        activity = HostDriver.launch(null);
-        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
-        HostDriver.host(activity).getNavController().navigate("lineup");
+        tapToLineup();
         assertTrue(HostDriver.waitUntil(() -> "lineup.expired_ultimate_players".equals(HostDriver.route(activity))));
         assertTrue(HostDriver.waitUntil(() -> shownFragment(ClubExpiredUltimatePlayersDialogFragment.class) != null));
         View dialog = shownFragment(ClubExpiredUltimatePlayersDialogFragment.class).getView();
         assertEquals(activity.getString(R.string.expired_ultimate_players_title, 1),
                 ((TextView) dialog.findViewById(R.id.textTitle)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.nameTextView)).getText().toString().endsWith(player(expired).name));
-        dialog.findViewById(R.id.btnAction).performClick();
+        HostDriver.tap(dialog.findViewById(R.id.btnAction));
         assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
-
-        // Fetched again (pull to refresh), the lineup still holds him, and the notice stays closed.
-        HostDriver.host(activity).getNavController().navigate("home");
-        HostDriver.host(activity).getNavController().navigate("lineup");
         assertTrue(HostDriver.waitUntil(() -> lineupView() != null
                 && ((ViewGroup) lineupView().findViewById(R.id.lineupBuilderView)).getChildCount() == 11));
-        assertEquals("lineup", HostDriver.route(activity));
+
+        // Saved, the lineup loses him: the server removes the expired player from the club and
+        // says how many left, and the notice of the deleted bench players tells it.
+        HostDriver.tap(HostDriver.scrollTo(R.id.submitButton));
+        assertTrue(HostDriver.waitUntil(() -> "lineup.deleted_bench_players".equals(HostDriver.route(activity))));
+        assertTrue(HostDriver.waitUntil(() -> shownFragment(ClubDeletedBenchPlayersDialogFragment.class) != null));
+        View notice = shownFragment(ClubDeletedBenchPlayersDialogFragment.class).getView();
+        assertEquals(activity.getString(R.string.club_deleted_bench_players_description, 1),
+                ((TextView) notice.findViewById(R.id.textDescription)).getText().toString());
+        assertTrue(!club.playerIds.contains(expired) && !club.lineup.containsKey(expired));
+        HostDriver.tap(notice.findViewById(R.id.btnAction));
+        assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
     }
 
     @Test
@@ -196,14 +206,14 @@ public class LineupScreenTest {
         Set<String> before = new HashSet<>();
         for (float[] point : club.lineup.values()) before.add(point[0] + "," + point[1]);
         View view = openLineup();
-        ((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(2).performClick();
+        HostDriver.tap(((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(2));
         activity.getOnBackPressedDispatcher().onBackPressed();
 
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.save_lineup_question),
                 ((TextView) dialog.findViewById(R.id.descriptionTextView)).getText().toString());
         assertEquals("lineup", HostDriver.route(activity));
-        dialog.findViewById(R.id.negativeButton).performClick();
+        HostDriver.tapId(R.id.negativeButton);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
         Set<String> after = new HashSet<>();
         for (float[] point : club.lineup.values()) after.add(point[0] + "," + point[1]);
@@ -216,14 +226,15 @@ public class LineupScreenTest {
         tap(((ViewGroup) view.findViewById(R.id.lineupBuilderView)).getChildAt(0));
         View actions = view.findViewById(R.id.includeActionsView);
         String leaving = ((TextView) actions.findViewById(R.id.playerNameTextView)).getText().toString();
-        actions.findViewById(R.id.replaceButton).performClick();
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.visible(actions.findViewById(R.id.replaceButton))));
+        HostDriver.tap(actions.findViewById(R.id.replaceButton));
         assertTrue(HostDriver.waitUntil(() -> "lineup.bench".equals(HostDriver.route(activity))));
         assertTrue(HostDriver.waitUntil(() -> shownFragment(ClubBenchBottomSheetDialogFragment.class) != null));
         ViewGroup rows = shownFragment(ClubBenchBottomSheetDialogFragment.class).getView().findViewById(R.id.playersContainer);
         // The squad's 16 players less the 11 starters.
         assertEquals(5, rows.getChildCount());
         String coming = ((TextView) rows.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString();
-        rows.getChildAt(0).performClick();
+        HostDriver.tap(rows.getChildAt(0));
         assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.player_swapped).equals(latestToast())));
         assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
 
@@ -233,7 +244,7 @@ public class LineupScreenTest {
             if (player(id).name.equals(coming)) in = id;
         }
         float[] place = club.lineup.get(out);
-        view.findViewById(R.id.submitButton).performClick();
+        HostDriver.tap(HostDriver.scrollTo(R.id.submitButton));
         int incoming = in, outgoing = out;
         assertTrue(HostDriver.waitUntil(() -> club.lineup.containsKey(incoming) && !club.lineup.containsKey(outgoing)));
         assertEquals(11, club.lineup.size());
