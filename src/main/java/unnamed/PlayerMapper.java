@@ -371,7 +371,7 @@ public abstract class PlayerMapper {
         return new PlayerModel(id, name, faceModel, age, goals, resolvedPost, position, priceAssets, forSale,
                 minPriceAssets, maxPriceAssets, minTotalPowerForDiamonds, canBeSold, clubModel, retired,
                 energyPercentage, energyLevel, totalPower, hasTrained, trainModels(playerDto.getTrainingPrice()), canBeTrained, params,
-                isInLineup, injured, injuredToValue, false, progressRate, null, 2, remaining, isExpired, 671088640, 0);
+                isInLineup, injured, injuredToValue, false, progressRate, null, playerDto.getType() != null ? playerDto.getType() : 1, remaining, isExpired, 671088640, 0);
     }
 
     /** The training steps offered for a player: increase, add-on and price in coins. */
