@@ -11,7 +11,9 @@ import app.bravito.cloopy.R
 import com.bravito.network.Result
 import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClupyAutoTrainingBinding
+import net.obvario.clupy.model.Assets
 import net.obvario.clupy.model.PlayerModel
+import net.obvario.clupy.utils.extension.ClupyUiHelper
 import unnamed.ClubOverviewViewHolderFactory
 import unnamed.GridSpacingDecoration
 import unnamed.ViewUtils2
@@ -71,7 +73,7 @@ class PlayerAutoTrainDialog : Hilt_PlayerAutoTrainDialog(R.layout.fragment_clupy
     private fun updatePrice(result: Result<*>) {
         binding.trainButton.bindResult(
             result,
-            { binding.autoTrainPriceTextView.text = it.toString() },
+            { binding.autoTrainPriceTextView.text = ClupyUiHelper.buildAssetsText(it as Assets, requireContext()) },
             { binding.trainButton.isEnabled = false },
         )
     }

@@ -3,11 +3,14 @@ package net.obvario.clupy.ui.gym;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.text.Spanned;
+import android.text.style.ReplacementSpan;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +24,6 @@ import com.jalvaren.obvario.widgets.CompoundRecyclerView;
 import gameserver.GameServer;
 import gameserver.GameWorld;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import net.obvario.clupy.MyClub;
@@ -36,8 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.PreferencesStore;
 
 /**
- * The gym (J13) through the host's "gym" route: its list shows the server's gym and the club's
- * players; an expired ultimate player cannot be trained.
+ * The gym (J13), opened from my club's management card: its list shows the server's gym and the
+ * club's players; a player is trained, or all by auto-train; an expired ultimate player cannot be
+ * trained, and one trained today is offered the retraining pack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GymScreenTest {
@@ -54,6 +57,8 @@ public class GymScreenTest {
     public void setUp() throws Exception {
         HostDriver.startServer();
         GameServer.world().maintenance = false;
+        // No special offer: its dialog would cover my club.
+        GameServer.world().specialOffers = false;
         HostDriver.signIn();
         MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
         club = GameServer.world().club(myClub.getClubId());
@@ -65,10 +70,11 @@ public class GymScreenTest {
         }
     }
 
+    /** Launches the app and opens the gym from my club's management card (the club has a gym), as the player taps it. */
     private CompoundRecyclerView openGym() {
         activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
-        HostDriver.host(activity).getNavController().navigate("gym");
+        HostDriver.tap(HostDriver.scrollTo(R.id.trainingCardView));
         assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
         assertTrue(HostDriver.waitUntil(() -> gymView() != null));
         CompoundRecyclerView list = gymView().findViewById(R.id.compoundRecyclerView);
@@ -84,14 +90,20 @@ public class GymScreenTest {
         return null;
     }
 
+    /** The list's row at this position, scrolled into view as a swipe brings it. */
     private static View itemAt(RecyclerView recyclerView, int position) {
         recyclerView.scrollToPosition(position);
-        HostDriver.waitUntil(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
+        HostDriver.waitUntil(() -> {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder == null) return false;
+            holder.itemView.requestRectangleOnScreen(new Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()), true);
+            return HostDriver.visible(holder.itemView);
+        });
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
-    public void theGymRouteListsTheServersGymAndTheClubsPlayers() {
+    public void theTrainingCardOpensTheClubsGym() {
         CompoundRecyclerView list = openGym();
         View gymCard = itemAt(list.getRecyclerView(), 0);
         assertEquals("Gym 1", ((TextView) gymCard.findViewById(R.id.nameText)).getText().toString());
@@ -99,15 +111,13 @@ public class GymScreenTest {
 
     @Test
     public void anExpiredUltimatePlayerIsNotTrained() throws Exception {
-        Field players = GameWorld.class.getDeclaredField("players");
-        players.setAccessible(true);
         for (int id : club.playerIds) {
-            GameWorld.Player player = (GameWorld.Player) ((Map<?, ?>) players.get(GameServer.world())).get(id);
+            GameWorld.Player player = GameServer.world().player(id);
             player.type = 2;
             player.expiresAt = 1;
         }
         CompoundRecyclerView list = openGym();
-        itemAt(list.getRecyclerView(), 1).findViewById(R.id.trainButton).performClick();
+        HostDriver.tap(itemAt(list.getRecyclerView(), 1).findViewById(R.id.trainButton));
 
         Toast toast = ShadowToast.getLatestToast();
         String expected = activity.getString(R.string.trainable_reach_to_ultimate_deadline);
@@ -118,7 +128,7 @@ public class GymScreenTest {
     @Test
     public void autoTrainFromTheGymCardTrainsThePlayersAndCloses() throws Exception {
         CompoundRecyclerView list = openGym();
-        itemAt(list.getRecyclerView(), 0).findViewById(R.id.trainButton).performClick();
+        HostDriver.tap(itemAt(list.getRecyclerView(), 0).findViewById(R.id.trainButton));
         assertTrue(HostDriver.waitUntil(() -> "gym.auto.train".equals(HostDriver.route(activity))));
         // Opening the dialog turns auto training on; its train button applies it and closes the dialog.
         assertTrue(HostDriver.waitUntil(() -> club.autoTrain));
@@ -132,14 +142,16 @@ public class GymScreenTest {
             return false;
         }));
         for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof PlayerAutoTrainDialog) fragment.getView().findViewById(R.id.trainButton).performClick();
+            if (!(fragment instanceof PlayerAutoTrainDialog)) continue;
+            // Its price, 5 gems, is the number with the gem's icon.
+            CharSequence price = ((TextView) fragment.getView().findViewById(R.id.autoTrainPriceTextView)).getText();
+            assertTrue(price.toString(), price.toString().startsWith("5") && ((Spanned) price).getSpans(0, price.length(), ReplacementSpan.class).length == 1);
+            HostDriver.tap(fragment.getView().findViewById(R.id.trainButton));
         }
         assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
-        Field players = GameWorld.class.getDeclaredField("players");
-        players.setAccessible(true);
         int trained = 0;
         for (int id : club.playerIds) {
-            if (((GameWorld.Player) ((Map<?, ?>) players.get(GameServer.world())).get(id)).trainedDay >= 0) trained++;
+            if (GameServer.world().player(id).trainedDay >= 0) trained++;
         }
         // The club's gym (level 1) has three player slots.
         assertEquals(3, trained);
@@ -148,7 +160,7 @@ public class GymScreenTest {
     /** Opens the train dialog for the gym list's first player and checks its first stat, speed. */
     private View openTrainDialogWithSpeedChecked() {
         CompoundRecyclerView list = openGym();
-        itemAt(list.getRecyclerView(), 1).findViewById(R.id.trainButton).performClick();
+        HostDriver.tap(itemAt(list.getRecyclerView(), 1).findViewById(R.id.trainButton));
         assertTrue(HostDriver.waitUntil(() -> "gym.train".equals(HostDriver.route(activity))));
         Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
         View[] dialog = new View[1];
@@ -158,7 +170,7 @@ public class GymScreenTest {
             }
             return dialog[0] != null && ((ViewGroup) dialog[0].findViewById(R.id.playerParamsContainer)).getChildCount() == 7;
         }));
-        ((CheckBox) ((ViewGroup) dialog[0].findViewById(R.id.playerParamsContainer)).getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
+        HostDriver.tap(((ViewGroup) dialog[0].findViewById(R.id.playerParamsContainer)).getChildAt(0).findViewById(R.id.checkBox));
         ViewGroup content = dialog[0].findViewById(R.id.contentLayout);
         View trainButton = content.getChildAt(content.getChildCount() - 1);
         assertTrue(trainButton.isEnabled());
@@ -167,17 +179,14 @@ public class GymScreenTest {
 
     @Test
     public void aPlayerTrainedFromTheGymGainsTheChosenStatOnTheServer() throws Exception {
-        Field players = GameWorld.class.getDeclaredField("players");
-        players.setAccessible(true);
-        Map<?, ?> world = (Map<?, ?>) players.get(GameServer.world());
         Map<Integer, Integer> speeds = new java.util.HashMap<>();
-        for (int id : club.playerIds) speeds.put(id, ((GameWorld.Player) world.get(id)).powers.get("speed"));
-        openTrainDialogWithSpeedChecked().performClick();
+        for (int id : club.playerIds) speeds.put(id, GameServer.world().player(id).powers.get("speed"));
+        HostDriver.tap(openTrainDialogWithSpeedChecked());
 
         assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
         int trained = 0;
         for (int id : club.playerIds) {
-            GameWorld.Player player = (GameWorld.Player) world.get(id);
+            GameWorld.Player player = GameServer.world().player(id);
             if (player.trainedDay < 0) continue;
             trained++;
             // The stat's slider starts at its second step, +2.
@@ -190,11 +199,23 @@ public class GymScreenTest {
     public void aTrainingTheServerRefusesShowsItsMessageAndKeepsTheDialog() {
         View trainButton = openTrainDialogWithSpeedChecked();
         club.coins = 0;
-        trainButton.performClick();
+        HostDriver.tap(trainButton);
 
         assertTrue(HostDriver.waitUntil(() -> ShadowToast.getLatestToast() != null));
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_textView);
         assertEquals("not enough coins", message.getText().toString());
         assertEquals("gym.train", HostDriver.route(activity));
+    }
+
+    @Test
+    public void aPlayerTrainedTodayIsOfferedTheRetrainingPack() {
+        for (int id : club.playerIds) GameServer.world().player(id).trainedDay = GameWorld.today();
+        CompoundRecyclerView list = openGym();
+        HostDriver.tap(itemAt(list.getRecyclerView(), 1).findViewById(R.id.trainButton));
+
+        // The server's settings turn the pack on: the hint offers it, and its button opens the shop.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithText(activity.getString(R.string.retrain_hint)) != null));
+        HostDriver.tapText(activity.getString(R.string.retrain_hint_button));
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.route(activity).startsWith("shop")));
     }
 }
