@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.text.bold
+import androidx.core.text.buildSpannedString
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
 import net.obvario.clupy.model.Assistant
 import net.obvario.clupy.model.CoachModel
 import net.obvario.clupy.model.GymModel
 import net.obvario.clupy.model.StadiumModel
+import net.obvario.clupy.utils.extension.clupyViewable
 import androidx.navigation.fragment.findNavController
 import net.obvario.clupy.ui.management.ClubManagementFragment
 import net.obvario.clupy.ui.management.assistant.AssistantListDialogFragment
@@ -32,7 +35,7 @@ fun ManagementModel.toSections(): List<ShopListItem> = listOf(
 
 /**
  * The management cards' clicks, by [kind]: 0 the coach card opens "coach", 1 the lineup card
- * "lineup", 2 the transfer card "transfer", 4 the assistant card the assistant list.
+ * "lineup", 2 the transfer card "transfer", 3 a gym's train button "gym", 4 the assistant card the assistant list.
  */
 class ManagementItemAction(private val fragment: ClubManagementFragment, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(view: Any?, item: Any?) {
@@ -40,6 +43,8 @@ class ManagementItemAction(private val fragment: ClubManagementFragment, private
             0 -> fragment.findNavController().navigate("coach")
             1 -> fragment.findNavController().navigate("lineup")
             2 -> fragment.findNavController().navigate("transfer")
+            // The club's gym's train button (the gym list's horizontal listener) opens the gym.
+            3 -> fragment.findNavController().navigate("gym")
             4 -> AssistantListDialogFragment().show(fragment.childFragmentManager, null)
         }
     }
@@ -68,29 +73,60 @@ class IndexedFunction(private val kind: Int) : (Any?, Any?) -> Boolean {
     }
 }
 
-/** Makes the gym rows (24) of the management grid's gym list: a tap on rent goes to the adapter's first callback. */
+/**
+ * Makes the gym rows (24) of the management grid's gym list, as the first commit's gym card holder
+ * (ChatHolder kind 8) binds them: the club's gym offers training and tells its days left, another
+ * its rent per day, whose button goes to the adapter's first callback.
+ */
 class BoundFunction(private val adapter: ClubCardAdapter, private val kind: Int) : (ViewGroup) -> BaseViewHolder {
     override fun invoke(parent: ViewGroup): BaseViewHolder =
         PlayerItemAdapter(ItemClubGymBinding.inflate(LayoutInflater.from(parent.context), parent, false), null) { row, item ->
             val gym = item as GymModel
+            val context = row.root.context
             row.nameText.text = gym.name
-            row.playerSlotsText.text = gym.playerSlots.toString()
-            row.paramsSlotsText.text = gym.paramsSlots.toString()
-            row.actionButton.text = gym.price?.coins?.toString()
-            row.actionButton.isEnabled = !gym.isReserved
+            row.trainButton.visibility = if (gym.isReserved) View.VISIBLE else View.GONE
+            row.actionButton.visibility = if (gym.isReserved) View.GONE else View.VISIBLE
+            if (gym.isReserved) {
+                row.levelText.text = gym.clanGym?.getLevelText(context)
+                row.levelText.visibility = if (gym.clanGym == null) View.GONE else View.VISIBLE
+                row.bonusText.setLines(1)
+                row.bonusText.text = buildSpannedString {
+                    append(context.getString(2132017416))
+                    bold { append(context.getString(2132017842, gym.remainingDays)) }
+                }
+            } else {
+                row.levelText.visibility = View.GONE
+                row.bonusText.setLines(2)
+                row.bonusText.text = buildSpannedString {
+                    append(gym.price.clupyViewable(context, " "))
+                    append("\n")
+                    append(context.getString(2132017509))
+                }
+            }
+            row.playerSlotsText.text = context.getString(2132017988, gym.playerSlots)
+            row.paramsSlotsText.text = context.getString(2132017987, gym.paramsSlots)
             row.actionButton.setOnClickListener { adapter.firstManagementCallback?.invoke(gym) }
+            row.trainButton.setOnClickListener { adapter.horizontalListener?.invoke(it, gym) }
         }
 }
 
-/** Makes the stadium rows (20), inflated against the grid: a tap on rent goes to the adapter's second callback. */
+/**
+ * Makes the stadium rows (20), inflated against the grid: the club's stadium shows its capacity
+ * and income, another its rent, whose button goes to the adapter's second callback.
+ */
 class PairBoundFunction(private val kind: Int, private val parent: ViewGroup, private val adapter: ClubCardAdapter) : (ViewGroup) -> BaseViewHolder {
     override fun invoke(list: ViewGroup): BaseViewHolder =
         PlayerItemAdapter(ItemClubStadiumBinding.inflate(LayoutInflater.from(parent.context), parent, false), null) { row, item ->
             val stadium = item as StadiumModel
+            val context = row.root.context
             row.stadiumNameTextView.text = stadium.name
-            row.capacityTextView.text = stadium.capacity.toString()
-            row.rentPriceTextView.text = stadium.price?.coins?.toString()
-            row.purchaseButton.isEnabled = !stadium.isReserved
+            row.ownedModeContainer.visibility = if (stadium.isReserved) View.VISIBLE else View.GONE
+            row.rentModeContainer.visibility = if (stadium.isReserved) View.GONE else View.VISIBLE
+            row.purchaseButton.visibility = if (stadium.isReserved) View.GONE else View.VISIBLE
+            row.capacityTextView.text = stadium.getCapacityText(context)
+            row.incomeTextView.text = stadium.income.clupyViewable(context, " ")
+            row.rentPriceTextView.text = stadium.price.clupyViewable(context, " ")
+            row.stadiumContractTextView.text = stadium.remainingDays?.let { context.getString(2132017842, it) }
             row.purchaseButton.setOnClickListener { adapter.secondManagementCallback?.invoke(stadium) }
         }
 }

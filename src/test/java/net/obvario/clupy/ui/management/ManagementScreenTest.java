@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.text.Spanned;
+import android.text.style.ReplacementSpan;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,9 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.PreferencesStore;
 
 /**
- * Club management (J14) through the host's "management" route: its grid offers the server's gyms
+ * Club management (J14), opened from my club's management card: its grid offers the server's gyms
  * and stadiums, the coach card leads to the coach list and its confirmation, the assistant card to
- * the assistant list; what the club hires or rents reaches the server.
+ * the assistant list; what the club hires or rents reaches the server, and the server's answer
+ * (the new grid, or its refusal) is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementScreenTest {
@@ -55,6 +59,8 @@ public class ManagementScreenTest {
     public void setUp() throws Exception {
         HostDriver.startServer();
         GameServer.world().maintenance = false;
+        // No special offer: its dialog would cover my club.
+        GameServer.world().specialOffers = false;
         HostDriver.signIn();
         MyClub myClub = (MyClub) HostDriver.component().myClubProvider.get();
         club = GameServer.world().club(myClub.getClubId());
@@ -65,10 +71,11 @@ public class ManagementScreenTest {
         }
     }
 
+    /** Launches the app and opens club management from the management card's "more", as the player taps it. */
     private RecyclerView openManagement() {
         activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
-        HostDriver.host(activity).getNavController().navigate("management");
+        HostDriver.tap(HostDriver.scrollTo(R.id.more_button));
         assertTrue(HostDriver.waitUntil(() -> fragment(ClubManagementFragment.class) != null));
         RecyclerView grid = ((CompoundRecyclerView) fragment(ClubManagementFragment.class).getView().findViewById(R.id.compoundRecyclerView)).getRecyclerView();
         assertTrue(HostDriver.waitUntil(() -> grid.getAdapter().getItemCount() == 6));
@@ -87,9 +94,15 @@ public class ManagementScreenTest {
         return null;
     }
 
+    /** The list's row at this position, scrolled into view as a swipe brings it. */
     private static View itemAt(RecyclerView recyclerView, int position) {
         recyclerView.scrollToPosition(position);
-        HostDriver.waitUntil(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
+        HostDriver.waitUntil(() -> {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder == null) return false;
+            holder.itemView.requestRectangleOnScreen(new Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()), true);
+            return HostDriver.visible(holder.itemView);
+        });
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -100,7 +113,7 @@ public class ManagementScreenTest {
     }
 
     private RecyclerView openCoaches() {
-        itemAt(openManagement(), 1).performClick();
+        HostDriver.tap(itemAt(openManagement(), 1));
         assertTrue(HostDriver.waitUntil(() -> "coach".equals(HostDriver.route(activity))));
         assertTrue(HostDriver.waitUntil(() -> fragment(CoachListDialogFragment.class) != null));
         return listOf(fragment(CoachListDialogFragment.class), 3);
@@ -114,10 +127,10 @@ public class ManagementScreenTest {
     @Test
     public void aCoachPickedFromTheListAndConfirmedIsHired() {
         RecyclerView coaches = openCoaches();
-        itemAt(coaches, 1).performClick();
+        HostDriver.tap(itemAt(coaches, 1));
         assertTrue(HostDriver.waitUntil(() -> "coach.confirmation".equals(HostDriver.route(activity))));
         assertTrue(HostDriver.waitUntil(() -> fragment(CoachConfirmationAlertDialog.class) != null));
-        fragment(CoachConfirmationAlertDialog.class).getView().findViewById(R.id.confirmButton).performClick();
+        HostDriver.tap(fragment(CoachConfirmationAlertDialog.class).getView().findViewById(R.id.confirmButton));
 
         assertTrue(HostDriver.waitUntil(() -> club.coachId == 2));
         assertEquals(10000 - 8000, club.coins);
@@ -133,9 +146,9 @@ public class ManagementScreenTest {
         // The club's coach heads the list.
         View header = fragment(CoachListDialogFragment.class).getView().findViewById(R.id.coachCard);
         assertEquals("Coach Amini", ((TextView) header.findViewById(R.id.tvCoachName)).getText().toString());
-        itemAt(coaches, 1).performClick();
+        HostDriver.tap(itemAt(coaches, 1));
         assertTrue(HostDriver.waitUntil(() -> fragment(CoachConfirmationAlertDialog.class) != null));
-        fragment(CoachConfirmationAlertDialog.class).getView().findViewById(R.id.confirmButton).performClick();
+        HostDriver.tap(fragment(CoachConfirmationAlertDialog.class).getView().findViewById(R.id.confirmButton));
 
         assertTrue(HostDriver.waitUntil(() -> ShadowToast.getLatestToast() != null));
         assertEquals("not enough coins", toastText());
@@ -145,23 +158,55 @@ public class ManagementScreenTest {
 
     @Test
     public void anAssistantPickedFromTheListIsHired() {
-        itemAt(openManagement(), 2).performClick();
+        HostDriver.tap(itemAt(openManagement(), 2));
         assertTrue(HostDriver.waitUntil(() -> fragment(AssistantListDialogFragment.class) != null));
         RecyclerView assistants = listOf(fragment(AssistantListDialogFragment.class), 2);
-        itemAt(assistants, 0).performClick();
+        HostDriver.tap(itemAt(assistants, 0));
 
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.purchaseButton).performClick();
+        // Its price, 1,500 coins, is the number with the coin's icon.
+        CharSequence question = ((TextView) confirm.findViewById(R.id.descriptionTextView)).getText();
+        assertTrue(question.toString(), question.toString().startsWith("Hire for 1,500")
+                && ((Spanned) question).getSpans(0, question.length(), ReplacementSpan.class).length == 1);
+        HostDriver.tap(confirm.findViewById(R.id.purchaseButton));
         assertTrue(HostDriver.waitUntil(() -> club.assistantId == 1));
         assertEquals(10000 - 1500, club.coins);
     }
 
     @Test
-    public void aGymRentedFromTheGridBecomesTheClubs() {
-        RecyclerView gyms = itemAt(openManagement(), 0).findViewById(R.id.recyclerView);
-        itemAt(gyms, 1).findViewById(R.id.actionButton).performClick();
+    public void aGymRentedFromTheGridBecomesTheClubsAndOffersTraining() {
+        RecyclerView grid = openManagement();
+        HostDriver.tap(itemAt(itemAt(grid, 0).findViewById(R.id.recyclerView), 1).findViewById(R.id.actionButton));
         assertTrue(HostDriver.waitUntil(() -> club.gymId == 2));
         assertEquals(10000 - 9000, club.coins);
+        // The server's answer is the grid again: the rented gym tells its days and trains.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.visible(itemAt(itemAt(grid, 0).findViewById(R.id.recyclerView), 1).findViewById(R.id.trainButton))));
+        View rented = itemAt(itemAt(grid, 0).findViewById(R.id.recyclerView), 1);
+        assertEquals(activity.getString(2132017416) + activity.getString(2132017842, 30),
+                ((TextView) rented.findViewById(R.id.bonusText)).getText().toString());
+        HostDriver.tap(rented.findViewById(R.id.trainButton));
+        assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
+    }
+
+    @Test
+    public void aStadiumRentedFromTheGridBecomesTheClubs() {
+        openManagement();
+        HostDriver.tap(HostDriver.scrollTo(R.id.purchase_button));
+        assertTrue(HostDriver.waitUntil(() -> club.stadiumId == 1));
+        assertEquals(10000 - 4000, club.coins);
+        // The stadium row shows it as the club's: its capacity, no rent button.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithId(R.id.capacity_textView) != null));
+        assertEquals(null, HostDriver.viewWithId(R.id.purchase_button));
+    }
+
+    @Test
+    public void aStadiumTheClubCannotAffordIsRefusedWithTheServersMessage() {
+        club.coins = 100;
+        openManagement();
+        HostDriver.tap(HostDriver.scrollTo(R.id.purchase_button));
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithText("not enough coins") != null));
+        assertEquals(0, club.stadiumId);
+        assertEquals(100, club.coins);
     }
 }

@@ -2,10 +2,12 @@ package net.obvario.clupy.ui.management.assistant
 
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
+import android.text.TextUtils
 import android.view.View
 import app.bravito.cloopy.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import net.obvario.clupy.model.Assistant
+import net.obvario.clupy.utils.extension.ClupyUiHelper
 import unnamed.AssistantItemBinding
 
 internal class AssistantItemBinder(
@@ -25,9 +27,9 @@ internal class AssistantItemBinder(
         binding.descriptionTextView.text = SpannableStringBuilder().run {
             // the club already has an assistant, so this is an upgrade
             if (fragment.viewModel.clubRepository.club?.assistant != null) {
-                append(fragment.getString(R.string.club_coach_upgrade_bubble_message, assistant.price))
+                append(TextUtils.expandTemplate(fragment.getText(R.string.club_coach_upgrade_bubble_message), ClupyUiHelper.buildAssetsText(assistant.price, fragment.requireContext())))
             } else {
-                append(fragment.getString(R.string.club_coach_purchase_bubble_message, assistant.price))
+                append(TextUtils.expandTemplate(fragment.getText(R.string.club_coach_purchase_bubble_message), ClupyUiHelper.buildAssetsText(assistant.price, fragment.requireContext())))
             }
             // Copies the builder into immutable spanned text.
             SpannedString(this)
