@@ -21,7 +21,7 @@ import unnamed.PreferencesStore
 class AppReviewTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     @Before
     fun setUp() {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class ClupyAirdropResultFragmentTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     private lateinit var activity: CloopyHostActivity
 

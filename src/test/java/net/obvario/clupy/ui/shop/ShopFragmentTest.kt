@@ -49,7 +49,7 @@ import net.obvario.clupy.ui.transfer.MarketScreens
 class ShopFragmentTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     private lateinit var activity: CloopyHostActivity
 

@@ -21,14 +21,25 @@ import unnamed.PreferencesStore
  * transfer card. The shop: the shop button of the host's header.
  */
 object MarketScreens {
+    /** The server's special offers before a test turned them off, to give them back at its end. */
+    private var offers: Boolean? = null
+
     /** Home, for a player who has seen my club's onboarding balloons, with no special offer to cover it. */
     fun startAtHome(): CloopyHostActivity {
+        offers = offers ?: GameServer.world().specialOffers
         GameServer.world().specialOffers = false
         val preferences = HostDriver.component().preferencesStoreProvider.get() as PreferencesStore
         for (key in arrayOf("CLUB_PREF_13", "CLUB_PREF_SC_1", "CLUB_PREF_11", "CLUB_PREF_SC_2")) preferences.setBoolean(key, true)
         val activity = HostDriver.launch(null)
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
         return activity
+    }
+
+    /** Ends a test (its @After): what it launched, and the server's special offers as they were. */
+    fun finish() {
+        HostDriver.finish()
+        offers?.let { GameServer.world().specialOffers = it }
+        offers = null
     }
 
     /** The market ("transfer.main" in the "transfer" graph), reached from home, its buy tab's list loaded. */

@@ -33,7 +33,7 @@ import unnamed.PlayerListAdapter
 class SellPlayerDialogTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     private lateinit var activity: CloopyHostActivity
 

@@ -43,7 +43,7 @@ import net.obvario.clupy.ui.transfer.MarketScreens.toastText
 class TransferFragmentTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     @Before
     fun setUp() {

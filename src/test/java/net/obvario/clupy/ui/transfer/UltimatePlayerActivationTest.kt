@@ -36,7 +36,7 @@ import kotlinx.coroutines.runBlocking
 class UltimatePlayerActivationTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     private lateinit var activity: CloopyHostActivity
 

@@ -33,7 +33,7 @@ import unnamed.PlayerMapper
 class UltimatePlayerDetailTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     private lateinit var activity: CloopyHostActivity
 

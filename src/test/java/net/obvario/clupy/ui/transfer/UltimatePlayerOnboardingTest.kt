@@ -35,7 +35,7 @@ import unnamed.UltimateOnboardingSlide
 class UltimatePlayerOnboardingTest {
     /** What the test launched ends with it. */
     @After
-    fun finishHost() = HostDriver.finish()
+    fun finishHost() = MarketScreens.finish()
 
     @Before
     fun setUp() {

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 /** J30: a clan cup's detail (route "clan/{id}/cup/{cup_id}") shows the cup and its clan; its maker cancels it. */
 @RunWith(RobolectricTestRunner::class)
 class ClanCupDetailFragmentTest {
+    /** What the test launched ends with it (its pending work must not run in the next test). */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun theMakersAdminSeesTheCupAndCancelsIt() {
         val activity = ClanScreens.startAtHome()

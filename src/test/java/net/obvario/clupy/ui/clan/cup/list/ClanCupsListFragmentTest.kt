@@ -11,6 +11,7 @@ import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import net.obvario.clupy.ui.clan.cup.detail.ClanCupDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 /** J30: my clan's cups (route "clan/{id}/cup") list its invitations; a cup opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class ClanCupsListFragmentTest {
+    /** What the test launched ends with it (its pending work must not run in the next test). */
+    @After
+    fun finishHost() = HostDriver.finish()
+
     @Test
     fun aClansCupsAreListedAndOneOpens() {
         val activity = ClanScreens.startAtHome()
