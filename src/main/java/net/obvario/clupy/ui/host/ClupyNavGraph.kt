@@ -69,7 +69,8 @@ internal val clupyRoutes = listOf(
     Triple("cup/create", "cup.friendly.CupCreationDialogFragment", true),
     Triple("cup/{cup_id}", "cup.detail.CupDetailDialogFragment", true),
     Triple("cup/ccl/{ccl_type}/{ccl_id}", "cup.ccl.ClupyChampionsLeagueFragment", false),
-    Triple("report/{report_target_type}/{report_target_id}", "report.ClupyReportDialogFragment", true),
+    // A chat message's report also names its sender's club (the club that Block blocks), as text.
+    Triple("report/{report_target_type}/{report_target_id}?club_id={club_id}", "report.ClupyReportDialogFragment", true),
     Triple("club_more_options", "auth.action.ClubMoreOptionsDialogFragment", true),
     Triple("club_action_confirm", "auth.action.confirmation.ClubActionConfirmationDialogFragment", true),
     Triple("club_action_success", "auth.action.success.ClubActionSuccessDialogFragment", true),
@@ -100,6 +101,12 @@ internal val routeArgumentTypes = mapOf<String, NavType<*>>(
     "report_target_type" to NavType.IntType,
     "report_target_id" to NavType.LongType,
 )
+
+/**
+ * The optional arguments that routes take from their links' query: app://links.example/home?tab=clans
+ * opens home at its clans tab.
+ */
+internal val routeQueries = mapOf("home" to "tab")
 
 /**
  * The ids of the routes that screens reach by id (the shop's result sheet pops back to the shop; the
@@ -154,13 +161,18 @@ internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
             FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java))
                 .setClassName(className)
         }
-        // The ids in a route reach the screens' view models as the numbers they read.
-        for (name in Regex("\\{(\\w+)\\}").findAll(route).map { it.groupValues[1] }) {
+        // The ids in a route's path reach the screens' view models as the numbers they read (those
+        // after its "?" as text).
+        for (name in Regex("\\{(\\w+)\\}").findAll(route.substringBefore('?')).map { it.groupValues[1] }) {
             routeArgumentTypes[name]?.let { destination.addArgument(name, NavArgument.Builder().setType(it).build()) }
         }
         destination.route = route
         routeIds[route]?.let { destination.id = it }
-        destination.addLinks(route)
+        val query = routeQueries[route]?.let { name ->
+            destination.addArgument(name, NavArgument.Builder().setType(NavType.StringType).setIsNullable(true).setDefaultValue(null).build())
+            "?$name={$name}"
+        }
+        destination.addLinks(route + query.orEmpty())
         (parents[route] ?: graph).addDestination(destination)
     }
     graph.setStartDestination(startRoute)
