@@ -1,5 +1,7 @@
 package net.obvario.clupy.ui
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -8,6 +10,7 @@ import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.gson.JsonParser
 import gameserver.GameServer
+import net.obvario.clupy.ui.profile.ProfileSettingDialogFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,6 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import unnamed.ClubService
+import unnamed.PreferencesStore
 
 /**
  * The social screens' tests start the app as HostDriver does (server stand-in, the launcher host,
@@ -28,6 +32,40 @@ object SocialScreens {
         // Signed in once the host stands (at "auth"), so the first screen needs nothing else.
         HostDriver.signIn()
         return activity
+    }
+
+    /**
+     * The app started as a signed-in player opens it, at home: no special offer or onboarding
+     * balloon over it (a player who has seen them). [meanwhile] runs once the player is signed in,
+     * before the app starts (what other clubs or the player did before).
+     */
+    fun startAtHome(meanwhile: () -> Unit = {}): CloopyHostActivity {
+        HostDriver.startServer()
+        GameServer.world().specialOffers = false
+        HostDriver.signIn()
+        val preferences = HostDriver.component().preferencesStoreProvider.get() as PreferencesStore
+        preferences.setBoolean("CLUB_PREF_13", true)
+        preferences.setBoolean("CLUB_PREF_SC_1", true)
+        meanwhile()
+        val activity = HostDriver.launch(null)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "home" })
+        return activity
+    }
+
+    /**
+     * Shows the profile dialog (ProfileSettingDialogFragment) over [activity]'s screen: no screen of
+     * the first commit opens it, so it is shown directly; the rest is tapped.
+     */
+    fun openProfile(activity: CloopyHostActivity) {
+        ProfileSettingDialogFragment().show(HostDriver.host(activity).childFragmentManager, "profile_setting")
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<View>(R.id.nicknameSubmitButton) != null })
+    }
+
+    /** Types [text] in the chat room shown and taps send. */
+    fun sendInChat(text: String) {
+        HostDriver.tap(HostDriver.viewWithId<EditText>(R.id.messageInput)!!)
+        HostDriver.viewWithId<EditText>(R.id.messageInput)!!.setText(text)
+        HostDriver.tapId(R.id.sendButton)
     }
 
     /** The app's ClubService (signed in as the stored club). */

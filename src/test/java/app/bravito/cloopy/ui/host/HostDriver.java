@@ -363,6 +363,23 @@ public final class HostDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Scrolls the scroll view that holds the view with this id (in the newest window that has one)
+     * until the view is on screen, as a user's swipe does.
+     */
+    public static void scrollToId(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id + " to scroll to");
+    }
+
     /** Taps the view that shows this text once it is on screen. */
     public static void tapText(CharSequence text) {
         if (!waitUntil(() -> viewWithText(text) != null)) {

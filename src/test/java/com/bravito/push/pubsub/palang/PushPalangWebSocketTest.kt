@@ -4,21 +4,14 @@ import android.provider.Settings
 import com.bravito.setting.model.AppSettings
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import gameserver.GameServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
-import net.obvario.clupy.dto.ClupyPushPayload
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -34,8 +27,8 @@ import unnamed.PubSubDevice
 import unnamed.PubSubHolder
 
 /**
- * J46: the realtime pub/sub websocket subscribes its topics on the stand-in's websocket, hands a
- * published payload to the push repository, and reconnects after the server drops it.
+ * J46: the realtime pub/sub websocket reconnects after the server drops it and subscribes its
+ * topics again (a chat room's live messages through it: ClupyChatFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushPalangWebSocketTest {
@@ -49,29 +42,6 @@ class PushPalangWebSocketTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val holder = PubSubHolder(gson, repository, PubSubDevice(context), Provider { settings })
         return PushPalangWebSocket(OkHttpClient(), gson, holder, holder)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
-
-    @Test
-    fun subscribedTopicReceivesAPublishedPayload() = runBlocking {
-        val repository = LoggingHolder()
-        socket(GameServer.webSocketUrl(), repository).addTopics("cloopyc7")
-        waitUntil { GameServer.subscriptions().values.any { "cloopyc7" in it } }
-
-        val received = async(start = CoroutineStart.UNDISPATCHED) {
-            withTimeout(10_000) { repository.pushFlow.first() }
-        }
-        GameServer.publish("cloopyc7", "{\"type\":\"chat\",\"data\":{\"type\":3,\"data\":{\"id\":5,\"text\":\"hi\"}}}")
-        val payload = received.await() as ClupyPushPayload
-        assertEquals(3, payload.type)
-        assertEquals("hi", payload.data.get("text").asString)
     }
 
     @Test

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
-import app.bravito.cloopy.ui.host.CloopyHostActivity
+import android.widget.EditText
+import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import gameserver.GameServer
 import java.io.File
-import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +23,10 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J43: the profile dialog shows the club's preferences; a new nickname reaches the server and
- * the saved message shows; a name the server refuses shows the server's message and stays as the
- * club's name was; the shirt editor's next colour is saved as the club's shirt; the image the
- * cropper returns is uploaded as the club's avatar.
+ * J43: the profile dialog (shown over home: no screen opens it) edits the club: a new nickname
+ * reaches the server and the saved message shows; a name the server refuses shows the server's
+ * message and the club keeps its name; the shirt editor's next colour is saved as the club's shirt;
+ * the image the cropper returns is uploaded as the club's avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -35,58 +35,37 @@ class ProfileSettingDialogFragmentTest {
     @After
     fun finishHost() = HostDriver.finish()
 
-    /** The app started and signed in, its club as the server has it (as the home screen loads it). */
-    private fun start(): CloopyHostActivity {
-        val activity = SocialScreens.start()
-        val myClub = HostDriver.component().myClubProvider.get() as MyClub
-        myClub.update()
-        SocialScreens.waitUntil { myClub.club?.balance != null }
-        return activity
-    }
-
-    private fun openPreferences(activity: CloopyHostActivity): ClupyPreferencesFragment {
-        val dialog = ProfileSettingDialogFragment()
-        dialog.show(HostDriver.host(activity).childFragmentManager, "profile_setting")
-        var screen: ClupyPreferencesFragment? = null
-        SocialScreens.waitUntil {
-            screen = if (!dialog.isAdded) null else dialog.childFragmentManager.fragments.firstOrNull { it is ClupyPreferencesFragment && it.isResumed } as ClupyPreferencesFragment?
-            screen != null
-        }
-        return screen!!
-    }
-
-    private fun submitNickname(screen: ClupyPreferencesFragment, name: String) {
-        screen.binding.nicknameEditText.setText(name)
-        screen.binding.nicknameSubmitButton.performClick()
+    private fun submitNickname(name: String) {
+        HostDriver.viewWithId<EditText>(R.id.nicknameEditText)!!.setText(name)
+        HostDriver.tapId(R.id.nicknameSubmitButton)
     }
 
     @Test
     fun aNewNicknameReachesTheServer() {
-        val activity = start()
-        val screen = openPreferences(activity)
-        submitNickname(screen, "Night Owls")
+        SocialScreens.openProfile(SocialScreens.startAtHome())
+        submitNickname("Night Owls")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "Your nickname was saved." }
         assertEquals("Night Owls", GameServer.world().club(SocialScreens.clubId()).name)
-        assertTrue(screen.binding.nicknameSubmitButton.isEnabled)
+        assertTrue(HostDriver.viewWithId<android.view.View>(R.id.nicknameSubmitButton)!!.isEnabled)
     }
 
     @Test
     fun aNameTheServerRefusesShowsItsMessage() {
-        val activity = start()
+        SocialScreens.openProfile(SocialScreens.startAtHome())
         val before = GameServer.world().club(SocialScreens.clubId()).name
-        val screen = openPreferences(activity)
-        submitNickname(screen, "ab")
+        submitNickname("ab")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "a name has 3 to 20 characters" }
         assertEquals(before, GameServer.world().club(SocialScreens.clubId()).name)
     }
 
     @Test
     fun theNextColourIsSavedAsTheClubsShirt() {
-        val activity = start()
+        SocialScreens.openProfile(SocialScreens.startAtHome())
         val color = GameServer.world().club(SocialScreens.clubId()).shirt[1]
-        val screen = openPreferences(activity)
-        screen.binding.nextColorButton.performClick()
-        screen.binding.submitTshirtButton.performClick()
+        HostDriver.scrollToId(R.id.nextColorButton)
+        HostDriver.tapId(R.id.nextColorButton)
+        HostDriver.scrollToId(R.id.submitTshirtButton)
+        HostDriver.tapId(R.id.submitTshirtButton)
         SocialScreens.waitUntil { SocialScreens.lastToast() == "Your shirt was saved." }
         // The editor steps through the shirt palette's 8 colours and starts again after the last.
         assertEquals(if (color + 1 >= 8) 0 else color + 1, GameServer.world().club(SocialScreens.clubId()).shirt[1])
@@ -94,13 +73,14 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun theCroppedImageBecomesTheClubsAvatar() {
-        val activity = start()
+        val activity = SocialScreens.startAtHome()
+        SocialScreens.openProfile(activity)
         val before = GameServer.world().club(SocialScreens.clubId()).avatar
-        val screen = openPreferences(activity)
-        screen.binding.imagePickButton.performClick()
+        HostDriver.tapId(R.id.imagePickButton)
         val crop = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
 
+        // The cropper returns the image the player picked and cropped.
         val image = File(activity.cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val cropped = CropImage.ActivityResult(Uri.fromFile(image), Uri.fromFile(image), null, floatArrayOf(), Rect(), 0, Rect(), 1)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", cropped))

@@ -17,6 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +30,16 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J45: an FCM message reaches the app's messaging service, which shows it as a notification on
  * channel "general"; the friendly-match request's accept button is a broadcast to the manifest's
- * FriendlyMatchBroadcastReceiver, which accepts the request on the server stand-in.
+ * FriendlyMatchBroadcastReceiver, which accepts the request on the server stand-in; a tap on the
+ * notification opens its link's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
+
+    /** What the test launched ends with it. */
+    @After
+    fun finishHost() = HostDriver.finish()
     private val http = OkHttpClient()
     private val json = "application/json".toMediaType()
 
@@ -58,20 +64,28 @@ class MyFirebaseMessagingServiceTest {
         call(Request.Builder().url(GameServer.clubsApiUrl() + "clubs/$clubId/inbox/tabs/1"), token)
             .getAsJsonObject("data").getAsJsonArray("messages")[0].asJsonObject
 
-    @Test
-    fun aFriendlyRequestPushIsShownAndItsAcceptButtonAcceptsIt() {
+    private val manager get() = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    /**
+     * Another club asks the signed-in club for a friendly match and the server pushes it (FCM hands
+     * the message to the app's messaging service); returns the club once its notification shows.
+     */
+    private fun aFriendlyRequestIsPushed(): MyClub {
         HostDriver.startServer()
         HostDriver.signIn()
         val myClub = HostDriver.component().myClubProvider.get() as MyClub
         val messageId = askFriendly(myClub.clubId, myClub.accessToken!!)
-
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("json",
             """{"id":9,"title":{"en":"Friendly match"},"desc":{"en":"A club asks for a friendly match"},
-               "data":{"type":1,"id":$messageId,"deeplink":"app://links.example/inbox"}}""").build())
-
-        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+               "data":{"type":1,"id":$messageId,"deeplink":"app://links.example/inboxN"}}""").build())
         assertTrue(HostDriver.waitUntil { manager.getNotification(9) != null })
+        return myClub
+    }
+
+    @Test
+    fun aFriendlyRequestPushIsShownAndItsAcceptButtonAcceptsIt() {
+        val myClub = aFriendlyRequestIsPushed()
         val notification = manager.getNotification(9)
         assertEquals("general", notification.channelId)
         val accept = notification.actions[0].actionIntent
@@ -86,6 +100,16 @@ class MyFirebaseMessagingServiceTest {
         // The notification is gone and the server has the request accepted (a received one: 4 + 1).
         assertEquals(null, manager.getNotification(9))
         assertEquals(5, inbox(myClub.clubId, myClub.accessToken!!).get("status").asInt)
+    }
+
+    @Test
+    fun tappingTheNotificationOpensItsLink() {
+        aFriendlyRequestIsPushed()
+        // The tap starts the notification's link, which the app's link activity takes to the inbox.
+        val link = shadowOf(manager.getNotification(9).contentIntent).savedIntent
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        val activity = HostDriver.launch(link.dataString)
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "inboxN" && HostDriver.viewWithText("Friendly match") != null })
     }
 
     @Test

@@ -1,78 +1,77 @@
 package net.obvario.clupy.ui.inboxN.ui.inbox
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
-import com.google.android.material.tabs.TabLayout
+import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.dto.SendFriendlyMatchRequestDto
 import net.obvario.clupy.ui.SocialScreens
-import net.obvario.clupy.ui.inboxN.ui.tab.ClubInboxTabFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40: the club inbox from its route: its tabs, and the friendly tab's page listing the club's request. */
+/**
+ * J40: my club's inbox button opens the club inbox: its tabs, the friendly tab first with the
+ * club's own request (the asked club, which nobody plays, accepted at once); another club's
+ * request is accepted from its row, or refused by the server when the club can't pay its fee.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClubInboxDialogFragmentTest {
     /** What the test launched ends with it. */
     @After
     fun finishHost() = HostDriver.finish()
 
+    /** The app at home after [meanwhile], then my club's inbox button. */
+    private fun openInbox(meanwhile: () -> Unit): CloopyHostActivity {
+        val activity = SocialScreens.startAtHome(meanwhile)
+        HostDriver.tapId(R.id.inboxImageButton)
+        SocialScreens.waitUntil { HostDriver.viewWithId<View>(R.id.statusTextView) != null }
+        return activity
+    }
+
     @Test
     fun showsTheTabsAndTheSentFriendlyRequest() {
-        val activity = SocialScreens.start()
-        val api = SocialScreens.api()
-        val other = runBlocking { api.getTopClubs().data!!.first { it!!.id != SocialScreens.clubId() }!!.id }
-        runBlocking { api.sendFriendlyRequest(SocialScreens.clubId(), SendFriendlyMatchRequestDto(other, 0)) }
-
-        val dialog = SocialScreens.open<ClubInboxDialogFragment>(activity, "inboxN")
-        val tabs = dialog.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
-        SocialScreens.waitUntil { tabs.tabCount == 2 }
-        assertEquals(listOf("Friendly", "Transfers"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(0, dialog.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
-
-        // The friendly tab's page lists the request; the club asked for answers at once (it accepts).
-        var page: ClubInboxTabFragment? = null
-        SocialScreens.waitUntil {
-            page = dialog.childFragmentManager.fragments.filterIsInstance<ClubInboxTabFragment>().firstOrNull { it.isResumed }
-            val list = page?.view?.findViewById<View>(R.id.compoundRecyclerView)?.let { (it as com.jalvaren.obvario.widgets.CompoundRecyclerView).recyclerView }
-            list != null && list.childCount > 0
+        // The club has asked a club nobody plays for a friendly match.
+        val activity = openInbox {
+            val api = SocialScreens.api()
+            val other = runBlocking { api.getTopClubs().data!!.first { it!!.id != SocialScreens.clubId() }!!.id }
+            runBlocking { api.sendFriendlyRequest(SocialScreens.clubId(), SendFriendlyMatchRequestDto(other, 0)) }
         }
-        val row = (page!!.requireView().findViewById<View>(R.id.compoundRecyclerView) as com.jalvaren.obvario.widgets.CompoundRecyclerView).recyclerView.getChildAt(0)
-        assertEquals("Friendly match request", row.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
-        assertEquals(activity.getString(R.string.inbox_status_accepted), row.findViewById<TextView>(R.id.statusTextView)!!.text.toString())
-        assertTrue(row.findViewById<View>(R.id.cancelButton)!!.visibility != View.VISIBLE)
+        assertNotNull(HostDriver.viewWithText("Friendly"))
+        assertNotNull(HostDriver.viewWithText("Transfers"))
+        assertNotNull(HostDriver.viewWithText("Friendly match request"))
+        assertNotNull(HostDriver.viewWithText(activity.getString(R.string.inbox_status_accepted)))
+        assertNull(HostDriver.viewWithId(R.id.cancelButton))
     }
-
-    /** The first row of the shown tab page's list, or null before it has one. */
-    private fun firstRow(dialog: ClubInboxDialogFragment): View? {
-        val page = dialog.childFragmentManager.fragments.filterIsInstance<ClubInboxTabFragment>().firstOrNull { it.isResumed }
-        return (page?.view?.findViewById<View>(R.id.compoundRecyclerView) as? com.jalvaren.obvario.widgets.CompoundRecyclerView)?.recyclerView?.getChildAt(0)
-    }
-
-    private fun status(row: View?) = row?.findViewById<TextView>(R.id.statusTextView)?.text?.toString()
 
     @Test
     fun acceptsAnotherClubsFriendlyRequestFromItsRow() {
-        val activity = SocialScreens.start()
-        SocialScreens.anotherClubAsksForAFriendly()
+        val activity = openInbox { SocialScreens.anotherClubAsksForAFriendly() }
+        assertNotNull(HostDriver.viewWithText(activity.getString(R.string.inbox_status_pending)))
 
-        val dialog = SocialScreens.open<ClubInboxDialogFragment>(activity, "inboxN")
-        SocialScreens.waitUntil { firstRow(dialog) != null }
-        val row = firstRow(dialog)!!
-        assertEquals(activity.getString(R.string.inbox_status_pending), status(row))
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.confirmButton)!!.visibility)
+        HostDriver.tapId(R.id.confirmButton)
+        SocialScreens.waitUntil { HostDriver.viewWithText(activity.getString(R.string.inbox_status_accepted)) != null }
+        assertNull(HostDriver.viewWithId(R.id.confirmButton))
+        assertNotNull(HostDriver.viewWithId(R.id.seeMatchButton))
+        assertEquals(1, GameServer.world().club(SocialScreens.clubId()).inbox.single().status)
+    }
 
-        row.findViewById<View>(R.id.confirmButton)!!.performClick()
-        SocialScreens.waitUntil { status(firstRow(dialog)) == activity.getString(R.string.inbox_status_accepted) }
-        assertEquals(View.GONE, firstRow(dialog)!!.findViewById<View>(R.id.confirmButton)!!.visibility)
-        assertEquals(View.VISIBLE, firstRow(dialog)!!.findViewById<View>(R.id.seeMatchButton)!!.visibility)
+    @Test
+    fun aRequestTheClubCantPayForShowsTheServersRefusal() {
+        val activity = openInbox {
+            SocialScreens.anotherClubAsksForAFriendly()
+            GameServer.world().club(SocialScreens.clubId()).coins = 0
+        }
+
+        HostDriver.tapId(R.id.confirmButton)
+        SocialScreens.waitUntil { HostDriver.viewWithText("not enough coins") != null }
+        assertNotNull(HostDriver.viewWithText(activity.getString(R.string.inbox_status_pending)))
+        assertEquals(0, GameServer.world().club(SocialScreens.clubId()).inbox.single().status)
     }
 }
