@@ -34,10 +34,10 @@ internal val clupyRoutes = listOf(
     Triple("lineup.expired_ultimate_players", "lineup.ClubExpiredUltimatePlayersDialogFragment", true),
     Triple("lineup.deleted_bench_players", "lineup.ClubDeletedBenchPlayersDialogFragment", true),
     Triple("lineup.bench", "lineup.ClubBenchBottomSheetDialogFragment", true),
-    Triple("transfer", "transfer.TransferFragment", false),
+    Triple("transfer.main", "transfer.TransferFragment", false),
     Triple("transfer.sell.player", "transfer.sell.SellPlayerDialogFragment", true),
     Triple("transfer.fire.confirm", "transfer.PlayerFireConfirmationAlertDialog", true),
-    Triple("transfer.purchase.player", "transfer.purchase.PurchasePlayerFragment", false),
+    Triple("transfer.purchase.player", "player.detail.PlayerDetailDialogFragment", true),
     Triple("player_detail", "player.detail.PlayerDetailDialogFragment", true),
     Triple("player_healing", "player.healing.PlayerHealingDialogFragment", true),
     Triple("missions", "mission.presentation.MissionsDialogFragment", true),
@@ -103,6 +103,12 @@ internal val routeArgumentTypes = mapOf<String, NavType<*>>(
 )
 
 /**
+ * The optional arguments that routes take from their links' query: app://links.example/home?tab=clans
+ * opens home at its clans tab.
+ */
+internal val routeQueries = mapOf("home" to "tab")
+
+/**
  * The ids of the routes that screens reach by id (the shop's result sheet pops back to the shop; the
  * clan cups list opens a cup, and the cup's join sheet a clan or a club, by their action ids); the
  * route itself still finds them.
@@ -117,11 +123,14 @@ internal val routeIds = mapOf(
 
 /**
  * The nested graphs and the routes of their screens (the graph opens at the first): the screens
- * share the graph's back-stack entry and the view model scoped to it ("shop"), so a link to one of
- * them opens over that entry too.
+ * share the graph's back-stack entry and the view model scoped to it ("shop", "transfer"), so a link
+ * to one of them opens over that entry too.
  */
 internal val nestedGraphs = mapOf(
     "shop" to listOf("shop/dashboard", "shop/airdrop/result", "purchaser_result"),
+    // The market (its screen "transfer.main", which the club detail's players restore as the
+    // start after opening a player's purchase through it) and its dialogs.
+    "transfer" to listOf("transfer.main", "transfer.purchase.player", "transfer.sell.player", "transfer.fire.confirm"),
 )
 
 private fun NavDestination.addLinks(route: String) {
@@ -159,7 +168,11 @@ internal fun NavController.clupyNavGraph(startRoute: String): NavGraph {
         }
         destination.route = route
         routeIds[route]?.let { destination.id = it }
-        destination.addLinks(route)
+        val query = routeQueries[route]?.let { name ->
+            destination.addArgument(name, NavArgument.Builder().setType(NavType.StringType).setIsNullable(true).setDefaultValue(null).build())
+            "?$name={$name}"
+        }
+        destination.addLinks(route + query.orEmpty())
         (parents[route] ?: graph).addDestination(destination)
     }
     graph.setStartDestination(startRoute)

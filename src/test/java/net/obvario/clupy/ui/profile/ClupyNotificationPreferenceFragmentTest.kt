@@ -34,7 +34,7 @@ class ClupyNotificationPreferenceFragmentTest {
 
     @Test
     fun aSwitchedOffTypeStaysOff() {
-        val activity = SocialScreens.startAtHome()
+        val activity = SocialScreens.home()
         SocialScreens.openProfile(activity)
         val first = rows().getChildAt(0)
         assertEquals(activity.getString(R.string.notif_type_general, activity.getString(R.string.app_title)),

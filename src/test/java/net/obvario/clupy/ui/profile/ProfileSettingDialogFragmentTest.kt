@@ -42,7 +42,7 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun aNewNicknameReachesTheServer() {
-        SocialScreens.openProfile(SocialScreens.startAtHome())
+        SocialScreens.openProfile(SocialScreens.home())
         submitNickname("Night Owls")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "Your nickname was saved." }
         assertEquals("Night Owls", GameServer.world().club(SocialScreens.clubId()).name)
@@ -51,7 +51,7 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun aNameTheServerRefusesShowsItsMessage() {
-        SocialScreens.openProfile(SocialScreens.startAtHome())
+        SocialScreens.openProfile(SocialScreens.home())
         val before = GameServer.world().club(SocialScreens.clubId()).name
         submitNickname("ab")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "a name has 3 to 20 characters" }
@@ -60,7 +60,7 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun theNextColourIsSavedAsTheClubsShirt() {
-        SocialScreens.openProfile(SocialScreens.startAtHome())
+        SocialScreens.openProfile(SocialScreens.home())
         val color = GameServer.world().club(SocialScreens.clubId()).shirt[1]
         HostDriver.scrollToId(R.id.nextColorButton)
         HostDriver.tapId(R.id.nextColorButton)
@@ -73,7 +73,7 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun theCroppedImageBecomesTheClubsAvatar() {
-        val activity = SocialScreens.startAtHome()
+        val activity = SocialScreens.home()
         SocialScreens.openProfile(activity)
         val before = GameServer.world().club(SocialScreens.clubId()).avatar
         HostDriver.tapId(R.id.imagePickButton)

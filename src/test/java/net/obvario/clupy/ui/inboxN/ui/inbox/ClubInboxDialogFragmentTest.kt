@@ -29,7 +29,7 @@ class ClubInboxDialogFragmentTest {
 
     /** The app at home after [meanwhile], then my club's inbox button. */
     private fun openInbox(meanwhile: () -> Unit): CloopyHostActivity {
-        val activity = SocialScreens.startAtHome(meanwhile)
+        val activity = SocialScreens.home(meanwhile)
         HostDriver.tapId(R.id.inboxImageButton)
         SocialScreens.waitUntil { HostDriver.viewWithId<View>(R.id.statusTextView) != null }
         return activity
