@@ -529,8 +529,10 @@ final class SocialRoutes {
         // ---- report and search
         r.add("POST", "report/{target_type}/{target_id}", q -> {
             Club me = w.mine(q, q.fi("club_id", 0));
-            String report = me.id + ":" + q.ps("target_type") + ":" + q.ps("target_id");
-            if (w.reports.contains(report)) throw new ApiFail(4050, "already reported");
+            int reason = q.fi("report_type", 0);
+            String report = me.id + ":" + q.ps("target_type") + ":" + q.ps("target_id") + ":" + reason;
+            // A reason is reported once; block (4) and unblock (5) are asked as often as the club toggles.
+            if (reason != 4 && reason != 5 && w.reports.contains(report)) throw new ApiFail(4050, "already reported");
             w.reports.add(report);
             return null;
         });

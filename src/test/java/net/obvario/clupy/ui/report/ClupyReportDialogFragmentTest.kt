@@ -1,50 +1,66 @@
 package net.obvario.clupy.ui.report
 
-import android.widget.LinearLayout
-import android.widget.TextView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
+import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BaseApplication
 
-/** J41: the report dialog from its route lists the reasons and sends the chosen one; the server refuses a repeat. */
+/**
+ * J41: a club's detail (from the league table) reports the club: its report button lists the
+ * reasons, a reason is sent once (the server refuses a repeat) and Block blocks the club; in the
+ * chat, a message's sender opens the message's report, whose Block hides the sender's messages.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class ClupyReportDialogFragmentTest {
     /** What the test launched ends with it. */
     @After
     fun finishHost() = HostDriver.finish()
 
+    private fun blocks() = HostDriver.component().reportManagerProvider.get() as ClupyBlockManager
+
     @Test
-    fun reportsAClubOnceAndShowsTheServersRefusalOfARepeat() {
-        val activity = SocialScreens.start()
+    fun reportsAndBlocksAClubFromItsDetail() {
+        val activity = SocialScreens.home()
         val other = runBlocking { SocialScreens.api().getTopClubs().data!!.first { it!!.id != SocialScreens.clubId() }!!.id }
+        SocialScreens.clubFromLeague(activity, other)
+        HostDriver.tapId(R.id.reportImageButton)
 
-        val dialog = SocialScreens.open<ClupyReportDialogFragment>(activity, "report/1/$other")
-        val rows: LinearLayout = dialog.requireView().findViewById(R.id.linerLayout)!!
-        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.titleTextView)!!.text.toString() }
-        assertEquals(activity.getString(R.string.report_option_name), titles.first())
+        HostDriver.tapText(activity.getString(R.string.report_option_name))
+        SocialScreens.waitUntil { SocialScreens.lastToast() == activity.getString(R.string.club_report_successMessage) }
+        assertTrue("${SocialScreens.clubId()}:1:$other:1" in GameServer.world().reports)
+        // The same report again: the server's refusal shows.
+        HostDriver.tapText(activity.getString(R.string.report_option_name))
+        SocialScreens.waitUntil { SocialScreens.lastToast() == "already reported" }
 
-        rows.getChildAt(0).performClick()
-        SocialScreens.waitUntil { SocialScreens.lastToast() != null }
-        assertEquals(activity.getString(R.string.club_report_successMessage), SocialScreens.lastToast())
-
-        rows.getChildAt(0).performClick()
-        SocialScreens.waitUntil { SocialScreens.lastToast() != activity.getString(R.string.club_report_successMessage) }
-        assertEquals("already reported", SocialScreens.lastToast())
+        HostDriver.tapText(activity.getString(R.string.report_option_block))
+        SocialScreens.waitUntil { blocks().isBlocked(other) }
+        assertTrue("${SocialScreens.clubId()}:1:$other:4" in GameServer.world().reports)
     }
 
     @Test
-    fun aChatMessageIsReportedForItsNameOrItsText() {
-        val activity = SocialScreens.start()
-        val dialog = SocialScreens.open<ClupyReportDialogFragment>(activity, "report/3/7")
-        val rows: LinearLayout = dialog.requireView().findViewById(R.id.linerLayout)!!
-        assertEquals(
-            listOf(activity.getString(R.string.report_option_name), activity.getString(R.string.report_option_chat)),
-            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.titleTextView)!!.text.toString() })
+    fun blocksAChatMessagesSender() {
+        val activity = SocialScreens.home()
+        val welcome = GameServer.world().chat("general1").first()
+        val sender = GameServer.world().club(welcome.clubId).name
+        HostDriver.tapId(R.id.chatFab)
+        HostDriver.tapText(sender)
+        // A message's report: its sender's name, logo or chat, or Block.
+        assertNotNull(HostDriver.viewWithText(activity.getString(R.string.report_option_chat)))
+
+        HostDriver.tapText(activity.getString(R.string.report_option_block))
+        SocialScreens.waitUntil { HostDriver.viewWithText(activity.getString(R.string.chat_message_blocked)) != null }
+        assertEquals(null, HostDriver.viewWithText("Welcome to the general chat!"))
+        assertTrue("${SocialScreens.clubId()}:2:${welcome.id}:4" in GameServer.world().reports)
     }
 }
