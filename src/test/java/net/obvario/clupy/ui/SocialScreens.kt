@@ -3,6 +3,7 @@ package net.obvario.clupy.ui
 import android.graphics.Picture
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +24,7 @@ import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment
 import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import net.obvario.clupy.ui.match.detail.MatchDetailDialogFragment
 import net.obvario.clupy.ui.home.ClupyHomeFragment
+import net.obvario.clupy.ui.profile.ProfileSettingDialogFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,6 +47,22 @@ object SocialScreens {
         // Signed in once the host stands (at "auth"), so the first screen needs nothing else.
         HostDriver.signIn()
         return activity
+    }
+
+    /**
+     * Shows the profile dialog (ProfileSettingDialogFragment) over [activity]'s screen: no screen of
+     * the first commit opens it, so it is shown directly; the rest is tapped.
+     */
+    fun openProfile(activity: CloopyHostActivity) {
+        ProfileSettingDialogFragment().show(HostDriver.host(activity).childFragmentManager, "profile_setting")
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<View>(R.id.nicknameSubmitButton) != null })
+    }
+
+    /** Types [text] in the chat room shown and taps send. */
+    fun sendInChat(text: String) {
+        HostDriver.tap(HostDriver.viewWithId<EditText>(R.id.messageInput)!!)
+        HostDriver.viewWithId<EditText>(R.id.messageInput)!!.setText(text)
+        HostDriver.tapId(R.id.sendButton)
     }
 
     /** The app's ClubService (signed in as the stored club). */
