@@ -1,77 +1,64 @@
 package net.obvario.clupy.ui.academy
 
-import android.content.Intent
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
-import android.os.Bundle
 import androidx.compose.ui.text.AnnotatedString
-import unnamed.navigateTo
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
+import app.bravito.cloopy.ui.host.HostDriver
+import androidx.viewpager2.widget.ViewPager2
 import gameserver.GameServer
 import gameserver.GameWorld
-import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
+import net.obvario.clupy.ui.clan.ClanScreens
 import net.obvario.clupy.ui.host.ClupyHostFragment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import okhttp3.OkHttpClient
-import unnamed.AppComponentImpl
-import unnamed.BaseApplication
 import unnamed.ClubService
-import unnamed.PlayerMapper
 import java.time.Duration
 
 /**
- * The app as the academy tests drive it: the server stand-in, the launcher CloopyHostActivity (at
- * "auth"), then a guest with a new club stored as a finished login leaves it, and the host's
- * navigation to the academy's routes. Compose screens are read and clicked through their semantics.
+ * The app as the academy tests drive it: the server stand-in and a signed-in guest with a new club
+ * (HostDriver); a test sets the club up on the server, then [openAcademy] starts the app and taps
+ * my club's academy card, as the player does. Compose screens are read and clicked through their
+ * semantics.
  */
 class AcademyHost {
-    private val controller: org.robolectric.android.controller.ActivityController<CloopyHostActivity>
-    val activity: CloopyHostActivity
+    lateinit var activity: CloopyHostActivity
     val clubId: Int
     /** The game's API with the club's token, for what a test sets up through the server. */
     val api: ClubService
 
     init {
         wakeComposeDispatcher()
-        System.setProperty("app.server", GameServer.start())
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<BaseApplication>().contentResolver, Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4e61")
-        controller = Robolectric.buildActivity(CloopyHostActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        activity = controller.get()
-        check(waitUntil { route() != null })
-        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-        fun service(token: String?) = Retrofit.Builder().baseUrl(GameServer.clubsApiUrl())
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().apply { if (token != null) header("Authorization", token) }.build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ClubService::class.java)
-        val token = runBlocking { service(null).loginGuest().data!!.token!! }
-        api = service(token)
-        val club = runBlocking { api.getNewClub().data!!.detail }
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponentImpl
-        val myClub = component.myClubProvider.get() as MyClub
-        myClub.accessToken = token
-        myClub.club = PlayerMapper.toClubModel(club)
-        clubId = myClub.clubId
+        HostDriver.startServer()
+        HostDriver.signIn()
+        GameServer.world().specialOffers = false
+        ClanScreens.pastOnboarding()
+        clubId = (HostDriver.component().myClubProvider.get() as MyClub).clubId
+        api = HostDriver.component().apiServiceProvider.get() as ClubService
+    }
+
+    /** Starts the app on home and opens the academy from my club's academy card (its details button), on its dashboard. */
+    fun openAcademy() {
+        activity = HostDriver.launch(null)
+        check(waitUntil { route() == "home" })
+        val card = HostDriver.scrollTo<View>(R.id.academy_card) ?: error("no academy card on home")
+        HostDriver.tap(card.findViewById(R.id.detailsButton))
+        check(waitUntil { route() == "academy" }) { "the academy card opened " + route() }
+    }
+
+    /** Swipes the academy home's pager to its [page] (1 training, 2 scouting, 3 squad), as its hidden tab strip leaves it. */
+    fun swipeTo(page: Int) {
+        activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(page, true)
+        idle()
     }
 
     /**
@@ -80,8 +67,8 @@ class AcademyHost {
      * reset for the next test would keep the next tests' screens from updating.
      */
     fun close() {
-        idle()
-        controller.pause().stop().destroy()
+        if (::activity.isInitialized) idle()
+        HostDriver.finish()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -113,21 +100,6 @@ class AcademyHost {
     } catch (noGraph: RuntimeException) {
         null
     }
-
-    fun navigate(route: String) {
-        navController.navigate(route)
-        idle()
-    }
-
-    /** Opens the screen of [route] with [args], as the app's screens open their dialogs. */
-    fun navigate(route: String, args: Bundle) {
-        navController.navigateTo(route, args)
-        idle()
-    }
-
-    /** The fragment the host shows on top (a dialog's too). */
-    fun top(): Fragment? = ((activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as ClupyHostFragment)
-        .childFragmentManager.findFragmentById(R.id.clupyNavHost) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
 
     /**
      * Runs the main thread for 200 ms. Robolectric lays the host's window out, but a later layout

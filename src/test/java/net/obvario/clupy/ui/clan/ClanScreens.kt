@@ -75,7 +75,10 @@ object ClanScreens {
     /** The same for a text that ends with [end] (a cup's name, after its prefix). */
     fun scrollToTextEnding(end: String): View = scrollTo("\"...$end\"") { it is TextView && it.text.endsWith(end) }
 
-    /** The same for the view with this id, in a list or a scrolling sheet. */
+    /**
+     * The same for the view with this id (HostDriver.scrollTo takes the first view of the id, which
+     * may be on another of home's pages).
+     */
     @Suppress("UNCHECKED_CAST")
     fun <T : View> scrollToId(id: Int): T = scrollTo("view $id") { it.id == id } as T
 
@@ -124,16 +127,6 @@ object ClanScreens {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val position = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it).toString() == text }
         dialog.listView.performItemClick(dialog.listView.getChildAt(position), position, position.toLong())
-        settle()
-    }
-
-    /**
-     * Gives the sheet on top the phone's size: under Robolectric a sheet's window keeps its
-     * content's width (no minimum width from the theme, as a device's gives, and the base sheet's
-     * sizing does not reach it), so its content would be squeezed into a few pixels.
-     */
-    fun widenSheet() {
-        ShadowDialog.getLatestDialog().window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         settle()
     }
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the academy inbox lists the club's messages; a deleted one leaves the server and the list. */
+/** J24: the academy dashboard's inbox button opens the inbox, which lists the club's messages; a deleted one leaves the server and the list. */
 @RunWith(RobolectricTestRunner::class)
 class AcademyInboxFragmentTest {
     private val host = AcademyHost()
@@ -21,11 +21,20 @@ class AcademyInboxFragmentTest {
         "id" to id, "type" to type, "body" to body, "payload" to linkedMapOf<String, Any?>(), "actions" to listOf<Any>(), "icon" to null
     )
 
+    /** The academy (level 1, so its dashboard shows), then its dashboard's inbox button. */
+    private fun openInbox() {
+        host.club.stadiumId = 1
+        host.club.academy.level = 1
+        host.openAcademy()
+        assertTrue(host.waitUntil { host.texts().any { it.startsWith("Academy inbox") } })
+        host.click("Academy inbox")
+    }
+
     @Test
     fun theInboxListsMessagesAndDeletesOne() {
         host.club.academy.inbox.add(message(71, 0, "Welcome to the academy"))
         host.club.academy.inbox.add(message(72, 0, "Your scout is back"))
-        host.navigate("academy/inbox")
+        openInbox()
         assertEquals("academy/inbox", host.route())
         assertTrue(host.waitUntil { host.texts().contains("Your scout is back") })
         assertTrue(host.texts().contains("Welcome to the academy"))
@@ -39,7 +48,7 @@ class AcademyInboxFragmentTest {
     fun kindsTheAcademyDoesNotShowStayOutOfTheList() {
         host.club.academy.inbox.add(message(73, 1, "Academy level 1 is open"))
         host.club.academy.inbox.add(message(74, 0, "A plain message"))
-        host.navigate("academy/inbox")
+        openInbox()
         assertTrue(host.waitUntil { host.texts().contains("A plain message") })
         assertFalse(host.texts().contains("Academy level 1 is open"))
     }
@@ -48,7 +57,7 @@ class AcademyInboxFragmentTest {
     fun theNextPageLoadsOnceTheListEndShows() {
         // The server sends ten items a page.
         for (i in 1..12) host.club.academy.inbox.add(message(100L + i, 0, "Message $i"))
-        host.navigate("academy/inbox")
+        openInbox()
         assertTrue(host.waitUntil { host.texts().contains("Message 1") })
 
         host.scrollTo(9)

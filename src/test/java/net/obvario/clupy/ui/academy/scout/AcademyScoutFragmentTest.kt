@@ -1,7 +1,5 @@
 package net.obvario.clupy.ui.academy.scout
 
-import androidx.viewpager2.widget.ViewPager2
-import app.bravito.cloopy.R
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.academy.AcademyHost
 import org.junit.After
@@ -15,7 +13,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J23: on the academy's scouting page a scout is picked and sent on a mission, and paid for; a
  * scout the club can't pay isn't hired, the missions dialog stays open with the refusal; a hired
- * scout's report lists the players it found, each opening its reported player's dialog.
+ * scout's report lists the players it found, each opening its reported player's dialog, where the
+ * player is bought at its price.
  */
 @RunWith(RobolectricTestRunner::class)
 class AcademyScoutFragmentTest {
@@ -29,8 +28,8 @@ class AcademyScoutFragmentTest {
         host.club.stadiumId = 1
         host.club.coins = 10000 + coins
         runBlocking { host.api.activateAcademyLevel(host.clubId, 1) }
-        host.navigate("academy")
-        host.activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(2, false)
+        host.openAcademy()
+        host.swipeTo(2)
         assertTrue(host.waitUntil { host.texts().contains("Hire a scout") })
 
         host.click("Hire a scout")
@@ -60,19 +59,24 @@ class AcademyScoutFragmentTest {
     }
 
     @Test
-    fun aHiredScoutsReportOpensItsPlayers() {
+    fun aHiredScoutsReportedPlayerIsBoughtAtItsPrice() {
         host.club.stadiumId = 1
         host.club.coins = 20000
         runBlocking { host.api.activateAcademyLevel(host.clubId, 1) }
         runBlocking { host.api.reserveAcademyScouts(host.clubId, 1, listOf(1)) }
-        val found = runBlocking { host.api.getAcademyScoutReport(host.clubId, 1) }.data!!.reports.first().playerDetail.name
-        host.navigate("academy")
-        host.activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(2, false)
+        val found = runBlocking { host.api.getAcademyScoutReport(host.clubId, 1) }.data!!.reports.first().playerDetail
+        val coins = host.club.coins
+        host.openAcademy()
+        host.swipeTo(2)
         assertTrue(host.waitUntil { host.texts().contains("Reports") })
 
         host.click("Reports")
-        assertTrue(host.waitUntil { host.route() == "academy/report/{id}" && host.texts().contains(found) })
-        host.click(found)
-        assertTrue(host.waitUntil { host.route() == "academy/scout/report/player" })
+        assertTrue(host.waitUntil { host.route() == "academy/report/{id}" && host.texts().contains(found.name) })
+        host.click(found.name)
+        assertTrue(host.waitUntil { host.route() == "academy/scout/report/player" && host.texts().any { it.startsWith("Buy") } })
+        host.click("Buy")
+        assertTrue(host.waitUntil { host.route() != "academy/scout/report/player" })
+        assertTrue(host.club.academy.squad.contains(found.id))
+        assertEquals(coins - found.suggestedPrice!!.coins, host.club.coins)
     }
 }

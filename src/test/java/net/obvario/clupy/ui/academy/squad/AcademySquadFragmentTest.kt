@@ -1,8 +1,6 @@
 package net.obvario.clupy.ui.academy.squad
 
 import android.content.DialogInterface
-import androidx.viewpager2.widget.ViewPager2
-import app.bravito.cloopy.R
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.academy.AcademyHost
 import org.junit.After
@@ -16,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J21: the academy's squad page lists its young players; one is fired through its options, once
+ * J21: from my club's academy card, the academy's squad page lists its young players; one is fired through its options, once
  * confirmed, put on sale at the price typed in (a price is required) or moved to the club.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +30,8 @@ class AcademySquadFragmentTest {
         host.club.coins = 10000
         runBlocking { host.api.activateAcademyLevel(host.clubId, 1) }
         val player = runBlocking { host.api.getAcademySquads(host.clubId) }.data!!.players!!.first().name
-        host.navigate("academy")
-        host.activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(3, false)
+        host.openAcademy()
+        host.swipeTo(3)
         assertTrue(host.waitUntil { host.texts().contains(player) })
         host.click(player)
         return player

@@ -1,7 +1,5 @@
 package net.obvario.clupy.ui.academy.train
 
-import androidx.viewpager2.widget.ViewPager2
-import app.bravito.cloopy.R
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.academy.AcademyHost
 import org.junit.After
@@ -13,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J22: on the academy's training page a coach is hired, a player's items to train are picked and
+ * J22: from my club's academy card, on the academy's training page a coach is hired, a player's items to train are picked and
  * the training starts, each paid for; a coach the club can't pay stays unhired, with the refusal
  * shown.
  */
@@ -29,8 +27,8 @@ class AcademyTrainFragmentTest {
         host.club.stadiumId = 1
         host.club.coins = 10000 + coins
         runBlocking { host.api.activateAcademyLevel(host.clubId, 1) }
-        host.navigate("academy")
-        host.activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(1, false)
+        host.openAcademy()
+        host.swipeTo(1)
         assertTrue(host.waitUntil { host.texts().contains("Hire") })
         return runBlocking { host.api.getAcademySquads(host.clubId) }.data!!.players!!.first().name
     }

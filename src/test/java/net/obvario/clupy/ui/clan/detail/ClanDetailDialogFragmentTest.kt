@@ -29,13 +29,11 @@ class ClanDetailDialogFragmentTest {
         ClanScreens.openTopClans()
         HostDriver.tap(ClanScreens.scrollToText("Golden Eagles"))
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}" })
-        ClanScreens.widenSheet()
         ClanScreens.scrollToText("Golden Eagles")
     }
 
     private fun askToJoin(message: String) {
         HostDriver.tapId(R.id.askJoinButton)
-        ClanScreens.widenSheet()
         HostDriver.viewWithId<EditText>(R.id.editText)!!.setText(message)
         HostDriver.tapId(R.id.positiveButton)
     }

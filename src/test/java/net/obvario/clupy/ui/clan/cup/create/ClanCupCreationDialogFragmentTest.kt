@@ -46,13 +46,11 @@ class ClanCupCreationDialogFragmentTest {
         ClanScreens.openTopClans()
         HostDriver.tap(ClanScreens.scrollToText("Golden Eagles"))
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}" })
-        ClanScreens.widenSheet()
         assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<View>(R.id.cupButton) != null })
         HostDriver.tapId(R.id.cupButton)
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}/cup/create" })
 
         val sheet = SocialScreens.open<ClanCupCreationDialogFragment>(activity, null)
-        ClanScreens.widenSheet()
         HostDriver.viewWithId<EditText>(R.id.nameEditText)!!.setText("Derby")
         // The cup type's slider, dragged to its third step.
         ClanScreens.scrollToId<Slider>(R.id.seekbarTypeSelection).value = 2f

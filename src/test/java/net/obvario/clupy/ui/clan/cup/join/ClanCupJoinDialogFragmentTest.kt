@@ -35,7 +35,6 @@ class ClanCupJoinDialogFragmentTest {
         HostDriver.tapId(R.id.acceptButton)
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan/{clan_id}/cup/{cup_id}/join" })
         val sheet = SocialScreens.open<ClanCupJoinDialogFragment>(activity, null)
-        ClanScreens.widenSheet()
         return sheet
     }
 
