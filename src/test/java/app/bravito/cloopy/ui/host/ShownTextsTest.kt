@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Texts the code reads by number, each where the user meets it from the start: home's special
- * offer and my club's onboarding balloon, the clans tab's pages, a club's replace from the entry
+ * offer and my club's onboarding balloon, the academy's level, the clans tab's pages, a club's replace from the entry
  * screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,16 @@ class ShownTextsTest {
         assertEquals("Go to gym", text(R.id.positiveButton))
         HostDriver.tapId(R.id.positiveButton)
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "gym" })
+    }
+
+    @Test
+    fun theAcademyShowsItsLevelWithItsNumber() {
+        val activity = SocialScreens.home { GameServer.world().club(SocialScreens.clubId()).stadiumId = 1 }
+        HostDriver.tap(HostDriver.scrollTo(R.id.detailsButton))
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "academy" })
+        // A new academy stands at level 0; its dashboard offers level 1 next.
+        assertTrue(HostDriver.waitUntil { "Level 0" in HostDriver.composeTexts() })
+        assertTrue(HostDriver.composeTexts().any { it.startsWith("Activate Level 1 ") })
     }
 
     @Test
