@@ -57,6 +57,8 @@ public class CloopyHostActivityTest {
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> HostDriver.maintenanceDialog(activity) != null));
         assertEquals(null, HostDriver.route(activity));
+        // The server's message is on screen, under the gears.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithText("Back soon") != null));
 
         GameServer.world().maintenance = false;
         assertTrue(HostDriver.waitUntil(() -> HostDriver.maintenanceDialog(activity) == null));
