@@ -98,16 +98,17 @@ class ClubDetailDialogFragmentTest {
         val other = anotherClub()
         val dialog = SocialScreens.clubFromLeague(activity, other)
         SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
-        val button = row(overviewList(dialog)!!, 0)!!.findViewById<MaterialButton>(R.id.followButton)!!
-        assertEquals(activity.getString(R.string.follow_not_followed), button.text.toString())
+        // The info card's button, as the list shows it now (a follow reloads the card).
+        fun button() = SocialScreens.rowAt(overviewList(dialog)!!, 0).findViewById<MaterialButton>(R.id.followButton)!!
+        assertEquals(activity.getString(R.string.follow_not_followed), button().text.toString())
 
-        HostDriver.tap(button)
+        HostDriver.tap(button())
         SocialScreens.waitUntil { SocialScreens.clubId() in GameServer.world().club(other).followers }
-        SocialScreens.waitUntil { button.text.toString() == activity.getString(R.string.follow_followed) }
+        SocialScreens.waitUntil { button().text.toString() == activity.getString(R.string.follow_followed) }
 
-        HostDriver.tap(button)
+        HostDriver.tap(button())
         SocialScreens.waitUntil { SocialScreens.clubId() !in GameServer.world().club(other).followers }
-        SocialScreens.waitUntil { button.text.toString() == activity.getString(R.string.follow_not_followed) }
+        SocialScreens.waitUntil { button().text.toString() == activity.getString(R.string.follow_not_followed) }
     }
 
     @Test

@@ -58,18 +58,22 @@ class FollowScreensTest {
 
         // Followed from the club's detail (its row in the league's table), as a player does; the server records it.
         val dialog = SocialScreens.clubFromLeague(activity, other)
-        var card: View? = null
-        SocialScreens.waitUntil {
-            val overview = dialog.childFragmentManager.fragments.filterIsInstance<ClubOverviewFragment>().firstOrNull { it.view != null }
-            card = overview?.requireView()?.findViewById<CompoundRecyclerView>(R.id.secondaryRecycler)?.recyclerView
-                ?.findViewHolderForAdapterPosition(0)?.itemView
-            card != null
+        // The overview's info card, as the list shows it now (a follow reloads it).
+        fun card(): View {
+            var list: RecyclerView? = null
+            SocialScreens.waitUntil {
+                list = dialog.childFragmentManager.fragments.filterIsInstance<ClubOverviewFragment>().firstOrNull { it.view != null }
+                    ?.requireView()?.findViewById<CompoundRecyclerView>(R.id.secondaryRecycler)?.recyclerView
+                (list?.adapter?.itemCount ?: 0) > 0
+            }
+            return SocialScreens.rowAt(list!!, 0)
         }
-        HostDriver.tap(card!!.findViewById<MaterialButton>(R.id.followButton)!!)
+        HostDriver.tap(card().findViewById<MaterialButton>(R.id.followButton)!!)
         SocialScreens.waitUntil { SocialScreens.clubId() in GameServer.world().club(other).followers }
+        SocialScreens.waitUntil { card().findViewById<MaterialButton>(R.id.followButton)!!.text == activity.getString(R.string.follow_followed) }
 
         // The followers' count opens the club's followers: the signed-in club.
-        HostDriver.tap(card!!.findViewById<View>(R.id.clickableView)!!)
+        HostDriver.tap(card().findViewById<View>(R.id.clickableView)!!)
         val list = SocialScreens.open<ClupyFollowListDialogFragment>(activity, null)
         val rows = list.binding.compoundRecyclerView.recyclerView
         SocialScreens.waitUntil { rows.childCount == 1 }
