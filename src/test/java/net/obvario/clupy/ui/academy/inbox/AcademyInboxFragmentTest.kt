@@ -21,7 +21,7 @@ class AcademyInboxFragmentTest {
         "id" to id, "type" to type, "body" to body, "payload" to linkedMapOf<String, Any?>(), "actions" to listOf<Any>(), "icon" to null
     )
 
-    /** The academy (level 1, so its dashboard shows), then its dashboard's inbox button. */
+    /** An opened academy (level 1), then its dashboard's inbox button. */
     private fun openInbox() {
         host.club.stadiumId = 1
         host.club.academy.level = 1
