@@ -215,6 +215,7 @@ public class HostNavigationTest {
         assertEquals(onScreen(daily).top, onScreen(weekly).top);
         assertTrue(onScreen(daily).width() > 0 && onScreen(daily).right <= onScreen(weekly).left);
         HostDriver.tap(weekly);
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithText("This week") != null));
         // The rewards' list fills the room under the tabs.
         View list = HostDriver.viewWithId(R.id.compoundRecyclerView);
         assertTrue(onScreen(list).top >= onScreen(weekly).bottom && onScreen(list).height() > onScreen(weekly).height());
