@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.TextViewFont
+import ir.bravito.billingBazi.Market
 import ir.bravito.billingBazi.PurchaseInfo
 import ir.bravito.billingBazi.TransactionDetails
 import kotlin.LazyThreadSafetyMode
@@ -217,8 +218,8 @@ class PurchaseOverlayActivity : BaseActivity() {
             }
             is PurchaseState.MarketNotAvailable -> {
                 binding.progressView.hide()
-                // Ordinal 1 shows bazaar, and every other market shows myket.
-                val marketName = if (state.market.ordinal != 1) {
+                // Cafe Bazaar shows bazaar, and every other market shows myket.
+                val marketName = if (state.market != Market.CafeBazaar) {
                     getString(R.string.myket)
                 } else {
                     getString(R.string.bazaar)

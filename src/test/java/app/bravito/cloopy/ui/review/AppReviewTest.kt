@@ -15,7 +15,7 @@ import unnamed.PreferencesStore
 /**
  * J44 from the app's start: a player who leaves the game from home (back with nothing to go back
  * to) is offered the app review once they have used this version long enough (3 minutes, 6
- * actions); a newer player just leaves.
+ * actions), whose buttons let them leave; a newer player just leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppReviewTest {
@@ -46,6 +46,9 @@ class AppReviewTest {
 
         assertTrue(HostDriver.waitUntil { review(activity)?.view?.let { HostDriver.visible(it) } == true })
         assertFalse(activity.isFinishing)
+        // Its "Later" (its second button) lets the player leave.
+        HostDriver.tapComposeButton(1)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

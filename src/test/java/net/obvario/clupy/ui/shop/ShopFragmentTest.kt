@@ -162,6 +162,26 @@ class ShopFragmentTest {
     }
 
     @Test
+    fun aPackWithoutTheMarketAppAsksForTheAppsMarket() {
+        signInWithPhone()
+        openShop()
+        val coins = club().coins
+
+        HostDriver.tap(row(ShopAdapter.TYPE_COIN_PACK).itemView)
+
+        // No market app on the device: the purchase overlay names the market the app bills through (Myket).
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == PurchaseOverlayActivity::class.java.name }
+        val overlay = Robolectric.buildActivity(PurchaseOverlayActivity::class.java, started.intent).setup().get()
+        val myket = activity.getString(R.string.myket)
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithText(activity.getString(R.string.publish_market_error_message, myket)) != null })
+
+        HostDriver.tapText(activity.getString(R.string.decline))
+        assertTrue(HostDriver.waitUntil { overlay.isFinishing })
+        assertEquals(coins, club().coins)
+    }
+
+    @Test
     fun aGuestsPackIsRefusedWithoutOpeningThePurchase() {
         openShop()
 
