@@ -466,7 +466,8 @@ final class ClubRoutes {
             Club club = w.mine(q, q.pi("club_id"));
             List<Object> daily = new ArrayList<>();
             List<Object> weekly = new ArrayList<>();
-            for (Object[] m : GameWorld.MISSIONS) ((int) m[7] == 1 ? daily : weekly).add(w.missionJson(club, m));
+            List<Object> actions = new ArrayList<>();
+            for (Object[] m : GameWorld.MISSIONS) ((int) m[7] == 1 ? daily : (int) m[7] == 2 ? weekly : actions).add(w.missionJson(club, m));
             List<Object> steps = new ArrayList<>();
             int keys = w.keys(club);
             for (int[] c : GameWorld.CHESTS) {
@@ -476,7 +477,8 @@ final class ClubRoutes {
             }
             return o("chests", o("remaining_time", 7 * 86400L, "remaining_time_text", "7 days", "key", o("max", 6, "current", keys, "icon", ""), "steps", steps),
                     "mission_tabs", List.of(o("title", "Daily", "category", 1, "sections", List.of(o("title", "Today", "expires_at", null, "missions", daily))),
-                            o("title", "Weekly", "category", 2, "sections", List.of(o("title", "This week", "expires_at", null, "missions", weekly)))));
+                            o("title", "Weekly", "category", 2, "sections", List.of(o("title", "This week", "expires_at", null, "missions", weekly))),
+                            o("title", "Actions", "category", 0, "sections", List.of(o("title", "Try", "expires_at", null, "missions", actions)))));
         });
         Handler redeemMission = (q, missionId) -> {
             Club club = w.mine(q, q.pi("club"));

@@ -346,6 +346,18 @@ public final class GameServer {
         }
     }
 
+    /**
+     * How many open websockets are subscribed to the topic (an earlier test's app may still hold
+     * one, under the same user).
+     */
+    public static int listeners(String topic) {
+        int count = 0;
+        for (PubSub.Connection connection : get().pubSub.connections) {
+            if (connection.topics.contains(topic)) count++;
+        }
+        return count;
+    }
+
     /** The topics each open websocket is subscribed to, by the user named in its URL. */
     public static Map<String, Set<String>> subscriptions() {
         Map<String, Set<String>> result = new LinkedHashMap<>();

@@ -41,7 +41,7 @@ public final class GameWorld {
     final Map<String, List<Chat>> chats = new HashMap<>();
     final Map<String, Invoice> invoices = new HashMap<>();
     final Map<String, String[]> otps = new HashMap<>();
-    /** The reports made, each "reporting club:target type:target id". */
+    /** The reports made, each "reporting club:target type:target id:reason" (4 block, 5 unblock). */
     public final List<String> reports = new ArrayList<>();
 
     /** Settings the tests may change: maintenance and the update versions served in settings. */
@@ -382,13 +382,19 @@ public final class GameWorld {
         throw new ApiFail(404, "no such package");
     }
 
-    /** id, title, counter it follows, count needed, coins, diamonds, keys, category. */
+    /**
+     * id, title, counter it follows, count needed, coins, diamonds, keys, category (1 daily, 2
+     * weekly, 0 an action mission: its button follows its link), link.
+     */
     static final Object[][] MISSIONS = {
-            {1, "Train a player", "train", 1, 300, 0, 1, 1},
-            {2, "Buy a player", "buy_player", 1, 500, 0, 1, 1},
-            {3, "Send a chat message", "chat", 1, 100, 0, 1, 1},
-            {4, "Follow a club", "follow", 1, 100, 1, 1, 2},
-            {5, "Play a friendly match", "friendly", 1, 400, 1, 2, 2}};
+            {1, "Train a player", "train", 1, 300, 0, 1, 1, null},
+            {2, "Buy a player", "buy_player", 1, 500, 0, 1, 1, null},
+            {3, "Send a chat message", "chat", 1, 100, 0, 1, 1, null},
+            {4, "Follow a club", "follow", 1, 100, 1, 1, 2, null},
+            {5, "Play a friendly match", "friendly", 1, 400, 1, 2, 2, null},
+            {6, "Answer your inbox", "inbox", 1, 100, 0, 1, 0, "app://links.example/inboxN"},
+            // A screen of a newer version of the app.
+            {7, "Visit the stadium tour", "tour", 1, 100, 0, 1, 0, "app://links.example/stadium_tour"}};
     /** step, keys required, coins, diamonds. */
     static final int[][] CHESTS = {{1, 2, 1000, 0}, {2, 4, 0, 20}, {3, 6, 5000, 50}};
 
@@ -811,7 +817,7 @@ public final class GameWorld {
         int done = Math.min(club.counter((String) m[2]), (int) m[3]);
         return o("id", m[0], "type", 1, "title", m[1], "count", m[3], "remaining", (int) m[3] - done, "is_done", done >= (int) m[3],
                 "has_redeemed", club.redeemedMissions.contains((Integer) m[0]), "prize", o("coins", m[4], "diamonds", m[5], "keys", m[6]),
-                "deeplink", null, "category", m[7]);
+                "deeplink", m[8], "category", m[7]);
     }
 
     int keys(Club club) {

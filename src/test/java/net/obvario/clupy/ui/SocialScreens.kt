@@ -65,6 +65,11 @@ object SocialScreens {
         HostDriver.tapId(R.id.sendButton)
     }
 
+    /** Whether the chat room shown lists a message that reads [text] (its row's text, not the input being typed). */
+    fun messageShown(text: String): Boolean = HostDriver.windows().any { root ->
+        root.findViewById<View>(R.id.compoundRecyclerView)?.let { list -> texts(list).contains(text) } == true
+    }
+
     /** The app's ClubService (signed in as the stored club). */
     fun api(): ClubService = HostDriver.component().apiServiceProvider.get() as ClubService
 

@@ -1,23 +1,23 @@
 package net.obvario.clupy.ui.chat
 
 import app.bravito.cloopy.R
-import com.google.android.material.tabs.TabLayout
 import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.ui.SocialScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
-import unnamed.InboxMessageAdapter
 
 /**
- * J39: the chat FAB's route shows the club's rooms as tabs, opens the general room first (its
- * topic's messages, sending in it), and the league tab switches to the league's room.
+ * J39: my club's chat button shows the club's rooms as tabs, the general room first (its topic's
+ * messages; a message sent there reaches the server and shows), and the league tab switches to the
+ * league's room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -26,34 +26,25 @@ class ChatTabsFragmentTest {
     @After
     fun finishHost() = HostDriver.finish()
 
-    private fun room(screen: ChatTabsFragment): ClupyChatFragment? =
-        screen.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as? ClupyChatFragment
-
-    private fun shownTexts(room: ClupyChatFragment): List<String?> =
-        (room.binding.compoundRecyclerView.recyclerView.adapter as InboxMessageAdapter).differ.currentList.map { it.body }
-
     @Test
-    fun opensTheGeneralRoomAndSendsInIt() {
-        val activity = SocialScreens.start()
-        // The club as the server has it (its general room and league), as the home screen loads it.
-        val myClub = HostDriver.component().myClubProvider.get() as MyClub
-        myClub.update()
-        SocialScreens.waitUntil { myClub.club?.generalRoomNo != null }
-        val screen = SocialScreens.open<ChatTabsFragment>(activity, "chat_tab/ClubChatTab")
-        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
-        assertEquals(listOf("General room", "League room"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        SocialScreens.waitUntil { room(screen)?.isResumed == true }
-        val general = room(screen)!!
-        assertEquals("general1", general.chatViewModel.topic)
-        SocialScreens.waitUntil { "Welcome to the general chat!" in shownTexts(general) }
-        SocialScreens.waitUntil { GameServer.subscriptions().values.any { "general1" in it } }
+    fun opensTheRoomsAndSendsInTheGeneralRoom() {
+        SocialScreens.home()
+        val listening = GameServer.listeners("general1")
+        HostDriver.tapId(R.id.chatFab)
+        SocialScreens.waitUntil { SocialScreens.messageShown("Welcome to the general chat!") }
+        assertNotNull(HostDriver.viewWithText("General room"))
+        // The room listens to its topic on the websocket.
+        SocialScreens.waitUntil { GameServer.listeners("general1") > listening }
 
-        general.binding.messageInput.setText("Hello general")
-        general.binding.sendButton.performClick()
-        SocialScreens.waitUntil { shownTexts(general).firstOrNull() == "Hello general" }
+        SocialScreens.sendInChat("Hello general")
+        SocialScreens.waitUntil { SocialScreens.messageShown("Hello general") }
+        assertEquals("Hello general", GameServer.world().chat("general1").last().body)
 
-        tabs.getTabAt(1)!!.select()
-        SocialScreens.waitUntil { room(screen)?.let { it !== general && it.isResumed } == true }
-        assertEquals("league1", room(screen)!!.chatViewModel.topic)
+        // The league's room (its topic "league" and the club's league id).
+        val league = "league" + (HostDriver.component().myClubProvider.get() as MyClub).club!!.league!!.id
+        val leagueListening = GameServer.listeners(league)
+        HostDriver.tapText("League room")
+        SocialScreens.waitUntil { !SocialScreens.messageShown("Hello general") }
+        SocialScreens.waitUntil { GameServer.listeners(league) > leagueListening }
     }
 }

@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.chat
 
+import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.gson.JsonParser
 import gameserver.GameServer
@@ -17,11 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
-import unnamed.InboxMessageAdapter
 
 /**
- * J39: the chat route shows its room's messages, sends one (it comes back on the list), and a
- * message another club writes in the room arrives live over the server's websocket.
+ * J39 and J46: a message another club writes in the room the player has open arrives live, over the
+ * realtime websocket; a message the server refuses shows an error and is not listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -29,13 +29,6 @@ class ClupyChatFragmentTest {
     /** What the test launched ends with it. */
     @After
     fun finishHost() = HostDriver.finish()
-
-    /** The texts of the rows the screen's list holds, newest first. */
-    private fun shownTexts(screen: ClupyChatFragment): List<String?> {
-        val list = screen.binding.compoundRecyclerView.recyclerView
-        val rows = (list.adapter as InboxMessageAdapter).differ.currentList
-        return rows.map { it.body }
-    }
 
     /** Another player's new club (a guest on the server stand-in) writes [text] in [topic]. */
     private fun anotherClubWrites(topic: String, text: String) {
@@ -50,32 +43,30 @@ class ClupyChatFragmentTest {
             .post(FormBody.Builder().add("club_id", "$id").add("body", text).build()).build())
     }
 
-    @Test
-    fun sendsInTheRoomAndSeesOthersLive() {
-        val activity = SocialScreens.start()
-        val screen = SocialScreens.open<ClupyChatFragment>(activity, "chat/general1")
-        SocialScreens.waitUntil { "Welcome to the general chat!" in shownTexts(screen) }
-        // The screen listens to its room on the websocket.
-        SocialScreens.waitUntil { GameServer.subscriptions().values.any { "general1" in it } }
+    /** The app at home, then my club's chat button: the general room. */
+    private fun openGeneralRoom() {
+        SocialScreens.home()
+        HostDriver.tapId(R.id.chatFab)
+        SocialScreens.waitUntil { SocialScreens.messageShown("Welcome to the general chat!") }
+    }
 
-        screen.binding.messageInput.setText("Hello room")
-        screen.binding.sendButton.performClick()
-        SocialScreens.waitUntil { shownTexts(screen).firstOrNull() == "Hello room" }
+    @Test
+    fun seesAnotherClubsMessageLive() {
+        val listening = GameServer.listeners("general1")
+        openGeneralRoom()
+        // The room listens to its topic on the app's websocket.
+        SocialScreens.waitUntil { GameServer.listeners("general1") > listening }
 
         anotherClubWrites("general1", "Hi from the other club")
-        SocialScreens.waitUntil { shownTexts(screen).firstOrNull() == "Hi from the other club" }
+        SocialScreens.waitUntil { SocialScreens.messageShown("Hi from the other club") }
     }
 
     @Test
     fun aMessageTheServerRefusesShowsTheError() {
-        val activity = SocialScreens.start()
-        val screen = SocialScreens.open<ClupyChatFragment>(activity, "chat/general1")
-        SocialScreens.waitUntil { "Welcome to the general chat!" in shownTexts(screen) }
-
+        openGeneralRoom()
         // The server takes at most 500 characters.
-        screen.binding.messageInput.setText("a".repeat(501))
-        screen.binding.sendButton.performClick()
+        SocialScreens.sendInChat("a".repeat(501))
         SocialScreens.waitUntil { ShadowToast.getTextOfLatestToast() == "خطایی رخ داده است!" }
-        assertFalse("a".repeat(501) in shownTexts(screen))
+        assertFalse(SocialScreens.messageShown("a".repeat(501)))
     }
 }

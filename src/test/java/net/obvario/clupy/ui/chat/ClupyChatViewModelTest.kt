@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 import unnamed.LoggingHolder
 
 /**
- * J39: a chat topic's messages load newest first, a sent message joins them, and a message that
- * arrives live is shown once, however often it comes.
+ * J39's rules: a message that arrives live is shown once, however often it comes; an empty message
+ * is refused before it is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,16 +38,6 @@ class ClupyChatViewModelTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun messages(count: Int) = session.await(viewModel.chatMessages) { (it as List<InboxMessage>).size >= count } as List<InboxMessage>
-
-    @Test
-    fun theTopicLoadsAndASentMessageJoinsIt() {
-        viewModel.fetchIfNeeded()
-        assertEquals("Welcome to the general chat!", messages(1).last().body)
-
-        viewModel.sendMessage(SpannableStringBuilder("Hello clubs"))
-        assertTrue(session.await(viewModel.event) { it !is Resource.Loading } is Resource.Success)
-        assertEquals("Hello clubs", messages(2).first().body)
-    }
 
     @Test
     fun aLiveMessageIsShownOnce() {

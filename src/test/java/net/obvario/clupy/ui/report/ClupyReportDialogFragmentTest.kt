@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,7 +61,7 @@ class ClupyReportDialogFragmentTest {
 
         HostDriver.tapText(activity.getString(R.string.report_option_block))
         SocialScreens.waitUntil { HostDriver.viewWithText(activity.getString(R.string.chat_message_blocked)) != null }
-        assertEquals(null, HostDriver.viewWithText("Welcome to the general chat!"))
+        assertFalse(SocialScreens.messageShown("Welcome to the general chat!"))
         assertTrue("${SocialScreens.clubId()}:2:${welcome.id}:4" in GameServer.world().reports)
     }
 }

@@ -1,93 +1,85 @@
 package net.obvario.clupy.ui.mission.presentation
 
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
-import com.jalvaren.obvario.widgets.CompoundRecyclerView
+import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
-import androidx.lifecycle.ViewModelProvider
-import net.obvario.clupy.model.MissionStatus
-import net.obvario.clupy.model.StandardMission
 import net.obvario.clupy.ui.SocialScreens
-import unnamed.MissionViewHolderFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J42: the missions dialog from its route: its tabs, and the selected tab's season, sections and missions. */
+/**
+ * J42: my club's missions button opens the missions: the season's progress, the selected tab's
+ * missions; a done mission's reward is claimed (the server pays it, its key counts toward the
+ * chests); an action mission's button follows its link, and a link this app doesn't know is
+ * refused with a message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MissionsDialogFragmentTest {
     /** What the test launched ends with it. */
     @After
     fun finishHost() = HostDriver.finish()
 
-    private fun list(dialog: MissionsDialogFragment): RecyclerView =
-        (dialog.requireView().findViewById<View>(R.id.compoundRecyclerView) as CompoundRecyclerView).recyclerView
+    /** The mission card that shows [title] (its title's row). */
+    private fun card(title: String): View? = HostDriver.viewWithText(title)?.parent as View?
 
-    /** The titles of the mission rows the list holds (not all fit on the screen). */
-    private fun missionTitles(dialog: MissionsDialogFragment): List<String> =
-        (list(dialog).adapter as MissionViewHolderFactory).currentList.filter { it.type >= 3 }.map { (it.bean as StandardMission).title }
+    /** The app at home, then my club's missions button. */
+    private fun openMissions(): CloopyHostActivity {
+        val activity = SocialScreens.home()
+        HostDriver.tapId(R.id.todo_imageButton)
+        return activity
+    }
 
     @Test
     fun showsTheMissionsOfTheSelectedTab() {
-        val activity = SocialScreens.start()
-        val dialog = SocialScreens.open<MissionsDialogFragment>(activity, "missions")
-        val tabs = dialog.requireView().findViewById<LinearLayout>(R.id.tabsContainer)!!
-        SocialScreens.waitUntil { tabs.childCount == 2 && missionTitles(dialog).isNotEmpty() }
-        assertEquals(listOf("Daily", "Weekly"), (0 until 2).map { tabs.getChildAt(it).findViewById<TextView>(R.id.btnTab)!!.text.toString() })
-        assertEquals(listOf("Train a player", "Buy a player", "Send a chat message"), missionTitles(dialog))
-        assertEquals("Train a player", row(dialog, 3)!!.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        openMissions()
+        SocialScreens.waitUntil { HostDriver.viewWithText("Train a player") != null }
+        assertNotNull(HostDriver.viewWithText("Buy a player"))
+        assertNotNull(HostDriver.viewWithText("Send a chat message"))
 
-        tabs.getChildAt(1).performClick()
-        SocialScreens.waitUntil { missionTitles(dialog) == listOf("Follow a club", "Play a friendly match") }
-    }
-
-    private fun row(dialog: MissionsDialogFragment, viewType: Int, title: String? = null): View? {
-        val list = list(dialog)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
-            list.getChildViewHolder(it).itemViewType == viewType &&
-                (title == null || it.findViewById<TextView>(R.id.titleTextView)?.text?.toString() == title)
-        }
+        HostDriver.tapText("Weekly")
+        SocialScreens.waitUntil { HostDriver.viewWithText("Follow a club") != null && HostDriver.viewWithText("Train a player") == null }
+        assertNotNull(HostDriver.viewWithText("Play a friendly match"))
     }
 
     @Test
     fun claimsADoneMissionsReward() {
-        val activity = SocialScreens.start()
+        val activity = SocialScreens.home()
         val other = runBlocking { SocialScreens.api().getTopClubs().data!!.first { it!!.id != SocialScreens.clubId() }!!.id }
         runBlocking { SocialScreens.api().follow(SocialScreens.clubId(), other) }
+        val coins = GameServer.world().club(SocialScreens.clubId()).coins
+        HostDriver.tapId(R.id.todo_imageButton)
+        HostDriver.tapText("Weekly")
+        SocialScreens.waitUntil { card("Follow a club") != null }
+        assertNotNull(HostDriver.viewWithText(activity.getString(R.string.mission_progress, 0, 6)))
 
-        val dialog = SocialScreens.open<MissionsDialogFragment>(activity, "missions")
-        val tabs = dialog.requireView().findViewById<LinearLayout>(R.id.tabsContainer)!!
-        SocialScreens.waitUntil { tabs.childCount == 2 }
-        tabs.getChildAt(1).performClick()
-        SocialScreens.waitUntil { row(dialog, 3, "Follow a club") != null }
-        val button = row(dialog, 3, "Follow a club")!!.findViewById<Button>(R.id.actionButton)!!
-        assertEquals(activity.getString(R.string.mission_claim), button.text.toString())
-        assertEquals(activity.getString(R.string.mission_progress, 0, 6), row(dialog, 1)!!.findViewById<TextView>(R.id.progressTextView)!!.text.toString())
-
-        button.performClick()
-        // The reward's key counts toward the season's chests.
-        SocialScreens.waitUntil { row(dialog, 1)?.findViewById<TextView>(R.id.progressTextView)?.text?.toString() == activity.getString(R.string.mission_progress, 1, 6) }
+        HostDriver.tap(card("Follow a club")!!.findViewById<TextView>(R.id.actionButton)!!.also {
+            assertEquals(activity.getString(R.string.mission_claim), it.text.toString())
+        })
+        // The reward's key counts toward the season's chests; the server pays the coins.
+        SocialScreens.waitUntil { HostDriver.viewWithText(activity.getString(R.string.mission_progress, 1, 6)) != null }
+        assertEquals(coins + 100, GameServer.world().club(SocialScreens.clubId()).coins)
     }
 
     @Test
-    fun anUnfinishedActionMissionFollowsItsLinkAndAnUnknownLinkIsRefused() {
-        val activity = SocialScreens.start()
-        val dialog = SocialScreens.open<MissionsDialogFragment>(activity, "missions")
-        val viewModel = ViewModelProvider(dialog)[MissionsViewModel::class.java]
+    fun anActionMissionFollowsItsLinkAndAnUnknownLinkIsRefused() {
+        val activity = openMissions()
+        HostDriver.tapText("Actions")
+        SocialScreens.waitUntil { card("Visit the stadium tour") != null }
 
-        // An action mission's link this app does not know: the dialog stays, with a toast.
-        viewModel.handleMissionStatus(MissionStatus.IN_PROGRESS, "app://links.example/nowhere", 9, MissionType.ACTION)
+        // A link this app doesn't know: the missions stay, with a message.
+        HostDriver.tap(card("Visit the stadium tour")!!.findViewById(R.id.actionButton))
         SocialScreens.waitUntil { SocialScreens.lastToast() == activity.getString(R.string.mission_link_not_supported) }
 
-        // A known one: the host goes there (the club inbox).
-        viewModel.handleMissionStatus(MissionStatus.IN_PROGRESS, "app://links.example/inboxN", 9, MissionType.ACTION)
-        SocialScreens.open<net.obvario.clupy.ui.inboxN.ui.inbox.ClubInboxDialogFragment>(activity, null)
+        // A known one: the app goes there (the club inbox).
+        HostDriver.tap(card("Answer your inbox")!!.findViewById(R.id.actionButton))
+        SocialScreens.waitUntil { HostDriver.route(activity) == "inboxN" }
     }
 }
