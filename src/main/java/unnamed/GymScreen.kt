@@ -139,6 +139,9 @@ class GymAdapter(
                 view.findViewById<TextView>(R.id.nameText)!!.text = data.name
                 view.findViewById<TextView>(R.id.playerSlotsText)!!.text = "${data.playerTrained}/${data.playerCapacity}"
                 view.findViewById<TextView>(R.id.paramsSlotsText)!!.text = data.paramsSlotCount.toString()
+                // The card's layout words its buttons for the management screen (rent, train); here they open the shop and the auto-training.
+                view.findViewById<TextView>(R.id.actionButton)!!.setText(R.string.gym_shop)
+                view.findViewById<TextView>(R.id.trainButton)!!.setText(R.string.gym_auto_train)
                 view.findViewById<View>(R.id.actionButton)!!.setOnClickListener { onShopClicked() }
                 view.findViewById<View>(R.id.trainButton)!!.setOnClickListener { onAutoTrainClicked() }
             } else if (data is PlayerModel) {

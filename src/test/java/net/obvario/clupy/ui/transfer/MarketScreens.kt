@@ -43,8 +43,7 @@ object MarketScreens {
     }
 
     /** The market ("transfer.main" in the "transfer" graph), reached from home, its buy tab's list loaded. */
-    fun openMarket(): CloopyHostActivity {
-        val activity = startAtHome()
+    fun openMarket(activity: CloopyHostActivity = startAtHome()): CloopyHostActivity {
         val home = activity.findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView
         assertTrue(HostDriver.waitUntil { home.adapter!!.itemCount >= 3 })
         itemAt(home, 2)

@@ -55,9 +55,9 @@ class SellPlayerDialogTest {
         return runBlocking { api.getClubPlayers(clubId).data!! }.filterNotNull().map { PlayerMapper.toPlayerModel(it) }
     }
 
-    /** The sell dialog for a sellable player of the club ([which] picks it), opened by his sell button on the sell tab. */
-    private fun openFor(which: (PlayerModel) -> Boolean): Pair<PlayerModel, View> {
-        activity = MarketScreens.openMarket()
+    /** The sell dialog for a sellable player of the club ([which] picks it), opened from [home] by his sell button on the sell tab. */
+    private fun openFor(home: CloopyHostActivity = MarketScreens.startAtHome(), which: (PlayerModel) -> Boolean): Pair<PlayerModel, View> {
+        activity = MarketScreens.openMarket(home)
         MarketScreens.showTab(activity, R.string.transfer_tab_sell)
         @Suppress("UNCHECKED_CAST")
         val players = { (MarketScreens.list()?.adapter as PlayerListAdapter?)?.currentList.orEmpty() }
@@ -88,6 +88,17 @@ class SellPlayerDialogTest {
         assertEquals(0, sold.price.gems)
         // The dialog closes once the sale went through.
         assertTrue(HostDriver.waitUntil { dialog() == null })
+    }
+
+    @Test
+    fun homesChatButtonAndTheSalesCurrenciesSayWhatTheyAre() {
+        val home = MarketScreens.startAtHome()
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<TextView>(R.id.chatFab)?.let(HostDriver::visible) == true })
+        assertEquals("Chat", HostDriver.viewWithId<TextView>(R.id.chatFab)!!.text.toString())
+
+        val (_, view) = openFor(home) { true }
+        assertEquals("Coins", view.findViewById<RadioButton>(R.id.coin_radioButton)!!.text.toString())
+        assertEquals("Gems", view.findViewById<RadioButton>(R.id.gem_radioButton)!!.text.toString())
     }
 
     @Test
