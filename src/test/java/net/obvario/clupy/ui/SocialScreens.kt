@@ -108,6 +108,15 @@ object SocialScreens {
      * over it, so nothing covers its tabs); [beforeLaunch] runs once the player is signed in.
      */
     fun home(beforeLaunch: () -> Unit = {}): CloopyHostActivity {
+        val activity = launch(null, beforeLaunch)
+        waitUntil { HostDriver.route(activity) == "home" }
+        return activity
+    }
+
+    /** Starts as [home] does, through [link]: the link's screen opens once, over home. */
+    fun link(link: String): CloopyHostActivity = launch(link) {}
+
+    private fun launch(link: String?, beforeLaunch: () -> Unit): CloopyHostActivity {
         HostDriver.startServer()
         GameServer.world().maintenance = false
         GameServer.world().specialOffers = false
@@ -116,9 +125,7 @@ object SocialScreens {
         val preferences = HostDriver.component().preferencesStoreProvider.get() as PreferencesStore
         preferences.setBoolean("CLUB_PREF_13", true)
         preferences.setBoolean("CLUB_PREF_SC_1", true)
-        val activity = HostDriver.launch(null)
-        waitUntil { HostDriver.route(activity) == "home" }
-        return activity
+        return HostDriver.launch(link)
     }
 
     /** Taps home's bottom bar item of the page type [T] and returns that page once it shows. */

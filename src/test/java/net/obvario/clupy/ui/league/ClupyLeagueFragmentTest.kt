@@ -1,14 +1,11 @@
 package net.obvario.clupy.ui.league
 
-import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
-import com.bravito.base.FragmentContainerActivity
 import com.bravito.network.ResultState
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import kotlinx.coroutines.runBlocking
@@ -20,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
@@ -87,12 +83,9 @@ class ClupyLeagueFragmentTest {
 
     @Test
     fun showsTheServersErrorForAnUnknownLeague() {
-        HostDriver.startServer()
-        HostDriver.signIn()
-        // The "league_id" argument wins over the club's own league; the stand-in knows only league 1.
-        val intent = FragmentContainerActivity.fragmentIntent(ApplicationProvider.getApplicationContext(), ClupyLeagueFragment::class.java, Bundle().apply { putInt("league_id", 7) })
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(ClupyLeagueFragment::class.java.name) as ClupyLeagueFragment
+        // A league's link (a ranking's league opens through it) names the league, which wins over
+        // the club's own; the stand-in knows only league 1.
+        val fragment = SocialScreens.shown<ClupyLeagueFragment>(SocialScreens.link("app://links.example/league/7"))
         val viewModel = ViewModelProvider(fragment)[ClupyLeagueViewModel::class.java]
 
         assertTrue(HostDriver.waitUntil { viewModel.liveData.value?.status == ResultState.Error })

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.model.LeagueModel
 import net.obvario.clupy.ui.SocialScreens
+import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -83,13 +84,17 @@ class ClupyTopsFragmentTest {
         SocialScreens.waitUntil { rows(followers, R.id.recyclerView).size == followed.size }
         assertEquals(followed, rows(followers, R.id.recyclerView).map { (it as ClubModel).name })
 
-        // The third tab: each top league with its name; a tap opens the league's table (its link to the game's route).
+        // The third tab: each top league with its name; a tap opens the league's table through its link.
         HostDriver.tap(tabs.getTabAt(2)!!.view)
         val leagues = page<ClupyTopLeaguesFragment>(screen)
         val league = firstRow(leagues, 1)
         val model = (rows(leagues)[0] as Pair<*, *>).first as LeagueModel
         assertEquals(model.name, league.findViewById<TextView>(R.id.leagueNameTextView)!!.text.toString())
         HostDriver.tap(SocialScreens.rowAt(leagues.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView, 0))
-        assertEquals("app://links.example/league/${model.id}", shadowOf(activity).nextStartedActivity.data.toString())
+        val link = shadowOf(activity).nextStartedActivity.data.toString()
+        assertEquals("app://links.example/league/${model.id}", link)
+        val table = SocialScreens.shown<ClupyLeagueFragment>(HostDriver.launch(link))
+        val leader = runBlocking { SocialScreens.api().getLeagueStart().data!!.standings!![0].club!!.name }
+        SocialScreens.rowWithText(table.requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView, leader)
     }
 }

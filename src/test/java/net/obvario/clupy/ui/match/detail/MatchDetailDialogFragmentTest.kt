@@ -7,7 +7,6 @@ import app.bravito.cloopy.ui.host.HostDriver
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.ui.SocialScreens
-import net.obvario.clupy.ui.clan.ClanScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
-/** J34: a match's detail, from the league's match card; an unknown match (its route) shows the server's error. */
+/** J34: a match's detail, from the league's match card; an unknown match (its link) shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MatchDetailDialogFragmentTest {
@@ -42,8 +41,8 @@ class MatchDetailDialogFragmentTest {
 
     @Test
     fun anUnknownMatchShowsTheServersError() {
-        val activity = ClanScreens.startAtHome()
-        val dialog = SocialScreens.open<MatchDetailDialogFragment>(activity, "match/999999")
+        // No tap leads to a match the server does not know: its link does.
+        val dialog = SocialScreens.shown<MatchDetailDialogFragment>(SocialScreens.link("app://links.example/match/999999"))
         val view = dialog.requireView()
         SocialScreens.waitUntil { SocialScreens.texts(view).contains("match not found") }
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.tabLayout)!!.visibility)
