@@ -70,6 +70,14 @@ class ClupyHostFragment : Hilt_ClupyHostFragment(R.layout.fragment_clupy_host) {
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         super.onViewReady(view, savedInstanceState)
         binding.clanHeader.coverImageView.setOnClickListener { ClupyHostEventHandler(this, 5).invoke(it) }
+        // The header is the game's toolbar: the shop button, the coins and the gems (kinds 3 to 5).
+        // The clan's views of the layout it shares with the clan header show nothing here, and the
+        // view kind 0 shows stays hidden while nothing asks for it.
+        with(binding.clanHeader) {
+            listOf(coverOverlay, logoImageView, nameTextView, scoreTextView, activenessTextView).forEach { it.visibility = View.GONE }
+            establishmentTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_club_coin, 0, 0, 0)
+            minScoreTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_club_gem, 0, 0, 0)
+        }
     }
 
     override fun onSheetReady(binding: LifecycleOwner) {

@@ -1,6 +1,7 @@
 package app.bravito.cloopy.ui.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ClanHeaderBinding;
 import unnamed.ClubPreferenceItem2;
 import unnamed.PreferencesStore;
 
 /**
  * Home (J9) and my club (J10) from the start: a signed-in player lands on home, whose header shows
- * the club's coins and gems and the daily gift, and whose first tab is the my-club list filled
+ * the club's coins and gems and the daily gift (no clan), and whose first tab is the my-club list filled
  * from the server's club: its cards open the profile, the academy and the daily strikes (J13).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +83,14 @@ public class HomeScreenTest {
     public void theHeaderShowsTheClubsCoinsGemsAndItsDailyGift() {
         club.coins = 12345;
         club.diamonds = 67;
-        launchHome();
+        CloopyHostActivity activity = launchHome();
         assertTrue(HostDriver.waitUntil(() -> "12,345".equals(shown(R.id.establishment_textView))));
         assertTrue(HostDriver.waitUntil(() -> "67".equals(shown(R.id.minScoreTextView))));
+        // The header shows no clan: the clan header's name, score and avatar, which its layout holds, are hidden.
+        ClanHeaderBinding header = HostDriver.host(activity).getBinding().clanHeader;
+        for (View clan : new View[] {header.nameTextView, header.scoreTextView, header.activenessTextView, header.logoImageView}) {
+            assertFalse(HostDriver.visible(clan));
+        }
         // The server has a daily gift waiting: the shop button is the gift box.
         assertTrue(HostDriver.waitUntil(() -> ((ImageView) HostDriver.viewWithId(R.id.coverImageView)).getDrawable() instanceof LottieDrawable));
     }
