@@ -37,8 +37,9 @@ import unnamed.PreferencesStore;
 
 /**
  * The lineup (J11), opened from my club's management card: the starters on the field, a sample
- * formation and a tactic, sent to the server; a picked player's drink and treatment; the expired
- * ultimate players notice, and the deleted bench players once saved; leaving with unsaved edits.
+ * formation and a tactic, sent to the server; a picked player's drink and treatment, a bench
+ * player's treatment; the expired ultimate players notice, and the deleted bench players once
+ * saved; leaving with unsaved edits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LineupScreenTest {
@@ -169,6 +170,27 @@ public class LineupScreenTest {
         assertTrue(HostDriver.waitUntil(() -> !drinker.injured));
         assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.player_healed).equals(latestToast())));
         assertEquals(coins - 100 - 200, club.coins);
+    }
+
+    @Test
+    public void anInjuredBenchPlayerIsTreatedFromTheBench() {
+        for (int id : club.playerIds) player(id).injured = true;
+        int coins = club.coins;
+        View view = openLineup();
+        tap(((ViewGroup) view.findViewById(R.id.lineupBuilderView)).getChildAt(0));
+        HostDriver.tapId(R.id.replaceButton);
+        assertTrue(HostDriver.waitUntil(() -> shownFragment(ClubBenchBottomSheetDialogFragment.class) != null));
+        // The first bench row's treatment leads to his healing, whose quick heal treats him.
+        HostDriver.tapId(R.id.secondAction);
+        assertTrue(HostDriver.waitUntil(() -> "player_healing".equals(HostDriver.route(activity))));
+        HostDriver.tap(HostDriver.scrollTo(R.id.quickHealButton));
+
+        assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.player_healed).equals(latestToast())));
+        assertTrue(HostDriver.waitUntil(() -> "lineup.bench".equals(HostDriver.route(activity))));
+        int healed = 0;
+        for (int id : club.playerIds) if (!player(id).injured) healed++;
+        assertEquals(1, healed);
+        assertEquals(coins - 200, club.coins);
     }
 
     @Test

@@ -10,8 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.utils.extension.setTransparentBackground
+import com.bravito.network.ResultState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KProperty
+import net.obvario.clupy.model.Treatment
+import net.obvario.clupy.utils.extension.clupyViewable
+import unnamed.ClubEffectState
 import unnamed.FragmentClupyPlayerHealingBinding
 import unnamed.appendLineBreaks
 import unnamed.durationBrief
@@ -104,9 +108,14 @@ class PlayerHealingDialogFragment :
   }
 
   private fun onTreatmentInfoLoaded(treatmentInfo: Any?) {
+    // The quick heal's price, as the server's treatment gives it.
+    ((treatmentInfo as? ClubEffectState<*>)?.data as? Treatment)?.let { binding.quickHealTextView.text = it.price.clupyViewable(requireContext(), " ") }
   }
 
   private fun onHealingStateChanged(healingState: Any?) {
+    // The server's answer to the quick heal: the player healed closes the dialog, a refusal says why.
+    showResultToast(healingState as? ClubEffectState<*>) { getString(2132017757) }
+    if ((healingState as? ClubEffectState<*>)?.status == ResultState.Success) dismiss()
   }
 
   companion object {
