@@ -110,6 +110,13 @@ public class GymScreenTest {
     }
 
     @Test
+    public void theGymsDailyStrikesCardOpensTheStreak() {
+        openGym();
+        HostDriver.tapId(R.id.dailyStrikesCard);
+        assertTrue(HostDriver.waitUntil(() -> "train/strikes".equals(HostDriver.route(activity))));
+    }
+
+    @Test
     public void anExpiredUltimatePlayerIsNotTrained() throws Exception {
         for (int id : club.playerIds) {
             GameWorld.Player player = GameServer.world().player(id);
