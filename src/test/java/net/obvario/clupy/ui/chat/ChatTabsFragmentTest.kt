@@ -16,7 +16,7 @@ import unnamed.BaseApplication
 import unnamed.InboxMessageAdapter
 
 /**
- * J39: the chat FAB's route shows the club's rooms as tabs, opens the general room first (its
+ * J39: my club's chat button shows the club's rooms as tabs, opens the general room first (its
  * topic's messages, sending in it), and the league tab switches to the league's room.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +34,13 @@ class ChatTabsFragmentTest {
 
     @Test
     fun opensTheGeneralRoomAndSendsInIt() {
-        val activity = SocialScreens.start()
+        val activity = SocialScreens.home()
         // The club as the server has it (its general room and league), as the home screen loads it.
         val myClub = HostDriver.component().myClubProvider.get() as MyClub
-        myClub.update()
         SocialScreens.waitUntil { myClub.club?.generalRoomNo != null }
-        val screen = SocialScreens.open<ChatTabsFragment>(activity, "chat_tab/ClubChatTab")
+        // My club's chat button.
+        HostDriver.tapId(R.id.chatFab)
+        val screen = SocialScreens.open<ChatTabsFragment>(activity, null)
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
         assertEquals(listOf("General room", "League room"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         SocialScreens.waitUntil { room(screen)?.isResumed == true }
@@ -48,11 +49,10 @@ class ChatTabsFragmentTest {
         SocialScreens.waitUntil { "Welcome to the general chat!" in shownTexts(general) }
         SocialScreens.waitUntil { GameServer.subscriptions().values.any { "general1" in it } }
 
-        general.binding.messageInput.setText("Hello general")
-        general.binding.sendButton.performClick()
+        SocialScreens.sendInChat("Hello general")
         SocialScreens.waitUntil { shownTexts(general).firstOrNull() == "Hello general" }
 
-        tabs.getTabAt(1)!!.select()
+        HostDriver.tapText("League room")
         SocialScreens.waitUntil { room(screen)?.let { it !== general && it.isResumed } == true }
         assertEquals("league1", room(screen)!!.chatViewModel.topic)
     }
