@@ -98,6 +98,9 @@ class ClubDetailDialogFragmentTest {
         val other = anotherClub()
         val dialog = SocialScreens.clubFromLeague(activity, other)
         SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
+        // The wall comes after the club and draws the card anew (a card drawn before a follow ends
+        // keeps its first label), so the player taps once the wall shows: its posts or its empty row.
+        SocialScreens.waitUntil { overviewList(dialog)!!.adapter!!.let { list -> (0 until list.itemCount).any { list.getItemViewType(it) in 4..5 } } }
         // The info card's button, as the list shows it now (a follow reloads the card).
         fun button() = SocialScreens.rowAt(overviewList(dialog)!!, 0).findViewById<MaterialButton>(R.id.followButton)!!
         assertEquals(activity.getString(R.string.follow_not_followed), button().text.toString())
