@@ -24,7 +24,6 @@ import net.obvario.clupy.ui.cup.mycup.ClupyMyCupFragment
 import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import net.obvario.clupy.ui.match.detail.MatchDetailDialogFragment
 import net.obvario.clupy.ui.home.ClupyHomeFragment
-import net.obvario.clupy.ui.profile.ProfileSettingDialogFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,12 +48,9 @@ object SocialScreens {
         return activity
     }
 
-    /**
-     * Shows the profile dialog (ProfileSettingDialogFragment) over [activity]'s screen: no screen of
-     * the first commit opens it, so it is shown directly; the rest is tapped.
-     */
-    fun openProfile(activity: CloopyHostActivity) {
-        ProfileSettingDialogFragment().show(HostDriver.host(activity).childFragmentManager, "profile_setting")
+    /** Opens the profile dialog (ProfileSettingDialogFragment) from home: my club's info card's settings button. */
+    fun openProfile() {
+        HostDriver.tap(HostDriver.scrollTo(R.id.clubSettingsButton))
         assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<View>(R.id.nicknameSubmitButton) != null })
     }
 

@@ -17,6 +17,7 @@ import net.obvario.clupy.utils.PushObserver
 import unnamed.ChatScrollTracker
 import unnamed.InboxMessageAdapter
 import unnamed.PubSubManager
+import unnamed.UiUtils
 import unnamed.ViewUtils2
 import unnamed.setDefaultItemAnimator
 import unnamed.viewBinding
@@ -46,8 +47,9 @@ class ClupyChatFragment : Hilt_ClupyChatFragment(R.layout.fragment_club_chat) {
             secondaryViewModel.setMessageRejected(it)
         },
         userProfileClicked = {
-            // A message's sender: the message's report, which also blocks or unblocks the sender.
-            findNavController().navigate("report/2/${it.id}?club_id=${it.sender.id}")
+            // A message's sender: the sender's club detail (as the first commit's chat row's profile
+            // button, ChatNavigationClickListener), whose report button reports or blocks the club.
+            UiUtils.navigateToClubDetail(findNavController(), it.sender.id)
         },
         retryClick = {
             adapter.onRetryClicked(it)

@@ -69,7 +69,7 @@ internal val clupyRoutes = listOf(
     Triple("cup/create", "cup.friendly.CupCreationDialogFragment", true),
     Triple("cup/{cup_id}", "cup.detail.CupDetailDialogFragment", true),
     Triple("cup/ccl/{ccl_type}/{ccl_id}", "cup.ccl.ClupyChampionsLeagueFragment", false),
-    // A chat message's report also names its sender's club (the club that Block blocks), as text.
+    // A report also names the club that its Block blocks, as text (ReportViewModel reads club_id).
     Triple("report/{report_target_type}/{report_target_id}?club_id={club_id}", "report.ClupyReportDialogFragment", true),
     Triple("club_more_options", "auth.action.ClubMoreOptionsDialogFragment", true),
     Triple("club_action_confirm", "auth.action.confirmation.ClubActionConfirmationDialogFragment", true),

@@ -112,11 +112,12 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void theInfoCardsSettingsButtonOpensTheClubsProfile() {
+    public void theInfoCardsEditButtonOpensTheClubsProfile() {
         CloopyHostActivity activity = launchHome();
         String serverName = club.name;
         assertTrue(HostDriver.waitUntil(() -> serverName.equals(shown(R.id.club_name_textView))));
-        HostDriver.tap(HostDriver.scrollTo(R.id.clubSettingsButton));
+        // Its settings button opens the same profile (the profile's tests start from it).
+        HostDriver.tap(HostDriver.scrollTo(R.id.clubEditButton));
         assertTrue(HostDriver.waitUntil(() -> activity.getString(2132017469).equals(shown(R.id.titleTextView))));
     }
 

@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.PreferencesStore
 
 /**
- * J43: the profile's notification settings (its button in the profile dialog): one switch a type,
- * on until switched off, kept in the preferences and shown off when the settings open again.
+ * J43: the profile's notification settings (my club's info card's settings button, then the
+ * profile's notifications button): one switch a type, on until switched off, kept in the
+ * preferences and shown off when the settings open again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClupyNotificationPreferenceFragmentTest {
@@ -35,7 +36,7 @@ class ClupyNotificationPreferenceFragmentTest {
     @Test
     fun aSwitchedOffTypeStaysOff() {
         val activity = SocialScreens.home()
-        SocialScreens.openProfile(activity)
+        SocialScreens.openProfile()
         val first = rows().getChildAt(0)
         assertEquals(activity.getString(R.string.notif_type_general, activity.getString(R.string.app_title)),
             first.findViewById<TextView>(R.id.textView)!!.text.toString())
@@ -48,7 +49,7 @@ class ClupyNotificationPreferenceFragmentTest {
 
         // Closed and opened again from the profile, the type stays off.
         HostDriver.tapId(R.id.backButton)
-        SocialScreens.openProfile(activity)
+        SocialScreens.openProfile()
         assertFalse(rows().getChildAt(0).findViewById<SwitchCompat>(R.id.switchView)!!.isChecked)
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J43: the profile dialog (shown over home: no screen opens it) edits the club: a new nickname
+ * J43: the profile dialog (my club's info card's settings button) edits the club: a new nickname
  * reaches the server and the saved message shows; a name the server refuses shows the server's
  * message and the club keeps its name; the shirt editor's next colour is saved as the club's shirt;
  * the image the cropper returns is uploaded as the club's avatar.
@@ -42,7 +42,8 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun aNewNicknameReachesTheServer() {
-        SocialScreens.openProfile(SocialScreens.home())
+        SocialScreens.home()
+        SocialScreens.openProfile()
         submitNickname("Night Owls")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "Your nickname was saved." }
         assertEquals("Night Owls", GameServer.world().club(SocialScreens.clubId()).name)
@@ -51,7 +52,8 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun aNameTheServerRefusesShowsItsMessage() {
-        SocialScreens.openProfile(SocialScreens.home())
+        SocialScreens.home()
+        SocialScreens.openProfile()
         val before = GameServer.world().club(SocialScreens.clubId()).name
         submitNickname("ab")
         SocialScreens.waitUntil { SocialScreens.lastToast() == "a name has 3 to 20 characters" }
@@ -60,7 +62,8 @@ class ProfileSettingDialogFragmentTest {
 
     @Test
     fun theNextColourIsSavedAsTheClubsShirt() {
-        SocialScreens.openProfile(SocialScreens.home())
+        SocialScreens.home()
+        SocialScreens.openProfile()
         val color = GameServer.world().club(SocialScreens.clubId()).shirt[1]
         HostDriver.scrollToId(R.id.nextColorButton)
         HostDriver.tapId(R.id.nextColorButton)
@@ -74,7 +77,7 @@ class ProfileSettingDialogFragmentTest {
     @Test
     fun theCroppedImageBecomesTheClubsAvatar() {
         val activity = SocialScreens.home()
-        SocialScreens.openProfile(activity)
+        SocialScreens.openProfile()
         val before = GameServer.world().club(SocialScreens.clubId()).avatar
         HostDriver.tapId(R.id.imagePickButton)
         val crop = shadowOf(activity).nextStartedActivityForResult

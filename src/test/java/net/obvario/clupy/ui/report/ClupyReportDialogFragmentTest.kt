@@ -1,14 +1,13 @@
 package net.obvario.clupy.ui.report
 
+import android.widget.TextView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,7 @@ import unnamed.BaseApplication
 /**
  * J41: a club's detail (from the league table) reports the club: its report button lists the
  * reasons, a reason is sent once (the server refuses a repeat) and Block blocks the club; in the
- * chat, a message's sender opens the message's report, whose Block hides the sender's messages.
+ * chat, a message's sender opens the sender's club, whose report's Block hides the sender's messages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -50,18 +49,20 @@ class ClupyReportDialogFragmentTest {
     }
 
     @Test
-    fun blocksAChatMessagesSender() {
+    fun blocksAChatMessagesSenderFromTheirClub() {
         val activity = SocialScreens.home()
         val welcome = GameServer.world().chat("general1").first()
-        val sender = GameServer.world().club(welcome.clubId).name
+        val sender = GameServer.world().club(welcome.clubId)
         HostDriver.tapId(R.id.chatFab)
-        HostDriver.tapText(sender)
-        // A message's report: its sender's name, logo or chat, or Block.
-        assertNotNull(HostDriver.viewWithText(activity.getString(R.string.report_option_chat)))
+        HostDriver.tapText(sender.name)
+        // The sender's name opens the sender's club, whose report button offers Block.
+        SocialScreens.waitUntil { HostDriver.route(activity) == "club_detail/{club_id}" }
+        SocialScreens.waitUntil { HostDriver.viewWithId<TextView>(R.id.clubNameTextView)?.text?.toString() == sender.name }
+        HostDriver.tapId(R.id.reportImageButton)
 
         HostDriver.tapText(activity.getString(R.string.report_option_block))
         SocialScreens.waitUntil { HostDriver.viewWithText(activity.getString(R.string.chat_message_blocked)) != null }
         assertFalse(SocialScreens.messageShown("Welcome to the general chat!"))
-        assertTrue("${SocialScreens.clubId()}:2:${welcome.id}:4" in GameServer.world().reports)
+        assertTrue("${SocialScreens.clubId()}:1:${sender.id}:4" in GameServer.world().reports)
     }
 }
