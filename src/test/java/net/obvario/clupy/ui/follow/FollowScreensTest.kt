@@ -64,7 +64,8 @@ class FollowScreensTest {
             SocialScreens.waitUntil {
                 list = dialog.childFragmentManager.fragments.filterIsInstance<ClubOverviewFragment>().firstOrNull { it.view != null }
                     ?.requireView()?.findViewById<CompoundRecyclerView>(R.id.secondaryRecycler)?.recyclerView
-                (list?.adapter?.itemCount ?: 0) > 0
+                // The wall comes after the club and draws the card anew: the player taps once it shows.
+                list?.adapter?.let { rows -> (0 until rows.itemCount).any { rows.getItemViewType(it) in 4..5 } } == true
             }
             return SocialScreens.rowAt(list!!, 0)
         }

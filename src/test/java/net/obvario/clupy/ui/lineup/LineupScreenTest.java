@@ -262,8 +262,9 @@ public class LineupScreenTest {
 
         int out = 0, in = 0;
         for (int id : club.playerIds) {
-            if (player(id).name.equals(leaving)) out = id;
-            if (player(id).name.equals(coming)) in = id;
+            // Names may repeat in a squad: the leaving one starts, the coming one sits on the bench.
+            if (player(id).name.equals(leaving) && club.lineup.containsKey(id)) out = id;
+            if (player(id).name.equals(coming) && !club.lineup.containsKey(id)) in = id;
         }
         float[] place = club.lineup.get(out);
         HostDriver.tap(HostDriver.scrollTo(R.id.submitButton));
