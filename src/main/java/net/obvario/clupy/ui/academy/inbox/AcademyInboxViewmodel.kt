@@ -38,10 +38,6 @@ class AcademyInboxViewmodel(
     private val uiState = MutableStateFlow<Hook>(EmptyState)
     val inboxState: StateFlow<Hook> = uiState
 
-    init {
-        fetchInbox(true)
-    }
-
     /** Loads the next page, unless the last page has been reached. */
     fun loadNext() {
         if (!isFetching) fetchInbox(false)
@@ -55,6 +51,11 @@ class AcademyInboxViewmodel(
     private var isFetching: Boolean = false
 
     private val inboxItems = mutableStateListOf<Measurement>()
+
+    // After the fields it reads: an answer that comes before the fetch suspends is handled at once.
+    init {
+        fetchInbox(true)
+    }
 
     suspend fun deleteInboxItem(itemId: Long): ClubEffectState<*> {
         val result = safeApiCall {
