@@ -16,6 +16,7 @@ import com.bravito.network.util.unwrapData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalvaren.obvario.model.event.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.dto.ChatDto
@@ -162,7 +163,9 @@ class ClubDetailViewModel(
     }
 
     private fun fetchWallComments() {
-        viewModelScope.launch {
+        // Dispatched, not run at once: fetch() posts the club after starting this, and a wall
+        // answered before this coroutine first suspended would be posted first and overwritten.
+        viewModelScope.launch(Dispatchers.Main) {
             val result = unwrapData(safeApiCall { clubRepository.getChat(chatRoomId) })
 
             if (result is Success) {
