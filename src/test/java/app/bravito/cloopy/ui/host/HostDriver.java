@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.bravito.cloopy.R;
@@ -46,6 +47,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -91,10 +93,39 @@ public final class HostDriver {
      * is left to run in the next one.
      */
     public static void finish() {
+        settle();
         List<ActivityController<?>> ending = new ArrayList<>(launched);
         launched.clear();
         for (ActivityController<?> controller : ending) {
             controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the screens' work under way end before they go, as it ends before a player leaves a
+     * screen: the lists' diffs (AsyncListDiffer computes them off the main thread), whose results
+     * and callbacks the main thread then applies.
+     */
+    private static void settle() {
+        ThreadPoolExecutor diffs;
+        try {
+            Field executor = AsyncDifferConfig.Builder.class.getDeclaredField("sDiffExecutor");
+            executor.setAccessible(true);
+            diffs = (ThreadPoolExecutor) executor.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (diffs != null && (diffs.getActiveCount() > 0 || !diffs.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
