@@ -60,30 +60,27 @@ public class MyClubAdZoneTest {
         assertTrue(HostDriver.waitUntil(() -> list(activity.getWindow().getDecorView()) != null
                 && list(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0));
         RecyclerView list = list(activity.getWindow().getDecorView());
-        // The list is shorter than its cards: the row at the zone's offset (1) is brought into view.
+        // The list is shorter than its cards: the row at the zone's offset (1) is brought into view
+        // (a reload of the club binds the rows anew, so the row is looked up as the list shows it).
         assertTrue(HostDriver.waitUntil(() -> {
             list.scrollToPosition(1);
             return adRow(list) != null;
         }));
         // The club's three cards and the zone's row (at the zone's offset, 1).
         assertEquals(4, list.getAdapter().getItemCount());
-        FrameLayout adRow = adRow(list);
-        assertEquals(1, list.getChildAdapterPosition(adRow));
         // The stand-in's "no fill" arrives on the main thread; the row is left empty and hidden.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.GONE, adRow.getVisibility());
-        assertEquals(0, adRow.getChildCount());
+        FrameLayout[] adRow = new FrameLayout[1];
+        assertTrue(HostDriver.waitUntil(() -> (adRow[0] = adRow(list)) != null));
+        assertEquals(View.GONE, adRow[0].getVisibility());
+        assertEquals(0, adRow[0].getChildCount());
         assertTrue(TapsellNativeAdManager.adsByKey.isEmpty());
     }
 
-    /** The ad row: the list's plain frame (the cards are inflated layouts). */
+    /** The ad row: the list's row at the zone's offset (1), a plain frame (the cards are inflated layouts); null until laid out. */
     private static FrameLayout adRow(RecyclerView list) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).getClass() == FrameLayout.class) {
-                return (FrameLayout) list.getChildAt(i);
-            }
-        }
-        return null;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        return row != null && row.itemView.getClass() == FrameLayout.class ? (FrameLayout) row.itemView : null;
     }
 
     private static RecyclerView list(View view) {

@@ -1,6 +1,7 @@
 package net.obvario.clupy.ui.academy.squad
 
 import android.content.DialogInterface
+import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.academy.AcademyHost
 import org.junit.After
@@ -45,7 +46,9 @@ class AcademySquadFragmentTest {
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(host.waitUntil { host.club.academy.squad.size == 2 })
-        assertTrue(host.waitUntil { !host.texts().contains(player) })
+        // The fired player's row goes; a namesake's stays (the stand-in's names may repeat).
+        val namesakes = host.club.academy.squad.count { GameServer.world().player(it).name == player }
+        assertTrue(host.waitUntil { host.texts().count { it == player } == namesakes })
     }
 
     @Test
