@@ -54,6 +54,15 @@ object SocialScreens {
         assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<View>(R.id.nicknameSubmitButton) != null })
     }
 
+    /**
+     * Taps my club's Chat button once my club has loaded (its card shows the club's name from the
+     * server), as a player does: the chat's rooms are the loaded club's (tapped before, it has none).
+     */
+    fun openChat() {
+        waitUntil { HostDriver.viewWithText(GameServer.world().club(clubId()).name) != null }
+        HostDriver.tapId(R.id.chatFab)
+    }
+
     /** Types [text] in the chat room shown and taps send. */
     fun sendInChat(text: String) {
         HostDriver.tap(HostDriver.viewWithId<EditText>(R.id.messageInput)!!)

@@ -1,6 +1,5 @@
 package net.obvario.clupy.ui.chat
 
-import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
 import net.obvario.clupy.MyClub
@@ -30,7 +29,7 @@ class ChatTabsFragmentTest {
     fun opensTheRoomsAndSendsInTheGeneralRoom() {
         SocialScreens.home()
         val listening = GameServer.listeners("general1")
-        HostDriver.tapId(R.id.chatFab)
+        SocialScreens.openChat()
         SocialScreens.waitUntil { SocialScreens.messageShown("Welcome to the general chat!") }
         assertNotNull(HostDriver.viewWithText("General room"))
         // The room listens to its topic on the websocket.

@@ -1,6 +1,5 @@
 package net.obvario.clupy.ui.chat
 
-import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.gson.JsonParser
 import gameserver.GameServer
@@ -46,7 +45,7 @@ class ClupyChatFragmentTest {
     /** The app at home, then my club's chat button: the general room. */
     private fun openGeneralRoom() {
         SocialScreens.home()
-        HostDriver.tapId(R.id.chatFab)
+        SocialScreens.openChat()
         SocialScreens.waitUntil { SocialScreens.messageShown("Welcome to the general chat!") }
     }
 

@@ -53,7 +53,7 @@ class ClupyReportDialogFragmentTest {
         val activity = SocialScreens.home()
         val welcome = GameServer.world().chat("general1").first()
         val sender = GameServer.world().club(welcome.clubId)
-        HostDriver.tapId(R.id.chatFab)
+        SocialScreens.openChat()
         HostDriver.tapText(sender.name)
         // The sender's name opens the sender's club, whose report button offers Block.
         SocialScreens.waitUntil { HostDriver.route(activity) == "club_detail/{club_id}" }
