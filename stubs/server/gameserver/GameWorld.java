@@ -400,6 +400,8 @@ public final class GameWorld {
 
     // ------------------------------------------------------------ world seed
 
+    /** The squad's posts as the app reads a player's "position" (PlayerPost: GK 1, RB 2, CB 3, LB 4, RM 5, CM 6, LM 7, RW 8, ST 9, LW 10). */
+    private static final int[] POSTS = {1, 2, 3, 3, 4, 5, 6, 7, 8, 9, 10, 1, 3, 4, 6, 9};
     private static final String[] FIRST = {"Ali", "Reza", "Sina", "Omid", "Kian", "Arman", "Nima", "Pouya", "Saman", "Hadi", "Milad", "Babak"};
     private static final String[] LAST = {"Karimi", "Ahmadi", "Moradi", "Rostami", "Jafari", "Sadeghi", "Hosseini", "Kazemi", "Tavakoli", "Nazari"};
     private static final String[] CLUB_NAMES = {"Persepolis Youth", "Caspian FC", "Zagros United", "Alborz Stars", "Karun City", "Sepid Rud", "Damavand FC", "Tabriz Lions"};
@@ -459,7 +461,7 @@ public final class GameWorld {
         clubs.put(club.id, club);
         for (int i = 0; i < 16; i++) {
             int position = i == 0 || i == 11 ? 0 : i < 5 || i == 12 || i == 13 ? 1 : i < 8 || i == 14 ? 2 : 3;
-            Player player = newPlayer(club.id, position, 40 + random.nextInt(25));
+            Player player = newPlayer(club.id, POSTS[i], 40 + random.nextInt(25));
             club.playerIds.add(player.id);
             if (i < 11) club.lineup.put(player.id, new float[]{(i % 4) / 4f + 0.1f, (position + 0.5f) / 4f});
         }
