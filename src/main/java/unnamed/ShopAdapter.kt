@@ -79,7 +79,7 @@ class ShopAdapter(
                 Row(row) { _, bean ->
                     val exchange = bean as AirdropInfo
                     rate.text = "1 : ${exchange.rate}"
-                    button.text = exchange.maxDiamonds.toString()
+                    button.text = parent.context.getString(app.bravito.cloopy.R.string.shop_exchange_gems, exchange.maxDiamonds)
                     button.isEnabled = exchange.maxDiamonds > 0
                     button.setOnClickListener { onExchangeClick(exchange.maxDiamonds) }
                 }

@@ -115,11 +115,11 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
             recyclerView.run {
                 adapter = this@ShopFragment.adapter
                 layoutManager = GridLayoutManager(context, ITEM_SPAN_COUNT).apply {
-                    // With 6 columns, a promo pack takes the full row (6) and every other item
-                    // takes 3, so two sit side by side.
+                    // With 6 columns, a promo pack, a group's title and the exchange take the full
+                    // row (6) and every other item takes 3, so two sit side by side.
                     spanSizeLookup = SpanLookup { position ->
                         when (adapter?.getItemViewType(position)) {
-                            ShopAdapter.TYPE_COIN_PACK_PROMO -> ITEM_SPAN_COUNT
+                            ShopAdapter.TYPE_COIN_PACK_PROMO, ShopAdapter.TYPE_TITLE, ShopAdapter.TYPE_EXCHANGE -> ITEM_SPAN_COUNT
                             else -> ITEM_SPAN_COUNT / 2
                         }
                     }

@@ -119,7 +119,7 @@ class ShopFragmentTest {
         openShop()
         val coins = club().coins
         val exchange = (row(ShopAdapter.TYPE_EXCHANGE).itemView as ViewGroup).getChildAt(1) as TextView
-        assertEquals("10", exchange.text.toString())
+        assertEquals("Exchange 10 gems", exchange.text.toString())
 
         HostDriver.tap(exchange)
 
