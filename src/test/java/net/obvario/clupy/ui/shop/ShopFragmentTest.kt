@@ -17,10 +17,6 @@ import app.bravito.cloopy.network.model.CloopyUser
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.jalvaren.obvario.controller.purchase.Product
-import com.jalvaren.obvario.controller.purchase.ProductInfo
-import com.jalvaren.obvario.controller.purchase.ProductType
-import net.obvario.clupy.model.ShopItem
-import unnamed.ShopModel
 import com.jalvaren.obvario.controller.purchase.PurchaseOverlayActivity
 import com.jalvaren.obvario.controller.purchase.PurchaseState
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
@@ -202,15 +198,20 @@ class ShopFragmentTest {
         assertTrue(sheet.findViewById<View>(R.id.retryButton)!!.isShown)
     }
 
-    /** The result sheet the shop shows for [state] (a pack's purchase that ended so). */
+    /**
+     * The result sheet the shop shows for [state]: a pack tapped, and the purchase overlay it
+     * started returning that state (as the overlay returns every outcome: RESULT_OK with it).
+     */
     private fun resultSheetFor(state: (Product) -> PurchaseState): View {
         signInWithPhone()
-        val shop = openShop()
-        @Suppress("UNCHECKED_CAST")
-        val pack = (shop.viewModel.airdropStateView.value!!.data as ShopModel).groups.first().items.first() as ShopItem
-        val product = Product(pack.sku!!, ProductType.InApp, ProductInfo(pack.label, pack.finalPrice.toDouble()), pack.id, "club", true, pack, null)
+        openShop()
+        HostDriver.tap(row(ShopAdapter.TYPE_COIN_PACK).itemView)
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == PurchaseOverlayActivity::class.java.name }
+        @Suppress("DEPRECATION")
+        val product = started.intent.getParcelableExtra<Product>("product")!!
 
-        shop.viewModel.onPurchaseStateChanged(state(product))
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("purchase_state", state(product)))
 
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "purchaser_result" })
         lateinit var sheet: PurchaseResultBottomSheetDialog
