@@ -29,17 +29,17 @@ class HomeViewModel(
     private var shownClubId: Int? = null
 
     /**
-     * Whether home pushes the first-run intro: sent each time home comes back, true while the intro
-     * is unseen (ClupyIntroFragment marks it seen, CLUB_PREF_3).
+     * Whether home pushes the first-run intro: sent when home first shows, true while the intro is
+     * unseen (ClupyIntroFragment marks it seen, CLUB_PREF_3); back from the intro leaves it for home.
      */
     val showIntro = SingleLiveEvent<Boolean>()
 
     /** Each time home comes back, the club is updated from the server. */
     override fun onResume(owner: LifecycleOwner) {
         val clubId = myClub.clubId
+        if (shownClubId == null) showIntro.value = !preferences.prefs.getBoolean("CLUB_PREF_3", false)
         if (shownClubId != null && shownClubId != clubId) refreshEvent.value = Unit
         shownClubId = clubId
         myClub.update()
-        showIntro.value = !preferences.prefs.getBoolean("CLUB_PREF_3", false)
     }
 }

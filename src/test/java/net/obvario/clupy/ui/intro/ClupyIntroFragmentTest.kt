@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J8 (the first-run intro): a new player's club, made on the entry screen, opens home, and home
- * pushes the intro once: six pages (or skip), then home, and not again on the next launch.
+ * pushes the intro once: six pages (or skip), then home, and not again on the next launch; back
+ * leaves it for home, and the next launch offers it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClupyIntroFragmentTest {
@@ -62,6 +63,18 @@ class ClupyIntroFragmentTest {
         app.waitUntil { app.route(host) == "home" }
         assertTrue(HostDriver.visible(HostDriver.viewWithId(R.id.viewpager)))
         relaunchShowsHomeOnly()
+    }
+
+    @Test
+    fun backLeavesTheIntroForHomeUntilTheNextLaunch() {
+        HostDriver.back(host)
+        app.waitUntil { app.route(host) == "home" && HostDriver.viewWithId<android.view.View>(R.id.viewpager) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("home", app.route(host))
+        // Not seen through: the next launch offers it again.
+        HostDriver.finish()
+        val next = app.launch()
+        app.waitUntil { app.route(next) == "intro" }
     }
 
     @Test
