@@ -218,8 +218,8 @@ class ClubItemViewHolder private constructor(
             }
             is ItemClubClanFacilitySummarizedBinding -> {
                 val facility = data as ClanFacility
-                binding.nameTextView.text = facility.name
-                binding.statusTextView.text = facility.level.toString()
+                binding.nameTextView.text = facility.getFacilityName(binding.root.context)
+                binding.statusTextView.text = binding.root.context.getString(R.string.clan_facility_level, facility.level)
             }
         }
     }

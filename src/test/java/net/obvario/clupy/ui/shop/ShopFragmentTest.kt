@@ -224,7 +224,7 @@ class ShopFragmentTest {
 
         assertEquals(activity.getString(R.string.thanks), sheet.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
         // The pack's content (Coin pack S: 5000 coins) is told.
-        assertTrue(sheet.findViewById<TextView>(R.id.descriptionTextView)!!.text.toString().contains("5000"))
+        assertEquals("Added 5000 coins to your club.", sheet.findViewById<TextView>(R.id.descriptionTextView)!!.text.toString())
 
         // Its OK leaves the shop flow: the sheet pops back past the shop (found by its id) to home.
         HostDriver.tap(sheet.findViewById<View>(R.id.okButton)!!)

@@ -1,6 +1,7 @@
 // The hire scout dialog's view model and content: the scouts the academy can hire; picking one closes the dialog with it.
 package net.obvario.clupy.ui.academy.scout
 
+import net.obvario.clupy.ui.academy.academyPriceText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,7 +52,7 @@ fun HireScoutScreen(state: Hook, onRetry: () -> Unit, onPick: (AcademyScoutModel
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Column {
                     Text(scout.name.orEmpty())
-                    Text(stringResource(R.string.academy_price_prefix) + scout.income.coins)
+                    Text(stringResource(R.string.academy_price_prefix) + scout.income.academyPriceText())
                 }
                 Button(onClick = { onPick(scout) }) { Text(stringResource(R.string.academy_hire_coach)) }
             }

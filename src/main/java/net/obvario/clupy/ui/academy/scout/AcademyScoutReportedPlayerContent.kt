@@ -1,6 +1,7 @@
 // The reported player's dialog content: the player's card and, by the request's status, the price to pay or to offer.
 package net.obvario.clupy.ui.academy.scout
 
+import net.obvario.clupy.ui.academy.academyPriceText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -54,7 +55,7 @@ internal fun AcademyScoutReportedPlayerContent(
         is AcademyPurchasingPlayerStatus.FinalPrice -> {
             val price = status.price ?: Assets(0, 0)
             Button(onClick = { onAssetsConfirmed(price) }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.academy_buy_player, price.coins, price.gems))
+                Text(stringResource(R.string.academy_buy_player, price.academyPriceText()))
             }
         }
         is AcademyPurchasingPlayerStatus.NoFinalPrice, is AcademyPurchasingPlayerStatus.RequestRejected -> {
@@ -81,7 +82,7 @@ internal fun AcademyScoutReportedPlayerContent(
         is AcademyPurchasingPlayerStatus.RequestAccepted -> {
             val price = status.requestedPrice ?: Assets(0, 0)
             Button(onClick = { onAssetsConfirmed(price) }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.academy_buy_player, price.coins, price.gems))
+                Text(stringResource(R.string.academy_buy_player, price.academyPriceText()))
             }
         }
         else -> Unit

@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.academy.squad
 
+import net.obvario.clupy.ui.academy.academyPriceText
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -64,7 +65,7 @@ class AcademySquadFragment : Hilt_AcademySquadFragment() {
             items(players, key = { it.id }) { player ->
                 Row(Modifier.fillMaxWidth().clickable { onOptionClicked(player) }, horizontalArrangement = Arrangement.SpaceBetween) {
                     Text(player.name.orEmpty())
-                    Text(player.price?.let { stringResource(R.string.academy_price_prefix) + it.coins }.orEmpty())
+                    Text(player.price?.let { stringResource(R.string.academy_price_prefix) + it.academyPriceText() }.orEmpty())
                     TextButton(onClick = { onOptionClicked(player) }) { Text("⋮") }
                 }
             }

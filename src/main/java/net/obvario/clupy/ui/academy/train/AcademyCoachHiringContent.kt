@@ -1,6 +1,7 @@
 // The coach hiring dialog's content: the academy's coaches, each with its price and a hire button.
 package net.obvario.clupy.ui.academy.train
 
+import net.obvario.clupy.ui.academy.academyPriceText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,7 +37,7 @@ fun CoachItem(coach: AcademyCoachModel, onHire: (AcademyCoachModel) -> Unit) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         Column {
             Text(coach.name.orEmpty())
-            Text(stringResource(R.string.academy_price_prefix) + coach.price.coins)
+            Text(stringResource(R.string.academy_price_prefix) + coach.price.academyPriceText())
         }
         Button(onClick = { onHire(coach) }, enabled = coach.isPurchasable) { Text(stringResource(R.string.academy_hire_coach)) }
     }

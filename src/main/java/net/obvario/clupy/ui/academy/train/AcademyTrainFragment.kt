@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.academy.train
 
+import net.obvario.clupy.ui.academy.academyPriceText
 import android.widget.TextView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -98,7 +99,7 @@ class AcademyTrainFragment : ClupyComposeFragment() {
         ) {
             Text(stringResource(R.string.academy_train_description))
             if (coach == null) {
-                Text(stringResource(R.string.title_coach_fire))
+                Text(stringResource(R.string.club_overview_no_coach))
                 Button(onClick = onHireClicked) { Text(stringResource(R.string.academy_hire_coach)) }
             } else {
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -121,7 +122,7 @@ class AcademyTrainFragment : ClupyComposeFragment() {
                         Text(items.joinToString())
                     }
                 }
-                if (price != null) Text(stringResource(R.string.training_cost_label) + price.coins)
+                if (price != null) Text(stringResource(R.string.training_cost_label) + price.academyPriceText())
                 Button(onClick = onStartClicked, enabled = selectedPlayers.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.academy_start_training))
                 }

@@ -1,6 +1,7 @@
 // The academy upgrade sheet's view model and content: the academy's levels with their capacities and price; a level not yet bought is activated from its button (the server checks the price and the requirements).
 package net.obvario.clupy.ui.academy.upgrade
 
+import net.obvario.clupy.ui.academy.academyPriceText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -58,7 +59,7 @@ fun UpgradeScreen(academies: List<AcademyModel>, onUpgrade: (AcademyModel) -> Un
                     Text(academy.getLevelLabel(context))
                     Text("${stringResource(R.string.academy_squad)} ${academy.squadCapacity} · ${stringResource(R.string.academy_scouts_title)} " +
                         "${academy.scoutCapacity} · ${stringResource(R.string.academy_training)} ${academy.trainingCapacity}")
-                    if (!academy.isPurchased) Text(stringResource(R.string.academy_level_price, academy.activationPrice.coins, academy.activationPrice.gems))
+                    if (!academy.isPurchased) Text(stringResource(R.string.academy_level_price, academy.activationPrice.academyPriceText()))
                 }
                 // A bought level shows a check; a locked one an upgrade button that can't be pressed.
                 if (academy.isPurchased) Text("✓")

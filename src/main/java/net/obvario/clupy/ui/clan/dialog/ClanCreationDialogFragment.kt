@@ -1,6 +1,7 @@
 package net.obvario.clupy.ui.clan.dialog
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -13,6 +14,7 @@ import unnamed.viewBinding
 
 import androidx.lifecycle.LifecycleOwner
 import net.obvario.clupy.model.Assets
+import net.obvario.clupy.utils.extension.getClupyText
 import unnamed.ClubEffectState
 import com.bravito.network.ResultState
 @AndroidEntryPoint
@@ -64,9 +66,7 @@ class ClanCreationDialogFragment : Hilt_ClanCreationDialogFragment(R.layout.frag
     /** The creation cost (from the settings' clanCreateCost) on the create button. */
     private fun handleData(cost: Any?) {
         val assets = cost as? Assets ?: return
-        binding.createClanButton.text = getString(R.string.clan_settings_primary_cost) + ": " +
-            assets.coins + " " + getString(R.string.clan_donation_coins) + ", " +
-            assets.gems + " " + getString(R.string.clan_donation_gems)
+        binding.createClanButton.text = TextUtils.concat(getString(R.string.clan_settings_primary_cost), ": ", assets.getClupyText(requireContext()))
     }
 
     companion object

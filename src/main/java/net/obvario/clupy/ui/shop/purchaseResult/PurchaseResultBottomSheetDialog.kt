@@ -76,14 +76,14 @@ class PurchaseResultBottomSheetDialog : Hilt_PurchaseResultBottomSheetDialog(R.l
                 val content = item?.content
                 if (content != null) {
                     binding.descriptionTextView.text = buildSpannedString {
-                        append("بسته ")
+                        append(getString(R.string.shop_pack_added_prefix))
                         // Zero counts are skipped. For example, gems=50 and coins=200 give the
                         // gems text, " + ", then the coins text. With gems=0, only the coins text
                         // appears between the prefix and suffix.
                         if (content.gems > 0) append(getString(R.string.theCountOfGems, content.gems))
                         if (content.gems > 0 && content.coins > 0) append(" + ")
                         if (content.coins > 0) append(getString(R.string.theCountOfCoins, content.coins))
-                        append(" اضافه شد.")
+                        append(getString(R.string.shop_pack_added_suffix))
                     }
                 } else {
                     binding.descriptionTextView.text = getString(R.string.loadingContentIsDone)

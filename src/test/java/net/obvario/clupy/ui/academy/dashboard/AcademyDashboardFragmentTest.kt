@@ -36,7 +36,7 @@ class AcademyDashboardFragmentTest {
     fun theDashboardActivatesTheFirstLevel() {
         openUpgradeSheet(12000)
         // The third level costs gems only.
-        assertTrue(host.texts().toString(), host.texts().contains("Price: 0 coins, 200 gems"))
+        assertTrue(host.texts().toString(), host.texts().contains("Price: 200 gems"))
 
         host.click("Upgrade")
         assertTrue(host.waitUntil { host.club.academy.level == 1 })

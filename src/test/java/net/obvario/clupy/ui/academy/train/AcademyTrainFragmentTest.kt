@@ -46,7 +46,7 @@ class AcademyTrainFragmentTest {
         assertTrue(host.texts().toString(), host.waitUntil { host.texts().contains("Defence") })
         host.click("Defence")
         host.click("Confirm")
-        assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.startsWith("Cost") && it.endsWith("300") } })
+        assertTrue(host.texts().toString(), host.waitUntil { host.texts().contains("Cost: 300 coins") })
         host.click("Start training")
         assertTrue(host.waitUntil { host.club.academy.trainingPlayers.size == 1 })
         assertEquals(2000 - 1500 - 300, host.club.coins)

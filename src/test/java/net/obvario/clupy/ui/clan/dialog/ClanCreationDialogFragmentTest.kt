@@ -33,7 +33,8 @@ class ClanCreationDialogFragmentTest {
         ClanScreens.openClans()
         HostDriver.tapId(R.id.supportButton)
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan_creation" && HostDriver.viewWithId<View>(R.id.createClanButton) != null })
-        assertEquals("Cost: 2000 Coins, 0 Gems", HostDriver.viewWithId<TextView>(R.id.createClanButton)!!.text.toString())
+        // The cost as prices show: the coins with their icon.
+        assertEquals("Cost: 2,000 ", HostDriver.viewWithId<TextView>(R.id.createClanButton)!!.text.toString())
 
         HostDriver.tapId(R.id.createClanButton)
         assertEquals("Enter a clan name.", SocialScreens.lastToast())

@@ -1,6 +1,7 @@
 // The academy dashboard's content: the current level, its figures, the preparation tasks and the next level to activate.
 package net.obvario.clupy.ui.academy.dashboard.components
 
+import net.obvario.clupy.ui.academy.academyPriceText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -54,7 +55,7 @@ fun AcademyDashboardScreen(
         if (next != null) {
             Button(onClick = { onActivate(next.level) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.academy_activate_level, next.getLevelLabel(context),
-                    next.activationPrice.coins, next.activationPrice.gems))
+                    next.activationPrice.academyPriceText()))
             }
         }
     }

@@ -3,7 +3,9 @@ package net.obvario.clupy.ui.clan.cup.create
 import androidx.lifecycle.LiveData
 import net.obvario.clupy.model.ClubModel
 import unnamed.CheckableItem
+import unnamed.AppUtils
 import unnamed.ClanCupType
+import net.obvario.clupy.utils.extension.getClupyText
 
 // What ClanCupCreationDialogFragment asks of its view model: the name, the member count, the picked
 // clubs, the cup types and the create request.
@@ -43,5 +45,5 @@ val ClanCupCreationViewModel.cupType: LiveData<List<ClanCupType>> get() = cupTyp
 /** The create request's state: requestCup reports to errorState. */
 val ClanCupCreationViewModel.requestState get() = errorState
 
-/** A cup type as the slider names it: its entrance in coins and gems. */
-val ClanCupType.text: CharSequence get() = "${entry.coins} / ${entry.gems}"
+/** A cup type as the slider names it: its entrance, coins and gems with their icons (free when none). */
+val ClanCupType.text: CharSequence get() = entry.getClupyText(AppUtils.appContext!!)
