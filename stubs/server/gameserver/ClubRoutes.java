@@ -330,7 +330,7 @@ final class ClubRoutes {
             for (Product p : GameWorld.PRODUCTS) if (p.group > 0) groups.computeIfAbsent(p.group, k -> new ArrayList<>()).add(w.productJson(p));
             List<Object> groupList = new ArrayList<>();
             for (Map.Entry<Integer, List<Object>> e : groups.entrySet()) {
-                groupList.add(o("id", e.getKey(), "title", e.getKey() == 1 ? "Coins" : "Diamonds", "view_type", 1, "packages", e.getValue()));
+                groupList.add(o("id", e.getKey(), "title", e.getKey() == 1 ? "Coins" : "Gems", "view_type", 1, "packages", e.getValue()));
             }
             return o("daily", club.dailyGiftTakenDay == GameWorld.today() ? null : w.productJson(GameWorld.product(10)), "groups", groupList,
                     "exchange", o("rate", GameWorld.EXCHANGE_RATE, "diamonds", Map.of("min", 1, "max", club.diamonds)),
@@ -341,7 +341,7 @@ final class ClubRoutes {
             if (!w.specialOffers) return o("cache_time", 3600, "packages", List.of());
             Product p = GameWorld.product(20);
             return o("cache_time", 3600, "packages", List.of(o("id", p.id, "title", p.title, "sku", p.sku, "original_price", p.price * 2, "final_price", p.price,
-                    "original_price_text", p.price * 2 / 10 + " T", "final_price_text", p.price / 10 + " T", "discount", 50, "image", null,
+                    "original_price_text", GameWorld.toman(p.price * 2), "final_price_text", GameWorld.toman(p.price), "discount", 50, "image", null,
                     "preferred_gateway", "Market", "is_redeemable", false, "urgency_text", "Ends soon", "remaining_time", 86400, "first_view_seconds", 3,
                     "gradient_start_color", "#FF6A00", "gradient_end_color", "#EE0979", "gradient_dark_start_color", "#803500", "gradient_dark_end_color", "#77043C",
                     "pattern_url", null, "pattern_alpha", 40, "remaining_time_icon", null)));
@@ -472,7 +472,7 @@ final class ClubRoutes {
             int keys = w.keys(club);
             for (int[] c : GameWorld.CHESTS) {
                 steps.add(o("step", c[0], "required_keys", c[1], "is_locked", keys < c[1], "is_redeemable", keys >= c[1] && !club.redeemedChests.contains(c[0]),
-                        "has_redeemed", club.redeemedChests.contains(c[0]), "prizes", List.of(o("title", c[2] + " coins, " + c[3] + " diamonds", "icon", null)),
+                        "has_redeemed", club.redeemedChests.contains(c[0]), "prizes", List.of(o("title", c[2] + " coins, " + c[3] + " gems", "icon", null)),
                         "icon", o("lock", "", "unlock", "")));
             }
             return o("chests", o("remaining_time", 7 * 86400L, "remaining_time_text", "7 days", "key", o("max", 6, "current", keys, "icon", ""), "steps", steps),

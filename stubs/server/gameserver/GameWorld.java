@@ -827,11 +827,16 @@ public final class GameWorld {
         return keys;
     }
 
+    /** A price in rials as the server writes it for the player: in tomans, with its word. */
+    static String toman(int rials) {
+        return String.format(java.util.Locale.US, "%,d Toman", rials / 10);
+    }
+
     Map<String, Object> productJson(Product p) {
         return o("id", p.id, "is_redeemable", p.redeemable, "image", null, "banner_ratio", null, "banner_image", null, "title", p.title,
-                "description", p.coins + " coins, " + p.diamonds + " diamonds", "amount", assets(p.coins, p.diamonds),
+                "description", p.coins + " coins, " + p.diamonds + " gems", "amount", assets(p.coins, p.diamonds),
                 "type", p.diamonds > 0 && p.coins == 0 ? 2 : 1, "original_price", p.price, "final_price", p.price, "sku", p.sku,
-                "background", null, "original_price_text", p.price == 0 ? "" : p.price / 10 + " T", "final_price_text", p.price == 0 ? "" : p.price / 10 + " T",
+                "background", null, "original_price_text", p.price == 0 ? "" : toman(p.price), "final_price_text", p.price == 0 ? "" : toman(p.price),
                 "discount", null, "preferred_gateway", "Market");
     }
 

@@ -371,7 +371,7 @@ final class SocialRoutes {
             List<Object> prizes = new ArrayList<>();
             String[] ranks = {"Champion", "Runner-up", "Semi-final"};
             for (int i = 0; i < ranks.length; i++) {
-                prizes.add(o("cup_id", q.pi("id"), "rank", (long) (i + 1), "rank_title", ranks[i], "prizes_text", (3 - i) * 10 + " diamonds", "icon", null, "description", List.of()));
+                prizes.add(o("cup_id", q.pi("id"), "rank", (long) (i + 1), "rank_title", ranks[i], "prizes_text", (3 - i) * 10 + " gems", "icon", null, "description", List.of()));
             }
             List<Club> ranked = w.ranked();
             // Its first round: the top clubs paired, first against second and so on, unplayed.

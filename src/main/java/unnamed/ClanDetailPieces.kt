@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import app.bravito.cloopy.R
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -37,9 +38,10 @@ object ClanHeaders {
     @JvmStatic
     fun bindClanHeader(header: ClanHeaderBinding, clan: Clan) {
         header.nameTextView.text = clan.name
-        header.scoreTextView.text = clan.score.toString()
-        header.activenessTextView.text = clan.activenessScore.toString()
-        header.minScoreTextView.text = clan.minScore.toString()
+        val context = header.root.context
+        header.scoreTextView.text = context.getString(R.string.clan_header_score, clan.score)
+        header.activenessTextView.text = context.getString(R.string.clan_header_activeness, clan.activenessScore)
+        header.minScoreTextView.text = context.getString(R.string.clan_min_score, clan.minScore.toString())
         header.logoImageView.loadClanAvatar(clan.avatar)
     }
 }

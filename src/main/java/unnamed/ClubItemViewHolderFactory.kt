@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.model.ClubModel
+import net.obvario.clupy.model.TopCupsBanner
 import app.bravito.cloopy.R
 import com.google.android.material.card.MaterialCardView
 import java.lang.reflect.InvocationTargetException
@@ -168,6 +169,7 @@ class ClubItemViewHolderFactory(
                 val method: Method = ItemClubCupCclBannerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupCclBannerBinding
                 PlayerItemAdapter(binding, bind = { itemBinding, item ->
+                    itemBinding.titleTextView.text = (item as TopCupsBanner).title
                     itemBinding.root.setOnClickListener { onBannerClick(item) }
                 })
             }

@@ -137,8 +137,8 @@ class GymAdapter(
             val view = itemView
             if (data is GymModel) {
                 view.findViewById<TextView>(R.id.nameText)!!.text = data.name
-                view.findViewById<TextView>(R.id.playerSlotsText)!!.text = "${data.playerTrained}/${data.playerCapacity}"
-                view.findViewById<TextView>(R.id.paramsSlotsText)!!.text = data.paramsSlotCount.toString()
+                view.findViewById<TextView>(R.id.playerSlotsText)!!.text = view.context.getString(R.string.gym_players_trained, data.playerTrained, data.playerCapacity)
+                view.findViewById<TextView>(R.id.paramsSlotsText)!!.text = view.context.getString(R.string.gym_params_slots, data.paramsSlotCount)
                 // The card's layout words its buttons for the management screen (rent, train); here they open the shop and the auto-training.
                 view.findViewById<TextView>(R.id.actionButton)!!.setText(R.string.gym_shop)
                 view.findViewById<TextView>(R.id.trainButton)!!.setText(R.string.gym_auto_train)

@@ -72,6 +72,7 @@ class MyClubAdapter(
             AD_ROW -> adZone.zone?.let { (holder as AdRowHolder).load(it) }
             1 -> ItemClubInfoCardBinding.bind(view).apply {
                 clubNameTextView.text = club.name
+                clubLevelTextView.text = view.context.getString(R.string.my_club_card_score, club.score)
                 inboxBadge.visibility = if (state?.hasUnreadInboxMessage == true) View.VISIBLE else View.GONE
                 inboxImageButton.setOnClickListener { Navigation.findNavController(it).navigate("inboxN") }
                 todoImageButton.setOnClickListener { Navigation.findNavController(it).navigate("missions") }
@@ -103,8 +104,8 @@ class MyClubAdapter(
                 detailsButton.setOnClickListener(open)
             }
             else -> ItemClubManagementCardBinding.bind(view).apply {
-                coachNameTextView.text = club.coach?.name
-                stadiumTextView.text = club.stadium?.name
+                coachNameTextView.text = club.coach?.name ?: view.context.getString(R.string.club_overview_no_coach)
+                stadiumTextView.text = club.stadium?.name?.ifEmpty { null } ?: view.context.getString(R.string.my_club_card_no_stadium)
                 // The lineup's strategy, its players' energy and injuries; the gym's players trained today.
                 val lineup = club.lineup
                 strategyTextView.text = lineup?.strategy?.getStrategyName(view.context)
@@ -113,7 +114,7 @@ class MyClubAdapter(
                 injuriesTextView.text = lineup?.injured?.toString()
                 injuriesView.visibility = if ((lineup?.injured ?: 0) > 0) View.VISIBLE else View.GONE
                 val gym = club.gym
-                trainingTextView.text = gym?.let { "${it.playerTrained}/${it.playerSlots}" }
+                trainingTextView.text = gym?.let { "${it.playerTrained}/${it.playerSlots}" } ?: view.context.getString(R.string.my_club_card_no_gym)
                 trainingProgressView.max = gym?.playerSlots ?: 0
                 trainingProgressView.progress = gym?.playerTrained ?: 0
                 strategyCard.setOnClickListener { Navigation.findNavController(it).navigate("lineup") }
