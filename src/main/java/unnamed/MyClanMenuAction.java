@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -91,6 +92,13 @@ public final class MyClanMenuAction implements Function0 {
         boolean isOwner = role != null && role == ClanMemberRole.Admin;
         MyClanFragmentAction onOkClick = new MyClanFragmentAction(act, 11);
         ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(ctx));
+        // This dialog's title, message and buttons are the layout's second set, shown in place of the first.
+        for (View shown : new View[] {binding.title, binding.message, binding.confirmButton, binding.cancelButton}) {
+            shown.setVisibility(View.VISIBLE);
+        }
+        for (View hidden : new View[] {binding.titleTextView, binding.messageTextView, binding.primaryButton, binding.secondaryButton}) {
+            hidden.setVisibility(View.GONE);
+        }
         DialogBuilder dialogBuilder = new StyledDialogBuilder(ctx);
         LinearLayout cardView = binding.getRoot();
         ((DialogParams) dialogBuilder.params).view = cardView;

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.content.DialogInterface
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +31,9 @@ import net.obvario.clupy.model.Chat
 import net.obvario.clupy.model.WallPayload
 import net.obvario.clupy.model.InboxMessage
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment
+import net.obvario.clupy.utils.extension.ClupyUiHelper
 import net.obvario.clupy.utils.extension.clupyViewable
 import net.obvario.clupy.utils.extension.getFacilityName
-import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
 
 /** Adds a row of [type] showing [bean] to a list the adapter will get. */
 object AdapterItems {
@@ -184,20 +185,15 @@ class ClubItemViewHolder private constructor(
         when (binding) {
             is ItemClubClanInfoCardBinding -> {
                 val clan = data as Clan
-                with(binding.includeInfoCard) {
-                    nameTextView.text = clan.name
-                    scoreTextView.text = clan.score.toString()
-                    activenessTextView.text = clan.activenessScore.toString()
-                    minScoreTextView.text = clan.minScore.toString()
-                    logoImageView.loadClanAvatar(clan.avatar)
-                }
+                ClanHeaders.bindClanHeader(binding.includeInfoCard, clan)
             }
             is ItemClubClanMemberBinding -> {
                 val member = data as ClanMember
                 binding.nameText.text = member.club.name
-                binding.scoreText.text = member.club.score.toString()
-                binding.activityText.text = member.activityScore.toString()
-                binding.donationText.text = member.donation?.coins?.toString().orEmpty()
+                val context = binding.root.context
+                binding.scoreText.text = context.getString(R.string.clan_header_score, member.club.score)
+                binding.activityText.text = context.getString(R.string.clan_header_activeness, member.activityScore)
+                binding.donationText.text = TextUtils.concat(context.getString(R.string.clan_member_donated), ClupyUiHelper.buildAssetsText(member.donation, context).ifEmpty { "0" })
                 binding.roleText.text = member.role?.name.orEmpty()
                 binding.avatarView.loadClubLogo(member.club.avatar)
                 binding.actionsButton.visibility = if (member.isShowActions) View.VISIBLE else View.GONE

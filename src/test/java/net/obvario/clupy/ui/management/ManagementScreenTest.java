@@ -146,6 +146,9 @@ public class ManagementScreenTest {
         // The club's coach heads the list.
         View header = fragment(CoachListDialogFragment.class).getView().findViewById(R.id.coachCard);
         assertEquals("Coach Amini", ((TextView) header.findViewById(R.id.tvCoachName)).getText().toString());
+        // Above him, the days his contract has left (the stand-in's 30).
+        assertEquals(activity.getString(R.string.info_please_select_new_coach, 30),
+                ((TextView) fragment(CoachListDialogFragment.class).getView().findViewById(R.id.noCoachAdditionalInfo)).getText().toString());
         HostDriver.tap(itemAt(coaches, 1));
         assertTrue(HostDriver.waitUntil(() -> fragment(CoachConfirmationAlertDialog.class) != null));
         HostDriver.tap(fragment(CoachConfirmationAlertDialog.class).getView().findViewById(R.id.confirmButton));

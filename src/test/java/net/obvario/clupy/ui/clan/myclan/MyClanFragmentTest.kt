@@ -9,6 +9,7 @@ import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.clan.ClanScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,8 @@ class MyClanFragmentTest {
         // Leaving asks to confirm first.
         HostDriver.tap(ClanScreens.scrollToId<android.view.View>(R.id.logoutButton))
         assertTrue(HostDriver.viewWithId<TextView>(R.id.message)!!.text.startsWith("Do you want to leave the clan?"))
+        // Only this question's own buttons show (the layout's yes/no pair is another dialog's).
+        assertNull(HostDriver.viewWithId<TextView>(R.id.primaryButton))
         HostDriver.tapId(R.id.confirmButton)
         assertTrue(HostDriver.waitUntil { club(SocialScreens.clubId()).clanId == 0L })
 
