@@ -47,7 +47,7 @@ class BindingViewHolder(
         binding.milestonesContainer.removeAllViews()
         for (milestone in season.milestones.orEmpty()) {
             val step = com.google.android.material.button.MaterialButton(binding.root.context)
-            step.text = milestone.requiredAmount.toString()
+            step.text = binding.root.context.getString(R.string.mission_milestone, milestone.requiredAmount)
             step.setOnClickListener { onMilestone.call<SeasonMilestone>(milestone) }
             binding.milestonesContainer.addView(step)
         }
