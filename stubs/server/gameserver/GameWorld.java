@@ -626,8 +626,9 @@ public final class GameWorld {
     }
 
     Map<String, Object> coachJson(int[] c, Club owner) {
+        // A hired coach's contract runs out as a gym's rent does: the coach list counts its days.
         return o("id", c[0], "name", COACH_NAMES[c[0]], "price", assets(c[4], c[5]), "score", c[1], "avatar", "",
-                "least_valid_league", c[3], "purchasable", owner == null || owner.coachId != c[0], "remaining_days", owner != null && owner.coachId == c[0] ? -1 : 0,
+                "least_valid_league", c[3], "purchasable", owner == null || owner.coachId != c[0], "remaining_days", owner != null && owner.coachId == c[0] ? 30 : 0,
                 "strategy", c[2]);
     }
 
@@ -828,11 +829,16 @@ public final class GameWorld {
         return keys;
     }
 
+    /** A price in rials as the server writes it for the player: in tomans, with its word. */
+    static String toman(int rials) {
+        return String.format(java.util.Locale.US, "%,d Toman", rials / 10);
+    }
+
     Map<String, Object> productJson(Product p) {
         return o("id", p.id, "is_redeemable", p.redeemable, "image", null, "banner_ratio", null, "banner_image", null, "title", p.title,
-                "description", p.coins + " coins, " + p.diamonds + " diamonds", "amount", assets(p.coins, p.diamonds),
+                "description", p.coins + " coins, " + p.diamonds + " gems", "amount", assets(p.coins, p.diamonds),
                 "type", p.diamonds > 0 && p.coins == 0 ? 2 : 1, "original_price", p.price, "final_price", p.price, "sku", p.sku,
-                "background", null, "original_price_text", p.price == 0 ? "" : p.price / 10 + " T", "final_price_text", p.price == 0 ? "" : p.price / 10 + " T",
+                "background", null, "original_price_text", p.price == 0 ? "" : toman(p.price), "final_price_text", p.price == 0 ? "" : toman(p.price),
                 "discount", null, "preferred_gateway", "Market");
     }
 
