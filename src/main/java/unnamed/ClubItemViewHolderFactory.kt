@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClubMatchModel
 import net.obvario.clupy.model.ClubModel
+import net.obvario.clupy.model.TopCupsBanner
 import app.bravito.cloopy.R
 import com.google.android.material.card.MaterialCardView
 import java.lang.reflect.InvocationTargetException
@@ -71,6 +72,7 @@ class ClubItemViewHolderFactory(
                 // The listener is set on each bind, so a recycled holder reports the item it
                 // currently shows.
                 PlayerItemAdapter(binding, bind = { itemBinding, item ->
+                    showCupCard(itemBinding.card, item)
                     itemBinding.root.setOnClickListener { onCupInfoItemClick(item) }
                 })
             }
@@ -86,7 +88,7 @@ class ClubItemViewHolderFactory(
                 // background.
                 val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
-                val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
+                val holder = PlayerItemAdapter(binding, bind = { prize, item -> showPrize(prize, R.string.cup_first_prize, item) })
                 val root: View = holder.binding.root
                 val context = holder.itemView.context
                 root.setBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurface, -16777216))
@@ -95,7 +97,7 @@ class ClubItemViewHolderFactory(
             5 -> {
                 val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupPrizeBinding
-                val holder = PlayerItemAdapter(binding, bind = { _, _ -> })
+                val holder = PlayerItemAdapter(binding, bind = { prize, item -> showPrize(prize, R.string.cup_second_prize, item) })
                 val root: View = holder.binding.root
                 val context = holder.itemView.context
                 root.setBackgroundColor(MaterialColors.getColor(context, R.attr.colorSurface, -16777216))
@@ -126,7 +128,7 @@ class ClubItemViewHolderFactory(
             10 -> {
                 val method: Method = ItemClubCupMemberBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupMemberBinding
-                PlayerItemAdapter(binding, { _, item -> onMemberClick(item) }, { _, _ -> })
+                PlayerItemAdapter(binding, { _, item -> onMemberClick(item) }, { member, item -> member.nameTextView.text = (item as? ClubModel)?.name })
             }
             11 -> {
                 val method: Method = ItemClubCupPrizeBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
@@ -168,6 +170,7 @@ class ClubItemViewHolderFactory(
                 val method: Method = ItemClubCupCclBannerBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, booleanType)
                 val binding = method.invoke(null, ViewBindingInflater.layoutInflaterFor(method, parent), parent, false) as ItemClubCupCclBannerBinding
                 PlayerItemAdapter(binding, bind = { itemBinding, item ->
+                    itemBinding.titleTextView.text = (item as? TopCupsBanner)?.title
                     itemBinding.root.setOnClickListener { onBannerClick(item) }
                 })
             }

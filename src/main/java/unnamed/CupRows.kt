@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bravito.cloopy.R
 import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
 import net.obvario.clupy.databinding.ItemClubListHeaderBinding
+import net.obvario.clupy.model.Assets
 import net.obvario.clupy.utils.extension.PriceExtensions
 
 /** A section's header: its title (a ClanSectionItem's, or the text itself). */
@@ -26,6 +27,12 @@ fun showCupCard(card: ItemClubCupCardBinding, item: Any?) {
     card.nameTextView.text = cup.name
     card.costTextView.text = PriceExtensions.formatCost(cup.entryCost, context)
     card.membersTextView.text = context.getString(R.string.res_b_count_slash_total, cup.membersCount, cup.maxMembersCount)
+}
+
+/** A cup's prize row: which prize ([title]) and what it pays (the row's Assets). */
+fun showPrize(prize: ItemClubCupPrizeBinding, title: Int, item: Any?) {
+    prize.titleTextView.setText(title)
+    prize.valueTextView.text = PriceExtensions.formatCost(item as? Assets, prize.root.context)
 }
 
 /**

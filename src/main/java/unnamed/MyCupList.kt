@@ -84,7 +84,7 @@ class MyCupAdapter(
             1 -> {
                 val info = ItemClubCupInfoBinding.inflate(inflater, parent, false)
                 info.details.visibility = View.VISIBLE
-                val holder = PlayerItemAdapter(info)
+                val holder = PlayerItemAdapter(info, bind = { row, item -> showCupCard(row.card, item) })
                 info.details.setOnClickListener { (holder.item as? ClanCupArgs)?.let(onPromotionClick) }
                 holder
             }

@@ -45,7 +45,7 @@ class ClupyCupFragmentTest {
     fun leavesTheClubsCupAfterConfirming() {
         val screen = openCups(withCup = true)
         // The joined cup, ending with the row that leaves it.
-        SocialScreens.cupRow(screen, 1)
+        assertTrue(SocialScreens.texts(SocialScreens.cupRow(screen, 1)).contains("Weekday Cup"))
 
         HostDriver.tap(SocialScreens.cupRow(screen, 6).findViewById(R.id.btnHistory)!!)
         assertEquals(screen.getString(R.string.cup_leave_message),

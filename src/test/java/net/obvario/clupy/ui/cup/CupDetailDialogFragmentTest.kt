@@ -10,6 +10,7 @@ import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.cup.detail.CupDetailDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,8 @@ class CupDetailDialogFragmentTest {
     @Test
     fun joinsAFoundCupFromItsDetail() {
         val detail = openFoundCup("Weekend")
+        // The cup's card, its prizes and its clubs show.
+        assertTrue(SocialScreens.texts(detail).containsAll(listOf("Weekend Cup", "1/8", "First prize", "Second prize", "Alborz Stars")))
 
         HostDriver.tap(detail.findViewById(R.id.submitButton)!!)
 
