@@ -44,6 +44,8 @@ class ClupyTopFollowersFragment :
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // The layout's other list is the top clubs'; this page leaves it the height.
+        binding.compoundRecyclerView.visibility = View.GONE
         binding.recyclerView.setOnRetryClickListener(::onRetryClicked)
         val recyclerView = binding.recyclerView.recyclerView
         recyclerView.adapter = adapter

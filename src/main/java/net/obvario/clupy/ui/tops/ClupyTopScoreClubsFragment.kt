@@ -43,6 +43,8 @@ class ClupyTopScoreClubsFragment : Hilt_ClupyTopScoreClubsFragment(
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // The layout's other list is the top followers'; this page leaves it the height.
+        binding.recyclerView.visibility = View.GONE
 
         binding.compoundRecyclerView.run {
             setOnRetryClickListener {
