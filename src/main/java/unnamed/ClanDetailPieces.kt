@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import app.bravito.cloopy.R
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
 import units.dpToPx
@@ -36,10 +37,11 @@ fun createItemDecoration(@Suppress("UNUSED_PARAMETER") context: Context): Recycl
 object ClanHeaders {
     @JvmStatic
     fun bindClanHeader(header: ClanHeaderBinding, clan: Clan) {
+        val context = header.root.context
         header.nameTextView.text = clan.name
-        header.scoreTextView.text = clan.score.toString()
-        header.activenessTextView.text = clan.activenessScore.toString()
-        header.minScoreTextView.text = clan.minScore.toString()
+        header.scoreTextView.text = context.getString(R.string.clan_header_score, clan.score)
+        header.activenessTextView.text = context.getString(R.string.clan_header_activeness, clan.activenessScore)
+        header.minScoreTextView.text = context.getString(R.string.clan_min_score, clan.minScore.toString())
         header.logoImageView.loadClanAvatar(clan.avatar)
     }
 }

@@ -184,13 +184,7 @@ class ClubItemViewHolder private constructor(
         when (binding) {
             is ItemClubClanInfoCardBinding -> {
                 val clan = data as Clan
-                with(binding.includeInfoCard) {
-                    nameTextView.text = clan.name
-                    scoreTextView.text = clan.score.toString()
-                    activenessTextView.text = clan.activenessScore.toString()
-                    minScoreTextView.text = clan.minScore.toString()
-                    logoImageView.loadClanAvatar(clan.avatar)
-                }
+                ClanHeaders.bindClanHeader(binding.includeInfoCard, clan)
             }
             is ItemClubClanMemberBinding -> {
                 val member = data as ClanMember
