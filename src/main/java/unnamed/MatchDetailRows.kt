@@ -5,6 +5,10 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.text.bold
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.bravito.cloopy.R
@@ -86,11 +90,18 @@ fun bindMatchCard(card: ItemClubMatchCardBinding, item: Any?) {
     card.scoreTextView.text = if (match.isPlayed) "${match.homeGoals ?: 0} - ${match.awayGoals ?: 0}" else "-"
 }
 
-/** The club's record: its wins, draws and losses. */
+/** The club's record: its wins, draws and losses, each count over its name (the first commit's ChatHolder case 13). */
 fun bindOverallScore(row: ItemClubMatchOverallScoreBinding, score: MatchOverallScoreModel) {
-    row.winTextView.text = score.win.toString()
-    row.drawTextView.text = score.draw.toString()
-    row.lossTextView.text = score.loss.toString()
+    val context = row.root.context
+    row.winTextView.text = overallCount(context, score.win, R.color.club_green_light, R.string.match_overall_wins)
+    row.drawTextView.text = overallCount(context, score.draw, null, R.string.match_overall_draws)
+    row.lossTextView.text = overallCount(context, score.loss, R.color.club_red_light, R.string.match_overall_losses)
+}
+
+/** A count in bold (in [color] where given), then its [label] on the next line. */
+private fun overallCount(context: Context, count: Int, color: Int?, label: Int): CharSequence = buildSpannedString {
+    bold { if (color == null) append(count.toString()) else color(ContextCompat.getColor(context, color)) { append(count.toString()) } }
+    append('\n').append(context.getString(label))
 }
 
 /** An analysis result: the two sides' shares, the club's own side in the accent colour. */
