@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.content.DialogInterface
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,13 +24,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
 import net.obvario.clupy.databinding.ItemClubListHeaderBinding
 import net.obvario.clupy.model.Achievement
+import net.obvario.clupy.model.Assets
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClanFacility
 import net.obvario.clupy.model.ClanMember
 import net.obvario.clupy.model.Chat
+import net.obvario.clupy.model.Currency
 import net.obvario.clupy.model.WallPayload
 import net.obvario.clupy.model.InboxMessage
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment
+import net.obvario.clupy.utils.extension.ClupyUiHelper
 import net.obvario.clupy.utils.extension.clupyViewable
 import net.obvario.clupy.utils.extension.getFacilityName
 import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
@@ -143,6 +147,15 @@ class StaticViewHolder(view: View) : BaseViewHolder(view) {
     override fun bind(data: Any?) = Unit
 }
 
+/** A clan's coins and gems, each with its icon, both shown even at 0. */
+private fun clanBalance(balance: Assets?, context: Context): CharSequence {
+    val text = SpannableStringBuilder(MiscUtils.formatNumberEnglish(balance?.coins ?: 0))
+    SpanUtils.appendDrawableSpan(text, ClupyUiHelper.getCurrencyIcon(Currency.COIN, context), ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(18))
+    text.append(" ").append(MiscUtils.formatNumberEnglish(balance?.gems ?: 0))
+    SpanUtils.appendDrawableSpan(text, ClupyUiHelper.getCurrencyIcon(Currency.GEM, context), ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(18))
+    return text
+}
+
 /**
  * The my-clan rows with plain views: the clan's card (its buttons: leave, settings, promote,
  * donate), a member (tap: its club; the actions button or a long tap: its menu), a section header,
@@ -182,9 +195,16 @@ class ClubItemViewHolder private constructor(
     override fun bind(data: Any?) {
         item = data
         when (binding) {
+            // As the first commit's info card (ChatHolder case 4): settings for an admin, the clan's
+            // balance (0 for none) beside the donate button, the promote star by the promotion.
             is ItemClubClanInfoCardBinding -> {
                 val clan = data as Clan
                 ClanHeaders.bindClanHeader(binding.includeInfoCard, clan)
+                binding.settingsButton.isVisible = clan.isAdmin
+                binding.includeDonation.textView.text = clanBalance(clan.balance, binding.root.context)
+                val promoted = clan.promotion?.isPromoted
+                binding.promoteButton.isVisible = promoted != null
+                if (promoted != null) binding.promoteButton.setImageResource(if (promoted) R.drawable.ic_club_star_fill else R.drawable.ic_club_star_outline)
             }
             is ItemClubClanMemberBinding -> {
                 val member = data as ClanMember
