@@ -1,15 +1,18 @@
 // The league screen's list pieces: its sections adapter with the taps on their items, the padding chain of its decorations, its result with a retry.
 package unnamed
 
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.bravito.cloopy.R
 import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import net.obvario.clupy.model.PlayerModel
+import net.obvario.clupy.model.StandingStatus
 
 /**
  * Gives the items of [viewType] the [padding] and hands back [nextViewType], the type the next
@@ -113,6 +116,14 @@ fun bindStanding(row: ItemClubLeagueTableItemBinding, item: Any?) {
     row.matchCountTextView.text = standing.matchCount.toString()
     row.goalDiffTextView.text = (if (standing.goalDiff > 0) "+" else "") + standing.goalDiff
     row.pointsTextView.text = standing.points.toString()
+    // As the first commit's row (ChatHolder case 9): the status a colour (none for a stall), the club's own row highlighted.
+    row.statusView.setImageDrawable(null)
+    row.statusView.setBackgroundColor(when (standing.status) {
+        StandingStatus.Promotion -> ContextCompat.getColor(row.root.context, R.color.club_green_dark)
+        StandingStatus.Relegation -> ContextCompat.getColor(row.root.context, R.color.club_red)
+        else -> 0
+    })
+    row.root.background = if (standing.isMyClub) ColorDrawable(ContextCompat.getColor(row.root.context, R.color.club_accent_blue_30)) else null
 }
 
 /** A top scorer: rank, name, club and goals. */
