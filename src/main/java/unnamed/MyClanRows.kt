@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -28,6 +29,7 @@ import net.obvario.clupy.model.Assets
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClanFacility
 import net.obvario.clupy.model.ClanMember
+import net.obvario.clupy.model.ClanMemberRole
 import net.obvario.clupy.model.Chat
 import net.obvario.clupy.model.Currency
 import net.obvario.clupy.model.WallPayload
@@ -147,6 +149,23 @@ class StaticViewHolder(view: View) : BaseViewHolder(view) {
     override fun bind(data: Any?) = Unit
 }
 
+/** What a member gave: coins and gems, each after its donation icon, an amount of 0 left out (ChatHolder case 5). */
+private fun donation(given: Assets?, context: Context): CharSequence {
+    val text = SpannableStringBuilder()
+    val coins = given?.coins ?: 0
+    val gems = given?.gems ?: 0
+    if (coins > 0) {
+        SpanUtils.appendDrawableSpan(text, ContextCompat.getDrawable(context, R.drawable.ic_club_coin_donation)!!, ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(16))
+        text.append(MiscUtils.formatNumberEnglish(coins))
+    }
+    if (gems > 0) {
+        if (coins > 0) text.append("     ")
+        SpanUtils.appendDrawableSpan(text, ContextCompat.getDrawable(context, R.drawable.ic_club_gem_donation)!!, ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(16))
+        text.append(MiscUtils.formatNumberEnglish(gems))
+    }
+    return text
+}
+
 /** A clan's coins and gems, each with its icon, both shown even at 0. */
 private fun clanBalance(balance: Assets?, context: Context): CharSequence {
     val text = SpannableStringBuilder(MiscUtils.formatNumberEnglish(balance?.coins ?: 0))
@@ -211,8 +230,12 @@ class ClubItemViewHolder private constructor(
                 binding.nameText.text = member.club.name
                 binding.scoreText.text = member.club.score.toString()
                 binding.activityText.text = member.activityScore.toString()
-                binding.donationText.text = member.donation?.coins?.toString().orEmpty()
-                binding.roleText.text = member.role?.name.orEmpty()
+                binding.donationText.text = donation(member.donation, binding.root.context)
+                binding.roleText.text = when (member.role) {
+                    ClanMemberRole.Admin -> binding.root.context.getString(R.string.clan_role_admin)
+                    ClanMemberRole.Moderator -> binding.root.context.getString(R.string.clan_role_moderator)
+                    else -> binding.root.context.getString(R.string.clan_role_member)
+                }
                 binding.avatarView.loadClubLogo(member.club.avatar)
                 binding.actionsButton.visibility = if (member.isShowActions) View.VISIBLE else View.GONE
             }
