@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import app.bravito.cloopy.R
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
