@@ -625,7 +625,7 @@ public final class GameWorld {
 
     Map<String, Object> coachJson(int[] c, Club owner) {
         return o("id", c[0], "name", COACH_NAMES[c[0]], "price", assets(c[4], c[5]), "score", c[1], "avatar", "",
-                "least_valid_league", c[3], "purchasable", owner == null || owner.coachId != c[0], "remaining_days", owner != null && owner.coachId == c[0] ? -1 : 0,
+                "least_valid_league", c[3], "purchasable", owner == null || owner.coachId != c[0], "remaining_days", owner != null && owner.coachId == c[0] ? 30 : 0,
                 "strategy", c[2]);
     }
 

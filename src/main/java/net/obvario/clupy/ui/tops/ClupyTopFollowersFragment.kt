@@ -44,6 +44,8 @@ class ClupyTopFollowersFragment :
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // The layout's other list (the top clubs') is not this page's: the followers take its room.
+        binding.compoundRecyclerView.visibility = View.GONE
         binding.recyclerView.setOnRetryClickListener(::onRetryClicked)
         val recyclerView = binding.recyclerView.recyclerView
         recyclerView.adapter = adapter

@@ -43,6 +43,8 @@ class ClupyTopScoreClubsFragment : Hilt_ClupyTopScoreClubsFragment(
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // The layout's other list (the top followers') is not this page's: the clubs take its room.
+        binding.recyclerView.visibility = View.GONE
 
         binding.compoundRecyclerView.run {
             setOnRetryClickListener {

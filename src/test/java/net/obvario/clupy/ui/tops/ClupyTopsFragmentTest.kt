@@ -16,6 +16,7 @@ import net.obvario.clupy.ui.SocialScreens
 import net.obvario.clupy.ui.league.ClupyLeagueFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,12 @@ class ClupyTopsFragmentTest {
     private fun rows(page: Fragment, id: Int = R.id.compoundRecyclerView): List<*> =
         (page.requireView().findViewById<CompoundRecyclerView>(id)!!.recyclerView.adapter as ListAdapter<*, *>).currentList
 
+    /** Whether the list [id] of [page] takes the page's whole height (the layout's other list hidden). */
+    private fun fillsPage(page: Fragment, id: Int): Boolean {
+        val root = page.requireView()
+        return root.findViewById<View>(id)!!.height == root.height - root.paddingTop - root.paddingBottom
+    }
+
     @Test
     fun theRankingsShowTheServersTopClubsAndLeagues() {
         // The champions league (home's cups tab, its banner) links to the rankings.
@@ -76,6 +83,7 @@ class ClupyTopsFragmentTest {
         assertEquals(top, rows(clubs).map { (it as ClubModel).name })
         assertEquals(top[0], first.findViewById<TextView>(R.id.nameTextView)!!.text.toString())
         assertEquals("1", first.findViewById<TextView>(R.id.rankTextView)!!.text.toString())
+        assertTrue(fillsPage(clubs, R.id.compoundRecyclerView))
 
         // The second tab: the most-followed clubs.
         val followed = runBlocking { SocialScreens.api().getTopFollowedClubs().data!!.filterNotNull().map { it.name } }
@@ -83,6 +91,7 @@ class ClupyTopsFragmentTest {
         val followers = page<ClupyTopFollowersFragment>(screen)
         SocialScreens.waitUntil { rows(followers, R.id.recyclerView).size == followed.size }
         assertEquals(followed, rows(followers, R.id.recyclerView).map { (it as ClubModel).name })
+        assertTrue(fillsPage(followers, R.id.recyclerView))
 
         // The third tab: each top league with its name; a tap opens the league's table through its link.
         HostDriver.tap(tabs.getTabAt(2)!!.view)
