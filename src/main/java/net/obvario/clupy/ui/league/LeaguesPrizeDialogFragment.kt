@@ -49,6 +49,8 @@ class LeaguesPrizeDialogFragment :
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         val compoundRecyclerView = binding.compoundRecyclerView
+        // The layout's other list (the top scorers' prizes) is not this sheet's: its own takes the room.
+        binding.content.visibility = View.GONE
         // Retry runs the same view model fetch again.
         compoundRecyclerView.setOnRetryClickListener {
             viewModel.fetch()

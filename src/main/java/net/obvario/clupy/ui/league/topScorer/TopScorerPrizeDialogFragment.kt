@@ -45,6 +45,8 @@ class TopScorerPrizeDialogFragment : Hilt_TopScorerPrizeDialogFragment(R.layout.
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.title.text = getString(R.string.clupy_top_scorer_prize_list)
+        // The layout's other list (the league's prizes) is not this sheet's: its own takes the room.
+        binding.compoundRecyclerView.visibility = View.GONE
         binding.content.apply {
             // Retry only asks the view model to reload. New results come back through observe.
             setOnRetryClickListener { viewModel.retry() }
