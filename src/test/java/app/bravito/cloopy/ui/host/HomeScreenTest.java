@@ -129,6 +129,16 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void theInfoCardsChangeButtonOpensTheClubPickingAndBackReturnsHome() {
+        CloopyHostActivity activity = launchHome();
+        HostDriver.tap(HostDriver.scrollTo(R.id.clubChangeButton));
+        assertTrue(HostDriver.waitUntil(() -> "auth".equals(HostDriver.route(activity))));
+        HostDriver.back(activity);
+        assertEquals("home", HostDriver.route(activity));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theAcademyCardOpensTheAcademyOfAClubWithAStadium() {
         club.stadiumId = 1;
         CloopyHostActivity activity = launchHome();

@@ -229,7 +229,7 @@ public class LineupScreenTest {
         for (float[] point : club.lineup.values()) before.add(point[0] + "," + point[1]);
         View view = openLineup();
         HostDriver.tap(((ViewGroup) view.findViewById(R.id.formationsChipGroup)).getChildAt(2));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        HostDriver.back(activity);
 
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.save_lineup_question),
