@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -212,6 +214,15 @@ public class GymScreenTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_textView);
         assertEquals("not enough coins", message.getText().toString());
         assertEquals("gym.train", HostDriver.route(activity));
+        // Back doesn't close it (the first commit makes it not cancelable); a tap on it away from its
+        // controls (the player's name) does.
+        HostDriver.back(activity);
+        assertEquals("gym.train", HostDriver.route(activity));
+        View window = HostDriver.windows().get(HostDriver.windows().size() - 1);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, window.getWidth() / 2f, 40, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, window.getWidth() / 2f, 40, 0));
+        assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
     }
 
     @Test
