@@ -888,7 +888,8 @@ public final class GameWorld {
             boolean claimed = club.claimedStrikes.contains(id);
             boolean current = day == streak + 1;
             days.add(o("id", id, "day", day, "title", "Day " + day, "has_claimed", claimed, "is_claimable", current && trainedToday && !claimed,
-                    "is_current_day", current, "icon", "", "background", 1, "background_pattern", 1, "prize", assets(100 * day, day == 7 ? 10 : 0), "prize_text", null));
+                    "is_current_day", current, "icon", "", "background", 1, "background_pattern", 1, "prize", assets(100 * day, day == 7 ? 10 : 0),
+                    "prize_text", 100 * day + " coins" + (day == 7 ? " and 10 gems" : "")));
         }
         return days;
     }

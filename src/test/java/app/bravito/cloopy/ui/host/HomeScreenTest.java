@@ -169,9 +169,17 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void theDailyStrikesCardOpensTheStreak() {
+    public void theDailyStrikesCardOpensTheStreakWhoseDayIsClaimedAfterTraining() {
+        // A player of the club trained today.
+        GameServer.world().player(club.playerIds.get(0)).trainedDay = GameWorld.today();
+        int coins = club.coins;
         CloopyHostActivity activity = launchHome();
         HostDriver.tap(HostDriver.scrollTo(R.id.dailyStrikesCard));
         assertTrue(HostDriver.waitUntil(() -> "train/strikes".equals(HostDriver.route(activity))));
+        // Each day with its prize; today's first day has the claim button.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.composeTexts().containsAll(java.util.List.of("Day 1", "100 coins", "Day 7", "700 coins and 10 gems"))));
+        HostDriver.tapComposeButton(0);
+        assertTrue(HostDriver.waitUntil(() -> club.claimedStrikes.size() == 1));
+        assertEquals(coins + 100, club.coins);
     }
 }
