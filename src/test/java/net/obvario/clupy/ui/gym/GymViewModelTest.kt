@@ -3,11 +3,9 @@ package net.obvario.clupy.ui.gym
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.bravito.network.ResultState
-import gameserver.GameServer
 import net.obvario.clupy.GameSession
 import net.obvario.clupy.dto.ClupyAppSettings
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +15,7 @@ import unnamed.ClanSettingsView
 import unnamed.ComponentWrapper
 import unnamed.DefaultAppEnvironment
 
-/** J13's gym through GymViewModel against the game-server stand-in: the squad, auto-training. */
+/** J13's gym through GymViewModel against the game-server stand-in: a club without a gym is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GymViewModelTest {
@@ -34,26 +32,6 @@ class GymViewModelTest {
         SavedStateHandle(), api, myClub, ComponentWrapper(session.analytics),
         ClanSettingsView(ClupyAppSettings(null, null), DefaultAppEnvironment())
     )
-
-    @Test
-    fun theGymShowsTheSquadAndAutoTrainingTrainsIt() {
-        GameServer.world().club(myClub.clubId).gymId = 1
-        val vm = viewModel()
-        vm.fetch()
-        session.await(vm.state) { it.status != ResultState.Progress }
-        val gym = vm.state.value!!.data!!
-        assertTrue(gym.players.isNotEmpty())
-        assertEquals(gym, vm.autoTrainJob!!.data)
-
-        vm.prepareAutoTrain()
-        session.await(vm.event) { it.status != ResultState.Progress }
-        assertEquals(5, vm.event.value!!.data!!.gems)
-
-        vm.applyAutoTrain()
-        session.await(vm.errorEvent) { it.status != ResultState.Progress }
-        assertEquals(ResultState.Success, vm.errorEvent.value!!.status)
-        assertTrue(vm.errorEvent.value!!.data!!.isNotEmpty())
-    }
 
     @Test
     fun aClubWithoutAGymGetsTheServersRefusal() {

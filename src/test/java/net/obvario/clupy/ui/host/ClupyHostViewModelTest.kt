@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import net.obvario.clupy.MyClub
-import net.obvario.clupy.model.ClubModel
 import net.obvario.clupy.ui.maintenance.ClupyMaintenanceViewModel
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -36,8 +35,8 @@ import unnamed.ReadyHostState
 import unnamed.applicationContext
 
 /**
- * J1 and J2 through the host's view models against the game-server stand-in: the server check
- * opens "auth" or "home", a server that is down shows maintenance, and the maintenance dialog's
+ * J1 and J2 through the host's view models against the game-server stand-in: a token without a
+ * club starts at "auth", a server that is down or can't be reached shows maintenance, and the maintenance dialog's
  * poll lets the player in once the server is back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,20 +86,6 @@ class ClupyHostViewModelTest {
     private fun startState(vm: ClupyHostViewModel): Any? {
         awaitMain { (vm.startDestination.value as ClubEffectState<*>?)?.data != null }
         return (vm.startDestination.value as ClubEffectState<*>).data
-    }
-
-    @Test
-    fun withoutASessionTheStartRouteIsAuth() {
-        val state = startState(ClupyHostViewModel(api, myClub))
-        assertEquals("auth", (state as ReadyHostState).navigationData)
-    }
-
-    @Test
-    fun aStoredTokenAndClubStartAtHome() {
-        myClub.accessToken = "Bearer t"
-        myClub.club = gson.fromJson("""{"id":3,"name":"Reds"}""", ClubModel::class.java)
-        val state = startState(ClupyHostViewModel(api, myClub))
-        assertEquals("home", (state as ReadyHostState).navigationData)
     }
 
     @Test

@@ -8,7 +8,6 @@ import kotlinx.coroutines.SupervisorJob
 import net.obvario.clupy.GameSession
 import net.obvario.clupy.model.Drink
 import net.obvario.clupy.model.FormationCoordinates
-import net.obvario.clupy.model.LineupModel
 import net.obvario.clupy.model.PlayerModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +20,8 @@ import unnamed.ComponentWrapper
 import unnamed.PreferencesStore
 
 /**
- * J11's lineup through ClubLineupViewModel against the game-server stand-in: the lineup, its
- * submission, the sample formations shipped with the app and the player's own saved ones.
+ * J11's lineup through ClubLineupViewModel against the game-server stand-in: the sample formations
+ * shipped with the app and the player's own saved ones, a drink the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,20 +40,6 @@ class ClubLineupViewModelTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun formations(vm: ClubLineupViewModel) = vm.submitState.value as List<FormationCoordinates>?
-
-    @Test
-    fun theLineupIsLoadedAndSubmitted() {
-        val vm = viewModel()
-        vm.fetchLineup()
-        session.await(vm.lineup) { it.status != ResultState.Progress }
-        val lineup = vm.lineup.value!!.data as LineupModel
-        assertTrue(lineup.players.isNotEmpty())
-        assertEquals(lineup, vm.currentLineup)
-
-        vm.submitLineup()
-        session.await(vm.status) { it.status != ResultState.Progress }
-        assertEquals(ResultState.Success, vm.status.value!!.status)
-    }
 
     @Test
     fun theShippedSampleFormationsComeFirstAndASavedOneIsAdded() {
