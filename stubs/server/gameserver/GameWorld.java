@@ -400,6 +400,8 @@ public final class GameWorld {
 
     // ------------------------------------------------------------ world seed
 
+    /** The squad's posts as the app reads a player's "position" (PlayerPost: GK 1, RB 2, CB 3, LB 4, RM 5, CM 6, LM 7, RW 8, ST 9, LW 10). */
+    private static final int[] POSTS = {1, 2, 3, 3, 4, 5, 6, 7, 8, 9, 10, 1, 3, 4, 6, 9};
     private static final String[] FIRST = {"Ali", "Reza", "Sina", "Omid", "Kian", "Arman", "Nima", "Pouya", "Saman", "Hadi", "Milad", "Babak"};
     private static final String[] LAST = {"Karimi", "Ahmadi", "Moradi", "Rostami", "Jafari", "Sadeghi", "Hosseini", "Kazemi", "Tavakoli", "Nazari"};
     private static final String[] CLUB_NAMES = {"Persepolis Youth", "Caspian FC", "Zagros United", "Alborz Stars", "Karun City", "Sepid Rud", "Damavand FC", "Tabriz Lions"};
@@ -459,7 +461,7 @@ public final class GameWorld {
         clubs.put(club.id, club);
         for (int i = 0; i < 16; i++) {
             int position = i == 0 || i == 11 ? 0 : i < 5 || i == 12 || i == 13 ? 1 : i < 8 || i == 14 ? 2 : 3;
-            Player player = newPlayer(club.id, position, 40 + random.nextInt(25));
+            Player player = newPlayer(club.id, POSTS[i], 40 + random.nextInt(25));
             club.playerIds.add(player.id);
             if (i < 11) club.lineup.put(player.id, new float[]{(i % 4) / 4f + 0.1f, (position + 0.5f) / 4f});
         }
@@ -624,6 +626,7 @@ public final class GameWorld {
     }
 
     Map<String, Object> coachJson(int[] c, Club owner) {
+        // A hired coach's contract runs out as a gym's rent does: the coach list counts its days.
         return o("id", c[0], "name", COACH_NAMES[c[0]], "price", assets(c[4], c[5]), "score", c[1], "avatar", "",
                 "least_valid_league", c[3], "purchasable", owner == null || owner.coachId != c[0], "remaining_days", owner != null && owner.coachId == c[0] ? 30 : 0,
                 "strategy", c[2]);
@@ -826,11 +829,16 @@ public final class GameWorld {
         return keys;
     }
 
+    /** A price in rials as the server writes it for the player: in tomans, with its word. */
+    static String toman(int rials) {
+        return String.format(java.util.Locale.US, "%,d Toman", rials / 10);
+    }
+
     Map<String, Object> productJson(Product p) {
         return o("id", p.id, "is_redeemable", p.redeemable, "image", null, "banner_ratio", null, "banner_image", null, "title", p.title,
-                "description", p.coins + " coins, " + p.diamonds + " diamonds", "amount", assets(p.coins, p.diamonds),
+                "description", p.coins + " coins, " + p.diamonds + " gems", "amount", assets(p.coins, p.diamonds),
                 "type", p.diamonds > 0 && p.coins == 0 ? 2 : 1, "original_price", p.price, "final_price", p.price, "sku", p.sku,
-                "background", null, "original_price_text", p.price == 0 ? "" : p.price / 10 + " T", "final_price_text", p.price == 0 ? "" : p.price / 10 + " T",
+                "background", null, "original_price_text", p.price == 0 ? "" : toman(p.price), "final_price_text", p.price == 0 ? "" : toman(p.price),
                 "discount", null, "preferred_gateway", "Market");
     }
 

@@ -4,11 +4,14 @@ package unnamed
 
 import android.content.Context
 import android.content.DialogInterface
+import android.text.TextUtils
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -23,16 +26,19 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import net.obvario.clupy.databinding.ItemClubHorizontalListCardBinding
 import net.obvario.clupy.databinding.ItemClubListHeaderBinding
 import net.obvario.clupy.model.Achievement
+import net.obvario.clupy.model.Assets
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.model.ClanFacility
 import net.obvario.clupy.model.ClanMember
+import net.obvario.clupy.model.ClanMemberRole
 import net.obvario.clupy.model.Chat
+import net.obvario.clupy.model.Currency
 import net.obvario.clupy.model.WallPayload
 import net.obvario.clupy.model.InboxMessage
 import net.obvario.clupy.ui.clan.myclan.MyClanFragment
+import net.obvario.clupy.utils.extension.ClupyUiHelper
 import net.obvario.clupy.utils.extension.clupyViewable
 import net.obvario.clupy.utils.extension.getFacilityName
-import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
 
 /** Adds a row of [type] showing [bean] to a list the adapter will get. */
 object AdapterItems {
@@ -143,6 +149,32 @@ class StaticViewHolder(view: View) : BaseViewHolder(view) {
     override fun bind(data: Any?) = Unit
 }
 
+/** What a member gave: coins and gems, each after its donation icon, an amount of 0 left out (ChatHolder case 5). */
+private fun donation(given: Assets?, context: Context): CharSequence {
+    val text = SpannableStringBuilder()
+    val coins = given?.coins ?: 0
+    val gems = given?.gems ?: 0
+    if (coins > 0) {
+        SpanUtils.appendDrawableSpan(text, ContextCompat.getDrawable(context, R.drawable.ic_club_coin_donation)!!, ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(16))
+        text.append(MiscUtils.formatNumberEnglish(coins))
+    }
+    if (gems > 0) {
+        if (coins > 0) text.append("     ")
+        SpanUtils.appendDrawableSpan(text, ContextCompat.getDrawable(context, R.drawable.ic_club_gem_donation)!!, ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(16))
+        text.append(MiscUtils.formatNumberEnglish(gems))
+    }
+    return text
+}
+
+/** A clan's coins and gems, each with its icon, both shown even at 0. */
+private fun clanBalance(balance: Assets?, context: Context): CharSequence {
+    val text = SpannableStringBuilder(MiscUtils.formatNumberEnglish(balance?.coins ?: 0))
+    SpanUtils.appendDrawableSpan(text, ClupyUiHelper.getCurrencyIcon(Currency.COIN, context), ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(18))
+    text.append(" ").append(MiscUtils.formatNumberEnglish(balance?.gems ?: 0))
+    SpanUtils.appendDrawableSpan(text, ClupyUiHelper.getCurrencyIcon(Currency.GEM, context), ViewUtils2.dpToPx(2), ViewUtils2.dpToPx(18))
+    return text
+}
+
 /**
  * The my-clan rows with plain views: the clan's card (its buttons: leave, settings, promote,
  * donate), a member (tap: its club; the actions button or a long tap: its menu), a section header,
@@ -182,23 +214,29 @@ class ClubItemViewHolder private constructor(
     override fun bind(data: Any?) {
         item = data
         when (binding) {
+            // As the first commit's info card (ChatHolder case 4): settings for an admin, the clan's
+            // balance (0 for none) beside the donate button, the promote star by the promotion.
             is ItemClubClanInfoCardBinding -> {
                 val clan = data as Clan
-                with(binding.includeInfoCard) {
-                    nameTextView.text = clan.name
-                    scoreTextView.text = clan.score.toString()
-                    activenessTextView.text = clan.activenessScore.toString()
-                    minScoreTextView.text = clan.minScore.toString()
-                    logoImageView.loadClanAvatar(clan.avatar)
-                }
+                ClanHeaders.bindClanHeader(binding.includeInfoCard, clan)
+                binding.settingsButton.isVisible = clan.isAdmin
+                binding.includeDonation.textView.text = clanBalance(clan.balance, binding.root.context)
+                val promoted = clan.promotion?.isPromoted
+                binding.promoteButton.isVisible = promoted != null
+                if (promoted != null) binding.promoteButton.setImageResource(if (promoted) R.drawable.ic_club_star_fill else R.drawable.ic_club_star_outline)
             }
             is ItemClubClanMemberBinding -> {
                 val member = data as ClanMember
                 binding.nameText.text = member.club.name
-                binding.scoreText.text = member.club.score.toString()
-                binding.activityText.text = member.activityScore.toString()
-                binding.donationText.text = member.donation?.coins?.toString().orEmpty()
-                binding.roleText.text = member.role?.name.orEmpty()
+                val context = binding.root.context
+                binding.scoreText.text = context.getString(R.string.clan_header_score, member.club.score)
+                binding.activityText.text = context.getString(R.string.clan_header_activeness, member.activityScore)
+                binding.donationText.text = donation(member.donation, binding.root.context)
+                binding.roleText.text = when (member.role) {
+                    ClanMemberRole.Admin -> binding.root.context.getString(R.string.clan_role_admin)
+                    ClanMemberRole.Moderator -> binding.root.context.getString(R.string.clan_role_moderator)
+                    else -> binding.root.context.getString(R.string.clan_role_member)
+                }
                 binding.avatarView.loadClubLogo(member.club.avatar)
                 binding.actionsButton.visibility = if (member.isShowActions) View.VISIBLE else View.GONE
             }
@@ -218,8 +256,8 @@ class ClubItemViewHolder private constructor(
             }
             is ItemClubClanFacilitySummarizedBinding -> {
                 val facility = data as ClanFacility
-                binding.nameTextView.text = facility.name
-                binding.statusTextView.text = facility.level.toString()
+                binding.nameTextView.text = facility.getFacilityName(binding.root.context)
+                binding.statusTextView.text = binding.root.context.getString(R.string.clan_facility_level, facility.level)
             }
         }
     }

@@ -44,7 +44,7 @@ class ClupyTopFollowersFragment :
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        // The layout's other list (the top clubs') is not this page's: the followers take its room.
+        // The layout's other list is the top clubs'; this page leaves it the height.
         binding.compoundRecyclerView.visibility = View.GONE
         binding.recyclerView.setOnRetryClickListener(::onRetryClicked)
         val recyclerView = binding.recyclerView.recyclerView

@@ -43,7 +43,7 @@ class ClupyTopScoreClubsFragment : Hilt_ClupyTopScoreClubsFragment(
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        // The layout's other list (the top followers') is not this page's: the clubs take its room.
+        // The layout's other list is the top followers'; this page leaves it the height.
         binding.recyclerView.visibility = View.GONE
 
         binding.compoundRecyclerView.run {
