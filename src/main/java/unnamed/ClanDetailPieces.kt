@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.bravito.cloopy.R
 import net.obvario.clupy.model.Clan
 import net.obvario.clupy.widget.ClanAvatarView.Companion.loadClanAvatar
 import units.dpToPx
