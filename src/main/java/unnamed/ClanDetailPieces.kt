@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import app.bravito.cloopy.R
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
