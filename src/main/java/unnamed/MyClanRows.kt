@@ -4,7 +4,6 @@ package unnamed
 
 import android.content.Context
 import android.content.DialogInterface
-import android.text.TextUtils
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -231,12 +230,12 @@ class ClubItemViewHolder private constructor(
                 val context = binding.root.context
                 binding.scoreText.text = context.getString(R.string.clan_header_score, member.club.score)
                 binding.activityText.text = context.getString(R.string.clan_header_activeness, member.activityScore)
-                binding.donationText.text = donation(member.donation, binding.root.context)
-                binding.roleText.text = when (member.role) {
-                    ClanMemberRole.Admin -> binding.root.context.getString(R.string.clan_role_admin)
-                    ClanMemberRole.Moderator -> binding.root.context.getString(R.string.clan_role_moderator)
-                    else -> binding.root.context.getString(R.string.clan_role_member)
-                }
+                binding.donationText.text = donation(member.donation, context)
+                binding.roleText.text = context.getString(when (member.role) {
+                    ClanMemberRole.Admin -> R.string.clan_role_admin
+                    ClanMemberRole.Moderator -> R.string.clan_role_moderator
+                    else -> R.string.clan_role_member
+                })
                 binding.avatarView.loadClubLogo(member.club.avatar)
                 binding.actionsButton.visibility = if (member.isShowActions) View.VISIBLE else View.GONE
             }
