@@ -120,8 +120,6 @@ final class ClubRoutes {
         });
         r.add("PUT", "clubs/{id}/auto-train", q -> {
             Club club = w.mine(q, q.pi("id"));
-            if (club.autoTrain) throw new ApiFail(422, "auto-train is already on");
-            pay(club, 0, 5);
             club.autoTrain = true;
             return o("price", assets(0, 5));
         });
@@ -129,6 +127,7 @@ final class ClubRoutes {
             Club club = w.mine(q, q.pi("id"));
             if (!club.autoTrain) throw new ApiFail(422, "auto-train is off");
             if (club.gymId == 0) throw new ApiFail(4020, "the club has no gym");
+            pay(club, 0, 5);
             List<Object> result = new ArrayList<>();
             int slots = find(GameWorld.GYMS, club.gymId)[2];
             for (int id : club.playerIds) {
@@ -154,6 +153,7 @@ final class ClubRoutes {
             Map<String, Object> day = w.claimableStrike(club);
             if (day == null || (long) day.get("id") != q.pl("strikeId")) throw new ApiFail(422, "nothing to claim");
             club.claimedStrikes.add(q.pl("strikeId"));
+            club.strikeClaimedDay = GameWorld.today();
             @SuppressWarnings("unchecked") Map<String, Object> prize = (Map<String, Object>) day.get("prize");
             club.coins += (int) prize.get("coins");
             club.diamonds += (int) prize.get("diamonds");
@@ -266,7 +266,7 @@ final class ClubRoutes {
             int coins = price.has("coins") ? price.get("coins").getAsInt() : 0;
             int diamonds = price.has("diamonds") ? price.get("diamonds").getAsInt() : 0;
             int total = player.total();
-            if (diamonds > 0 ? total < 70 : coins < total * 10 || coins > total * 100) throw new ApiFail(422, "price out of range");
+            if (diamonds > 0 ? total < 70 || diamonds < total / 10 || diamonds > total : coins < total * 10 || coins > total * 100) throw new ApiFail(422, "price out of range");
             player.forSale = true;
             player.priceCoins = diamonds > 0 ? 0 : coins;
             player.priceDiamonds = diamonds;

@@ -129,6 +129,7 @@ public final class GameWorld {
         /** The preparation tasks done for the next match ("type/subType", POST prepare). */
         public final Set<String> preparedTasks = new LinkedHashSet<>();
         public long dailyGiftTakenDay = -1;
+        public long strikeClaimedDay = -1;
         public final Academy academy = new Academy();
 
         Club(int id, String name) {
@@ -707,7 +708,7 @@ public final class GameWorld {
                 "face", p.face, "face_url", null, "powers", p.powers, "total_power", total, "has_trained", trained,
                 "training_price", prices, "can_be_trained", !trained && !p.expired(), "is_in_lineup", club != null && club.lineup.containsKey(p.id),
                 "club", withClub && club != null ? clubJson(club, false) : null, "is_for_sale", p.forSale, "can_be_sold", club != null && club.playerIds.size() > 11,
-                "min_price", assets(total * 10, 0), "max_price", assets(total * 100, 0), "min_total_power_for_diamonds", 70,
+                "min_price", assets(total * 10, total / 10), "max_price", assets(total * 100, total), "min_total_power_for_diamonds", 70,
                 "price", assets(p.priceCoins, p.priceDiamonds), "goals", p.goals, "is_injured", p.injured ? 1 : 0,
                 "injured_to", p.injured ? now() + 86400 : null, "progress_rate", total / 100f, "type", p.type,
                 "remaining_time", p.type == 2 ? Math.max(0, p.expiresAt - now()) : null, "is_expired", p.expired(),
@@ -895,7 +896,7 @@ public final class GameWorld {
             long id = club.id * 10L + day;
             boolean claimed = club.claimedStrikes.contains(id);
             boolean current = day == streak + 1;
-            days.add(o("id", id, "day", day, "title", "Day " + day, "has_claimed", claimed, "is_claimable", current && trainedToday && !claimed,
+            days.add(o("id", id, "day", day, "title", "Day " + day, "has_claimed", claimed, "is_claimable", current && trainedToday && !claimed && club.strikeClaimedDay != today(),
                     "is_current_day", current, "icon", "", "background", 1, "background_pattern", 1, "prize", assets(100 * day, day == 7 ? 10 : 0),
                     "prize_text", 100 * day + " coins" + (day == 7 ? " and 10 gems" : "")));
         }

@@ -181,5 +181,8 @@ public class HomeScreenTest {
         HostDriver.tapComposeButton(0);
         assertTrue(HostDriver.waitUntil(() -> club.claimedStrikes.size() == 1));
         assertEquals(coins + 100, club.coins);
+        // One claim a day: the reloaded streak offers day 2 no claim today.
+        assertTrue(HostDriver.waitUntil(() -> HostDriver.composeTexts().contains("Day 2")
+                && !HostDriver.composeTexts().contains(activity.getString(R.string.daily_strike_claim))));
     }
 }

@@ -134,29 +134,31 @@ public class GymScreenTest {
         assertEquals("gym", HostDriver.route(activity));
     }
 
-    @Test
-    public void autoTrainFromTheGymCardTrainsThePlayersAndCloses() throws Exception {
+    /** Opens the auto-train dialog from the gym card, as the player taps it, once it shows its price. */
+    private View openAutoTrain() {
         CompoundRecyclerView list = openGym();
         HostDriver.tap(itemAt(list.getRecyclerView(), 0).findViewById(R.id.trainButton));
         assertTrue(HostDriver.waitUntil(() -> "gym.auto.train".equals(HostDriver.route(activity))));
-        // Opening the dialog turns auto training on; its train button applies it and closes the dialog.
-        assertTrue(HostDriver.waitUntil(() -> club.autoTrain));
         Fragment navHost = HostDriver.host(activity).getChildFragmentManager().findFragmentById(R.id.clupyNavHost);
+        View[] dialog = new View[1];
         assertTrue(HostDriver.waitUntil(() -> {
             for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
-                if (fragment instanceof PlayerAutoTrainDialog && fragment.getView() != null) {
-                    return fragment.getView().findViewById(R.id.trainButton).isEnabled();
-                }
+                if (fragment instanceof PlayerAutoTrainDialog) dialog[0] = fragment.getView();
             }
-            return false;
+            return dialog[0] != null && ((TextView) dialog[0].findViewById(R.id.autoTrainPriceTextView)).getText().length() > 0;
         }));
-        for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
-            if (!(fragment instanceof PlayerAutoTrainDialog)) continue;
-            // Its price, 5 gems, is the number with the gem's icon.
-            CharSequence price = ((TextView) fragment.getView().findViewById(R.id.autoTrainPriceTextView)).getText();
-            assertTrue(price.toString(), price.toString().startsWith("5") && ((Spanned) price).getSpans(0, price.length(), ReplacementSpan.class).length == 1);
-            HostDriver.tap(fragment.getView().findViewById(R.id.trainButton));
-        }
+        return dialog[0];
+    }
+
+    @Test
+    public void autoTrainFromTheGymCardTrainsThePlayersAndCloses() throws Exception {
+        int gems = club.diamonds;
+        View dialog = openAutoTrain();
+        // Its price, 5 gems, is the number with the gem's icon.
+        CharSequence price = ((TextView) dialog.findViewById(R.id.autoTrainPriceTextView)).getText();
+        assertTrue(price.toString(), price.toString().startsWith("5") && ((Spanned) price).getSpans(0, price.length(), ReplacementSpan.class).length == 1);
+        // Its train button pays it, trains and closes the dialog.
+        HostDriver.tap(dialog.findViewById(R.id.trainButton));
         assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
         int trained = 0;
         for (int id : club.playerIds) {
@@ -164,6 +166,15 @@ public class GymScreenTest {
         }
         // The club's gym (level 1) has three player slots.
         assertEquals(3, trained);
+        assertEquals(gems - 5, club.diamonds);
+    }
+
+    @Test
+    public void theAutoTrainDialogClosedWithoutTrainingTakesNoGems() {
+        int gems = club.diamonds;
+        HostDriver.tap(openAutoTrain().findViewById(R.id.closeButton));
+        assertTrue(HostDriver.waitUntil(() -> "gym".equals(HostDriver.route(activity))));
+        assertEquals(gems, club.diamonds);
     }
 
     /** Opens the train dialog for the gym list's first player and checks its first stat, speed. */

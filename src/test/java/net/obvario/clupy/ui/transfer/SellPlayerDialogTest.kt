@@ -8,6 +8,7 @@ import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
 import com.google.android.material.slider.Slider
+import gameserver.GameServer
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.MyClub
@@ -88,6 +89,23 @@ class SellPlayerDialogTest {
         assertEquals(0, sold.price.gems)
         // The dialog closes once the sale went through.
         assertTrue(HostDriver.waitUntil { dialog() == null })
+    }
+
+    @Test
+    fun aPlayerPutUpForSaleInGemsAsksWithinHisGemRange() {
+        val club = GameServer.world().club((HostDriver.component().myClubProvider.get() as MyClub).clubId)
+        for (id in club.playerIds) GameServer.world().player(id).powers.replaceAll { _, _ -> 80 }
+        val (player, view) = openFor { true }
+        HostDriver.tap(view.findViewById(R.id.gem_radioButton))
+        // A power of 80 asks 8 to 80 gems.
+        assertEquals("8", view.findViewById<TextView>(R.id.minSliderValueTextView)!!.text.toString())
+        assertEquals("80", view.findViewById<TextView>(R.id.maxSliderValueTextView)!!.text.toString())
+        view.findViewById<Slider>(R.id.slider)!!.value = 30f
+
+        view.findViewById<View>(R.id.sellButton)!!.performClick()
+
+        assertTrue(HostDriver.waitUntil { GameServer.world().player(player.id).forSale })
+        assertEquals(30, GameServer.world().player(player.id).priceDiamonds)
     }
 
     @Test
