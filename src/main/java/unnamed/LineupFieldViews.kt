@@ -119,7 +119,7 @@ class PlayerDragView(context: Context) : LinearLayout(context), PlayerCheckable 
     /** Shows the player's overall at [position] (a point of the field in fractions). */
     fun showPosition(position: PointF) {
         val player = player ?: return
-        secondaryTextView.text = (player.getPostFactorAt(position.x, position.y) * player.rank).toInt().toString()
+        secondaryTextView.text = (player.getPostFactorAt(position.x, position.y) * player.sumParams).toInt().toString()
     }
 }
 

@@ -242,7 +242,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
      */
     fun getOverallText(model: PlayerModel): String {
         val builder = StringBuilder()
-        builder.append(model.rank)
+        builder.append(model.overall)
         val position = model.position
         if (position != null) {
             val language = getCurrentLocale(requireContext()).language
@@ -254,7 +254,7 @@ class ClubLineupFragment : Hilt_ClubLineupFragment(R.layout.fragment_club_lineup
             }
             // The second value is overall times the position factor, truncated. For example,
             // overall 80 with factor 0.87 gives 69.6, shown as "80 → 69".
-            builder.append((model.getPostFactorAt(position.x, position.y) * model.rank).toInt())
+            builder.append((model.getPositionFactor(position.x, position.y) * model.overall).toInt())
         }
         return builder.toString()
     }

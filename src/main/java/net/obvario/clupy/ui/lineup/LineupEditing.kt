@@ -144,12 +144,16 @@ fun ClubLineupBuilderView.setOnPlayerPositionChangeListener(listener: () -> Unit
 
 /** How ClubLineupBuilderView shows a player. */
 internal val PlayerModel.isGrayscale: Boolean get() = isSpecialTypeExpired
-internal val PlayerModel.subtitle: String get() = rank.toString()
+internal val PlayerModel.subtitle: String get() = overall.toString()
 internal val PlayerModel.hasStatusBadge: Boolean get() = isInjured
 internal val PlayerModel.hasExtraBadge: Boolean get() = isTopScorer
 internal val PlayerModel.preferredPosition: PointF? get() = position
 internal val PlayerModel.canExpire: Boolean get() = isSpecialType
 internal fun PlayerModel.positionFitness(x: Float, y: Float): Float = getPostFactorAt(x, y)
+
+/** The player's overall is his total power (the player cards show it as sumParams). */
+internal val PlayerModel.overall: Int get() = sumParams
+internal fun PlayerModel.getPositionFactor(x: Float, y: Float): Float = getPostFactorAt(x, y)
 
 /** SpanUtils' coloured block and spaces in the form the expired players dialog calls them. */
 fun SpanUtils.block(

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.PlayerDragView;
 import unnamed.PreferencesStore;
 
 /**
@@ -138,6 +139,28 @@ public class LineupScreenTest {
     }
 
     @Test
+    public void eachStarterShowsHisOwnOverallOnTheFieldAndInThePanel() {
+        // Each starter with his own overall (the mean of his powers): 60, 61, ...
+        int overall = 60;
+        for (int id : club.lineup.keySet()) {
+            int own = overall++;
+            player(id).powers.replaceAll((power, value) -> own);
+        }
+        View view = openLineup();
+        ViewGroup builder = view.findViewById(R.id.lineupBuilderView);
+        for (int i = 0; i < builder.getChildCount(); i++) {
+            PlayerDragView starter = (PlayerDragView) builder.getChildAt(i);
+            String own = String.valueOf(player(starter.getPlayer().getId()).powers.get("speed"));
+            assertEquals(own, starter.getInfoTextView().getText().toString());
+            assertEquals(own, starter.getSecondaryTextView().getText().toString());
+        }
+        tap(builder.getChildAt(0));
+        String own = String.valueOf(player(((PlayerDragView) builder.getChildAt(0)).getPlayer().getId()).powers.get("speed"));
+        TextView panel = view.findViewById(R.id.includeActionsView).findViewById(R.id.playerOverallTextView);
+        assertEquals(own + " \u2192 " + own, panel.getText().toString());
+    }
+
+    @Test
     public void thePickedPlayerDrinksAndIsTreated() throws Exception {
         for (int id : club.lineup.keySet()) {
             player(id).energy = 50;
@@ -148,9 +171,8 @@ public class LineupScreenTest {
         ViewGroup builder = view.findViewById(R.id.lineupBuilderView);
         tap(builder.getChildAt(0));
         View actions = view.findViewById(R.id.includeActionsView);
-        String name = ((TextView) actions.findViewById(R.id.playerNameTextView)).getText().toString();
-        GameWorld.Player picked = null;
-        for (int id : club.lineup.keySet()) if (player(id).name.equals(name)) picked = player(id);
+        // Names may repeat in a squad: the picked one is the player of the tapped view.
+        GameWorld.Player picked = player(((PlayerDragView) builder.getChildAt(0)).getPlayer().getId());
 
         // The panel slides in over the bottom of the screen.
         assertTrue(HostDriver.waitUntil(() -> HostDriver.visible(actions.findViewById(R.id.playerEnergyTextView))));
@@ -245,9 +267,10 @@ public class LineupScreenTest {
     @Test
     public void aBenchPlayerTakesThePickedPlayersPlaceAndTheServerGetsTheSwap() throws Exception {
         View view = openLineup();
-        tap(((ViewGroup) view.findViewById(R.id.lineupBuilderView)).getChildAt(0));
+        View picked = ((ViewGroup) view.findViewById(R.id.lineupBuilderView)).getChildAt(0);
+        tap(picked);
         View actions = view.findViewById(R.id.includeActionsView);
-        String leaving = ((TextView) actions.findViewById(R.id.playerNameTextView)).getText().toString();
+        int out = ((PlayerDragView) picked).getPlayer().getId();
         assertTrue(HostDriver.waitUntil(() -> HostDriver.visible(actions.findViewById(R.id.replaceButton))));
         HostDriver.tap(actions.findViewById(R.id.replaceButton));
         assertTrue(HostDriver.waitUntil(() -> "lineup.bench".equals(HostDriver.route(activity))));
@@ -260,10 +283,9 @@ public class LineupScreenTest {
         assertTrue(HostDriver.waitUntil(() -> activity.getString(R.string.player_swapped).equals(latestToast())));
         assertTrue(HostDriver.waitUntil(() -> "lineup".equals(HostDriver.route(activity))));
 
-        int out = 0, in = 0;
+        int in = 0;
         for (int id : club.playerIds) {
-            // Names may repeat in a squad: the leaving one starts, the coming one sits on the bench.
-            if (player(id).name.equals(leaving) && club.lineup.containsKey(id)) out = id;
+            // Names may repeat in a squad: the coming one sits on the bench.
             if (player(id).name.equals(coming) && !club.lineup.containsKey(id)) in = id;
         }
         float[] place = club.lineup.get(out);
