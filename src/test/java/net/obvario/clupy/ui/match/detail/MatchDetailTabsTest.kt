@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.bravito.cloopy.R
+import app.bravito.cloopy.ui.host.HostDriver
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
+import net.obvario.clupy.ui.lineup.ClubLineupBuilderView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,30 @@ class MatchDetailTabsTest {
         // Every goal is an event row on its side; the stand-in's events are the match's goals.
         assertEquals(match.homeClubScore + match.awayClubScore, views(view).count { it.id == R.id.minuteText && it.isShown })
         assertEquals(listOf("Events", "Analysis"), tabTitles(view))
+    }
+
+    @Test
+    fun aPlayedMatchShowsEachSidesLineupAsMarksAtTheirPlaces() {
+        val activity = SocialScreens.home()
+        val match = runBlocking { SocialScreens.api().getLeagueStart().data!!.matches!!.first { it.isPlayed } }
+        val view = SocialScreens.leagueMatch(activity, match).requireView()
+        SocialScreens.waitUntil { views(view).any { it.id == R.id.awayLineupView && it.width > 0 } }
+        for ((id, points) in listOf(R.id.homeLineupView to match.lineups!!.home!!, R.id.awayLineupView to match.lineups!!.away!!)) {
+            val pitch = views(view).first { it.id == id } as ClubLineupBuilderView
+            assertEquals(11, pitch.childCount)
+            points.forEachIndexed { i, point ->
+                val bullet = pitch.getChildAt(i)
+                assertTrue(bullet.findViewById<View>(R.id.bulletCard)!!.isShown)
+                assertEquals(point[0] * pitch.width, bullet.left + bullet.width / 2f, 1f)
+                assertEquals(point[1] * pitch.height, bullet.top + bullet.height / 2f, 1f)
+            }
+        }
+        // The Home formation button shows the home lineup's marks in a dialog.
+        view.findViewById<View>(R.id.homeFormationButton)!!.performClick()
+        SocialScreens.waitUntil { HostDriver.windows().size > 1 }
+        val shown = views(HostDriver.windows().last()).filterIsInstance<ClubLineupBuilderView>().single()
+        SocialScreens.waitUntil { shown.width > 0 }
+        assertEquals(11, (0 until shown.childCount).count { shown.getChildAt(it).findViewById<View>(R.id.bulletCard)!!.isShown })
     }
 
     @Test
