@@ -369,8 +369,9 @@ final class AcademyRoutes {
         inbox(w, club, "The academy's training is over");
     }
 
+    /** A notice is a general item (type 0) to the app, which lists only those and rejected purchase requests (8). */
     static void inbox(GameWorld w, Club club, String body) {
-        club.academy.inbox.add(0, o("id", (long) w.id(), "type", 1, "body", body, "payload", new LinkedHashMap<>(), "actions", List.of(), "icon", null));
+        club.academy.inbox.add(0, o("id", (long) w.id(), "type", 0, "body", body, "payload", new LinkedHashMap<>(), "actions", List.of(), "icon", null));
     }
 
     static List<Map<String, Object>> reports(Club club) {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the academy dashboard's inbox button opens the inbox, which lists the club's messages; a deleted one leaves the server and the list. */
+/** J24: the academy dashboard's inbox button opens the inbox, which lists the club's messages (the academy's own notices too); a deleted one leaves the server and the list. */
 @RunWith(RobolectricTestRunner::class)
 class AcademyInboxFragmentTest {
     private val host = AcademyHost()
@@ -46,11 +46,25 @@ class AcademyInboxFragmentTest {
 
     @Test
     fun kindsTheAcademyDoesNotShowStayOutOfTheList() {
-        host.club.academy.inbox.add(message(73, 1, "Academy level 1 is open"))
+        host.club.academy.inbox.add(message(73, 1, "A kind the app does not know"))
         host.club.academy.inbox.add(message(74, 0, "A plain message"))
         openInbox()
         assertTrue(host.waitUntil { host.texts().contains("A plain message") })
-        assertFalse(host.texts().contains("Academy level 1 is open"))
+        assertFalse(host.texts().contains("A kind the app does not know"))
+    }
+
+    @Test
+    fun theAcademysOwnNoticeShows() {
+        // The first level, opened from the dashboard's upgrade sheet, sends its notice.
+        host.club.stadiumId = 1
+        host.openAcademy()
+        assertTrue(host.waitUntil { host.texts().any { it.startsWith("Activate") } })
+        host.click("Activate")
+        assertTrue(host.waitUntil { host.texts().contains("Upgrade the academy") })
+        host.click("Upgrade")
+        assertTrue(host.waitUntil { host.texts().any { it.startsWith("Academy inbox") } })
+        host.click("Academy inbox")
+        assertTrue(host.waitUntil { host.texts().contains("Academy level 1 is open") })
     }
 
     @Test
