@@ -411,7 +411,11 @@ final class SocialRoutes {
         });
         r.add("PUT", "clubs/{club}/fixtures/friendly/requests/{message}/cancel", q -> {
             Club me = w.mine(q, q.pi("club"));
-            closeFriendly(w, me, inboxMessage(me, q.ps("message")), 2, 3);
+            Inbox message = inboxMessage(me, q.ps("message"));
+            closeFriendly(w, me, message, 2, 3);
+            // The app knows no cancelled request: it leaves both clubs' inboxes.
+            me.inbox.remove(message);
+            w.club(message.relatedClub).inbox.removeIf(m -> m.id.equals(message.id));
             return null;
         });
 

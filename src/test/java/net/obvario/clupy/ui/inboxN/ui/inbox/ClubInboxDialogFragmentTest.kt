@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J40: my club's inbox button opens the club inbox: its tabs, the friendly tab first with the
  * club's own request (the asked club, which nobody plays, accepted at once); another club's
- * request is accepted from its row, or refused by the server when the club can't pay its fee.
+ * request is accepted from its row, or refused by the server when the club can't pay its fee; a
+ * request the club cancels leaves the inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClubInboxDialogFragmentTest {
@@ -48,6 +49,23 @@ class ClubInboxDialogFragmentTest {
         assertNotNull(HostDriver.viewWithText("Friendly match request"))
         assertNotNull(HostDriver.viewWithText(activity.getString(R.string.inbox_status_accepted)))
         assertNull(HostDriver.viewWithId(R.id.cancelButton))
+    }
+
+    @Test
+    fun aCancelledRequestLeavesTheInbox() {
+        // Another player's club has asked the club for a match, and the club has asked it back.
+        val activity = openInbox {
+            val other = SocialScreens.anotherClubAsksForAFriendly()
+            runBlocking { SocialScreens.api().sendFriendlyRequest(SocialScreens.clubId(), SendFriendlyMatchRequestDto(other, 0)) }
+        }
+        HostDriver.tapId(R.id.cancelButton)
+        SocialScreens.waitUntil { GameServer.world().club(SocialScreens.clubId()).inbox.size == 1 }
+
+        // Opened again, the inbox lists the other club's request alone.
+        HostDriver.back(activity)
+        HostDriver.tapId(R.id.inboxImageButton)
+        SocialScreens.waitUntil { HostDriver.viewWithText("Friendly match") != null }
+        assertNull(HostDriver.viewWithText("Friendly match request"))
     }
 
     @Test
