@@ -4,6 +4,7 @@ import gameserver.GameServer.ApiFail;
 import gameserver.GameServer.Req;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -666,7 +667,7 @@ public final class GameWorld {
                 "stadium", club.stadiumId == 0 ? null : stadiumJson(find(STADIUMS, club.stadiumId), club),
                 "gym", club.gymId == 0 ? null : gymJson(find(GYMS, club.gymId), club),
                 "coach", club.coachId == 0 ? null : coachJson(find(COACHES, club.coachId), club),
-                "achievements", List.of(), "user", o("obvario_user_id", club.linkedToObvario && club.owner != null ? club.owner.id : null),
+                "achievements", achievementsJson(List.of(club.id)), "user", o("obvario_user_id", club.linkedToObvario && club.owner != null ? club.owner.id : null),
                 "friendly_fixture", o("entrance_fee", feesJson(), "prize", prizesJson()),
                 "general_chat", o("room_number", 1), "is_verified", false,
                 "clan", club.clanId == 0 ? null : clanDetailJson(clan(club.clanId)), "status", club.deleted ? 1 : 0,
@@ -677,6 +678,20 @@ public final class GameWorld {
                 "inbox", o("has_badge", club.inbox.stream().anyMatch(m -> !club.seenTabs.contains(m.tab))));
         if (full) json.put("lineup", lineupJson(club));
         return json;
+    }
+
+    /**
+     * What the clubs have won, as a club's achievements or a clan's medals: the champions league's
+     * previous champion and runner-up, the ranking's first two, as its page names them.
+     */
+    List<Object> achievementsJson(Collection<Integer> clubIds) {
+        List<Club> ranked = ranked();
+        String[] titles = {"Champions League", "Champions League runner-up"};
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < titles.length && i < ranked.size(); i++) {
+            if (clubIds.contains(ranked.get(i).id)) list.add(o("type", i + 1, "count", 1, "image", null, "name", titles[i]));
+        }
+        return list;
     }
 
     List<Object> feesJson() {

@@ -568,7 +568,7 @@ final class SocialRoutes {
         for (Chat chat : w.chat("cloopyc" + clan.id)) chats.add(w.chatJson(chat));
         List<Object> cups = new ArrayList<>();
         for (Cup cup : w.cups.values()) if (cup.clanIds.contains(clan.id)) cups.add(clanCupJson(w, cup));
-        return o("detail", w.clanDetailJson(clan), "members", members, "chats", chats, "facilities", facilities, "cups", cups, "achievements", List.of());
+        return o("detail", w.clanDetailJson(clan), "members", members, "chats", chats, "facilities", facilities, "cups", cups, "achievements", w.achievementsJson(clan.roles.keySet()));
     }
 
     /**

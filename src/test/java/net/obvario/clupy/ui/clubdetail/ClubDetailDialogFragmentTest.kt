@@ -27,7 +27,7 @@ import unnamed.BaseApplication
 
 /**
  * J35: a club's detail from its row in the league's table (home's leagues tab): the header, the
- * overview (info card, wall) and the players' tab; the follow button on another club.
+ * overview (info card, medals, wall) and the players' tab; the follow button on another club.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -66,7 +66,9 @@ class ClubDetailDialogFragmentTest {
         SocialScreens.waitUntil { overviewList(dialog)?.let { row(it, 0) } != null }
         val list = overviewList(dialog)!!
         assertTrue(row(list, 0)!!.findViewById<TextView>(R.id.rankText)!!.text.isNotEmpty())
-        val wallHeader = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 }
+        // The club leads the ranking: the champions league's previous champion, as its page names it.
+        assertTrue(SocialScreens.texts(SocialScreens.rowWithText(list, "Champions League")).contains("×1"))
+        val wallHeader = (0 until list.adapter!!.itemCount).last { list.adapter!!.getItemViewType(it) == 2 }
         list.scrollToPosition(wallHeader)
         SocialScreens.waitUntil { row(list, wallHeader) != null }
         assertEquals(activity.getString(R.string.club_wall_title), row(list, wallHeader)!!.findViewById<TextView>(R.id.titleView)!!.text.toString())

@@ -16,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: home's clans tab opens on the club's own clan: its members and the join requests its chat
- * holds (a tap accepts one, a long tap rejects it); a member's menu promotes or removes them, once
- * confirmed; leaving the clan shows the card that leads to the top clans or to founding one.
+ * J26: home's clans tab opens on the club's own clan: its members, the medals its clubs won and the
+ * join requests its chat holds (a tap accepts one, a long tap rejects it); a member's menu promotes
+ * or removes them, once confirmed; leaving the clan shows the card that leads to the top clans or
+ * to founding one.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyClanFragmentTest {
@@ -47,6 +48,19 @@ class MyClanFragmentTest {
         val clan = GameServer.world().chat("cloopyc" + club(SocialScreens.clubId()).clanId)
         assertTrue(HostDriver.waitUntil { clan.single { it.clubId == rejected.first }.status == 2 })
         assertEquals(0L, club(rejected.first).clanId)
+    }
+
+    @Test
+    fun theClanShowsTheMedalsItsClubsWon() {
+        // The club leads the ranking: the champions league's previous champion.
+        ClanScreens.startAtHome {
+            ClanScreens.foundClan("Gold Owls")
+            club(SocialScreens.clubId()).score = 5000
+        }
+        ClanScreens.openClans()
+        ClanScreens.scrollToText("Champions League ×1")
+        // The world is the next tests' too: the top clubs stay those nobody plays.
+        club(SocialScreens.clubId()).score = 0
     }
 
     @Test
