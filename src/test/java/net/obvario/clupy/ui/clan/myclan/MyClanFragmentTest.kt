@@ -57,10 +57,13 @@ class MyClanFragmentTest {
             ClanScreens.foundClan("Gold Owls")
             club(SocialScreens.clubId()).score = 5000
         }
-        ClanScreens.openClans()
-        ClanScreens.scrollToText("Champions League ×1")
-        // The world is the next tests' too: the top clubs stay those nobody plays.
-        club(SocialScreens.clubId()).score = 0
+        try {
+            ClanScreens.openClans()
+            ClanScreens.scrollToText("Champions League ×1")
+        } finally {
+            // The world is the next tests' too: the top clubs stay those nobody plays.
+            club(SocialScreens.clubId()).score = 0
+        }
     }
 
     @Test
