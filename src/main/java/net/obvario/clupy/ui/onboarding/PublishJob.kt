@@ -37,6 +37,8 @@ internal class PublishJob(
                     viewModel.paused = true
 
                     step.onDismissListener = {
+                        // The shown step is no longer pending: published again, its seen key drops it.
+                        pendingBalloons.value = null
                         viewModel.paused = false
                         viewModel.publish()
                     }

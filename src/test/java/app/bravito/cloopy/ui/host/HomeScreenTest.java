@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.bravito.cloopy.R;
@@ -27,11 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import unnamed.BaseBalloonFactory;
 import unnamed.ClanHeaderBinding;
 import unnamed.ClubPreferenceItem2;
+import unnamed.ClubPreferenceItem3;
 import unnamed.PreferencesStore;
 
 /**
@@ -155,17 +158,24 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void aNewClubsFirstOnboardingBalloonShows() {
+    public void aNewClubsOnboardingBalloonsComeOneAfterAnotherEachOnce() {
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
-        // The first step of my club's onboarding (the gym's, anchored on the management card).
-        String title = new ClubPreferenceItem2((PreferencesStore) HostDriver.component().preferencesStoreProvider.get()).getTitle(activity).toString();
-        assertTrue(HostDriver.waitUntil(() -> {
-            PopupWindow balloon = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return balloon != null && balloon.isShowing();
-        }));
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(title, ((TextView) content.findViewById(R.id.titleTextView)).getText().toString());
+        PreferencesStore preferences = (PreferencesStore) HostDriver.component().preferencesStoreProvider.get();
+        // My club's onboarding: the gym's balloon, then the lineup's (both on the management card), each closed.
+        for (BaseBalloonFactory step : new BaseBalloonFactory[] {new ClubPreferenceItem2(preferences), new ClubPreferenceItem3(preferences)}) {
+            String title = step.getTitle(activity).toString();
+            assertTrue(HostDriver.waitUntil(() -> HostDriver.viewWithText(title) != null));
+            HostDriver.tapId(R.id.dissmissButton);
+        }
+        // Each shows once: back at my club from the shop, no balloon shows over it.
+        HostDriver.tapId(R.id.coverImageView);
+        assertTrue(HostDriver.waitUntil(() -> "shop/dashboard".equals(HostDriver.route(activity))));
+        HostDriver.back(activity);
+        assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
+        HostDriver.scrollTo(R.id.managementCard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, HostDriver.viewWithId(R.id.dissmissButton));
     }
 
     @Test
