@@ -48,6 +48,8 @@ class ClupyAirdropResultFragment :
     private val binding: FragmentClubAirdropResultBinding by viewBinding(FragmentClubAirdropResultBinding::bind, null)
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // Opened by its link, no shop was loaded: the shop's airdrop, which Open claims, is fetched here.
+        if (viewModel.shopData.value == null) viewModel.fetch()
         step1()
     }
 

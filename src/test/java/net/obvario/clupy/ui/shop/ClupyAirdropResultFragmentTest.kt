@@ -3,6 +3,8 @@ package net.obvario.clupy.ui.shop
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
@@ -61,5 +63,18 @@ class ClupyAirdropResultFragmentTest {
         val reward = airdrop.requireView().findViewById<ViewGroup>(R.id.content)!!
         assertEquals("Airdrop", reward.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
         assertEquals(coins + 1000, club().coins)
+    }
+
+    @Test
+    fun theAirdropsLinkOpensItsScreenWhoseOpenClaimsIt() {
+        val coins = club().coins
+        activity = HostDriver.launch("app://links.example/shop/airdrop/result")
+        assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "shop/airdrop/result" })
+        // No shop was opened on the way; the airdrop Open claims has loaded when it is tapped.
+        assertTrue(HostDriver.waitUntil { (screen() as? ClupyAirdropResultFragment)?.view != null })
+        val shop = ViewModelProvider(screen()!!.findNavController().getBackStackEntry("shop"))[ShopViewModel::class.java]
+        assertTrue(HostDriver.waitUntil { shop.shopData.value?.data != null })
+        HostDriver.tapId(R.id.buttonTextView)
+        assertTrue(HostDriver.waitUntil { club().coins == coins + 1000 })
     }
 }
