@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J25: the clans tab's top clans list the server's clans and search them by name; a name no clan
- * has leaves the "nothing found" row under the search.
+ * has leaves the "No clans found" row under the search.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClansFragmentTest {
@@ -47,5 +47,7 @@ class ClansFragmentTest {
 
         search("no such clan")
         assertTrue(HostDriver.waitUntil { results(list).map { it.type } == listOf(5) })
+        // The row says so.
+        ClanScreens.scrollToText(list.context.getString(R.string.clan_search_nothing_found))
     }
 }
