@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClubClanTabBinding
 import net.obvario.clupy.ui.clan.model.ClanNavigation
 import unnamed.ClanTabPagerAdapter
+import unnamed.ClubEffectState
 import unnamed.viewBinding
 
 @AndroidEntryPoint
@@ -42,6 +43,9 @@ class ClupyClanTabFragment :
         // Every value emitted by donate, whatever it holds, sends SuccessVerify; observing with
         // owner stops this once that lifecycle ends.
         viewModel.donate.observe(owner) {
+            // The donation's refusal (the club can't pay) shows its message; the event reaches
+            // this first observer alone.
+            showResultToast(it as? ClubEffectState<*>, null)
             viewModel.action(ClanAction.Zarinpal.SuccessVerify)
         }
         // The my-clan page asks for the clan search (page 1), its own clan (page 0) or founding one.

@@ -152,6 +152,13 @@ object ClanScreens {
         return id to name
     }
 
+    /** Another player's club founds the clan [name], which makes the cup [cup] against clan [clanId]. */
+    fun anotherClanInvites(clanId: Long, name: String, cup: String) {
+        val (id, _, token) = anotherClub()
+        call(Request.Builder().url(GameServer.clubsApiUrl() + "clans").post("""{"club_id":$id,"name":"$name"}""".toRequestBody(JSON)).build(), token)
+        call(Request.Builder().url(GameServer.clubsApiUrl() + "clans/$clanId/cups").post("""{"club_id":$id,"name":"$cup"}""".toRequestBody(JSON)).build(), token)
+    }
+
     private val JSON = "application/json".toMediaType()
 
     private fun call(request: Request, token: String?): JsonObject = OkHttpClient().newCall(

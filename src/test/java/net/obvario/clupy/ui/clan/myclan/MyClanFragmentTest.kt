@@ -3,6 +3,7 @@ package net.obvario.clupy.ui.clan.myclan
 import android.widget.TextView
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.HostDriver
+import com.google.android.material.slider.Slider
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.ui.SocialScreens
@@ -102,6 +103,22 @@ class MyClanFragmentTest {
         ClanScreens.openClans()
         HostDriver.tapId(R.id.supportButton)
         assertTrue(HostDriver.waitUntil { HostDriver.route(activity) == "clan_creation" })
+    }
+
+    @Test
+    fun aDonationTheClubCannotPayIsRefusedWithTheServersMessage() {
+        val activity = ClanScreens.startAtHome {
+            ClanScreens.foundClan("Gem Owls")
+            club(SocialScreens.clubId()).diamonds = 50
+        }
+        ClanScreens.openClans()
+
+        // 100 gems from the club's 50: the dialog closes, the server's refusal shows.
+        HostDriver.tap(ClanScreens.scrollToText(activity.getString(R.string.clan_donate)))
+        HostDriver.viewWithId<android.view.View>(R.id.gem_slider)!!.findViewById<Slider>(R.id.slider)!!.value = 100f
+        HostDriver.tapId(R.id.submitButton)
+        assertTrue(HostDriver.waitUntil { SocialScreens.lastToast() == "not enough diamonds" })
+        assertEquals(50, club(SocialScreens.clubId()).diamonds)
     }
 
     @Test

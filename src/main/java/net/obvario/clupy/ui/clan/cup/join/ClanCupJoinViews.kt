@@ -21,8 +21,11 @@ val ClanCupArgs.championPrizeText: Assets get() = firstPlacePrize
 val ClanCupArgs.secondPersonPrizeText: Assets get() = secondPlacePrize
 val ClanCupArgs.joiningPrizeText: Assets get() = entryCost
 
-/** Whether [clubId] already plays in the cup. */
-fun ClanCupArgs.isMember(clubId: Int): Boolean = members.any { it.id == clubId }
+/**
+ * Whether [clubId] answers for the clan the cup was made against (one of its admins), which may
+ * turn it down; the making clan's clubs (the cup's members) cancel it from its detail instead.
+ */
+fun ClanCupArgs.isMember(clubId: Int): Boolean = awayClan?.adminIds?.contains(clubId) == true
 
 fun ClanAvatarView.setClanAvatar(url: String?) = loadClanAvatar(url)
 

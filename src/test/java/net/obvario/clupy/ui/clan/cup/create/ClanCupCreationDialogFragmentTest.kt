@@ -56,6 +56,8 @@ class ClanCupCreationDialogFragmentTest {
         ClanScreens.scrollToId<Slider>(R.id.seekbarTypeSelection).value = 2f
         HostDriver.tap(ClanScreens.scrollToId<View>(R.id.nextButton))
         val picker = ClanScreens.scrollToId<CompoundRecyclerView>(R.id.list).recyclerView
+        // The picker offers the creation alone (the join sheet's confirm is not here).
+        assertEquals(null, HostDriver.viewWithText(activity.getString(R.string.confirm)))
         HostDriver.tap(row(picker, 0))
         assertTrue(HostDriver.waitUntil { row(picker, 0).findViewById<CheckBox>(R.id.checkBox)!!.isChecked })
         HostDriver.tap(ClanScreens.scrollToId<View>(R.id.createButton))

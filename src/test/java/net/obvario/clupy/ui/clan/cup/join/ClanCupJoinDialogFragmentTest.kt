@@ -47,17 +47,21 @@ class ClanCupJoinDialogFragmentTest {
     }
 
     @Test
-    fun aMemberRejectsACupFromItsJoinSheet() {
+    fun anInvitedClanRejectsACupFromItsJoinSheet() {
         var clanId = 0L
         val activity = ClanScreens.startAtHome {
-            val me = SocialScreens.clubId()
             clanId = ClanScreens.foundClan("Cup Rejecters")
-            runBlocking { SocialScreens.api().createClanCup(clanId, me, clanId, 1, 0, "Spring", listOf(me)) }
+            ClanScreens.anotherClanInvites(clanId, "Cup Makers", "Spring")
         }
         val api = SocialScreens.api()
         openJoinSheet(activity)
 
-        // The club plays in the cup, so its sheet offers the reject; the clan leaves the cup.
+        // The cup was made against the club's clan, whose admin may turn it down: the clan leaves
+        // the cup. The sheet's picker offers the accept alone.
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<TextView>(R.id.clanNameTextView)?.text?.toString() == "Cup Makers" })
+        HostDriver.tap(ClanScreens.scrollToId<View>(R.id.nextButton))
+        assertEquals(null, HostDriver.viewWithText(activity.getString(R.string.cup_create)))
+        HostDriver.tap(ClanScreens.scrollToId<View>(R.id.backButton))
         HostDriver.tap(ClanScreens.scrollToId<View>(R.id.rejectButton))
         SocialScreens.waitUntil { runBlocking { api.getClanCups(clanId).data!!.isEmpty() } }
     }
