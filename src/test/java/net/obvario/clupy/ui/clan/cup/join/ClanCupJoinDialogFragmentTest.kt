@@ -51,14 +51,14 @@ class ClanCupJoinDialogFragmentTest {
         var clanId = 0L
         val activity = ClanScreens.startAtHome {
             clanId = ClanScreens.foundClan("Cup Rejecters")
-            ClanScreens.anotherClanInvites(clanId, "Cup Makers", "Spring")
+            ClanScreens.anotherClanInvites(clanId, "Cup Inviters", "Spring")
         }
         val api = SocialScreens.api()
         openJoinSheet(activity)
 
         // The cup was made against the club's clan, whose admin may turn it down: the clan leaves
         // the cup. The sheet's picker offers the accept alone.
-        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<TextView>(R.id.clanNameTextView)?.text?.toString() == "Cup Makers" })
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<TextView>(R.id.clanNameTextView)?.text?.toString() == "Cup Inviters" })
         HostDriver.tap(ClanScreens.scrollToId<View>(R.id.nextButton))
         assertEquals(null, HostDriver.viewWithText(activity.getString(R.string.cup_create)))
         HostDriver.tap(ClanScreens.scrollToId<View>(R.id.backButton))
