@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bravito.cloopy.ui.host.CloopyHostActivity;
 import app.bravito.cloopy.ui.host.HostDriver;
 
+import com.bravito.setting.repository.SettingRepository;
+
 import gameserver.GameServer;
 
 import java.time.Duration;
@@ -56,6 +58,11 @@ public class MyClubAdZoneTest {
     @Test
     public void homeAdZoneWithoutFillShowsNoAd() throws Exception {
         HostDriver.signIn();
+        // My club reads the zone from the settings it holds when it is made: as on a phone that has
+        // run the app, they are fetched (with the zone) before the start.
+        SettingRepository settings = (SettingRepository) HostDriver.component().settingRepositoryProvider.get();
+        settings.fetchSettings();
+        assertTrue(HostDriver.waitUntil(() -> settings.getAdSettings() != null && settings.getAdSettings().getZoneSettings("clupyHome") != null));
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> list(activity.getWindow().getDecorView()) != null
                 && list(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0));
