@@ -465,7 +465,9 @@ public final class GameWorld {
             int position = i == 0 || i == 11 ? 0 : i < 5 || i == 12 || i == 13 ? 1 : i < 8 || i == 14 ? 2 : 3;
             Player player = newPlayer(club.id, POSTS[i], 40 + random.nextInt(25));
             club.playerIds.add(player.id);
-            if (i < 11) club.lineup.put(player.id, new float[]{(i % 4) / 4f + 0.1f, (position + 0.5f) / 4f});
+            // A 4-3-3: the keeper, then each line's players spread evenly across the pitch.
+            int[] line = position == 0 ? new int[]{0, 1} : position == 1 ? new int[]{1, 4} : new int[]{position == 2 ? 5 : 8, 3};
+            if (i < 11) club.lineup.put(player.id, new float[]{(i - line[0] + 0.5f) / line[1], (position + 0.5f) / 4f});
         }
         if (owner != null) owner.clubIds.add(club.id);
         return club;
