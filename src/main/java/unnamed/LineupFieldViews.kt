@@ -28,6 +28,7 @@ import com.google.android.material.card.MaterialCardView
 import kotlin.math.abs
 import net.obvario.clupy.model.PlayerModel
 import net.obvario.clupy.ui.lineup.ClubLineupBuilderView
+import net.obvario.clupy.ui.lineup.overall
 import net.obvario.clupy.widget.PlayerAvatarView
 
 /** A lineup as the builder shows it: each player at a point given as fractions of the field. */
@@ -119,7 +120,7 @@ class PlayerDragView(context: Context) : LinearLayout(context), PlayerCheckable 
     /** Shows the player's overall at [position] (a point of the field in fractions). */
     fun showPosition(position: PointF) {
         val player = player ?: return
-        secondaryTextView.text = (player.getPostFactorAt(position.x, position.y) * player.sumParams).toInt().toString()
+        secondaryTextView.text = (player.getPostFactorAt(position.x, position.y) * player.overall).toInt().toString()
     }
 }
 
