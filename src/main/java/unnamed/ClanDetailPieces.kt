@@ -37,8 +37,8 @@ fun createItemDecoration(@Suppress("UNUSED_PARAMETER") context: Context): Recycl
 object ClanHeaders {
     @JvmStatic
     fun bindClanHeader(header: ClanHeaderBinding, clan: Clan) {
-        header.nameTextView.text = clan.name
         val context = header.root.context
+        header.nameTextView.text = clan.name
         header.scoreTextView.text = context.getString(R.string.clan_header_score, clan.score)
         header.activenessTextView.text = context.getString(R.string.clan_header_activeness, clan.activenessScore)
         header.minScoreTextView.text = context.getString(R.string.clan_min_score, clan.minScore.toString())
