@@ -319,7 +319,11 @@ public final class HostDriver {
                 return false;
             }
         }
-        return true;
+        // The server handles a request holding its world: one that made the condition hold has
+        // finished its other changes before the test reads them.
+        synchronized (GameServer.world()) {
+            return true;
+        }
     }
 
     /** The windows shown (the activity's, then dialogs, sheets and popups), the newest last. */

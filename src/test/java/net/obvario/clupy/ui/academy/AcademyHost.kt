@@ -135,7 +135,8 @@ class AcademyHost {
             idle()
             Thread.sleep(20)
         }
-        return true
+        // As HostDriver.waitUntil: the request that made the condition hold has finished with the world.
+        synchronized(GameServer.world()) { return true }
     }
 
     /** The texts the compose views in the window show. */
