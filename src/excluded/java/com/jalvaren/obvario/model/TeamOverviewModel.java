@@ -22,6 +22,9 @@ public class TeamOverviewModel {
         this.team = team;
     }
 
+    private TeamOverviewModel() {
+    }
+
     public ArrayList<Competition> getCompetitions() {
         return this.competitions;
     }
