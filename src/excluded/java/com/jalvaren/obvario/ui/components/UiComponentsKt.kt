@@ -304,17 +304,19 @@ fun rememberCountdownTimerState(durationMillis: Long, onFinish: () -> Unit): Mut
     // 60,000 ms, pausing after 10 s for 20 s resumes at 30,000.
     var startTime = rememberSaveable(durationMillis) { System.currentTimeMillis() }
     val remainingMillis = rememberSaveable(durationMillis) { mutableStateOf(durationMillis) }
+    val finished = rememberSaveable(durationMillis) { mutableStateOf(false) }
     val lifecycleState = lifecycle.currentStateFlow.collectAsState()
     LaunchedEffect(durationMillis, lifecycleState.value) {
         // Only ticks while the screen is resumed; restarts whenever the lifecycle state changes.
-        if (!lifecycleState.value.isAtLeast(Lifecycle.State.RESUMED)) return@LaunchedEffect
+        if (!lifecycleState.value.isAtLeast(Lifecycle.State.RESUMED) || finished.value) return@LaunchedEffect
         while (true) {
             // Clamped so a long pause ends at 0 rather than going negative.
             val left = (durationMillis - (System.currentTimeMillis() - startTime)).coerceAtLeast(0L)
             remainingMillis.value = left
             if (left == 0L) {
                 // The effect restarts on each lifecycle change, and after expiry left is 0 again.
-                // Each restart therefore calls onFinish again.
+                // The finished flag makes later restarts return early, so onFinish runs once.
+                finished.value = true
                 onFinish()
                 break
             }
