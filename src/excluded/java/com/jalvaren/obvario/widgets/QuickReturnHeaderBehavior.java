@@ -27,8 +27,8 @@ public class QuickReturnHeaderBehavior extends CoordinatorLayout.Behavior<View> 
         // height.
         if (totalDy > child.getHeight() && child.getVisibility() == View.VISIBLE && !isHidden) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-            // Set before animating so repeated events don't restart the hide; nothing in this
-            // class resets it.
+            // Set before animating so repeated events don't restart the hide; scrolling back up
+            // resets it.
             isHidden = true;
             ViewPropertyAnimator animator = child.animate();
 
@@ -38,8 +38,10 @@ public class QuickReturnHeaderBehavior extends CoordinatorLayout.Behavior<View> 
             ViewPropertyAnimator hideAnimator = animator.translationY(-(child.getMeasuredHeight() + topMargin)).setInterpolator(INTERPOLATOR).setDuration(200L);
             hideAnimator.setListener(new QuickReturnHeaderListener(1, this, child));
             hideAnimator.start();
-        } else if (totalDy < 0) {
-            child.getVisibility();
+        } else if (totalDy < 0 && isHidden) {
+            isHidden = false;
+            child.setVisibility(View.VISIBLE);
+            child.animate().translationY(0f).setInterpolator(INTERPOLATOR).setDuration(200L).setListener(null).start();
         }
     }
 
