@@ -15,11 +15,10 @@ import unnamed.MeasureScope;
 import unnamed.Placeable;
 import unnamed.Preconditions;
 import kotlin.collections.MapsKt;
-import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Shared measure policy. Every child gets the same constraints, and in each direction the layout
- * takes the largest child size or the maximum constraint, whichever is bigger.
+ * takes the largest child size or the minimum constraint, whichever is bigger.
  */
 public final class b implements MeasurePolicy {
     public static final b a;
@@ -52,9 +51,9 @@ public final class b implements MeasurePolicy {
                     width = width2;
                 }
             }
-            // Children 120 and 80 wide under a 300 maximum give a 300-wide layout; a 350-wide
-            // child would widen it to 350.
-            final int layoutWidth = Math.max(width, ConstraintUtils.maxWidth(constraints));
+            // Children 120 and 80 wide under a 100 minimum give a 120-wide layout; a 300 minimum
+            // would widen it to 300.
+            final int layoutWidth = Math.max(width, ConstraintUtils.minWidth(constraints));
             final Iterator iterator2 = placeables.iterator();
             if (iterator2.hasNext()) {
                 int height = ((Placeable)iterator2.next()).height;
@@ -64,7 +63,7 @@ public final class b implements MeasurePolicy {
                         height = height2;
                     }
                 }
-                final int layoutHeight = Math.max(height, ConstraintUtils.maxHeight(constraints));
+                final int layoutHeight = Math.max(height, ConstraintUtils.minHeight(constraints));
                 // All children go to the placement block, in the order they were measured.
                 final BalloonKt$BalloonLayout$1$1 placementBlock = new BalloonKt$BalloonLayout$1$1(placeables);
                 return measureScope.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placementBlock);
