@@ -22,7 +22,6 @@ import unnamed.ComposeNodes;
 import unnamed.ComposerBlock;
 import unnamed.CompositionHelpers;
 import unnamed.CompositionLocalDefaults;
-import unnamed.CompositionLocalMap;
 import unnamed.Density;
 import unnamed.DialogProperties;
 import unnamed.DisplayMetricsProvider;
