@@ -1,6 +1,5 @@
 package com.skydoves.balloon.compose;
 
-import unnamed.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class d {
