@@ -59,6 +59,9 @@ public final class OaidFetcher {
                 // Waits at most 3 seconds for the connection to queue the binder. poll returns
                 // null on timeout.
                 IBinder binder = (IBinder) oaidServiceConnection.binderQueue.poll(3000L, timeUnit);
+                if (binder == null) {
+                    return new OaidInfo(null, null);
+                }
                 oaidServiceConnection.storeBinder(binder);
                 // Reading this field makes sure the Stub class is initialized
                 int stubInit = OpenDeviceIdentifierService.Stub.initMarker;
