@@ -9,14 +9,13 @@ import unnamed.em0;
 import androidx.compose.runtime.MutableState;
 import unnamed.h;
 import unnamed.m50;
-import unnamed.q35;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class AcademyOverviewContent implements Function3 {
     public final AcademyDashboardFragment fragment;
-    public final q35 uiState;
+    public final MutableState uiState;
 
     public AcademyOverviewContent(AcademyDashboardFragment fragment, MutableState uiState) {
         this.fragment = fragment;
