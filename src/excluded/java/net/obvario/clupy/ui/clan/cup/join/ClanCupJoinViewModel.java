@@ -41,8 +41,8 @@ public final class ClanCupJoinViewModel extends ScopedViewModel {
     public int selectedTab;
 
     /**
-     * Builds checked items in the insertion order of clubs and publishes them through joinState,
-     * which publicJoinState also exposes.
+     * Builds checked items in the insertion order of clubs and publishes them through myClanState,
+     * which publicMyClanState also exposes.
      */
     public final void refreshClubs() {
         final Iterable iterable = this.clubs;
@@ -53,7 +53,7 @@ public final class ClanCupJoinViewModel extends ScopedViewModel {
             list.add(new CheckableItem(it2, this.selectedClubIds.contains(id)));
         }
         final ClubEffectState clubEffectState = new ClubEffectState(list);
-        this.joinState.setValue(clubEffectState);
+        this.myClanState.setValue(clubEffectState);
     }
 
     public ClanCupJoinViewModel(final ClubService repository, final ClanSettingsView clanSettingsView, SavedStateHandle savedStateHandle, MyClub clanService) {
