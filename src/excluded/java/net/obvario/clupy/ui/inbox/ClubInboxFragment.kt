@@ -49,6 +49,7 @@ class ClubInboxFragment : Hilt_ClubInboxFragment(R.layout.fragment_club_inbox) {
     private val itemDecoration by lazy { InboxItemDecoration(requireContext()) }
 
     override fun onDestroyView() {
+        binding.compoundRecyclerView.recyclerView.adapter = null
         super.onDestroyView()
         viewModel.onViewDestroyed()
     }
