@@ -212,7 +212,7 @@ public final class ActionRunnable implements Runnable {
                     ((RadiusLayout) state.container).post(new ActionRunnable(balloon, view, arrowView, 2));
                     balloon.l();
                     if (config.customAnimStyle != Integer.MIN_VALUE) {
-                        bodyWindow.setAnimationStyle(animStyle);
+                        bodyWindow.setAnimationStyle(config.customAnimStyle);
                     } else {
                         BalloonOverlayAnimation overlayAnimation = config.overlayAnimation;
                         switch (overlayAnimation) {
