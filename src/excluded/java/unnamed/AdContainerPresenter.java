@@ -52,7 +52,7 @@ public final class AdContainerPresenter implements Callback3 {
          adiveryNativeAdView.setPlacementId(adConfig.placementId);
          adiveryNativeAdView.setNativeAdLayout(this.layoutId);
          adiveryNativeAdView.setListener(new LoggingAdListener());
-         // Nothing in this class sets the container back to visible.
+         // Nothing in this method sets the container back to visible.
          container.setVisibility(8);
          // The width matches the parent and the height wraps the content.
          ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
@@ -82,7 +82,7 @@ public final class AdContainerPresenter implements Callback3 {
       adiveryBannerAdView.setPlacementId(adConfig.placementId);
       adiveryBannerAdView.setBannerSize(BannerSizes.sizeFor(adConfig));
       adiveryBannerAdView.setBannerAdListener(new LoggingAdListener());
-      container.setVisibility(8);
+      container.setVisibility(0);
       adiveryBannerAdView.loadAd();
       Context applicationContext = AppContextHolder.applicationContext;
       // loadAd has already run at this point, so a missing application context throws after the
