@@ -36,7 +36,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
                 if (host != null) {
                     // A destroyed owner is ignored, so no observer is added to a finished
                     // lifecycle.
-                    if (host.getLifecycle().currentState == Lifecycle.State.DESTROYED) {
+                    if (host.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                         host = null;
                     }
                     if (host != null) {
