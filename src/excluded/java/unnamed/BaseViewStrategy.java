@@ -143,7 +143,9 @@ public class BaseViewStrategy
 			if (currentNode == null) {
 				return false;
 			} else if (currentNode instanceof PointerInputHandler) {
-				((PointerInputHandler) currentNode).interceptOutOfBoundsChildEvents();
+				if (((PointerInputHandler) currentNode).interceptOutOfBoundsChildEvents()) {
+					return true;
+				}
 			} else if (((currentNode.kindSet & 16) != 0) && currentNode instanceof DelegatingNode) {
 				DelegatingNode delegateNode = (DelegatingNode) currentNode;
 				int foundCount = 0;
