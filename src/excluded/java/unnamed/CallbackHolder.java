@@ -510,7 +510,7 @@ public final class CallbackHolder implements Observer, DnsQuery.Factory, Refresh
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         ClipSource clipSource = (ClipSource) contentInfo.impl;
-        ClipData clipData = new ClipData(clipSource.getDescription(), new ClipData.Item(clipSource.getLinkUri()));
+        ClipData clipData = new ClipData(clipSource.getDescription(), new ClipData.Item(clipSource.getUri()));
         ContentBuilder contentBuilder;
         // From API 31 the platform builder is used; below that the compat builder gets the same
         // clip and source 2.
@@ -522,7 +522,7 @@ public final class CallbackHolder implements Observer, DnsQuery.Factory, Refresh
             compatBuilder.clip = clipData;
             compatBuilder.source = 2;
         }
-        contentBuilder.setUri(clipSource.getUri());
+        contentBuilder.setUri(clipSource.getLinkUri());
         contentBuilder.setExtras(bundle);
         return ViewCompatTags.receiveContent(appCompatEditText, contentBuilder.build()) == null;
     }
