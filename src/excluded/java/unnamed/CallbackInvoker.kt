@@ -294,15 +294,15 @@ class CallbackInvoker(
                         var stack: NodeVector? = null
                         while (current != null) {
                             if (current is SemanticsSource) {
-                                // A merging source replaces the element with a fresh PointerState,
+                                // A clearing source replaces the element with a fresh PointerState,
                                 // and later sources write into that object.
-                                if (current.shouldMerge()) {
+                                if (current.shouldClear()) {
                                     val state = PointerState()
                                     castedOwnerData.element = state
-                                    state.isMerging = true
+                                    state.isClearing = true
                                 }
-                                if (current.shouldClear()) {
-                                    (castedOwnerData.element as PointerState).isClearing = true
+                                if (current.shouldMerge()) {
+                                    (castedOwnerData.element as PointerState).isMerging = true
                                 }
                                 current.applyTo(castedOwnerData.element as PropertyReceiver?)
                             } else if ((current.kindFlags and 8) != 0 && current is DelegatingChainNode) {
