@@ -434,9 +434,9 @@ public final class ChatHolder extends ChatViewModel {
                 this.item = clan;
                 ClubClanDetailBinding clubClanDetailBinding = (ClubClanDetailBinding) this.binding;
                 ClanAvatarView.loadClanAvatar(clubClanDetailBinding.avatarView, clan.getAvatar());
-                // The text is capacity, a slash, then member count. For example, 50 and 12 give
-                // "50/12".
-                String capacityText = clan.getCapacity() + "/" + clan.getMemberCount();
+                // The text is member count, a slash, then capacity. For example, 12 members and a
+                // capacity of 50 give "12/50".
+                String capacityText = clan.getMemberCount() + "/" + clan.getCapacity();
                 clubClanDetailBinding.memberCountText.setText(capacityText);
                 clubClanDetailBinding.nameText.setText(clan.getName());
                 clubClanDetailBinding.scoreText.setText(String.valueOf(clan.getScore()));
@@ -583,9 +583,9 @@ public final class ChatHolder extends ChatViewModel {
                 boolean hasFreeSlots = !squadFull;
                 // The action button shows when there are updates or when the squad is not full.
                 ViewUtils2.setVisible(((ClubAcademyCardBinding) this.binding).actionButton, hasUpdates || !squadFull);
-                ViewUtils2.setVisible(((ClubAcademyCardBinding) this.binding).trainingInProgressView, hasUpdates);
+                ViewUtils2.setVisible(((ClubAcademyCardBinding) this.binding).trainingInProgressView, academyStatus != null && academyStatus.isTrainingInProgress());
                 ClubAcademyCardBinding clubAcademyCardBinding = (ClubAcademyCardBinding) this.binding;
-                ViewUtils2.setVisible(clubAcademyCardBinding.hasUpdatesBadge, academyStatus != null && academyStatus.isTrainingInProgress());
+                ViewUtils2.setVisible(clubAcademyCardBinding.hasUpdatesBadge, hasUpdates);
                 TextView slotsText = ((ClubAcademyCardBinding) this.binding).slotsText;
                 StringBuilder slotsBuilder = new StringBuilder();
                 // This builds "used/total", for example 3 and 5 give "3/5". With a null
