@@ -135,7 +135,7 @@ public final class ChatWebViewClient extends WebViewClient {
                     } catch (URISyntaxException e) {
                         e.getMessage();
                     }
-                    return false;
+                    return true;
                 }
                 return false;
             case 1:
