@@ -402,24 +402,6 @@ public final class ClubComposeUtilsLibraryCopies {
                         null, null, 0.0F, null, composer, 56, 120);
                 composer.endReplaceGroup();
             }
-            if (resolvedMoreClick != null) {
-                composer.startReplaceGroup(702888042);
-                PainterHandle dotsPainter = PainterResources.load(R.drawable.ic_club_dots_vertical, 0, composer);
-                Modifier dotsModifier = PaddingModifiers.padding(boxScope.align(modifiers, endAlignment), 4.0F);
-                int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-                Object clickHandler = composer.rememberedValue();
-                if (clickChanged != 0 || clickHandler == empty) {
-                    clickHandler = new LineupLambda(4, resolvedMoreClick);
-                    composer.updateRememberedValue(clickHandler);
-                }
-                Images.image(dotsPainter, "more",
-                        ClickableModifiers.clickable(dotsModifier, false, null, (Function0) clickHandler, 15), null, null,
-                        0.0F, null, composer, 56, 120);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(314973436);
-                composer.endReplaceGroup();
-            }
             // Closes the node opened by startReusableNode.
             composer.endNode();
         } else {
@@ -587,7 +569,7 @@ public final class ClubComposeUtilsLibraryCopies {
 
     public static final boolean isNonPositiveScroll(androidx.compose.foundation.pager.e state, float delta) {
         state.m();
-        return !((state.r() ? -delta : mainAxisViewportSize(state)) > 0.0F);
+        return !((state.r() ? -delta : delta) > 0.0F);
     }
 
     public static final Modifier withLambdaElement(Modifier modifier, ModifierBlock block) {
