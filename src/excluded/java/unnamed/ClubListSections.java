@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -20,7 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * Compose content for two club list sections: kind 0 shows a package list, and any other kind
  * shows a gift section. The callback goes into the content of either.
  */
-public final class ClubListSections implements Function0 {
+public final class ClubListSections implements Function3 {
     public final int kind;
     public final Function1 callback;
 
