@@ -52,8 +52,8 @@ public final class ClupyTopLeaguesObserver implements Function1 {
             case 0:
                 List it3 = (List) p;
                 KProperty[] delegatedPropertyArr3 = ClupyTopLeaguesFragment.bindingProperties;
-                // The chips are only built once, on the first non-null list
-                if (clupyTopLeaguesFragment.getBinding5().chipGroup.getChildCount() == 0 && it3 != null) {
+                // The chips are only built once, on the first non-null, non-empty list
+                if (clupyTopLeaguesFragment.getBinding5().chipGroup.getChildCount() == 0 && it3 != null && !it3.isEmpty()) {
                     // The list must hold at least one table here, because the first chip is read
                     // after the loop without a null check.
                     Iterable iterable = it3;
