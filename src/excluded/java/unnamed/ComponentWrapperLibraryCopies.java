@@ -123,7 +123,7 @@ public final class ComponentWrapperLibraryCopies implements ListUpdateListener, 
             // The gif flag wins over resourceId and url. A nonzero resourceId wins over url. With
             // neither, resource 0 is loaded.
             if (request.gif) {
-                builder = manager.as(AnimatedGif.class).apply(ImageRequestManager.gifOptions);
+                builder = manager.as(AnimatedGif.class).apply(ImageRequestManager.gifOptions).load(url);
             } else {
                 int resourceId = request.resourceId;
                 if (resourceId != 0) {
