@@ -326,8 +326,14 @@ public abstract class ComposeHelpers {
                             Log.i("AIC", "Use External storage, do not work for OS 29 and above");
                             // Get absolute path of the file
                             String absPath = file.getAbsolutePath();
-                            // Prepend parent dir path
-                            File resolved = new File(externalDir.getPath(), absPath);
+                            // Copy the file into the external cache dir under its own name
+                            File resolved = new File(externalDir.getPath(), file.getName());
+                            if (!resolved.getAbsolutePath().equals(absPath)) {
+                                try (InputStream extIn = new FileInputStream(file);
+                                     OutputStream extOut = new FileOutputStream(resolved)) {
+                                    StreamUtils.copy(extIn, extOut);
+                                }
+                            }
                             Uri uri = Uri.fromFile(resolved);
                             uri.getClass(); // null check
                             return uri;
@@ -393,16 +399,14 @@ public abstract class ComposeHelpers {
         if (fontWeightAdjustment == 0) {
             settings = ListJoiner.joinToString(axes, null, new ClubUiLambda2(adjustments), 31);
         } else {
+            String joined = "";
             if (((Collection)axes).size() > 0) {
-                Object first = axes.get(0);
-                first.getClass();
-                ImmutableGuard.throwImmutable();
-                return null;
+                joined = ListJoiner.joinToString(axes, null, new ClubUiLambda2(adjustments), 31);
             }
             // clamp(400 + adjustment, 1, 1000) → "wght" value
             float clamped = RangeUtils.clamp(fontWeightAdjustment + 400.0F, 1.0F, 1000.0F);
             String separator = !((Collection) axes).isEmpty() ? "," : "";
-            settings = String.valueOf(separator) + "'wght' " + clamped;
+            settings = joined + separator + "'wght' " + clamped;
         }
 
         // Apply to paint — variable-font axis settings string
