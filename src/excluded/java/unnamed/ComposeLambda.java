@@ -284,7 +284,7 @@ public final class ComposeLambda implements Function3 {
         composer = (Composer) obj2;
         ((Integer) obj3).intValue();
         composer.startReplaceGroup(-1347148614);
-        AlphaKt.alpha(modifier, 0.3f);
+        modifier = AlphaKt.alpha(modifier, 0.3f);
         // Grayscale color matrix (zero saturation)
         float[] grayscale = {0.213f, 0.715f, 0.072f, 0.0f, 0.0f, 0.213f, 0.715f, 0.072f, 0.0f, 0.0f, 0.213f, 0.715f, 0.072f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
         // Each of the first three rows sums to 1.0 (0.213 + 0.715 + 0.072), so white stays white,
