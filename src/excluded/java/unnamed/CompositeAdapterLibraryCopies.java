@@ -352,8 +352,9 @@ public class CompositeAdapterLibraryCopies implements CacheFileStore, TypeConsum
 
     @Override
     public CharSequence getSummary(Preference preference) {
-        Preference editTextPreference = (EditTextPreference) preference;
-        return TextUtils.isEmpty(null) ? editTextPreference.a.getString(2132018311) : null;
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
+        String text = editTextPreference.getText();
+        return TextUtils.isEmpty(text) ? editTextPreference.a.getString(2132018311) : text;
     }
 
 }
