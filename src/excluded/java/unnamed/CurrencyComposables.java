@@ -229,9 +229,8 @@ public abstract class CurrencyComposables {
                 if (i6 != 0) {
                     text2 = null;
                 }
-                // Whenever defaults are applied, separator becomes a single space, even if the
-                // caller passed one.
-                separator2 = " ";
+                // When defaults are applied, a missing separator becomes a single space.
+                separator2 = separator != null ? separator : " ";
                 if (i8 != 0) {
                     color = ColorUtils.defaultColor;
                 }
