@@ -80,7 +80,7 @@ public final class CurveFunction implements TransferFunction {
         double gamma = params.gamma;
         // As in type 6, a linearScale of 0 makes the linear branch divide by zero, giving infinity
         // or NaN rather than an exception.
-        return value >= threshold * linearScale
+        return value >= threshold * linearScale + linearOffset
                 ? (Math.pow(value - postOffset, 1.0 / gamma) - offset) / scale
                 : (value - linearOffset) / linearScale;
       }
