@@ -55,9 +55,8 @@ public final class DiffCallback extends ItemDiffCallback {
 				} else {
 					Object oldBean = oldItem.bean;
 					if (oldBean instanceof ClanMember && newBean instanceof ClanMember) {
-						// Clan members match by their club's min score, not by any id. Two members
-						// with an equal score count as the same item.
-						result = ((ClanMember) oldBean).getClub().getMinScore() == ((ClanMember) newBean).getClub().getMinScore();
+						// Clan members match by their club's id.
+						result = ((ClanMember) oldBean).getClub().getId() == ((ClanMember) newBean).getClub().getId();
 					} else if (!(oldBean instanceof InboxMessage) || !(newBean instanceof InboxMessage)) {
 						// For any other pair of beans, an equal type alone makes them the same
 						// item.
