@@ -651,7 +651,7 @@ public final class DispatchingLambdaLibraryCopies implements TwoArgFunction {
             // mode only checks that the first rectangle's centre lies inside the second.
             switch (comparison.mode) {
                 case 14:
-                    result = rectWrapped.containsRect(rectUnwrapped);
+                    result = rectUnwrapped.containsRect(rectWrapped);
                     break;
                 default:
                     result = rectUnwrapped.containsPoint(rectWrapped.center());
