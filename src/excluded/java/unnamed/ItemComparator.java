@@ -49,9 +49,12 @@ public final class ItemComparator implements Comparator {
                 resolveInfo.getClass();
                 String packageName = resolveInfo.activityInfo.packageName;
                 packageName.getClass();
-                // Only the first argument's package is checked. It sorts first if the name
-                // contains photo, gallery, album or media; otherwise the result is 0.
-                return (StringUtils.contains(packageName, "photo") || StringUtils.contains(packageName, "gallery") || StringUtils.contains(packageName, "album") || StringUtils.contains(packageName, "media")) ? -1 : 0;
+                String packageName2 = resolveInfo2.activityInfo.packageName;
+                // A package sorts first if its name contains photo, gallery, album or media;
+                // two packages that both match, or both do not, tie.
+                boolean isGallery = StringUtils.contains(packageName, "photo") || StringUtils.contains(packageName, "gallery") || StringUtils.contains(packageName, "album") || StringUtils.contains(packageName, "media");
+                boolean isGallery2 = StringUtils.contains(packageName2, "photo") || StringUtils.contains(packageName2, "gallery") || StringUtils.contains(packageName2, "album") || StringUtils.contains(packageName2, "media");
+                return Boolean.compare(isGallery2, isGallery);
             case 1:
                 // Focusable nodes come before non-focusable ones, and two non-focusable nodes tie.
                 if (FocusUtil.isFocusable((FocusNode) obj) && FocusUtil.isFocusable((FocusNode) obj2)) {
