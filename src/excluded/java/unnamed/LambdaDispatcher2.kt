@@ -32,7 +32,7 @@ class LambdaDispatcher2(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
     @JvmField val extra: Any?,
-) : Function1<Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * This builds kind 15. flags does not take part.
@@ -800,7 +800,7 @@ class LambdaDispatcher2(
                     ComposeNodes.set(setModifier, composer, actionMaterialized)
                     // The cost row stays in the layout but turns invisible once the upgrade is done.
                     val costModifier =
-                        Transparency.alpha(base, if (model.isCompleted && model.isActive) 0.0f else 1.0f)
+                        Transparency.alpha(base, if (model.isCompleted) 0.0f else 1.0f)
                     val costPolicy = RowPolicies.measurePolicy(startArrangement, Alignment.Top, composer, 0)
                     val costHashSource = composer.compoundKeyHash
                     val costHash = (costHashSource xor (costHashSource ushr 32)).toInt()
