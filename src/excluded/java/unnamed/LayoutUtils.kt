@@ -130,11 +130,11 @@ abstract class LayoutUtils {
          * it starts empty.
          */
         @JvmStatic
-        fun mediateLiveData(ol: ObservableHolder, o: Function1<Any?, Any?>): MutableLiveData? {
+        fun mediateLiveData(ol: ObservableHolder, o: Function1<Any?, Any?>): MutableLiveData<Any?>? {
             val xf = if (ol.isInitialized) {
                 MutableLiveData(o.invoke(ol.value)).apply { sources = SourceMap() }
             } else {
-                MutableLiveData().apply { sources = SourceMap() }
+                MutableLiveData<Any?>().apply { sources = SourceMap() }
             }
             val vc = AndroidComposeViewTask(5, xf, o)
             val n = ForwardingObserver(vc, 5)
