@@ -35,10 +35,12 @@ public final class LottieRunnable implements Runnable {
                 Semaphore semaphore = lottieDrawable.S;
                 LayerGroup compositionLayer = lottieDrawable.p;
                 if (compositionLayer != null) {
+                    boolean acquired = false;
                     try {
                         // The semaphore serialises progress updates with other holders of the same
                         // drawable semaphore.
                         semaphore.acquire();
+                        acquired = true;
                         compositionLayer.setProgress(lottieDrawable.b.a());
                         if (com.airbnb.lottie.b.X && lottieDrawable.L) {
                             // The main-thread handler and its invalidate runnable are created once
@@ -53,7 +55,9 @@ public final class LottieRunnable implements Runnable {
                     } catch (InterruptedException e) {
                         return;
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
