@@ -117,7 +117,7 @@ public final class MessageBubbleDecoration implements ChildDecoration {
                 bubblePath.close();
             }
         } else {
-            bubblePaint.setColor(incomeColor);
+            bubblePaint.setColor(income ? incomeColor : outgoingColor);
             bubblePath.addRoundRect(rectF, rightRadii, Path.Direction.CW);
 
             if (lastInGroup) {
