@@ -676,8 +676,10 @@ public class MultiActionFunction(target: Any?, kind: Int) : ValueFunction {
             if (post != null) {
                 label = PlayerPostFormatter.format(post)
             }
-            builder.append(label)
-            builder.setSpan(span, length, builder.length, 17)
+            if (label != null) {
+                builder.append(label)
+                builder.setSpan(span, length, builder.length, 17)
+            }
             return tmp
         }
         if (kind == 23) {
