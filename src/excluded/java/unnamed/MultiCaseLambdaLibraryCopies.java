@@ -765,6 +765,8 @@ public final class MultiCaseLambdaLibraryCopies implements ComposableSlot {
                 composer.endReplaceGroup();
                 return result;
             }
+            default:
+                return Unit.INSTANCE;
         }
     }
 }
