@@ -87,10 +87,10 @@ public final class RepeatingSpec implements VectorizedSpec, OnCompleteListener {
       long totalPlayTime = playTimeNanos + delayNanos;
       long duration = durationNanos;
       return totalPlayTime > duration
-              ? getValueFromNanos(duration - delayNanos,
+              ? getVelocityFromNanos(duration - delayNanos,
               initialValue,
-              initialVelocity,
-              targetValue)
+              targetValue,
+              initialVelocity)
               : initialVelocity;
    }
 
@@ -125,7 +125,7 @@ public final class RepeatingSpec implements VectorizedSpec, OnCompleteListener {
                                          AnimationVector targetValue,
                                          AnimationVector initialVelocity) {
       long duration = getDurationNanos(initialValue, targetValue, initialVelocity);
-      return getValueFromNanos(duration, initialValue, targetValue, initialVelocity);
+      return getVelocityFromNanos(duration, initialValue, targetValue, initialVelocity);
    }
 
    @Override
