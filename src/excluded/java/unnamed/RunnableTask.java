@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
-import kotlin.text.StringsKt;
 import com.bumptech.glide.load.model.FileLoader.FileOpener;
 
 /**
@@ -154,7 +153,7 @@ public final class RunnableTask implements Function0 {
                         String raw = murl.toString();
                         Pair resolved = null;
                         if (StringMatching.startsWith(raw, "jar:file:", false)) {
-                            int bang = StringsKt.indexOf((CharSequence) raw, "!", 0, false);
+                            int bang = raw.lastIndexOf("!");
                             // A URL without "!" has no entry separator and is skipped.
                             if (bang != -1) {
                                 String fileSep = PathRef.separator;
