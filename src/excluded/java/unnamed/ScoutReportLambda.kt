@@ -579,9 +579,9 @@ class ScoutReportLambda : Lambda2 {
                 // PreviewActivity.w is read but not used.
                 val w = PreviewActivity.w
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    // Arrays.copyOf with length 0 passes an empty array, so none of the captured
-                    // parameters reach invokeComposable.
-                    ComposableInvoker.invokeComposable(className, methodName, composer, Arrays.copyOf(parameters, 0))
+                    // Arrays.copyOf with the full length passes a copy holding every captured
+                    // parameter to invokeComposable.
+                    ComposableInvoker.invokeComposable(className, methodName, composer, Arrays.copyOf(parameters, parameters.size))
                 } else {
                     composer.skipToGroupEnd()
                 }
