@@ -192,8 +192,8 @@ public final class SmallSortedMap extends AbstractMap {
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Object put(Object obj, Object obj2) {
-        if (obj == null) {
-            return putInternal(null, obj2);
+        if (obj != null) {
+            return putInternal((Comparable) obj, obj2);
         }
         TypeChecks.reject();
         return null;
