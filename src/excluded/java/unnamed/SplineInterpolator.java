@@ -239,9 +239,12 @@ public final class SplineInterpolator implements VectorAnimation {
         }
         // Without a spline the velocity comes from two values one millisecond apart
         final ValueVector previous = this.getValueAtTime((clampedTime - 1L) * 1000000L, initialValue, targetValue, initialVelocity);
-        final ValueVector current = this.getValueAtTime(clampedTime * 1000000L, initialValue, targetValue, initialVelocity);
         for (int size = previous.size(), i = 0; i < size; ++i) {
-            endVector.set(i, (previous.get(i) - current.get(i)) * 1000.0f);
+            endVector.set(i, previous.get(i));
+        }
+        final ValueVector current = this.getValueAtTime(clampedTime * 1000000L, initialValue, targetValue, initialVelocity);
+        for (int size = current.size(), i = 0; i < size; ++i) {
+            endVector.set(i, (current.get(i) - endVector.get(i)) * 1000.0f);
         }
         return endVector;
     }
