@@ -405,7 +405,7 @@ class SwitchInvoker(
                     IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
                     "com.google.android.gms.auth.api.phone.permission.SEND",
                     null,
-                    4,
+                    ContextCompat.RECEIVER_EXPORTED,
                 )
                 // The returned object keeps the same context and receiver that were registered
                 // here.
