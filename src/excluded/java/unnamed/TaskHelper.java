@@ -148,10 +148,10 @@ public class TaskHelper implements ValueFunction, StreamOpener, AsciiCodec, Data
 
     @Override
     public CharSequence getSummary(Preference preference) {
-        Preference listPreference = (ListPreference) preference;
-        // TextUtils.isEmpty(null) is always true, so the string resource is always returned.
+        ListPreference listPreference = (ListPreference) preference;
+        // With no selected entry, the string resource is returned instead.
         // Non-ListPreference input throws ClassCastException.
-        return TextUtils.isEmpty(null) ? listPreference.mContext.getString(2132018311) : null;
+        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.mContext.getString(2132018311) : listPreference.getEntry();
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
