@@ -98,7 +98,7 @@ public final class TaskRunnable2 implements Runnable {
 			}
 			case 2: {
 				final MessagingState messagingState = (MessagingState) this.target;
-				// Never returns. Each cleared reference is handled as it is dequeued.
+				// Returns only when interrupted. Each cleared reference is handled as it is dequeued.
 				while (true) {
 					try {
 						while (true) {
@@ -108,6 +108,7 @@ public final class TaskRunnable2 implements Runnable {
 					}
 					catch (InterruptedException ex6) {
 						Thread.currentThread().interrupt();
+						return;
 					}
 				}
 			}
