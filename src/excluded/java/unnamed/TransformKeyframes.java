@@ -41,19 +41,19 @@ public final class TransformKeyframes {
         Options animatableFloatValue1 = transformConfig.skew;
         skew = animatableFloatValue1 == null ? null : animatableFloatValue1.createAnimation();
         autoOrient = transformConfig.autoOrient;
-        // The three scratch matrices and the nine-value array exist only when skew is configured
-        // at construction. Otherwise they stay null, and clearMatrixValues and the skew block in
-        // getMatrix need them.
+        // The three scratch matrices and the nine-value array are always allocated, because skew
+        // may also be added later by setValueCallback, and clearMatrixValues and the skew block
+        // in getMatrix need them.
         if (skew != null) {
             skewMatrix1 = new Matrix();
             skewMatrix2 = new Matrix();
             skewMatrix3 = new Matrix();
             matrixValues = new float[9];
         } else {
-            skewMatrix1 = null;
-            skewMatrix2 = null;
-            skewMatrix3 = null;
-            matrixValues = null;
+            skewMatrix1 = new Matrix();
+            skewMatrix2 = new Matrix();
+            skewMatrix3 = new Matrix();
+            matrixValues = new float[9];
         }
         Options animatableFloatValue2 = transformConfig.skewAngle;
         skewAngle = animatableFloatValue2 == null ? null : animatableFloatValue2.createAnimation();
