@@ -27,6 +27,8 @@ public final class TransitionSet extends Transition {
 
     public int mFlags = 0;
 
+    private EpicenterCallback mEpicenterCallback;
+
     /**
      * The default order is sequential, with three children in a fixed order: ModeTransition(2),
      * BasicTransition, then ModeTransition(1).
@@ -61,7 +63,7 @@ public final class TransitionSet extends Transition {
             transition.setPropagation(propagation);
         }
         if ((mFlags & FLAG_SET_EPICENTER_CALLBACK) != 0) {
-            transition.setEpicenterCallback(null);
+            transition.setEpicenterCallback(mEpicenterCallback);
         }
     }
 
@@ -133,8 +135,10 @@ public final class TransitionSet extends Transition {
 
     @Override
     public final void setEpicenterCallback(EpicenterCallback epicenterCallback) {
-        // Only the flag bit and the children receive the callback; the set itself does not store
-        // it.
+        // The set keeps the callback, and the flag bit lets addTransition pass it to later
+        // children.
+        super.setEpicenterCallback(epicenterCallback);
+        mEpicenterCallback = epicenterCallback;
         mFlags |= FLAG_SET_EPICENTER_CALLBACK;
         int numTransitions = mTransitions.size();
         for (int i = 0; i < numTransitions; ++i) {
