@@ -62,7 +62,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 // TrainingDetailsCard, SandTimerCountdown, ...) and navigateToShop/navigateToPlayerDetail/navigateToPurchaseResult
 // are the app's own, but nothing in the build calls them under these names (RouteNavigation has the shop and
 // player-detail routes); CircularLayout and SwipeableContent wait with their Java-Compose callers.
-public final class UiUtilsLibraryCopies {
+public abstract class UiUtilsLibraryCopies {
 
     public static final int ZERO_INDEX;
 
@@ -131,7 +131,7 @@ public final class UiUtilsLibraryCopies {
         }
         try {
             return parseDuration(data);
-        } catch (ParseException e) {
+        } catch (ParseException | NumberFormatException e) {
             ExceptionLogger.log(e);
             return null;
         }
