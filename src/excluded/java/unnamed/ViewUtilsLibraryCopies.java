@@ -163,8 +163,11 @@ public final class ViewUtilsLibraryCopies {
         } else if (paint.getAlpha() / 255.0f != f) {
             params.setAlpha(f);
         }
-        if (!OffsetMappingUtils.equalsNullable(params.shader, null)) {
+        if (animateColorAsState == null && !OffsetMappingUtils.equalsNullable(params.shader, null)) {
             params.setShader(null);
+        }
+        if (paint.getColorFilter() != null) {
+            paint.setColorFilter(null);
         }
         if (params.blendMode != 3) {
             params.setBlendMode(3);
