@@ -166,9 +166,11 @@ class PushPalangWebSocket(
         text: String,
     ) {
         scope.launch {
-            handleMessage(
-                text,
-            )
+            runCatching {
+                handleMessage(
+                    text,
+                )
+            }
         }
     }
 
@@ -181,7 +183,8 @@ class PushPalangWebSocket(
         // Answers the server's close with code 1001.
         webSocket.close(1001, null)
         scope.launch {
-            this@PushPalangWebSocket.webSocket = null
+            if (this@PushPalangWebSocket.webSocket === webSocket) this@PushPalangWebSocket.webSocket = null
+            if (topics.isNotEmpty()) topicInvalidator()
         }
     }
 

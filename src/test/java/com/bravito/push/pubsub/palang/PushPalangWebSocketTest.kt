@@ -44,33 +44,51 @@ class PushPalangWebSocketTest {
         return PushPalangWebSocket(OkHttpClient(), gson, holder, holder)
     }
 
-    @Test
-    fun reconnectsAndResubscribesAfterTheServerDrops() {
+    /**
+     * Serves the socket's first connection with [first] and records the frames of every later
+     * one; returns the first frame recorded after the client adds a topic, and the connections made.
+     */
+    private fun firstFrameAfter(first: WebSocketListener): Pair<String?, Int> {
         val frames = LinkedBlockingQueue<String>()
         MockWebServer().use { server ->
-            val drop = object : WebSocketListener() {
-                override fun onOpen(webSocket: WebSocket, response: Response) {
-                    webSocket.cancel()
-                }
-            }
             val record = object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, text: String) {
                     frames.add(text)
                 }
             }
-            // The first connection is dropped as soon as it opens; every later one stays up.
             val connections = AtomicInteger()
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse =
-                    MockResponse.Builder().webSocketUpgrade(if (connections.getAndIncrement() == 0) drop else record).build()
+                    MockResponse.Builder().webSocketUpgrade(if (connections.getAndIncrement() == 0) first else record).build()
             }
             server.start()
 
             socket(server.url("/subscribe").toString().replace("http", "ws"), LoggingHolder()).addTopics("cloopycc9")
 
-            val frame = frames.poll(15, TimeUnit.SECONDS)
-            assertEquals("{\"t\":1,\"d\":[\"cloopycc9\"]}", frame)
-            assertTrue(server.requestCount >= 2)
+            return frames.poll(15, TimeUnit.SECONDS) to server.requestCount
         }
+    }
+
+    @Test
+    fun reconnectsAndResubscribesAfterTheServerDrops() {
+        // The first connection is dropped as soon as it opens; every later one stays up.
+        val (frame, requests) = firstFrameAfter(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.cancel()
+            }
+        })
+        assertEquals("{\"t\":1,\"d\":[\"cloopycc9\"]}", frame)
+        assertTrue(requests >= 2)
+    }
+
+    @Test
+    fun reconnectsAndResubscribesAfterTheServerClosesNormally() {
+        // The first connection is closed normally three seconds after it opens; every later one stays up.
+        val (frame, _) = firstFrameAfter(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                Thread { Thread.sleep(3000); webSocket.close(1000, null) }.start()
+            }
+        })
+        assertEquals("{\"t\":1,\"d\":[\"cloopycc9\"]}", frame)
     }
 }
