@@ -66,6 +66,7 @@ public class Notice implements Parcelable {
         closable = in.readByte() != 0;
         timestamp = in.readLong();
         coolDownSeconds = in.readLong();
+        doNotShowAgainId = in.readString();
     }
 
     public int getId() {
@@ -122,7 +123,8 @@ public class Notice implements Parcelable {
     }
 
     /**
-     * Order here is id, image, title, body, action, closable, timestamp, then cool down. It must
+     * Order here is id, image, title, body, action, closable, timestamp, cool down, then
+     * do-not-show-again id. It must
      * match the Parcel constructor.
      */
     @Override
@@ -135,6 +137,7 @@ public class Notice implements Parcelable {
         dest.writeByte(this.closable ? (byte) 1 : (byte) 0);
         dest.writeLong(this.timestamp);
         dest.writeLong(this.coolDownSeconds);
+        dest.writeString(this.doNotShowAgainId);
     }
 
     @Override
@@ -146,6 +149,11 @@ public class Notice implements Parcelable {
             return false;
         }
         return this.id == ((Notice) obj).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     public static final Parcelable.Creator<Notice> CREATOR = new Parcelable.Creator<Notice>() {
