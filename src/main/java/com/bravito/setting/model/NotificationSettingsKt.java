@@ -29,6 +29,7 @@ public final class NotificationSettingsKt {
         }
         Date currentTime = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTime();
         format = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
         now = format.format(currentTime);
         try {
             Date start = format.parse(midnightStart);
