@@ -13,5 +13,6 @@ data class ActionDto(
     val text: String?,
     @SerializedName(value = "deeplink", alternate = ["intent"])
     val deeplink: String?,
+    @SerializedName(value = "is_open_in_browser", alternate = ["isOpenInBrowser", "open_in_browser"])
     val isOpenInBrowser: Boolean?
 )
