@@ -32,9 +32,9 @@ data class Country(
             // must ship as drawables in that package.
             val ctx: Context = AppUtils.appContext!!
             // Android resource names are lowercase, so a flag for shortName "IR" or "ir" must be
-            // stored as drawable "ir". Lowercasing follows the device's default locale, the same
+            // stored as drawable "ir". Lowercasing uses the root locale, the same
             // as in getEmoji.
-            val resourceName = shortName.lowercase(Locale.getDefault())
+            val resourceName = shortName.lowercase(Locale.ROOT)
             val res = ctx.resources
             // getIdentifier returns 0 when no drawable has this name, and it does not throw, so a
             // missing flag surfaces only at the getDrawable call below.
@@ -58,7 +58,7 @@ data class Country(
         // Matching ignores the case of shortName, because it is lowercased first. Each mapped
         // value is two surrogate pairs, so it has a length of 4 in Kotlin, while the fallback has
         // a length of 1. Code that measures or slices the result must allow for both lengths.
-        return when (shortName.lowercase(Locale.getDefault())) {
+        return when (shortName.lowercase(Locale.ROOT)) {
             "af" -> "\uD83C\uDDE6\uD83C\uDDEB"
             "al" -> "\uD83C\uDDE6\uD83C\uDDF1"
             "dz" -> "\uD83C\uDDE9\uD83C\uDDFF"
