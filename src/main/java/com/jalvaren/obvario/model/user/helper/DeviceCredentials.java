@@ -34,7 +34,7 @@ public class DeviceCredentials {
                         try {
                             // When ANDROID_ID equals this fixed value it is not used; the
                             // telephony device id is tried next, then a random UUID.
-                            if (!"9774d56d682e549c".equals(androidId)) {
+                            if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                                 // nameUUIDFromBytes is deterministic, so the same input always
                                 // yields the same UUID.
                                 uuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
