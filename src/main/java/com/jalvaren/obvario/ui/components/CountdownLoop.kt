@@ -22,7 +22,7 @@ private suspend fun countdownLoop(
         // up: 2,500 ms elapsed of 10 s leaves 8.
         val elapsedTime = max(SystemClock.uptimeMillis() - startTime.element, 0L)
         val elapsedSeconds = max(elapsedTime / 1000, 0L)
-        val remaining = durationSeconds - elapsedSeconds
+        val remaining = max(durationSeconds - elapsedSeconds, 0L)
         remainingSeconds.value = remaining
 
         delay(1000)
