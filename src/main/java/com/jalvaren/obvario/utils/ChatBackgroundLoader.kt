@@ -119,7 +119,7 @@ object ChatBackgroundLoader {
                 this.alpha = (alpha * 255f).roundToInt().coerceIn(0, 255)
             }
             runCatching {
-                when (animation) {
+                when (if (animate) animation else ChatBackgroundHelper.Animation.NoAnimation) {
                     Animation.CircularReveal -> {
                         view.background = drawable
                         val centerX = view.width.div(2)
