@@ -198,8 +198,8 @@ class CompoundRecyclerView @JvmOverloads constructor(
             val messageView = message
             val imageView = icon
             root.isVisible = true
-            // With a URL, the icon is loaded with emptyIcon as the fallback. Without one, the icon
-            // is cleared and emptyIcon is not shown.
+            // With a URL, the icon is loaded with emptyIcon as the fallback. Without one, emptyIcon
+            // is shown.
             emptyIconUrl?.also { url ->
                 val request = ImageLoadRequest(url)
                 // On the first inflation the view has not been laid out yet, so this width can be
@@ -209,7 +209,7 @@ class CompoundRecyclerView @JvmOverloads constructor(
                 request.into(imageView)
             }
                 ?: run {
-                    imageView.setImageDrawable(null)
+                    imageView.setImageResource(emptyIcon)
                 }
             val button = button
             messageView.text = emptyText
