@@ -82,7 +82,7 @@ public class GridLayout extends ViewGroup {
         int childDesiredHeight = 0;
         int heightToUse = -1;
         int childVisible = 0;
-        if (heightMode == MeasureSpec.AT_MOST) {
+        if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
             // Every row takes the height of the tallest visible child.
             for (int i = 0; i < childCount; i++) {
                 View child = getChildAt(i);
@@ -96,7 +96,7 @@ public class GridLayout extends ViewGroup {
             // tallest at 100px and a 16px gap give 3 * 100 + 2 * 16 = 332px, plus vertical
             // padding.
             heightToUse = MathKt.roundToInt((float) Math.ceil((float) childVisible / (float) columnCount))
-                    * childDesiredHeight + (MathKt.roundToInt((float) Math.ceil((float) childVisible / (float) columnCount)) - 1) * verticalGap
+                    * childDesiredHeight + Math.max(MathKt.roundToInt((float) Math.ceil((float) childVisible / (float) columnCount)) - 1, 0) * verticalGap
                     + getPaddingTop()
                     + getPaddingBottom();
 
