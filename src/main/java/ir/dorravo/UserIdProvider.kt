@@ -106,16 +106,17 @@ class UserIdProvider(
             configApi.service.captureUserId(idModel),
             success = {
                 if (it.success) {
-                    // A missing userId is stored as empty and a retry is requested.
+                    // A missing userId requests a retry and ends this attempt.
                     userId = it.userId ?: run {
                         result.retry()
-                        ""
+                        return@callBy
                     }
                     automationUserId = it.automationUserId ?: run {
                         // A missing automation id forces a retry only when a custom id is set.
                         // Otherwise an empty automation id is accepted.
                         if (customUserId.isNotBlank()) {
                             result.retry()
+                            return@callBy
                         }
                         ""
                     }
