@@ -30,7 +30,7 @@ class MessageStore(context: Context, moshi: MetrixMoshi) {
     }
 
     fun registerMessageType(type: String) {
-        messageTypeCounts[type] = (messageTypeCounts[type] ?: 0) + 1
+        synchronized(messageTypeCounts) { messageTypeCounts[type] = (messageTypeCounts[type] ?: 0) + 1 }
     }
 
     fun storeMessage(message: Message, priority: SendPriority) {
