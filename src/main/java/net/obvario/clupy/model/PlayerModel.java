@@ -268,8 +268,8 @@ public final class PlayerModel implements Parcelable {
             // falls back to the neutral factor, the same as having no postFactor at all.
             if (playerPostPositionFactor.getFactors().size() == columns * rows) {
                 float columnCount = columns;
-                float column = (float) Math.floor(x * columnCount);
-                float row = (float) Math.floor(y * rows);
+                float column = Math.max(0f, Math.min(columnCount - 1, (float) Math.floor(x * columnCount)));
+                float row = Math.max(0f, Math.min(rows - 1, (float) Math.floor(y * rows)));
                 // Cells are stored row by row. With 3 columns and 2 rows, x = 0.5 and y = 0.75
                 // give column floor(1.5) = 1 and row floor(1.5) = 1, so the index is 1 * 3 + 1 =
                 // 4.
