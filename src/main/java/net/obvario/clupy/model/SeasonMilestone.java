@@ -53,6 +53,9 @@ public final class SeasonMilestone implements Parcelable {
 
     /** The prizes, as the chest dialog takes them. */
     public final java.util.ArrayList<MissionReward> getRewards() {
+        if (prizes == null) {
+            return new java.util.ArrayList<>();
+        }
         return prizes instanceof java.util.ArrayList ? (java.util.ArrayList<MissionReward>) prizes : new java.util.ArrayList<>(prizes);
     }
 
