@@ -40,7 +40,7 @@ class AcademyInboxViewmodel(
 
     /** Loads the next page, unless the last page has been reached. */
     fun loadNext() {
-        if (!isFetching) fetchInbox(false)
+        if (!isFetching && !isLoading) fetchInbox(false)
     }
 
     /**
@@ -49,6 +49,7 @@ class AcademyInboxViewmodel(
      */
     private var nextPageToken: String? = null
     private var isFetching: Boolean = false
+    private var isLoading: Boolean = false
 
     private val inboxItems = mutableStateListOf<Measurement>()
 
@@ -78,13 +79,18 @@ class AcademyInboxViewmodel(
     }
 
     fun fetchInbox(refresh: Boolean) = viewModelScope.launch {
-        val result = safeApiCall {
-            val cursor = nextPageToken
-            if (cursor == null) {
-                inboxUseCase.getAcademyInbox(clubId = repository.clubId)
-            } else {
-                inboxUseCase.getAcademyInbox(url = cursor)
+        isLoading = true
+        val result = try {
+            safeApiCall {
+                val cursor = nextPageToken
+                if (cursor == null) {
+                    inboxUseCase.getAcademyInbox(clubId = repository.clubId)
+                } else {
+                    inboxUseCase.getAcademyInbox(url = cursor)
+                }
             }
+        } finally {
+            isLoading = false
         }
         if (result is Success) {
             val response = result.data

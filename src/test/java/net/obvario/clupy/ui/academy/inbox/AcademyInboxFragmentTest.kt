@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.academy.inbox
 
+import gameserver.GameServer
 import net.obvario.clupy.ui.academy.AcademyHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,5 +79,24 @@ class AcademyInboxFragmentTest {
         assertTrue(host.waitUntil { host.texts().contains("Message 10") })
         // The second page's items can be scrolled to once it has loaded.
         assertTrue(host.waitUntil { runCatching { host.scrollTo(11) }.isSuccess && host.texts().contains("Message 12") })
+    }
+
+    @Test
+    fun theListEndShownAgainWhileThePageLoadsAddsItOnce() {
+        // Messages of a few lines: the first page's end shows once scrolled to.
+        for (i in 1..12) host.club.academy.inbox.add(message(100L + i, 0, "Message $i\n\n\n\n\n"))
+        openInbox()
+        assertTrue(host.waitUntil { host.texts().any { it.startsWith("Message 1\n") } })
+
+        // The server answers only once the player has scrolled back up and down to the end again.
+        synchronized(GameServer.world()) {
+            host.scrollTo(9)
+            host.scrollTo(0)
+            host.scrollTo(9)
+        }
+        assertTrue(host.waitUntil { runCatching { host.scrollTo(11) }.isSuccess && host.texts().any { it.startsWith("Message 12\n") } })
+        // The list still answers the player: the last message, deleted, leaves it.
+        host.click("Delete", host.texts().count { it == "Delete" } - 1)
+        assertTrue(host.waitUntil { host.texts().none { it.startsWith("Message 12\n") } })
     }
 }
