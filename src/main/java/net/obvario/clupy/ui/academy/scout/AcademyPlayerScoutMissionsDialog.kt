@@ -44,10 +44,12 @@ class AcademyPlayerScoutMissionsDialog : ClupyComposeBaseDialogFragment() {
             }
         }
         composeView?.setContent {
+            val sortedScouts = viewModelDelegate.scoutsById.toSortedMap()
             MissionsContent(
-                missions = viewModelDelegate.scoutsById.toSortedMap().values.toList(),
+                missions = sortedScouts.values.toList(),
                 onSelectedChange = { index, selected ->
-                    viewModelDelegate.scoutsById[index] = TrainableItem.copyWithSelected(viewModelDelegate.scoutsById[index]!!, selected)
+                    val key = sortedScouts.keys.elementAt(index)
+                    viewModelDelegate.scoutsById[key] = TrainableItem.copyWithSelected(viewModelDelegate.scoutsById[key]!!, selected)
                 },
                 onConfirm = { onConfirmed() },
             )
