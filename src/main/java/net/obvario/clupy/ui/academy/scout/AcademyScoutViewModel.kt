@@ -69,8 +69,8 @@ class AcademyScoutViewModel(
         return runRequest { repository.getAcademyTransfers(dataRefresher.clubId) }
             .unwrapData()
             .mapResult {
-                // The overview's first reserved scout is the one missions are hired for.
-                scoutModel = it?.reservedScouts?.firstOrNull()?.let { scout -> PlayerMapper.toAcademyScoutModel(scout) }
+                // The scout already chosen for missions is kept; without one, the overview's first reserved scout is used.
+                scoutModel = scoutModel ?: it?.reservedScouts?.firstOrNull()?.let { scout -> PlayerMapper.toAcademyScoutModel(scout) }
 
                 it?.toOverview()
             }.also {
