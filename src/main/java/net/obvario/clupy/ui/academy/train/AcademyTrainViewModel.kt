@@ -116,9 +116,10 @@ class AcademyTrainViewModel(
             val body = selectedPlayers.toRequestBody()
             val result = safeApiCall { repository.getAcademyTrainPrice(navigator.clubId, body) }
                 .unwrapData()
-            // Any non-Success result leaves price null, and assetsState is still written from it.
-            val price = if (result is Success) result.data else null
-            assetsState.value = SuccessState(price?.price.toModel())
+            // Any non-Success result is written to assetsState as its failure state.
+            assetsState.value = result.mapResult { price -> price?.price.toModel() }
+                .toResource()
+                .toUiStateFromResult()
         }
     }
 
