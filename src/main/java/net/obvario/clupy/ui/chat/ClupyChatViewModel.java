@@ -1,5 +1,6 @@
 package net.obvario.clupy.ui.chat;
 
+import com.bravito.network.ResultState;
 import com.jalvaren.obvario.model.event.SingleLiveEvent;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import net.obvario.clupy.ui.report.ClupyBlockManager;
 
 import unnamed.BaseViewModel;
 import unnamed.ChangeObserver;
+import unnamed.ClubEffectState;
 import unnamed.ClubService;
 import unnamed.ErrorReporter;
 import unnamed.InboxMessageIdPredicate;
@@ -80,8 +82,9 @@ public final class ClupyChatViewModel extends BaseViewModel implements MessageLi
     }
 
     public static final void fetchIfNeeded(ClupyChatViewModel clupyChatViewModel) {
-        // Once finished is set, no further fetch is launched.
-        if (clupyChatViewModel.finished) return;
+        // Once finished is set, or while a page is still loading, no further fetch is launched.
+        Object loading = clupyChatViewModel.mutableLoading.getValue();
+        if (clupyChatViewModel.finished || loading instanceof ClubEffectState && ((ClubEffectState) loading).status == ResultState.Progress) return;
         ClupyChatViewModelFetchKt.fetch(clupyChatViewModel);
     }
 

@@ -4,6 +4,8 @@ import android.app.Application
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
+import com.bravito.network.ResultState
+import gameserver.GameServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ClubEffectState
 import unnamed.LoggingHolder
 
 /**
@@ -46,6 +49,20 @@ class ClupyChatViewModelTest {
         viewModel.push(live)
         viewModel.push(live)
         assertEquals(listOf("Live!"), messages(1).map { it.body })
+    }
+
+    /** The list scrolled on while its first page loads asks for it again: each message shows once. */
+    @Test
+    fun aPageAskedForAgainWhileItLoadsIsShownOnce() {
+        synchronized(GameServer.world()) {
+            viewModel.fetchIfNeeded()
+            session.idle()
+            viewModel.fetchIfNeeded()
+        }
+        session.await(viewModel.loading) { (it as ClubEffectState<*>).status != ResultState.Progress }
+        Thread.sleep(200)
+        val ids = messages(1).map { it.id }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test
