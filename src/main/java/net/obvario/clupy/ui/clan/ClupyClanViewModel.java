@@ -216,8 +216,8 @@ public final class ClupyClanViewModel extends ScopedViewModel implements ChatMes
                     }
                 }
             }
-            // Only a message whose id was not found is appended.
-            messages2List.add(inboxMessage);
+            // Only a message whose id was not found is added, at the front with the recent ones.
+            messages2List.add(0, inboxMessage);
         }
         Clan updatedClan = Clan.copy(messageInbox, null, 0, false, 0, null, null, null, CollectionsKt.take(messages2List, 3), null, null, 2064383);
         ClanLoaded clanLoadedState = new ClanLoaded(updatedClan);
