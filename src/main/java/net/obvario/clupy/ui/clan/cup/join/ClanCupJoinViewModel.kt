@@ -129,7 +129,7 @@ class ClanCupJoinViewModel(
                     if (it is Success) {
                         // Integer division rounds down; for example, a memberCount of 7 gives 3.
                         selectedTab = it.data.membersCount / 2
-                        selectedClubIds.addAll(selectedClubIds.take(selectedTab))
+                        selectedClubIds.retainAll(selectedClubIds.take(selectedTab).toSet())
                         refreshClubs()
                     }
                 }
@@ -142,7 +142,10 @@ class ClanCupJoinViewModel(
                 .checkResult()
                 .map { it?.members?.map { it.club.let(PlayerMapper::toClubModel) } ?: emptyList() }
                 .also { res ->
-                    if (res is Success) clubs.addAll(res.data)
+                    if (res is Success) {
+                        clubs.clear()
+                        clubs.addAll(res.data)
+                    }
                 }
                 .map { list -> list.map { CheckableItem(it, selectedClubIds.contains(it.id)) } }
         }
