@@ -80,7 +80,7 @@ class ClubDetailDialogFragment :
         binding.changeClubButton.run {
             setVisible(viewModel.isOwnClub())
             setOnClickListener {
-                it.findNavController().navigate(
+                this@ClubDetailDialogFragment.findNavController().navigate(
                     GlobalHomeScreenDirections.actionGlobalChangeClubFragment(changeGroupSubscription = true)
                 )
             }
