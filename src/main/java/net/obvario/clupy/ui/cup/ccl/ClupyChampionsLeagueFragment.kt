@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.bravito.cloopy.R
@@ -129,8 +130,9 @@ class ClupyChampionsLeagueFragment : Hilt_ClupyChampionsLeagueFragment(R.layout.
     private fun applyCclBackground() {
         // This is posted so it runs after the current layout pass. The config lookup suspends, so
         // it runs inside a coroutine.
+        val scope = viewLifecycleOwner.lifecycleScope
         binding.root.post {
-            viewModel.viewModelScope.launch {
+            scope.launch {
                 binding.compoundRecyclerView.apply {
                     (remoteImageStorage.getConfigString(
                         key = "clupy_champions_league_d",
