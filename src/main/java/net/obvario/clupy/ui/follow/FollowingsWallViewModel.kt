@@ -8,6 +8,7 @@ import com.bravito.network.util.map
 import com.bravito.network.util.safeApiCall
 import com.bravito.network.util.toResource
 import com.bravito.network.util.unwrapData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.obvario.clupy.MyClub
 import net.obvario.clupy.dto.ChatDto
@@ -37,11 +38,14 @@ class FollowingsWallViewModel(
     // "END" marks that the last page has already been loaded
     var nextPageToken: String? = null
 
+    private var fetchJob: Job? = null
+
     /**
      * Loads the next page of posts; with [refresh] the list starts again from the first page.
      */
     fun loadPosts(refresh: Boolean) {
         if (refresh) {
+            fetchJob?.cancel()
             nextPageToken = null
             postList.clear()
         }
@@ -49,7 +53,8 @@ class FollowingsWallViewModel(
     }
 
     fun fetchWallPosts() {
-        viewModelScope.launch {
+        if (fetchJob?.isActive == true) return
+        fetchJob = viewModelScope.launch {
             // Once the last page is loaded, later calls return without a request until
             // nextPageToken is reset.
             if (nextPageToken == "END") return@launch
