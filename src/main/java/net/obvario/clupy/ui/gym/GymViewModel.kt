@@ -25,8 +25,11 @@ import unnamed.PlayerMapper
 import unnamed.Success
 import unnamed.toAssets
 import com.bravito.network.util.safeApiCall
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class GymViewModel(
+@HiltViewModel
+class GymViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: ClubService,
     val session: MyClub,
