@@ -66,6 +66,7 @@ class ClupyProfileStatusDialog :
     private var guestClub: ClubModel? = null
     private var previousToken: String? = null
     private var claimPending = true
+    private var claimInFlight = false
     override fun getHeightFraction() = 0f
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -112,6 +113,16 @@ class ClupyProfileStatusDialog :
      * resume after creation returns early even though claimPending starts true.
      */
     private suspend fun claimGuestClubMaybe() {
+        if (claimInFlight) return
+        claimInFlight = true
+        try {
+            claimGuestClubOnce()
+        } finally {
+            claimInFlight = false
+        }
+    }
+
+    private suspend fun claimGuestClubOnce() {
         val guest = guestClub ?: return
         if (!clupyAuthProvider.canExecute()) return
         // حفظ التوكن الحالي قبل المطالبة بالنادي الضيف
@@ -231,6 +242,7 @@ class ClupyProfileStatusDialog :
         // The listener is replaced on each redraw. It snapshots the current club and token before
         // claiming, so a failed claim can restore the token.
         binding.transferClubButton.setOnClickListener {
+            if (claimInFlight) return@setOnClickListener
             viewLifecycleOwner.lifecycleScope.launch {
                 claimPending = true
                 guestClub = myClub.club

@@ -81,4 +81,22 @@ class ClupyProfileStatusDialogTest {
         assertTrue(app.myClub.loggedIn)
         assertEquals(emptyList<Int>(), app.clubIds(account))
     }
+
+    @Test
+    fun aDoubleTappedClaimTheServerRefusesGivesTheGuestItsTokenBack() {
+        val host = app.guestOnProfileStatus()
+        val guest = app.myClub.accessToken
+        HostDriver.tapId(R.id.accountStatusButton)
+        app.signInBySms(host, "09123330003")
+        app.waitUntil { HostDriver.viewWithId<View>(R.id.transferClubButton) != null }
+        GameServer.world().club(app.myClub.clubId).owner = null
+
+        // Two quick taps: the second comes while the first claim waits on the server.
+        val transfer = HostDriver.viewWithId<View>(R.id.transferClubButton)!!
+        transfer.performClick()
+        transfer.performClick()
+        app.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals(guest, app.myClub.accessToken)
+        assertTrue(app.myClub.loggedIn)
+    }
 }
