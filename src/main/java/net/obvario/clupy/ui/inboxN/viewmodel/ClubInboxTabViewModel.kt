@@ -112,7 +112,7 @@ class ClubInboxTabViewModel(
          * item type leaves the cache untouched. The whole list is posted again.
          */
         private suspend fun updateLocalItemStatus(itemId: String, newStatus: Enum<*>, fixtureId: Int?) {
-            withContext(dispatchers) {
+            withContext(dispatchers) { synchronized(itemCache) {
                 var item = itemCache[itemId]
                 if (item is ReceivedMatch && newStatus is ReceivedMatchStatus) {
                     item = ReceivedMatch.copy(item, newStatus, fixtureId ?: item.fixtureId)
@@ -124,14 +124,14 @@ class ClubInboxTabViewModel(
                     itemCache[itemId] = item
                 }
                 _loadState.postValue(mapItems(itemCache.values.toList()))
-            }
+            } }
         }
 
         fun fetch(fetchStart: Boolean) {
             // A fresh fetch empties the cache and clears the cursor, so the request below asks for
             // the first page.
             if (fetchStart) {
-                itemCache.clear()
+                synchronized(itemCache) { itemCache.clear() }
                 cursor = null
                 loaded = false
             }
@@ -145,14 +145,14 @@ class ClubInboxTabViewModel(
                     }
                     when (val result = unwrapData(apiRes)) {
                         is Success -> {
-                            withContext(dispatchers) {
+                            withContext(dispatchers) { synchronized(itemCache) {
                                 for (item in result.data.mapFetchedMessages()) {
                                     itemCache[item.id] = item
                                 }
-                            }
+                            } }
                             // The whole accumulated list is mapped and posted each time, not just
                             // the new page.
-                            _loadState.postValue(mapItems(itemCache.values.toList()))
+                            _loadState.postValue(mapItems(synchronized(itemCache) { itemCache.values.toList() }))
                         }
                         else -> _errorEvent.postValue(result.errorMessage())
                     }
