@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import app.bravito.cloopy.R
 import com.bravito.network.Result
+import dagger.hilt.android.AndroidEntryPoint
 import net.obvario.clupy.databinding.FragmentClupyPrizeListBinding
 import net.obvario.clupy.model.TopScorerPrizeModel
 import unnamed.ClupyAdapter
@@ -14,6 +15,7 @@ import unnamed.ViewUtils2
 import unnamed.bindResult
 import unnamed.viewBinding
 
+@AndroidEntryPoint
 class TopScorerPrizeDialogFragment : Hilt_TopScorerPrizeDialogFragment(R.layout.fragment_clupy_prize_list) {
 
     // Both base sheet options are turned off for this dialog
