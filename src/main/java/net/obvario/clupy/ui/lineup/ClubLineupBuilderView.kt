@@ -130,7 +130,7 @@ class ClubLineupBuilderView @JvmOverloads constructor(
             val childLeft = relativeX - child.measuredWidth / 2f
             val childTop = relativeY - child.measuredHeight / 2f
 
-            model!!.name
+            model?.name
             child.layout(
                 childLeft.toInt(),
                 childTop.toInt(),
