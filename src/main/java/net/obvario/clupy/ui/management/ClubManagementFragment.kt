@@ -3,6 +3,7 @@ package net.obvario.clupy.ui.management
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -89,6 +90,11 @@ class ClubManagementFragment :
         viewLifecycleOwner.lifecycle.addObserver(onboardingViewModel)
         val compoundRecyclerView = binding.compoundRecyclerView
         compoundRecyclerView.setOnRetryClickListener(ManagementFragmentAction(this, 0))
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                compoundRecyclerView.recyclerView.adapter = null
+            }
+        })
         compoundRecyclerView.recyclerView.apply {
             adapter = this@ClubManagementFragment.adapter
             // The span lookup gets the same count of 2, so an item it sizes at 2 fills a whole
