@@ -139,6 +139,18 @@ class TransferFragmentTest {
         })
     }
 
+    @Test
+    fun backClosesAnOpenFilterAndStaysOnTheMarket() {
+        val activity = MarketScreens.openMarket()
+        HostDriver.tapText(activity.getString(R.string.filter_position) + ": " + activity.getString(R.string.filter_all_positions))
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<ViewGroup>(R.id.optionsMainContainer) != null })
+
+        HostDriver.back(activity)
+
+        assertTrue(HostDriver.waitUntil { HostDriver.viewWithId<ViewGroup>(R.id.optionsMainContainer) == null })
+        assertEquals("transfer.main", HostDriver.route(activity))
+    }
+
     /** The sell tab's card of the club's player [id]. */
     private fun sellCard(id: Int): View = itemAt(list()!!, players().indexOfFirst { it.id == id })
 

@@ -60,6 +60,7 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
         { filter: unnamed.FilterUiState -> viewModel.selectFilter(filter.type) },
         { oldItem, newItem -> oldItem == newItem }
     )
+    private var filterBackCallback: OnBackPressedCallback? = null
 
     private val binding: FragmentClupyPurchasePlayerBinding by viewBinding(FragmentClupyPurchasePlayerBinding::bind, null)
     /**
@@ -145,7 +146,7 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
                 override fun handleOnBackPressed() {
                     closeFilter()
                 }
-            }
+            }.also { filterBackCallback = it }
         )
 
         binding.optionsMainContainer.isNestedScrollingEnabled = false
@@ -173,6 +174,7 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
                         // together. Only state 0 hides both.
                         binding.optionsContainer.isVisible = isFilterOpen
                         binding.touchHelperView.isVisible = isFilterOpen
+                        filterBackCallback?.isEnabled = isFilterOpen
                         showFilterOptions()
                     }
                 }
