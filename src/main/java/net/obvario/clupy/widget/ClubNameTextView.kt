@@ -38,7 +38,7 @@ class ClubNameTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             text = SpannedString(modelText)
             if (!useSafeSpan && team.isVerified) setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null, UiUtils2.getDrawableCompat(context, R.drawable.ic_club_blue_tick)!!, null
-            )
+            ) else compoundDrawablesRelative.let { setCompoundDrawablesRelativeWithIntrinsicBounds(it[0], it[1], null, it[3]) }
         }
     }
 }
