@@ -22,6 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Codes 0 and 1 both open ClupyUiHelper with the view's context.
         switch(this.action) {
+            case 0:
             case 1: {
                 KProperty[] properties = ClupyPreferencesFragment.delegatedProperties;
                 Context context = view.getContext();
