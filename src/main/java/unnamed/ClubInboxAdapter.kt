@@ -47,6 +47,7 @@ class ClubInboxAdapter(
         if (page?.view?.parent !== holder.container) {
             val transaction = fragmentManager.beginTransaction()
             if (page != null) transaction.remove(page)
+            fragmentManager.findFragmentById(holder.container.id)?.let { if (it !== page) transaction.remove(it) }
             transaction.add(holder.container.id, ClubInboxTabFragment().apply { arguments = bundleOf("ARG_TAB_ID" to tabId) }, tag)
             transaction.commitNowAllowingStateLoss()
         }
