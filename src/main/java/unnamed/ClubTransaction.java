@@ -91,7 +91,7 @@ public final class ClubTransaction extends Transaction {
         }
         // Fields are folded in the same order that equals compares them, with multiplier 31
         // between steps.
-        hashCode5 = ((hashCode4 + i1) * 31) + this.club.hashCode();
+        hashCode5 = ((hashCode4 + i1) * 31) + (this.club == null ? 0 : this.club.hashCode());
         return hashCode5;
     }
 
