@@ -60,8 +60,11 @@ public final class ColorMatrixFilter extends androidx.compose.ui.graphics.ColorF
 
     @Override
     public final int hashCode() {
-        // Reads the cache only, so the hash is 0 until getColorMatrix has run on this instance.
+        // Reads the matrix when it can be obtained, so the hash matches what equals compares.
         float[] matrix = this.colorMatrix;
+        if (matrix == null && this.getNativeColorFilter$ui_graphics_release() instanceof ColorMatrixColorFilter && 26 <= Build.VERSION.SDK_INT) {
+            matrix = this.getColorMatrix();
+        }
         int code;
         if (matrix != null) {
             code = Arrays.hashCode(matrix);
