@@ -7,6 +7,8 @@ import android.widget.TextView;
 import app.bravito.cloopy.R;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import kotlin.math.MathKt;
 
@@ -15,6 +17,8 @@ import kotlin.math.MathKt;
  * gems), and shakes the view when the number changed.
  */
 public final class CountAnimation {
+    private static final Map<TextView, ValueAnimator> RUNNING_ANIMATORS = new WeakHashMap<>();
+
     private CountAnimation() {
     }
 
@@ -56,7 +60,12 @@ public final class CountAnimation {
                 }
                 animationState.release();
             } else {
+                ValueAnimator previous = RUNNING_ANIMATORS.get(textView);
+                if (previous != null) {
+                    previous.cancel();
+                }
                 animationState.animator = ValueAnimator.ofFloat(fromFloat, toFloat);
+                RUNNING_ANIMATORS.put(textView, animationState.animator);
                 animationState.animator.setDuration(finalDuration);
                 animationState.animator.setInterpolator(null);
                 animationState.animator.addUpdateListener(new CountUpdateListener(animationState, 0));
