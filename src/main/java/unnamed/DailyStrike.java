@@ -125,7 +125,8 @@ public final class DailyStrike {
         Integer background = this.background;
         // A null background contributes 0, like a null id.
         int result4 = HashHelper.hashCombineAssets((((result3 + (background != null ? background.hashCode() : 0)) * 31) + (this.hasRayPattern ? 1231 : 1237)) * 31, 31, this.prize);
-        return this.prizeText.hashCode() + result4;
+        String prizeText = this.prizeText;
+        return (prizeText != null ? prizeText.hashCode() : 0) + result4;
     }
 
     public final boolean getIsCurrentDay() {
