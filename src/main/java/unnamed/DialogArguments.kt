@@ -22,7 +22,15 @@ fun Fragment.bundle(args: Any) {
     for (field in args.javaClass.declaredFields) {
         val name = field.getAnnotation(SerializedName::class.java)?.value ?: continue
         field.isAccessible = true
-        bundle.putParcelable(name, field.get(args) as Parcelable?)
+        when (val value = field.get(args)) {
+            is String -> bundle.putString(name, value)
+            is Int -> bundle.putInt(name, value)
+            is Long -> bundle.putLong(name, value)
+            is Double -> bundle.putDouble(name, value)
+            is Float -> bundle.putFloat(name, value)
+            is Boolean -> bundle.putBoolean(name, value)
+            else -> bundle.putParcelable(name, value as Parcelable?)
+        }
     }
     arguments = bundle
 }
