@@ -157,7 +157,7 @@ public final class DirectionalListIterator implements ListIterator, KMutableList
                 this.list.set(this.index, obj);
                 return;
             default:
-                this.list.set(this.index, obj);
+                this.list.set(this.index - 1, obj);
                 return;
         }
     }
