@@ -58,6 +58,10 @@ public final class FormatUtils {
     }
 
     public static void writeNullableInt(Parcel parcel, int marker, Integer value) {
+        if (value == null) {
+            parcel.writeInt(marker);
+            return;
+        }
         writeFlagAndInt(parcel, marker, value);
     }
 
