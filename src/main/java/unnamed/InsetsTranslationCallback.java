@@ -41,7 +41,7 @@ public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat
          int mask = animation.getTypeMask();
          // Follow only animations whose type mask contains bit 8
          if ((mask & 8) != 0) {
-            float t = animation.getFraction();
+            float t = animation.getInterpolatedFraction();
             float offset = AnimationUtils.lerp(currentOffset, 0, t);
             view.setTranslationY(offset);
 
