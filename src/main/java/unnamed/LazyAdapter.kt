@@ -40,10 +40,13 @@ class LazyAdapter(declare: (LazyItemTemplates) -> Unit) : ListAdapter<Any, Recyc
     private val templates = LazyItemTemplates().also(declare)
 
     /** Each position's row view is built by its item's template. */
-    override fun getItemViewType(position: Int) = position
+    override fun getItemViewType(position: Int) =
+        templates.templates.indexOfFirst { it.first.isInstance(getItem(position)) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(templates.rowOf(getItem(viewType), viewType).createView(parent)) {}
+        (0 until itemCount).first { getItemViewType(it) == viewType }.let { position ->
+            object : RecyclerView.ViewHolder(templates.rowOf(getItem(position), position).createView(parent)) {}
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         templates.rowOf(getItem(position), position).bind(holder.itemView)
