@@ -91,8 +91,8 @@ class MyClubAdapter(
                 val hasUpdates = academy != null && academy.hasUpdates
                 val squadFull = academy != null && academy.isSquadFull
                 actionButton.visibility = if (hasUpdates || !squadFull) View.VISIBLE else View.GONE
-                trainingInProgressView.visibility = if (hasUpdates) View.VISIBLE else View.GONE
-                hasUpdatesBadge.visibility = if (academy != null && academy.isTrainingInProgress) View.VISIBLE else View.GONE
+                trainingInProgressView.visibility = if (academy != null && academy.isTrainingInProgress) View.VISIBLE else View.GONE
+                hasUpdatesBadge.visibility = if (hasUpdates) View.VISIBLE else View.GONE
                 slotsText.text = "${academy?.squadUsedSlots}/${academy?.squadTotalSlots}"
                 freeSlotsView.visibility = if (!squadFull) View.VISIBLE else View.GONE
                 // An academy that can be activated opens (ClubModelHandler); otherwise the server says what it lacks.

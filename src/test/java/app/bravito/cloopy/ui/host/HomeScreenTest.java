@@ -158,6 +158,16 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void theAcademyCardShowsATrainingInProgressWithoutTheUpdatesBadge() {
+        // A training runs for another hour; the academy's inbox is empty.
+        club.academy.trainingEndsAt = System.currentTimeMillis() / 1000L + 3600;
+        launchHome();
+        View card = HostDriver.scrollTo(R.id.detailsButton).getRootView();
+        assertTrue(HostDriver.waitUntil(() -> card.findViewById(R.id.trainingInProgressView).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, card.findViewById(R.id.hasUpdatesBadge).getVisibility());
+    }
+
+    @Test
     public void aNewClubsOnboardingBalloonsComeOneAfterAnotherEachOnce() {
         CloopyHostActivity activity = HostDriver.launch(null);
         assertTrue(HostDriver.waitUntil(() -> "home".equals(HostDriver.route(activity))));
