@@ -79,6 +79,9 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         // Invoke the click action on the view.
         view.performClick();
         // Dispatch the touch event.
-        return popup.dialog.onTouchEvent(motionEventClone);
+        boolean handled = popup.dialog.onTouchEvent(motionEventClone);
+        // Release the cloned event back to the pool.
+        motionEventClone.recycle();
+        return handled;
     }
 }
