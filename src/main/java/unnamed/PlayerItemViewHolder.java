@@ -230,6 +230,7 @@ public final class PlayerItemViewHolder extends ChatViewModel {
         } else if (i == MODE_TRANSFER) {
             ImageView energyLevelImageView = binding.energyLevelImageView;
             MaterialButton sellButton = binding.sellButton;
+            sellButton.setVisibility(0);
             TextView priceTextView = binding.priceTextView;
             priceTextView.setVisibility(8);
             View transferContainer = binding.transferContainer;
