@@ -39,11 +39,11 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
         Paint shapePaint = new Paint(paint);
         float size = this.textSize;
         shapePaint.setTextSize(size);
-        // The rectangle is filled with textColor, and the glyphs are drawn with backgroundColor
+        // The rectangle is filled with backgroundColor, and the glyphs are drawn with textColor
         // through textPaint.
-        shapePaint.setColor(this.textColor);
+        shapePaint.setColor(this.backgroundColor);
         TextPaint textPaint = new TextPaint(shapePaint);
-        textPaint.setColor(this.backgroundColor);
+        textPaint.setColor(this.textColor);
         textPaint.setTextAlign(Paint.Align.CENTER);
         float vertical = this.verticalPadding;
         float measureText = shapePaint.measureText(charSequence.subSequence(start, end).toString());
