@@ -33,6 +33,6 @@ public final class ScaledShapeKey {
     public final int hashCode() {
         int hash = this.scale.hashCode();
         // 961 is 31 squared, the usual 31-multiplier combine.
-        return hash * 961 + this.shape.hashCode();
+        return hash * 961 + (this.shape == null ? 0 : this.shape.hashCode());
     }
 }
