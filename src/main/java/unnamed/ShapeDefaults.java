@@ -9,7 +9,7 @@ public abstract class ShapeDefaults {
 
     static {
         // One 50 percent corner instance is shared by all four corners.
-        CornerSize corner = CornerSizeKt.CornerSize(50.0F);
+        CornerSize corner = CornerSizeKt.CornerSize(50);
         DEFAULT_SHAPE = new RoundedCornerShape(corner, corner, corner, corner);
     }
 
