@@ -34,6 +34,9 @@ class SimpleListAdapter<T : Any>(
             is FilterUiState -> android.text.TextUtils.concat(item.title.toLabel(holder.text.context), ": ", item.text.toLabel(holder.text.context))
             else -> item.toString()
         }
-        holder.text.setOnClickListener { onClick(getItem(holder.bindingAdapterPosition)) }
+        holder.text.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) onClick(getItem(pos))
+        }
     }
 }
