@@ -16,6 +16,7 @@ public final class UserHolder implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
+        headers.keySet().retainAll(response.headers().names());
         for (String name : response.headers().names()) {
             String value = response.header(name);
             if (value != null) {
