@@ -138,7 +138,7 @@ class ParcelDispatcher(
             messageStore.newRandomIdRelay.accept(MessageRemovedEvent(id))
             // A type with no recorded count is treated as 1, so it ends at 0 rather than -1; a
             // count of 3 becomes 2.
-            messageStore.messageTypeCounts[type] = messageStore.messageTypeCounts.getOrElse(type) { 1 } - 1
+            synchronized(messageStore.messageTypeCounts) { messageStore.messageTypeCounts[type] = messageStore.messageTypeCounts.getOrElse(type) { 1 } - 1 }
         }
     }
 
