@@ -112,7 +112,7 @@ public final class PlayerItemViewHolder extends ChatViewModel {
         PlayerAvatarView playerAvatarView = binding.playerAvatarView;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Append position
-        SpanUtils.setBlockSpan(builder, postColor, -1, 0, 0, 0, new TextAction(str, 0), 124);
+        SpanUtils.setBlockSpan(builder, -1, postColor, 0, 0, 0, new TextAction(str, 0), 124);
         // Add some space before player name
         SpanUtils.appendSpace(builder, 2);
         // Append player name
