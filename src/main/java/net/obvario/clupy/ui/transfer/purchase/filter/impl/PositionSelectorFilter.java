@@ -75,7 +75,7 @@ public final class PositionSelectorFilter extends BaseFilter {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (PlayerPost playerPost : entries) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            SpanUtils.appendBlock(builder, ContextCompat.getColor(context, ClupyUiHelper.getPostColorRes(playerPost)), -1, 0, 0, 0, new LambdaSwitch(playerPost, 13), 124);
+            SpanUtils.appendBlock(builder, -1, ContextCompat.getColor(context, ClupyUiHelper.getPostColorRes(playerPost)), 0, 0, 0, new LambdaSwitch(playerPost, 13), 124);
             SpanUtils.appendSpace(builder, 1);
             builder.append((String) StyledPostLabelGetterKt.getStyledPostLabelText().invoke(Integer.valueOf(ClupyUiHelper.getPostNameRes(playerPost))));
             arrayList.add(new PostOption(playerPost, new SpannedString(builder)));
