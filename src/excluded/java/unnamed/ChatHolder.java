@@ -349,7 +349,7 @@ public final class ChatHolder extends ChatViewModel {
                 int dp2 = ViewUtils2.dpToPx(2);
                 // The percent is passed to BadgeClickAction together with this holder for the
                 // block span drawn behind the badge.
-                SpanUtils.setBlockSpan(spannableStringBuilder, badgeColor, -1, dp10, ViewUtils2.dpToPx(4), dp2, new BadgeClickAction(intValue, this, 4), 72);
+                SpanUtils.setBlockSpan(spannableStringBuilder, -1, badgeColor, dp10, ViewUtils2.dpToPx(4), dp2, new BadgeClickAction(intValue, this, 4), 72);
             }
             // The two spaces are appended only in the discount branch, so a full-price item shows
             // the final price alone.
@@ -939,7 +939,7 @@ public final class ChatHolder extends ChatViewModel {
                 TextView textView19 = ((ClubAutoTrainItemBinding) this.binding).titleText;
                 ViewGroup viewGroup2 = ((ClubAutoTrainItemBinding) this.binding).paramsContainer;
                 SpannableStringBuilder spannableStringBuilder10 = new SpannableStringBuilder();
-                SpanUtils.setBlockSpan(spannableStringBuilder10, color, -1, ViewUtils2.dpToPx(10), ViewUtils2.dpToPx(4), 0, new TextAction(postAbbreviation, 5), 104);
+                SpanUtils.setBlockSpan(spannableStringBuilder10, -1, color, ViewUtils2.dpToPx(10), ViewUtils2.dpToPx(4), 0, new TextAction(postAbbreviation, 5), 104);
                 SpanUtils.appendSpace(spannableStringBuilder10, 2);
                 spannableStringBuilder10.append(autoTrainPlayerModel.getPlayerModel().getName());
                 textView19.setText(new SpannedString(spannableStringBuilder10));
@@ -1164,7 +1164,7 @@ public final class ChatHolder extends ChatViewModel {
                 int dp2 = ViewUtils2.dpToPx(2);
                 // Unlike the banner row, the badge action here is given textView3 rather than this
                 // holder.
-                SpanUtils.setBlockSpan(spannableStringBuilder, badgeColor, -1, dp10, ViewUtils2.dpToPx(4), dp2, new BadgeClickAction(intValue, textView3, 2), 72);
+                SpanUtils.setBlockSpan(spannableStringBuilder, -1, badgeColor, dp10, ViewUtils2.dpToPx(4), dp2, new BadgeClickAction(intValue, textView3, 2), 72);
             }
             MiscUtils2.setSpannedText(spannableStringBuilder, textView3);
         }
