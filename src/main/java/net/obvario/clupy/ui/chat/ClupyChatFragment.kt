@@ -32,7 +32,7 @@ class ClupyChatFragment : Hilt_ClupyChatFragment(R.layout.fragment_club_chat) {
     // endregion
 
     // region view related variables
-    val binding by viewBinding(FragmentClubChatBinding::bind)
+    val binding by viewBinding(FragmentClubChatBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
     val chatViewModel by viewModels<ClupyChatViewModel>()
     private val secondaryViewModel by viewModels<ClanMessageViewModel>()
     /**
