@@ -22,7 +22,7 @@ import unnamed.viewBinding
 
 @AndroidEntryPoint
 class ClanCupDetailFragment : Hilt_ClanCupDetailFragment(R.layout.fragment_club_clan_cup_detail) {
-    private val binding by viewBinding(FragmentClubClanCupDetailBinding::bind)
+    private val binding by viewBinding(FragmentClubClanCupDetailBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
     private val viewModel by viewModels<ClanCupDetailViewModel>()
 
     private val adapter: ClubItemViewHolderFactory = ClubItemViewHolderFactory(
