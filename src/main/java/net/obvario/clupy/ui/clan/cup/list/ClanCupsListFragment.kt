@@ -21,7 +21,7 @@ import unnamed.viewBinding
 @AndroidEntryPoint
 class ClanCupsListFragment : Hilt_ClanCupsListFragment(R.layout.fragment_club_cups_list) {
 
-    private val binding by viewBinding(FragmentClubCupsListBinding::bind)
+    private val binding by viewBinding(FragmentClubCupsListBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
     private val viewModel by viewModels<CupsListViewModel>()
     /**
      * Both callbacks pass this screen's clan id and the tapped cup's id under the keys "clan_id" and
