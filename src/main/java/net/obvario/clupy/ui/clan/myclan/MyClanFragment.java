@@ -103,6 +103,12 @@ public final class MyClanFragment extends Hilt_MyClanFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        binding().compoundRecyclerView.getRecyclerView().setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads on every return to the page, so members who joined or left meanwhile show.
