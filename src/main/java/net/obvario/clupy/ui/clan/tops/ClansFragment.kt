@@ -37,7 +37,7 @@ import unnamed.viewBinding
 
 @AndroidEntryPoint
 class ClansFragment : Hilt_ClansFragment(R.layout.fragment_club_clans) {
-    private val binding by viewBinding(FragmentClubClansBinding::bind)
+    private val binding by viewBinding(FragmentClubClansBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
 
     // Shared with the other screens of the "home" navigation graph.
     val viewModel: ClanViewModel by run {
