@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
 class ClupyClubSearchFragment : Hilt_ClupyClubSearchFragment(R.layout.fragment_clupy_search) {
 
-    private val binding by viewBinding(FragmentClupySearchBinding::bind, null)
+    private val binding by viewBinding(FragmentClupySearchBinding::bind) { it.clubsRecyclerView.adapter = null }
 
     private val viewModel: ClubSearchViewModel by viewModels()
 
