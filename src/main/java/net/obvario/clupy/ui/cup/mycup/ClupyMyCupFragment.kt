@@ -43,7 +43,7 @@ class ClupyMyCupFragment :
     private val binding: FragmentClubMyCupBinding by FragmentViewBinding.viewBinding(
         this,
         FragmentClubMyCupBinding::bind,
-        null
+        { it.compoundRecyclerView.recyclerView.adapter = null }
     )
 
     val viewModel: ClupyMyCupViewModel by viewModels()
