@@ -28,7 +28,7 @@ import unnamed.setEmptyText
 class ClupyFollowingsWallFragment :
   Hilt_ClupyFollowingsWallFragment(R.layout.fragment_clupy_followings_wall) {
   val binding: FragmentClupyFollowingsWallBinding by
-          FragmentViewBinding.create(this, ClupyFollowingsWallBinder, null)
+          FragmentViewBinding.create(this, ClupyFollowingsWallBinder) { it.recyclerView.recyclerView.adapter = null }
   /**
    * NONE skips locking, so the owner must first be read on one thread. The store, factory and
    * extras providers share this owner, which resolves once.
