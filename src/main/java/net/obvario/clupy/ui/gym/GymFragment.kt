@@ -47,7 +47,7 @@ import unnamed.viewBinding
  */
 @AndroidEntryPoint
 class GymFragment : Hilt_GymFragment(R.layout.fragment_club_gym) {
-    private val binding by viewBinding(FragmentClubGymBinding::bind, null)
+    private val binding by viewBinding(FragmentClubGymBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
 
     // Shared with the "gym" navigation graph back stack entry.
     internal val viewModel: GymViewModel by run {
