@@ -37,7 +37,7 @@ class ClupyLeagueFragment : Hilt_ClupyLeagueFragment(R.layout.fragment_clupy_lea
 
     companion object {}
 
-    private val binding by viewBinding(FragmentClupyLeaderboardBinding::bind, null)
+    private val binding by viewBinding(FragmentClupyLeaderboardBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
 
     private val viewModel: ClupyLeagueViewModel by viewModels()
 
