@@ -58,7 +58,7 @@ import unnamed.viewBinding
 
 @AndroidEntryPoint
 class MyClubFragment : Hilt_MyClubFragment(R.layout.fragment_club_myclub) {
-    private val binding by viewBinding(FragmentClubMyclubBinding::bind, null)
+    private val binding by viewBinding(FragmentClubMyclubBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
     private val viewModel by viewModels<MyClubViewModel>()
 
     // Shared with the other screens of the "home" navigation destination
