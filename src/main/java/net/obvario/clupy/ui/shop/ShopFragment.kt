@@ -54,7 +54,7 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_clupy_shop) {
             { HiltViewModelFactory(requireActivity(), backStackEntry) }
         )
     }
-    private val binding by viewBinding(FragmentClupyShopBinding::bind, null)
+    private val binding by viewBinding(FragmentClupyShopBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
 
     @Inject
     lateinit var shopDependency: ShopDependency
