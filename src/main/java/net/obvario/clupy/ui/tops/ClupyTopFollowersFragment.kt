@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 @AndroidEntryPoint
 class ClupyTopFollowersFragment :
     Hilt_ClupyTopFollowersFragment(R.layout.fragment_clupy_top_score_clubs) {
-    private val binding by viewBinding(FragmentClupyTopScoreClubsBinding::bind, null)
+    private val binding by viewBinding(FragmentClupyTopScoreClubsBinding::bind) { it.recyclerView.recyclerView.adapter = null }
     /**
      * Scoped to the parent fragment, so fragments using the same parent share this ViewModel and
      * its data.
