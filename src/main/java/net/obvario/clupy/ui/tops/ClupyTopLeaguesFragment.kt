@@ -35,7 +35,7 @@ class ClupyTopLeaguesFragment : Hilt_ClupyTopLeaguesFragment(
 
     private val viewModel: ClupyTopsViewModel by viewModels()
     private var selectedTab = 0
-    private val binding: FragmentClupyTopLeaguesBinding by viewBinding(FragmentClupyTopLeaguesBinding::bind)
+    private val binding: FragmentClupyTopLeaguesBinding by viewBinding(FragmentClupyTopLeaguesBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
     /**
      * Created once per fragment, so it keeps its list across view recreation and is reattached in
      * onViewReady. Rows with the same id count as one item, and contents are compared with
