@@ -32,7 +32,7 @@ class ClupyTopScoreClubsFragment : Hilt_ClupyTopScoreClubsFragment(
 
     private val viewModel: ClupyTopsViewModel by viewModels()
 
-    private val binding: FragmentClupyTopScoreClubsBinding by viewBinding(FragmentClupyTopScoreClubsBinding::bind)
+    private val binding: FragmentClupyTopScoreClubsBinding by viewBinding(FragmentClupyTopScoreClubsBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
     private val adapter = ClupyTopClubsAdapter(this::onClubClicked)
 
     override fun onStart() {
