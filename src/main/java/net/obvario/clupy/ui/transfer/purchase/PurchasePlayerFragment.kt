@@ -62,7 +62,10 @@ class PurchasePlayerFragment : Hilt_PurchasePlayerFragment(R.layout.fragment_clu
     )
     private var filterBackCallback: OnBackPressedCallback? = null
 
-    private val binding: FragmentClupyPurchasePlayerBinding by viewBinding(FragmentClupyPurchasePlayerBinding::bind, null)
+    private val binding: FragmentClupyPurchasePlayerBinding by viewBinding(FragmentClupyPurchasePlayerBinding::bind) {
+        it.filterTabsRecyclerView.adapter = null
+        it.compoundRecyclerView.recyclerView.adapter = null
+    }
     /**
      * Scoped to the "transfer" back stack entry, so every screen under that entry shares one
      * TransferViewModel. getBackStackEntry throws if that entry is not on the back stack.
