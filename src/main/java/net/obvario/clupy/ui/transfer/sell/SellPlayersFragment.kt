@@ -48,6 +48,11 @@ class SellPlayersFragment : Hilt_SellPlayersFragment(R.layout.fragment_clupy_sel
         viewModel.fetchMyPlayers()
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<CompoundRecyclerView>(R.id.compoundRecyclerView)!!.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun observe(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
