@@ -25,7 +25,7 @@ class ClupyChampionsLeagueFragment : Hilt_ClupyChampionsLeagueFragment(R.layout.
     @Inject
     internal lateinit var remoteImageStorage: RemoteImageStorage
 
-    private val binding by viewBinding(FragmentClupyChampionsLeagueBinding::bind)
+    private val binding by viewBinding(FragmentClupyChampionsLeagueBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
 
     private val viewModel by viewModels<ClupyChampionsLeagueViewModel>()
 
