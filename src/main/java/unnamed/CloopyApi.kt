@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * The account API on the clubs server (J4): ask for an SMS code for a phone, sign in with the
+ * The account API on the clubs server: ask for an SMS code for a phone, sign in with the
  * phone and that code, and register the device's push token for the signed-in user.
  */
 interface CloopyApi {

@@ -15,7 +15,7 @@ import unnamed.CloopyApi
 import unnamed.MutableLiveDataHolder
 
 /**
- * The phone + SMS code sign-in (J4): the phone the code went to, the resend countdown, the
+ * The phone + SMS code sign-in: the phone the code went to, the resend countdown, the
  * messages and call states the screen shows, and whether the user is signed in. Its actions are
  * the extension functions beside it (handlePhoneSubmit, sendOtp, verifyOtp, resendOtpAction,
  * verifyOtpAction, resetOtpAction); userStore keeps the signed-in user.
