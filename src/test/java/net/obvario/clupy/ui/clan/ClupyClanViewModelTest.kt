@@ -18,7 +18,7 @@ import unnamed.ClanUiState
 import unnamed.ClubEffectState
 import unnamed.DefaultAppEnvironment
 
-/** J25 top clans and J28 creating a clan, through ClupyClanViewModel against the game-server stand-in. */
+/** Top clans and creating a clan, through ClupyClanViewModel against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClupyClanViewModelTest {

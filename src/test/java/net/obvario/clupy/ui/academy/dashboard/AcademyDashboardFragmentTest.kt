@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J20: my club's academy card opens the academy on its dashboard; a new academy (at level 0) has
+ * My club's academy card opens the academy on its dashboard; a new academy (at level 0) has
  * its first level activated from the upgrade sheet, which closes once it is bought. A level the
  * club can't pay stays locked and the refusal shows.
  */

@@ -15,7 +15,7 @@ import unnamed.ClanSettingsView
 import unnamed.ClubEffectState
 import unnamed.DefaultAppEnvironment
 
-/** J20: activating an academy level keeps the server's requirement (a stadium) in force. */
+/** Activating an academy level keeps the server's requirement (a stadium) in force. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AcademyViewModelTest {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the academy dashboard's inbox button opens the inbox, which lists the club's messages (the academy's own notices too); a deleted one leaves the server and the list. */
+/** The academy dashboard's inbox button opens the inbox, which lists the club's messages (the academy's own notices too); a deleted one leaves the server and the list. */
 @RunWith(RobolectricTestRunner::class)
 class AcademyInboxFragmentTest {
     private val host = AcademyHost()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J23: on the academy's scouting page a scout is picked and sent on a mission, and paid for; a
+ * On the academy's scouting page a scout is picked and sent on a mission, and paid for; a
  * scout the club can't pay isn't hired, the missions dialog stays open with the refusal; a hired
  * scout's report lists the players it found, each opening its reported player's dialog, where the
  * player is bought at its price.

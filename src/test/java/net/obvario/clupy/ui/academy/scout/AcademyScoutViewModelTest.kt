@@ -21,7 +21,7 @@ import unnamed.ErrorState
 import unnamed.SuccessState
 import unnamed.Success
 
-/** J23: the academy's scouting overview; without a reserved scout no scouting is sent. */
+/** The academy's scouting overview; without a reserved scout no scouting is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AcademyScoutViewModelTest {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J21: from my club's academy card, the academy's squad page lists its young players; one is fired through its options, once
+ * From my club's academy card, the academy's squad page lists its young players; one is fired through its options, once
  * confirmed, put on sale at the price typed in (a price is required) or moved to the club.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J22: from my club's academy card, on the academy's training page a coach is hired, a player's items to train are picked and
+ * From my club's academy card, on the academy's training page a coach is hired, a player's items to train are picked and
  * the training starts, each paid for; a coach the club can't pay stays unhired, with the refusal
  * shown.
  */

@@ -16,7 +16,7 @@ import unnamed.ClanSettingsView
 import unnamed.DefaultAppEnvironment
 import unnamed.SuccessState
 
-/** J22: the academy's training coaches; hiring one needs an open academy. */
+/** The academy's training coaches; hiring one needs an open academy. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AcademyTrainViewModelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27: a top clan's card opens its detail sheet with its members; the club asks to join it with a
+ * A top clan's card opens its detail sheet with its members; the club asks to join it with a
  * message, and the sheet shows the club among the members, without the join button. A club in
  * another clan is refused, is offered a cup against the clan instead, and may report it.
  */

@@ -18,7 +18,7 @@ import unnamed.ClanSettingsView
 import unnamed.ClubEffectState
 import unnamed.DefaultAppEnvironment
 
-/** J27 clan detail and joining, then J26's my-clan tab loading the joined clan. */
+/** Clan detail and joining, then the my-clan tab loading the joined clan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClanDetailViewModelTest {

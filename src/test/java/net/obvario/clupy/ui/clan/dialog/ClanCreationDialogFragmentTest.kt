@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J28: a club without a clan founds one from its clans tab's card: the creation sheet shows the
+ * A club without a clan founds one from its clans tab's card: the creation sheet shows the
  * cost from the settings, refuses a blank name, and closes once the clan is made, which the page
  * then shows.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J29: a new clan's facility, not built yet, shows its Build button on my clan's page; it opens the
+ * A new clan's facility, not built yet, shows its Build button on my clan's page; it opens the
  * facility's detail, whose Build button builds it (the club pays its price) and closes. Once the
  * clan's coins reach the next level's price, the row's button upgrades it.
  */

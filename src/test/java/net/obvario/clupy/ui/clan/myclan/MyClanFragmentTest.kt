@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: home's clans tab opens on the club's own clan: its members, the medals its clubs won and the
+ * Home's clans tab opens on the club's own clan: its members, the medals its clubs won and the
  * join requests its chat holds (a tap accepts one, a long tap rejects it); a member's menu promotes
  * or removes them, once confirmed; leaving the clan shows the card that leads to the top clans or
  * to founding one.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28: the founder opens the clan's settings from its clans tab's clan card, changes the avatar, renames
+ * The founder opens the clan's settings from its clans tab's clan card, changes the avatar, renames
  * and locks the clan; the server keeps what was sent. A score limit that is no number is refused
  * before sending, and the server's refusal of a short name is shown.
  */

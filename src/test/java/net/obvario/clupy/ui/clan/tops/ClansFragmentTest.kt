@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J25: the clans tab's top clans list the server's clans and search them by name; a name no clan
+ * The clans tab's top clans list the server's clans and search them by name; a name no clan
  * has leaves the "No clans found" row under the search.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: from a top clan's detail (the clans tab), the cup button opens the creation sheet; the club names the
+ * From a top clan's detail (the clans tab), the cup button opens the creation sheet; the club names the
  * cup, picks its clubs and creates it against that clan, which sees the cup as an invitation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: a clan cup's detail, from my clan's cups, opens the cup's chat ("chat/cloopycc" + its id)
+ * A clan cup's detail, from my clan's cups, opens the cup's chat ("chat/cloopycc" + its id)
  * from its action button; back leaves each in turn.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: a cup's accept button in my clan's cups list opens its join sheet; the club picks the
+ * A cup's accept button in my clan's cups list opens its join sheet; the club picks the
  * clubs its clan sends (no more than the cup takes) and accepts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: my clan's cups header opens its cups, the invitations first; a cup opens its detail, where
+ * My clan's cups header opens its cups, the invitations first; a cup opens its detail, where
  * its maker cancels it: the detail closes onto the list, which no longer has it, and back goes home.
  */
 @RunWith(RobolectricTestRunner::class)

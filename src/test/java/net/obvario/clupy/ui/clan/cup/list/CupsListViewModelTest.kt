@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J30: a clan's cups; a cup that hasn't started is listed as an invitation, not as ongoing or finished. */
+/** A clan's cups; a cup that hasn't started is listed as an invitation, not as ongoing or finished. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CupsListViewModelTest {
