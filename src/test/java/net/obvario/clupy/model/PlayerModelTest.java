@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * PlayerModel.isSpecialTypeExpired: only a special (type 2) player can be expired (J11, J16).
+ * PlayerModel.isSpecialTypeExpired: only a special (type 2) player can be expired.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerModelTest {

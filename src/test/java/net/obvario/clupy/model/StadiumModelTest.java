@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * StadiumModel.isOwned: the server marks the club's own stadium with remaining days -1 (J14).
+ * StadiumModel.isOwned: the server marks the club's own stadium with remaining days -1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StadiumModelTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: the return from the direct-payment web page, sportsapp://links.example/club/purchase/result,
+ * The return from the direct-payment web page, sportsapp://links.example/club/purchase/result,
  * through CloopyDeepLinkActivity to the club's payment handler and the purchase overlay, whose
  * purchaser reads the link's success flag.
  */

@@ -22,7 +22,7 @@ import unnamed.toClubModel
 import com.bravito.network.ResultState
 
 /**
- * J6 (a club's more options: delete, replace) and J7 (moving a guest's club into the account)
+ * A club's more options (delete, replace) and moving a guest's club into the account
  * through their view models against the game-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

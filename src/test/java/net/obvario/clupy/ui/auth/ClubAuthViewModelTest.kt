@@ -42,7 +42,7 @@ import unnamed.ToastState
 import unnamed.applicationContext
 
 /**
- * J5 (the entry: update check, guest login, pick or create a club) through ClubAuthViewModel
+ * The entry (update check, guest login, pick or create a club) through ClubAuthViewModel
  * against the game-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J5 (the entry) from the app's start: the host opens "auth" with no stored sign-in, an update is
+ * The entry screen from the app's start: the host opens "auth" with no stored sign-in, an update is
  * offered first, a guest login lists the guest's (no) clubs, creating a club makes it the current
  * one and opens home; a phone account picks one of its clubs; a club the server refuses leaves the
  * list to try again.
@@ -53,7 +53,7 @@ class ClupyAuthFragmentTest {
         assertNull(grid())
 
         HostDriver.tapId(R.id.create_club_button)
-        // Home, with the first-run intro over it for a new player (J8).
+        // Home, with the first-run intro over it for a new player.
         app.waitUntil { app.route(host) == "intro" }
         assertNotNull(HostDriver.host(host).navController.getBackStackEntry("home"))
         assertEquals(listOf(app.myClub.clubId), app.clubIds(app.myClub.accessToken!!))

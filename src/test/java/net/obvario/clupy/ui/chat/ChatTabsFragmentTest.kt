@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J39: my club's chat button shows the club's rooms as tabs, the general room first (its topic's
+ * My club's chat button shows the club's rooms as tabs, the general room first (its topic's
  * messages; a message sent there reaches the server and shows), and the league tab switches to the
  * league's room.
  */

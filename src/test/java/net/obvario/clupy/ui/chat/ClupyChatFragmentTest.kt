@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.BaseApplication
 
 /**
- * J39 and J46: a message another club writes in the room the player has open arrives live, over the
+ * A message another club writes in the room the player has open arrives live, over the
  * realtime websocket; a message the server refuses shows an error and is not listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import unnamed.ClubEffectState
 import unnamed.LoggingHolder
 
 /**
- * J39's rules: a message that arrives live is shown once, however often it comes; an empty message
+ * The chat's rules: a message that arrives live is shown once, however often it comes; an empty message
  * is refused before it is sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ClubSearchViewModel
 
-/** J37: clubs are found by a part of their name; a query too short is refused by the server. */
+/** Clubs are found by a part of their name; a query too short is refused by the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClubSearchViewModelTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J37: searching clubs by name shows the clubs found in the grid, and a found club opens its
+ * Searching clubs by name shows the clubs found in the grid, and a found club opens its
  * detail; a name nobody has finds none. Nothing in the first commit opens the search (no route,
  * link, button or menu names it), so it is shown over home directly.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.BaseApplication
 
 /**
- * J35: a club's detail from its row in the league's table (home's leagues tab): the header, the
+ * A club's detail from its row in the league's table (home's leagues tab): the header, the
  * overview (info card, medals, wall) and the players' tab; the follow button on another club.
  */
 @RunWith(RobolectricTestRunner::class)

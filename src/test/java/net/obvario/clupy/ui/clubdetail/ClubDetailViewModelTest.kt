@@ -26,7 +26,7 @@ import unnamed.ClanSettingsView
 import unnamed.ClubEffectState
 
 /**
- * J35 and J36: a club's detail loads with its wall; the own club posts on its wall (a text too
+ * A club's detail loads with its wall; the own club posts on its wall (a text too
  * short is refused); a friendly match is asked of another club.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J31: the cups tab's champions league banner opens the league, with its last winners, its prizes
+ * The cups tab's champions league banner opens the league, with its last winners, its prizes
  * (ranked) and its matches; a prize opens its sheet.
  */
 @RunWith(RobolectricTestRunner::class)

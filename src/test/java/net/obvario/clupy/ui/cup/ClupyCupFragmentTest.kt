@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.BaseApplication
 import unnamed.ClanCupArgs
 
-/** J31: home's cups tab shows the club's cup; the club leaves it after confirming, promotes it, and searches cups without one. */
+/** Home's cups tab shows the club's cup; the club leaves it after confirming, promotes it, and searches cups without one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ClupyCupFragmentTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
-/** J31: a cup found from home's cups tab opens its detail, where the club joins it; a refused join shows the server's reason. */
+/** A cup found from home's cups tab opens its detail, where the club joins it; a refused join shows the server's reason. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CupDetailDialogFragmentTest {

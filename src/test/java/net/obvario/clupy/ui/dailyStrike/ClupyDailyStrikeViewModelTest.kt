@@ -16,7 +16,7 @@ import unnamed.EmptyState
 import unnamed.ErrorState
 
 /**
- * J13's daily training streak through ClupyDailyStrikeViewModel against the game-server stand-in:
+ * The daily training streak through ClupyDailyStrikeViewModel against the game-server stand-in:
  * without training today the day is refused (the claim after training: HomeScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J38: following a club from its detail, its followers' list (from the followers' count), and the
+ * Following a club from its detail, its followers' list (from the followers' count), and the
  * followings wall ("followings_wall"): the posts of the clubs the club follows, a page at a time.
  */
 @RunWith(RobolectricTestRunner::class)

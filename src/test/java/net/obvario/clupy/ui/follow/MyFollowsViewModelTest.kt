@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J38: follow and unfollow a club; following a club twice counts as followed. */
+/** Follow and unfollow a club; following a club twice counts as followed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyFollowsViewModelTest {

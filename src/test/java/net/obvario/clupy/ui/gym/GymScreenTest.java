@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.PreferencesStore;
 
 /**
- * The gym (J13), opened from my club's management card: its list shows the server's gym and the
+ * The gym, opened from my club's management card: its list shows the server's gym and the
  * club's players; a player is trained, or all by auto-train; an expired ultimate player cannot be
  * trained, and one trained today is offered the retraining pack.
  */

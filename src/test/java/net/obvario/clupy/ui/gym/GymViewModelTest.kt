@@ -15,7 +15,7 @@ import unnamed.ClanSettingsView
 import unnamed.ComponentWrapper
 import unnamed.DefaultAppEnvironment
 
-/** J13's gym through GymViewModel against the game-server stand-in: a club without a gym is refused. */
+/** The gym through GymViewModel against the game-server stand-in: a club without a gym is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GymViewModelTest {

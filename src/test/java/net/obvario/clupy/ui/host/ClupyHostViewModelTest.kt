@@ -35,7 +35,7 @@ import unnamed.ReadyHostState
 import unnamed.applicationContext
 
 /**
- * J1 and J2 through the host's view models against the game-server stand-in: a token without a
+ * The host's view models against the game-server stand-in: a token without a
  * club starts at "auth", a server that is down or can't be reached shows maintenance, and the maintenance dialog's
  * poll lets the player in once the server is back.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The host's navigation graph: the start route it is given, and the deep links that lead to the
- * routes (J1, J3).
+ * routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClupyNavGraphTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J7 (a guest's club claimed into a phone account) through the profile status dialog: a guest
+ * A guest's club claimed into a phone account through the profile status dialog: a guest
  * plays a club made on the entry screen, the dialog offers the sign-in, the phone number and its
  * SMS code sign in, and the dialog's transfer moves the club into the account on the game-server
  * stand-in.

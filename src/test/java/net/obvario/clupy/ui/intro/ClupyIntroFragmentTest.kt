@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J8 (the first-run intro): a new player's club, made on the entry screen, opens home, and home
+ * The first-run intro: a new player's club, made on the entry screen, opens home, and home
  * pushes the intro once: six pages (or skip), then home, and not again on the next launch; back
  * leaves it for home, and the next launch offers it again.
  */

@@ -23,7 +23,7 @@ import unnamed.BaseApplication
 import unnamed.ClupyLeagueViewModel
 
 /**
- * J32: home's leagues tab shows the club's league from the server: its table, its matches and its
+ * Home's leagues tab shows the club's league from the server: its table, its matches and its
  * top scorers; its buttons open the league's prizes and the top scorers' prizes, a club its detail.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ClubEffectState
 
-/** J32: the league's prize table and the top scorers' prizes load from the server. */
+/** The league's prize table and the top scorers' prizes load from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LeaguesPrizeViewModelTest {

@@ -20,7 +20,7 @@ import unnamed.ComponentWrapper
 import unnamed.PreferencesStore
 
 /**
- * J11's lineup through ClubLineupViewModel against the game-server stand-in: the sample formations
+ * The lineup through ClubLineupViewModel against the game-server stand-in: the sample formations
  * shipped with the app and the player's own saved ones, a drink the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)

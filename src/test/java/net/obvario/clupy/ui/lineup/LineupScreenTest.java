@@ -37,7 +37,7 @@ import unnamed.PlayerDragView;
 import unnamed.PreferencesStore;
 
 /**
- * The lineup (J11), opened from my club's management card: the starters on the field, a sample
+ * The lineup, opened from my club's management card: the starters on the field, a sample
  * formation and a tactic, sent to the server; a picked player's drink and treatment, a bench
  * player's treatment; the expired ultimate players notice, and the deleted bench players once
  * saved; leaving with unsaved edits.

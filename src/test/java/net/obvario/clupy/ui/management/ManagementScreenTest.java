@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.PreferencesStore;
 
 /**
- * Club management (J14), opened from my club's management card: its grid offers the server's gyms
+ * Club management, opened from my club's management card: its grid offers the server's gyms
  * and stadiums, the coach card leads to the coach list and its confirmation, the assistant card to
  * the assistant list; what the club hires or rents reaches the server, and the server's answer
  * (the new grid, or its refusal) is shown.

@@ -32,7 +32,7 @@ import unnamed.MyClubAdapter;
 import unnamed.TapsellNativeAdManager;
 
 /**
- * J48 ads: the home screen's ad zone "clupyHome" loads through its Tapsell provider; the stand-in
+ * Ads: the home screen's ad zone "clupyHome" loads through its Tapsell provider; the stand-in
  * has no fill, so the row stays empty and hidden under the club's cards.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import unnamed.DefaultAppEnvironment
 import unnamed.PreferencesStore
 
 /**
- * J10's dashboard through MyClubViewModel against the game-server stand-in: the club's home page
+ * My club's dashboard through MyClubViewModel against the game-server stand-in: the club's home page
  * (club, next match), and its special offer, fetched when the club is known and not again while the
  * server's cache time runs.
  */

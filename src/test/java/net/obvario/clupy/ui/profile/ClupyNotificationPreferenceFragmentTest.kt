@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.PreferencesStore
 
 /**
- * J43: the profile's notification settings (my club's info card's settings button, then the
+ * The profile's notification settings (my club's info card's settings button, then the
  * profile's notifications button): one switch a type, on until switched off, kept in the
  * preferences and shown off when the settings open again.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J43: the profile dialog (my club's info card's settings button) edits the club: a new nickname
+ * The profile dialog (my club's info card's settings button) edits the club: a new nickname
  * reaches the server and the saved message shows; a name the server refuses shows the server's
  * message and the club keeps its name; the shirt editor's next colour is saved as the club's shirt;
  * the image the cropper returns is uploaded as the club's avatar.

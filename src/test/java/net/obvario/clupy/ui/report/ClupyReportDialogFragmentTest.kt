@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J41: a club's detail (from the league table) reports the club: its report button lists the
+ * A club's detail (from the league table) reports the club: its report button lists the
  * reasons, a reason is sent once (the server refuses a repeat) and Block blocks the club; in the
  * chat, a message's sender opens the sender's club, whose report's Block hides the sender's messages.
  */

@@ -21,7 +21,7 @@ import unnamed.ShopAdapter
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17: the shop's airdrop, from home: the shop's airdrop row opens its result screen
+ * The shop's airdrop, from home: the shop's airdrop row opens its result screen
  * ("shop/airdrop/result", over the shop whose view model it shares), where it is claimed against
  * the game-server stand-in.
  */

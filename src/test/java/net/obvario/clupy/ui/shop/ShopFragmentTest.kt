@@ -36,7 +36,7 @@ import unnamed.ShopAdapter
 import net.obvario.clupy.ui.transfer.MarketScreens
 
 /**
- * J17-J19 through the shop screen, opened from home by the header's shop button, against the
+ * The shop screen, opened from home by the header's shop button, against the
  * game-server stand-in: the packs listed, the daily gift redeemed and shown in its dialog, diamonds
  * exchanged, a pack bought through the purchase overlay (the market stand-in answers unpaid) and a
  * failed purchase's result sheet.

@@ -23,7 +23,7 @@ import unnamed.NoOpCallback
 import unnamed.PreferencesStore
 import unnamed.ShopModel
 
-/** J17: the shop's packs, loaded through ShopViewModel from the game-server stand-in. */
+/** The shop's packs, loaded through ShopViewModel from the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShopViewModelTest {

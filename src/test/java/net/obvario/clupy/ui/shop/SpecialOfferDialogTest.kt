@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ClubService
 
 /**
- * J18 from the app's start, against the game-server stand-in: the club's dashboard shows the
+ * The special-offer bundle from the app's start, against the game-server stand-in: the club's dashboard shows the
  * server's special offer in its dialog, and a tap on its price buys it through the purchase
  * overlay, which the billing stand-in leaves unpaid.
  */

@@ -15,7 +15,7 @@ import unnamed.ComponentWrapper
 import unnamed.CompositeAdapter
 
 /**
- * J18's special-offer bundle through SpecialOfferViewModel against the game-server stand-in: a
+ * The special-offer bundle through SpecialOfferViewModel against the game-server stand-in: a
  * package bought without a SKU is redeemed by id; one the server says must be bought fails, and
  * the failure is published and tracked.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J33: the rankings, opened from the champions league's link, page the server's top-scoring clubs,
+ * The rankings, opened from the champions league's link, page the server's top-scoring clubs,
  * its most-followed clubs and its top leagues with their clubs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import unnamed.PlayerMapper
 import unnamed.PlayerListAdapter
 
 /**
- * J15's sale through the sell dialog ("transfer.sell.player"), opened from the market (reached from
+ * A player's sale through the sell dialog ("transfer.sell.player"), opened from the market (reached from
  * home) by the sell button of a player of the club on the sell tab, against the game-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

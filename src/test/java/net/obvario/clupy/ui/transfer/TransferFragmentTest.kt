@@ -34,7 +34,7 @@ import net.obvario.clupy.ui.transfer.MarketScreens.list
 import net.obvario.clupy.ui.transfer.MarketScreens.toastText
 
 /**
- * J15 from the app's start, against the game-server stand-in: the market reached from home (my
+ * The transfer market from the app's start, against the game-server stand-in: the market reached from home (my
  * club's management, its transfer card); a market player's card opens its detail, whose buy shows
  * the result and reloads the lists; the filters show their choices and the search follows them;
  * the sell tab's cards tell who is on sale, cancel a sale with a word, and fire a player.

@@ -23,7 +23,7 @@ import unnamed.DefaultAppEnvironment
 import unnamed.PreferencesStore
 
 /**
- * J15's transfer market through TransferViewModel against the game-server stand-in: the search
+ * The transfer market through TransferViewModel against the game-server stand-in: the search
  * with its filters and sort, and buying a player.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import unnamed.PlayerMapper
 import kotlinx.coroutines.runBlocking
 
 /**
- * J16 through the activation confirmation, shown over the market (reached from home; nothing in the app opens it)
+ * An ultimate player's activation confirmation, shown over the market (reached from home; nothing in the app opens it)
  * as the transfer screens show their dialogs: with a ticket the positive button activates the
  * ultimate player on the game-server stand-in; the ticket check stays in force, so without enough
  * tickets nothing is asked of the server.

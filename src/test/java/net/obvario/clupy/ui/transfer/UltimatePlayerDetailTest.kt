@@ -25,7 +25,7 @@ import unnamed.ClubService
 import unnamed.PlayerMapper
 
 /**
- * J16 through an ultimate player's detail, shown over the market (reached from home; nothing in the app opens it):
+ * An ultimate player's detail, shown over the market (reached from home; nothing in the app opens it):
  * it shows the player the server offers and its stats, and activating spends the user's ticket on
  * the game-server stand-in; without a ticket nothing is asked of the server.
  */

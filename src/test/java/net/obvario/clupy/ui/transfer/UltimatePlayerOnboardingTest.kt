@@ -27,7 +27,7 @@ import unnamed.ClubService
 import unnamed.UltimateOnboardingSlide
 
 /**
- * J16 through the ultimate players' onboarding, shown over the market (reached from
+ * The ultimate players' onboarding, shown over the market (reached from
  * home; nothing in the app opens the onboarding): it loads the slides the game-server stand-in
  * gives, the first with the players that tickets can activate, the second with the active ones.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J6 (a club's more options) from the club list of the entry screen: each card's "more" offers
+ * A club's more options from the club list of the entry screen: each card's "more" offers
  * delete, replace and the club's info, by name; delete and replace ask first, then list the clubs
  * as the server holds them.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7 with a full phone account: the guest signs in from the profile status dialog, its transfer is
+ * Claiming a guest's club into a full phone account: the guest signs in from the profile status dialog, its transfer is
  * refused (4007), the migration dialog lists the account's clubs, and its button moves the guest
  * club into the account in the place of the account's first club.
  */

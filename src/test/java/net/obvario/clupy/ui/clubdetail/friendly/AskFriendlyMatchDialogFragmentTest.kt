@@ -21,7 +21,7 @@ import unnamed.BaseApplication
 import java.time.Duration
 
 /**
- * J36: asking another club for a friendly match from its detail (its row in the league's table);
+ * Asking another club for a friendly match from its detail (its row in the league's table);
  * the slider offers the server's entrance fees and shows the stakes, and the (unplayed, so at once
  * accepting) club plays it. A refused request says why once and waits for the user.
  */

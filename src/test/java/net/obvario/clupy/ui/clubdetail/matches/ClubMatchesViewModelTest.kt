@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ClubEffectState
 
-/** J35: a club's matches page loads the club's record and its played matches. */
+/** A club's matches page loads the club's record and its played matches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClubMatchesViewModelTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
 /**
- * J31: the cups tab's "make a cup" opens the friendly cup form, which makes the club's cup, says
+ * The cups tab's "make a cup" opens the friendly cup form, which makes the club's cup, says
  * so and hands it back to the tab; a blank name is refused with a message and never reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)

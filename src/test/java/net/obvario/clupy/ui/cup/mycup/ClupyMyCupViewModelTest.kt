@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ClubEffectState
 
-/** J31: my cups: the joined and promoted cups, search, leave, promote. */
+/** My cups: the joined and promoted cups, search, leave, promote. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClupyMyCupViewModelTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ClubEffectState
 
-/** J34: a played match's detail loads, and its analysis is bought with a diamond. */
+/** A played match's detail loads, and its analysis is bought with a diamond. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClubMatchViewModelTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
-/** J34: a match's detail, from the league's match card; an unknown match (its link) shows the server's error. */
+/** A match's detail, from the league's match card; an unknown match (its link) shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MatchDetailDialogFragmentTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BaseApplication
 
-/** J34: the match detail's tab pages, made from the loaded match (opened from its league card). */
+/** The match detail's tab pages, made from the loaded match (opened from its league card). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = "h2000dp")
 class MatchDetailTabsTest {

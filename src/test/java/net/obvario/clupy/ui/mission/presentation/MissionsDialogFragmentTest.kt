@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J42: my club's missions button opens the missions: the season's progress, the selected tab's
+ * My club's missions button opens the missions: the season's progress, the selected tab's
  * missions; a done mission's reward is claimed (the server pays it, its key counts toward the
  * chests); an action mission's button follows its link, and a link this app doesn't know is
  * refused with a message.

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PreferencesStore;
 
 /**
- * A player's detail (J12), opened from a player of the gym's list (the gym from my club's
+ * A player's detail, opened from a player of the gym's list (the gym from my club's
  * management card): it shows the player's name and stats; an injured player of the club gets the
  * treatment card, which leads to the healing, whose quick heal treats him on the server; a retired
  * one gets no treatment.

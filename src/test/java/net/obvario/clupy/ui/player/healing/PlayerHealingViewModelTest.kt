@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import unnamed.ComponentWrapper
 import unnamed.PlayerMapper
 
-/** J12's healing through PlayerHealingViewModel against the game-server stand-in. */
+/** A player's healing through PlayerHealingViewModel against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerHealingViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J40: my club's inbox button opens the club inbox: its tabs, the friendly tab first with the
+ * My club's inbox button opens the club inbox: its tabs, the friendly tab first with the
  * club's own request (the asked club, which nobody plays, accepted at once); another club's
  * request is accepted from its row, or refused by the server when the club can't pay its fee; a
  * request the club cancels leaves the inbox.
