@@ -25,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * J48 analytics: an app event reaches the analytics SDK (ir.dorravo) through the app's analytics,
+ * Analytics: an app event reaches the analytics SDK (ir.dorravo) through the app's analytics,
  * is queued and sent in a parcel; the SDK's server (here on this machine, refusing everything)
  * fails the send, and the SDK keeps the message and sends it again after its backoff.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J45: a tapped notification's trampoline opens the link the notification carries; the dismiss
+ * A tapped notification's trampoline opens the link the notification carries; the dismiss
  * action, broadcast to the app's receiver, takes the notification away and leaves the others.
  */
 @RunWith(RobolectricTestRunner::class)

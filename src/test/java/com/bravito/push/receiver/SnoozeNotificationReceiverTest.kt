@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J45: the snooze action, broadcast to the app's receiver, silences match notifications for an
+ * The snooze action, broadcast to the app's receiver, silences match notifications for an
  * hour (the time stored in the app's default preferences) and takes its notification away.
  */
 @RunWith(RobolectricTestRunner::class)

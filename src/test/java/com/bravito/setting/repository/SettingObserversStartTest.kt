@@ -9,7 +9,7 @@ import unnamed.AnalyticsManager
 import unnamed.AppSettingsObserver
 
 /**
- * J47 from the app's start: the DI's repository fetches the stand-in's settings, and the set of
+ * The remote settings from the app's start: the DI's repository fetches the stand-in's settings, and the set of
  * settings observers it walks after each fetch (id 19, the analytics manager) holds
  * AppSettingsObservers, as the walk takes them.
  */

@@ -33,7 +33,7 @@ import unnamed.AppSettingsObserver
 import unnamed.PreferencesStore
 import unnamed.SettingsReadyCallback
 
-/** J47: the remote settings are fetched from the server, cached, and the cache is used again. */
+/** The remote settings are fetched from the server, cached, and the cache is used again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingRepositoryTest {

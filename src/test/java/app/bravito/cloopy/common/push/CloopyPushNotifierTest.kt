@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.PreferencesStore
 
 /**
- * J45's rule: a message is shown only while the profile's switch for its type is on (the
+ * The push rule: a message is shown only while the profile's switch for its type is on (the
  * friendly-match path through the service and receiver: MyFirebaseMessagingServiceTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import unnamed.PreferencesStore
 import unnamed.applicationContext
 
 /**
- * J4 (phone + SMS code sign-in) through CloopyAuthViewModel and CloopyAuthManager against the
+ * The phone + SMS code sign-in through CloopyAuthViewModel and CloopyAuthManager against the
  * game-server stand-in: the phone asks for a code, a wrong code is refused, the sent code signs in
  * and the user is stored, and then the device's push token is registered for that user.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.PreferencesStore
 
 /**
- * J4 from the app's start: the entry screen's phone button opens the sign-in, the number gets a
+ * The phone + SMS code sign-in from the app's start: the entry screen's phone button opens the sign-in, the number gets a
  * code by SMS (the stand-in's), the code signs in; back on the entry screen the account's clubs
  * are listed (none yet: the create button) and the device's push token is registered for it.
  */

@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The program's start (J1) and the maintenance dialog (J2), from the launcher through the host,
- * with the game-server stand-in (deep links, J3: HostNavigationTest).
+ * The program's start and the maintenance dialog, from the launcher through the host,
+ * with the game-server stand-in (deep links: HostNavigationTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloopyHostActivityTest {

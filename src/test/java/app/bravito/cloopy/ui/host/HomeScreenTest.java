@@ -38,9 +38,9 @@ import unnamed.ClubPreferenceItem3;
 import unnamed.PreferencesStore;
 
 /**
- * Home (J9) and my club (J10) from the start: a signed-in player lands on home, whose header shows
+ * Home and my club from the start: a signed-in player lands on home, whose header shows
  * the club's coins and gems and the daily gift (no clan), and whose first tab is the my-club list filled
- * from the server's club: its cards open the profile, the academy and the daily strikes (J13).
+ * from the server's club: its cards open the profile, the academy and the daily strikes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {

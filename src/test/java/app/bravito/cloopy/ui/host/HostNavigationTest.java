@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PreferencesStore;
 
 /**
- * Moving around the app from its start (J1, J3, J9, issue 24): back returns to the screen below
+ * Moving around the app from its start: back returns to the screen below
  * and leaves the app only from home; a link (or a push's) opens its screen once, over home; home's
  * tabs are reached from its bottom bar; the screens the project laid out show what their code binds;
  * the special offer opens one dialog.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.PreferencesStore
 
 /**
- * J44 from the app's start: a player who leaves the game from home (back with nothing to go back
+ * The app review from the app's start: a player who leaves the game from home (back with nothing to go back
  * to) is offered the app review once they have used this version long enough (3 minutes, 6
  * actions), whose buttons let them leave; a newer player just leaves.
  */

@@ -25,7 +25,7 @@ import java.time.Duration
 import unnamed.AppTheme
 
 /**
- * J44: the review card, in the app's theme as the review dialog shows it, shows its question and its two
+ * The review card, in the app's theme as the review dialog shows it, shows its question and its two
  * buttons, and each button runs its own action.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import unnamed.PubSubDevice
 import unnamed.PubSubHolder
 
 /**
- * J46: the realtime pub/sub websocket reconnects after the server drops it and subscribes its
+ * The realtime pub/sub websocket reconnects after the server drops it and subscribes its
  * topics again (a chat room's live messages through it: ClupyChatFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)

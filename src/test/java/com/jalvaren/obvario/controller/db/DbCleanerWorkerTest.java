@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.BaseApplication;
 
 /**
- * J48: the Application's start plans the local database's cleaner once a day, and WorkManager runs
+ * The Application's start plans the local database's cleaner once a day, and WorkManager runs
  * it at once, made by the app's worker factory: WorkManager logs its success (a worker its default
  * factory would have to make can't be made, and fails).
  */

@@ -37,7 +37,7 @@ import unnamed.DefaultAppEnvironment
 import unnamed.PreferencesStore
 
 /**
- * J19: the purchaser's market purchase against the billing stand-in and the game-server
+ * The purchaser's market purchase against the billing stand-in and the game-server
  * stand-in. The market stand-in answers unpaid; a test binds a market that has sold something
  * (PaidMarket, below) to take the verify and consume paths.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J45: an FCM message reaches the app's messaging service, which shows it as a notification on
+ * An FCM message reaches the app's messaging service, which shows it as a notification on
  * channel "general"; the friendly-match request's accept button is a broadcast to the manifest's
  * FriendlyMatchBroadcastReceiver, which accepts the request on the server stand-in; a tap on the
  * notification opens its link's screen.
