@@ -26,7 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J48: an event the app logs reaches every analytics reporter; the remote settings'
+ * An event the app logs reaches every analytics reporter; the remote settings'
  * analytic_sample_rate leaves a run outside the sample unreported.
  */
 @RunWith(RobolectricTestRunner::class)

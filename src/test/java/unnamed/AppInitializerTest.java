@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J48: the app's start-up runs each initializer the app component hands it: the context holder
+ * The app's start-up runs each initializer the app component hands it: the context holder
  * makes the application context the shared one, the local cache installs the HTTP response cache.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J28: renaming and locking a clan through ClanSettingsViewModel; the server's name rule holds. */
+/** Renaming and locking a clan through ClanSettingsViewModel; the server's name rule holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClanSettingsViewModelTest {

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J4's server side through the app's CloopyApi and safeApiCall against the game server stand-in:
+ * The phone sign-in's server side through the app's CloopyApi and safeApiCall against the game server stand-in:
  * a phone asks for an SMS code, a wrong code is refused with the server's error, and the code
  * sent by SMS signs in with a bearer token.
  */

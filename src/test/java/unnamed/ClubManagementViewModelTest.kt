@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: the management shop (stadiums, gyms) and buying a stadium, through ClubManagementViewModel. */
+/** The management shop (stadiums, gyms) and buying a stadium, through ClubManagementViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClubManagementViewModelTest {

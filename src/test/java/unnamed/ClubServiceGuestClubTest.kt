@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J5 through the app's ClubService against the game server stand-in: a guest logs in, gets a new
+ * The app's ClubService against the game server stand-in: a guest logs in, gets a new
  * club, and the club then shows in the guest's club list. The snake_case Gson is the one the
  * app's network module builds; the Authorization header is what its club header interceptor adds.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J32's league table through ClupyLeagueViewModel against the game-server stand-in: the club's
+ * The league table through ClupyLeagueViewModel against the game-server stand-in: the club's
  * league with its own row marked, and a league the server does not know shown as its error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J33: the rankings tabs: top clubs ranked from 1 by score, top followed clubs, top leagues. */
+/** The rankings tabs: top clubs ranked from 1 by score, top followed clubs, top leagues. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClupyTopsViewModelTest {

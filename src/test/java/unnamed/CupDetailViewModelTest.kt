@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J31's cup detail through CupDetailViewModel against the game-server stand-in: a cup found in
+ * The cup detail through CupDetailViewModel against the game-server stand-in: a cup found in
  * the search is loaded by its id; an id the server does not know is shown as its error.
  */
 @RunWith(RobolectricTestRunner::class)

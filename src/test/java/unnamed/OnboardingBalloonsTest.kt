@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J10's onboarding balloons: the my-club sequence as the DI builds it (SwitchingProvider2 case 54),
+ * My club's onboarding balloons: the my-club sequence as the DI builds it (SwitchingProvider2 case 54),
  * each balloon shown over a view from BaseBalloonFactory's layout, and what its buttons record.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J43: the club's nickname is changed from the profile settings; a name too short is refused. */
+/** The club's nickname is changed from the profile settings; a name too short is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileSettingViewModelTest {

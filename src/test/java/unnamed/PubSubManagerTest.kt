@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J46: with the settings the app fetched at its start (the stand-in names its websocket and
+ * With the settings the app fetched at its start (the stand-in names its websocket and
  * "pushpalang"), a Palang topic subscribed through PubSubManager reaches the server's websocket,
  * a payload published there reaches a started screen's PushObserver as a chat, and once no topic
  * is left the socket is closed after its idle delay.

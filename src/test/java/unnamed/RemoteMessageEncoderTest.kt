@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J45: the service's echo of a push carries the data with its JSON values embedded, and is
+ * The service's echo of a push carries the data with its JSON values embedded, and is
  * answered on the device, whatever host it names.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J13's training dialog state (TrainingViewModel): the player it trains comes from the route, and
+ * The gym's training dialog state (TrainingViewModel): the player it trains comes from the route, and
  * the price shown is the sum of the chosen trainings, in coins.
  */
 @RunWith(RobolectricTestRunner::class)
