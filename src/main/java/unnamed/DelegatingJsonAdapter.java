@@ -34,7 +34,7 @@ public final class DelegatingJsonAdapter extends JsonAdapter {
         if (adapter != null) {
             return adapter.fromJson(reader);
         }
-        ol2.throwIllegalState("JsonAdapter isn't ready");
+        ThrowHelper.throwIllegalState("JsonAdapter isn't ready");
         return null;
     }
 
@@ -45,7 +45,7 @@ public final class DelegatingJsonAdapter extends JsonAdapter {
             adapter.toJson(writer, value);
             return;
         }
-        ol2.throwIllegalState("JsonAdapter isn't ready");
+        ThrowHelper.throwIllegalState("JsonAdapter isn't ready");
     }
 
     @Override

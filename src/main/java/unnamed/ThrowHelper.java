@@ -4,7 +4,7 @@ package unnamed;
  * Every method throws and never returns. The Void return type lets a call stand where a value is
  * expected.
  */
-public abstract class ol2 {
+public abstract class ThrowHelper {
     public static final Void failIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
