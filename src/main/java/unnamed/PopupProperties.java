@@ -4,18 +4,21 @@ import androidx.compose.ui.window.SecureFlagPolicy;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public final class i54 {
+/**
+ * A copy of Compose's androidx.compose.ui.window.PopupProperties; nothing in the build uses it.
+ */
+public final class PopupProperties {
     public final int windowFlags;
     public final boolean secureFlagInherited;
     public final boolean dismissOnBackPress;
     public final boolean dismissOnClickOutside;
-    public final boolean usePlatformDefaultWidth;
+    public final boolean excludeFromSystemGesture;
     public final int windowType;
 
-    public i54(boolean focusable, boolean dismissOnBackPress,
+    public PopupProperties(boolean focusable, boolean dismissOnBackPress,
                boolean dismissOnClickOutside, SecureFlagPolicy securePolicy,
-               boolean usePlatformDefaultWidth,
-               boolean decorFitsSystemWindows) {
+               boolean excludeFromSystemGesture,
+               boolean clippingEnabled) {
         ProvidableCompositionLocal provider = AndroidPopup_androidKt.getLocalPopupTestTag();
         // The non-focusable form differs only by bit 8: 262152 = 262144 | 8.
         int flags = !focusable ? 262152 : 262144;
@@ -25,37 +28,37 @@ public final class i54 {
             flags |= 0x2000;
         }
 
-        boolean z3;
+        boolean inheritSecurePolicy;
         // SecureOff and Inherit both leave 0x2000 clear. Only Inherit is recorded in
         // secureFlagInherited.
         if (securePolicy == SecureFlagPolicy.Inherit) {
-            z3 = true;
+            inheritSecurePolicy = true;
         }
         else {
-            z3 = false;
+            inheritSecurePolicy = false;
         }
 
         int resultFlags = flags;
-        // decorFitsSystemWindows is kept only as bit 0x200, so equals still tells the two apart
+        // clippingEnabled is kept only as bit 0x200, so equals still tells the two apart
         // through windowFlags.
-        if (!decorFitsSystemWindows) {
+        if (!clippingEnabled) {
             resultFlags = flags | 0x200;
         }
 
         this.windowFlags = resultFlags;
-        this.secureFlagInherited = z3;
+        this.secureFlagInherited = inheritSecurePolicy;
         this.dismissOnBackPress = dismissOnBackPress;
         this.dismissOnClickOutside = dismissOnClickOutside;
-        this.usePlatformDefaultWidth = usePlatformDefaultWidth;
+        this.excludeFromSystemGesture = excludeFromSystemGesture;
         // Every instance gets the same window type.
         this.windowType = 1002;
     }
 
     /**
-     * marker is ignored. Mask bits 2, 4 and 32 choose the back-press, outside-click and decor
+     * marker is ignored. Mask bits 2, 4 and 32 choose the back-press, outside-click and clipping
      * flags. For example, mask 6 gives windowFlags 262152 | 0x200 = 262664.
      */
-    public i54(int defaultsMask, int marker) {
+    public PopupProperties(int defaultsMask, int marker) {
         this(false, (defaultsMask & 2) != 0, (defaultsMask & 4) != 0, SecureFlagPolicy.Inherit, true, (defaultsMask & 32) != 0);
     }
 
@@ -63,11 +66,11 @@ public final class i54 {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof i54)) {
+        } else if (!(other instanceof PopupProperties)) {
             return false;
         } else {
-            i54 that = (i54)other;
-            return this.windowFlags == that.windowFlags && this.secureFlagInherited == that.secureFlagInherited && this.dismissOnBackPress == that.dismissOnBackPress && this.dismissOnClickOutside == that.dismissOnClickOutside && this.usePlatformDefaultWidth == that.usePlatformDefaultWidth && this.windowType == that.windowType;
+            PopupProperties that = (PopupProperties)other;
+            return this.windowFlags == that.windowFlags && this.secureFlagInherited == that.secureFlagInherited && this.dismissOnBackPress == that.dismissOnBackPress && this.dismissOnClickOutside == that.dismissOnClickOutside && this.excludeFromSystemGesture == that.excludeFromSystemGesture && this.windowType == that.windowType;
         }
     }
 
@@ -75,6 +78,6 @@ public final class i54 {
     public int hashCode() {
         // The fixed 1237 term is the same for every instance, so it never separates objects. Equal
         // objects still hash equally.
-        return ((((((this.windowFlags * 31 + (this.secureFlagInherited ? 1231 : 1237)) * 31 + (this.dismissOnBackPress ? 1231 : 1237)) * 31 + (this.dismissOnClickOutside ? 1231 : 1237)) * 31 + (this.usePlatformDefaultWidth ? 1231 : 1237)) * 31 + 1237) * 31 + this.windowType) * 31;
+        return ((((((this.windowFlags * 31 + (this.secureFlagInherited ? 1231 : 1237)) * 31 + (this.dismissOnBackPress ? 1231 : 1237)) * 31 + (this.dismissOnClickOutside ? 1231 : 1237)) * 31 + (this.excludeFromSystemGesture ? 1231 : 1237)) * 31 + 1237) * 31 + this.windowType) * 31;
     }
 }
