@@ -24,7 +24,7 @@ class HomeViewModel(
     val refreshEvent = SingleLiveEvent<Unit>()
 
     /** The current club; home observes it so it stays loaded while home is shown. */
-    val rv: LiveData<ClubModel?> = myClub.clubLiveData
+    val club: LiveData<ClubModel?> = myClub.clubLiveData
 
     private var shownClubId: Int? = null
 

@@ -115,7 +115,7 @@ class ClupyHomeFragment : Hilt_ClupyHomeFragment(R.layout.fragment_clupy_home) {
             binding.viewpager.currentItem = 0
         }
         // Observed only to keep the data active
-        homeViewModel.rv.observe(v) { }
+        homeViewModel.club.observe(v) { }
         // A new player's first visit pushes the intro (LambdaDispatcher kind 3).
         homeViewModel.showIntro.observe(v) { LambdaDispatcher(this, 3).invoke(it) }
     }
