@@ -8,12 +8,12 @@ import net.obvario.clupy.model.Assistant
 import unnamed.PlayerItemAdapter
 
 /**
- * Callbacks of [AssistantListDialogFragment]: for [v] == 0 it creates an assistant item view holder
+ * Callbacks of [AssistantListDialogFragment]: for [kind] == 0 it creates an assistant item view holder
  * for the given parent, otherwise it reloads the assistants after a click.
  */
-class AssistantListCallback(private val fragment: AssistantListDialogFragment, val v: Int) : Function1<Any?, Any?> {
+class AssistantListCallback(private val fragment: AssistantListDialogFragment, val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any {
-        when (v) {
+        when (kind) {
             0 -> {
                 val parent = p1 as ViewGroup
                 // Passing false leaves attaching the inflated view to the list itself; the view
