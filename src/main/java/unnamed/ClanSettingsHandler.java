@@ -102,18 +102,18 @@ public final class ClanSettingsHandler implements Function1 {
                 ClubEffectState clubEffectState3 = (ClubEffectState) obj;
                 ClanCupNavigator clanCupNavigator6 = ClanSettingsDialogFragment.defaultFactory;
                 String message = clubEffectState3.message;
-                Context a0 = clanSettingsDialogFragment.requireContext();
-                View toastView = ViewUtils.inflateView(a0, R.layout.widget_club_toast, null);
+                Context context = clanSettingsDialogFragment.requireContext();
+                View toastView = ViewUtils.inflateView(context, R.layout.widget_club_toast, null);
                 // Both toast kinds inflate the same club toast layout with no parent. They differ
                 // only in where the message comes from.
-                ViewUtils.showToastAt(40, ViewUtils.buildToast((TextView) toastView.findViewById(R.id.toast_textView), message, a0, toastView, 0), 80, 0);
+                ViewUtils.showToastAt(40, ViewUtils.buildToast((TextView) toastView.findViewById(R.id.toast_textView), message, context, toastView, 0), 80, 0);
                 return unit;
             default:
                 ClanCupNavigator clanCupNavigator7 = ClanSettingsDialogFragment.defaultFactory;
                 String message2 = clanSettingsDialogFragment.getString(2132017349);
-                Context a02 = clanSettingsDialogFragment.requireContext();
-                View toastView2 = ViewUtils.inflateView(a02, R.layout.widget_club_toast, null);
-                ViewUtils.showToastAt(40, ViewUtils.buildToast((TextView) toastView2.findViewById(R.id.toast_textView), message2, a02, toastView2, 0), 80, 0);
+                Context context2 = clanSettingsDialogFragment.requireContext();
+                View toastView2 = ViewUtils.inflateView(context2, R.layout.widget_club_toast, null);
+                ViewUtils.showToastAt(40, ViewUtils.buildToast((TextView) toastView2.findViewById(R.id.toast_textView), message2, context2, toastView2, 0), 80, 0);
                 // Only this kind calls dismiss() after its toast.
                 clanSettingsDialogFragment.dismiss();
                 return unit;

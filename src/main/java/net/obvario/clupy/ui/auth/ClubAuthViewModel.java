@@ -59,18 +59,18 @@ public final class ClubAuthViewModel extends BaseViewModel {
         this.updateState = mutableLiveDataHolder;
     }
 
-    public static final void fetchClubs(ClubAuthViewModel clubAuthViewModel, boolean z2) {
-        ClubAuthViewModelActionsKt.launchFetchClubs(clubAuthViewModel, z2);
+    public static final void fetchClubs(ClubAuthViewModel clubAuthViewModel, boolean showProgress) {
+        ClubAuthViewModelActionsKt.launchFetchClubs(clubAuthViewModel, showProgress);
     }
 
-    public final void createClub(boolean z2) {
+    public final void createClub(boolean showProgress) {
         ComponentWrapper componentWrapper = this.analytics;
         // The "create_club" event is logged before the coroutine starts, so it is sent even if
         // creation later fails.
         Pair<String, Integer> content = new Pair<>("content", Integer.valueOf(this.selectedClubId));
         componentWrapper.getClass();
         componentWrapper.logEvent(BundleKt.bundleOf(content), "create_club");
-        ClubAuthViewModelActionsKt.launchCreateClub(this, z2);
+        ClubAuthViewModelActionsKt.launchCreateClub(this, showProgress);
     }
 
     public final void checkForceUpdate() {
