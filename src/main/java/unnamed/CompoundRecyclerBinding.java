@@ -33,7 +33,7 @@ public final class CompoundRecyclerBinding implements ViewBinding {
         return null;
     }
 
-    @Override // unnamed.ar5
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -18,7 +18,7 @@ public final class GuestLoginClickListener implements View.OnClickListener {
         KProperty[] annotationArrayArr = ClupyAuthFragment.bindingProperties;
         ClupyAuthFragment clupyAuthFragment = this.fragment;
         ClubAuthViewModel clubAuthViewModel = clupyAuthFragment.getViewModel();
-        // a0() runs before the guest login is launched.
+        // requireContext() runs before the guest login is launched.
         clupyAuthFragment.requireContext();
         // The login coroutine runs in the view model's scope, not the fragment's.
         ClubAuthViewModelActionsKt.launchLoginAsGuestUser(clubAuthViewModel);

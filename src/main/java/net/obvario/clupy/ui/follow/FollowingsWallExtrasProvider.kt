@@ -8,7 +8,7 @@ class FollowingsWallExtrasProvider(
   private val receiver: Lazy<ViewModelStoreOwner>
 ) : Function0<Any> {
   override fun invoke(): Any {
-    // Uses CacheConstants.EMPTY when the owner does not implement ge2.
+    // Uses CreationExtras.Empty when the owner does not implement HasDefaultViewModelProviderFactory.
     val factoryOwner = receiver.value as? HasDefaultViewModelProviderFactory
     return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
   }

@@ -6,7 +6,7 @@ class FollowingsWallStoreOwnerProvider(
   private val receiver: FollowingsWallOwnerProvider
 ) : Function0<ViewModelStoreOwner> {
   /**
-   * Throws ClassCastException when the fragment does not implement us5.
+   * Throws ClassCastException when the fragment does not implement ViewModelStoreOwner.
    */
   override fun invoke(): ViewModelStoreOwner = receiver() as ViewModelStoreOwner
 }
