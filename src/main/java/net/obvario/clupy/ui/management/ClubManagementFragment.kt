@@ -151,7 +151,7 @@ class ClubManagementFragment :
                     // If the card with this id is not in the list, no balloon is shown.
                     val adapterPosition = recyclerView.findAdapterPositionById(1)
                         ?: return@launch
-                    recyclerView.g0(adapterPosition)
+                    recyclerView.smoothScrollToPosition(adapterPosition)
                     delay(150L)
                     // The view can still be missing after the delay; the balloon is then skipped
                     // rather than anchored elsewhere.
@@ -162,7 +162,7 @@ class ClubManagementFragment :
                     val recyclerView = binding.compoundRecyclerView.recyclerView
                     val adapterPosition = recyclerView.findAdapterPositionById(2)
                         ?: return@launch
-                    recyclerView.g0(adapterPosition)
+                    recyclerView.smoothScrollToPosition(adapterPosition)
                     delay(150L)
                     val view = recyclerView.getViewAtPosition(adapterPosition) ?: return@launch
                     balloonCompat.showAbove(view)
@@ -171,7 +171,7 @@ class ClubManagementFragment :
                     val recyclerView = binding.compoundRecyclerView.recyclerView
                     val adapterPosition = recyclerView.findAdapterPositionById(3)
                         ?: return@launch
-                    recyclerView.g0(adapterPosition)
+                    recyclerView.smoothScrollToPosition(adapterPosition)
                     delay(150L)
                     val view = recyclerView.getViewAtPosition(adapterPosition) ?: return@launch
                     balloonCompat.showAbove(view)
@@ -180,7 +180,7 @@ class ClubManagementFragment :
                     val recyclerView = binding.compoundRecyclerView.recyclerView
                     val adapterPosition = recyclerView.findAdapterPositionById(4)
                         ?: return@launch
-                    recyclerView.g0(adapterPosition)
+                    recyclerView.smoothScrollToPosition(adapterPosition)
                     delay(150L)
                     val view = recyclerView.getViewAtPosition(adapterPosition) ?: return@launch
                     balloonCompat.showBelow(view)

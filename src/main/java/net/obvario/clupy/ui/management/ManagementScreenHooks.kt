@@ -1,10 +1,5 @@
 // ClubManagementFragment's other names, in its own package.
 package net.obvario.clupy.ui.management
 
-import androidx.recyclerview.widget.RecyclerView
-
 /** The retry (0), rent a gym (1) and rent a stadium (2) actions, under the name the fragment gives them. */
 typealias ManagementFragmentAction = ClubManagementActionHandler
-
-/** Brings the item at [position] into view. */
-internal fun RecyclerView.g0(position: Int) = smoothScrollToPosition(position)
