@@ -3,7 +3,6 @@ package net.obvario.clupy.ui.management
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -46,7 +45,7 @@ import unnamed.ManagementModel
 class ClubManagementFragment :
     Hilt_ClubManagementFragment(R.layout.fragment_club_management),
     NavController.OnDestinationChangedListener {
-    private val binding by viewBinding(FragmentClubManagementBinding::bind)
+    private val binding by viewBinding(FragmentClubManagementBinding::bind) { it.compoundRecyclerView.recyclerView.adapter = null }
     val clubViewModel by viewModels<ClubManagementViewModel>()
     private val onboardingViewModel by viewModels<OnboardingViewModel>()
 
@@ -90,11 +89,6 @@ class ClubManagementFragment :
         viewLifecycleOwner.lifecycle.addObserver(onboardingViewModel)
         val compoundRecyclerView = binding.compoundRecyclerView
         compoundRecyclerView.setOnRetryClickListener(ManagementFragmentAction(this, 0))
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                compoundRecyclerView.recyclerView.adapter = null
-            }
-        })
         compoundRecyclerView.recyclerView.apply {
             adapter = this@ClubManagementFragment.adapter
             // The span lookup gets the same count of 2, so an item it sizes at 2 fills a whole
