@@ -166,11 +166,7 @@ class PushPalangWebSocket(
         text: String,
     ) {
         scope.launch {
-            runCatching {
-                handleMessage(
-                    text,
-                )
-            }
+            onMessage(text)
         }
     }
 
