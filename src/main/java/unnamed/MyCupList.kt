@@ -80,7 +80,7 @@ class MyCupAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            // The joined cup: its details button (shown on the club's own cup alone) offers to promote it.
+            // The joined cup: its details button offers to promote it; the server promotes only its creator's cup.
             1 -> {
                 val info = ItemClubCupInfoBinding.inflate(inflater, parent, false)
                 info.details.visibility = View.VISIBLE
