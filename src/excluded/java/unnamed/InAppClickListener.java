@@ -27,6 +27,7 @@ public final class InAppClickListener implements View.OnClickListener {
         Context context = wrapper.toolbar.getContext();
         CharSequence title = wrapper.title;
         MenuItemStub item = new MenuItemStub();
+        item.id = android.R.id.home;
         item.numericModifiers = 4096;
         item.alphabeticModifiers = 4096;
         item.iconTintList = null;
