@@ -37,6 +37,7 @@ class GrayscaleFrameLayout @JvmOverloads constructor(
     set(value) {
         field = value
         requestLayout()
+        invalidate()
     }
 
     /**
