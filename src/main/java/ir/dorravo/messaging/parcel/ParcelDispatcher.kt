@@ -107,8 +107,8 @@ class ParcelDispatcher(
     }
 
     /**
-     * IMMEDIATE events request a send at once. WHENEVER events request one after a quiet period (5
-     * s by default) and also on every 10th event by default.
+     * IMMEDIATE events request a send at once. WHENEVER and BUFFER events request one after a quiet
+     * period (5 s by default) and also on every 10th event by default.
      */
     private fun registerSendTriggers() {
         // Schedule referrer request on immediates.
@@ -117,12 +117,12 @@ class ParcelDispatcher(
             .justDo { requestReferrerData() }
         // Schedule referrer request after some debouncing
         priorityRelay
-            .filter { it.priority == SendPriority.WHENEVER }
+            .filter { it.priority == SendPriority.WHENEVER || it.priority == SendPriority.BUFFER }
             .debounce(metrixConfig.getTime("newMessageDebounceTimeToTriggerRequest", seconds(5L)))
             .justDo { requestReferrerData() }
         // Count messages and start sending
         priorityRelay
-            .filter { it.priority == SendPriority.WHENEVER }
+            .filter { it.priority == SendPriority.WHENEVER || it.priority == SendPriority.BUFFER }
             .emitEvery(metrixConfig.getInteger("messageCountToTriggerRequest", 10))
             .justDo { requestReferrerData() }
     }
