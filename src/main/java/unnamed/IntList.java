@@ -60,7 +60,7 @@ public final class IntList {
     }
 
     // Returns the last element without removing it
-    public final int pop() {
+    public final int last() {
         int count = this.size;
         if (count == 0) {
             String msg = ("IntList is empty.");
