@@ -8,21 +8,21 @@ public final class MessageFactoryRegistry implements MessageInfoProvider {
     public MessageInfoProvider[] factories;
 
     @Override
-    public final MessageInfo getFactory(Class cls) {
+    public final MessageInfo messageInfoFor(Class cls) {
         for (MessageInfoProvider messageInfoProvider : this.factories) {
-            if (messageInfoProvider.hasFactory(cls)) {
-                return messageInfoProvider.getFactory(cls);
+            if (messageInfoProvider.isSupported(cls)) {
+                return messageInfoProvider.messageInfoFor(cls);
             }
         }
-        // If fail returns, getFactory returns null.
+        // If fail returns, messageInfoFor returns null.
         ImmutableGuard.fail("No factory is available for message type: " + cls.getName());
         return null;
     }
 
     @Override
-    public final boolean hasFactory(Class cls) {
+    public final boolean isSupported(Class cls) {
         for (MessageInfoProvider provider : this.factories) {
-            if (provider.hasFactory(cls)) {
+            if (provider.isSupported(cls)) {
                 return true;
             }
         }
