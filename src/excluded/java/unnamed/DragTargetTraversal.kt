@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.requireOwner
 import kotlin.jvm.internal.Ref
 
 /**
- * Kind 0 prepares drop targets for a new session; kind 1 looks for the first matching candidate.
+ * Kind 0 prepares drop targets for a new session and records in result whether any accepts it;
+ * kind 1 looks for the first matching candidate.
  */
 class TraversableNodeAction : Function1<Any?, Any?> {
 
@@ -12,15 +14,25 @@ class TraversableNodeAction : Function1<Any?, Any?> {
     val kind: Int
 
     @JvmField
+    val event: DragEventInfo?
+
+    @JvmField
+    val target: DragDropTargetNode?
+
+    @JvmField
     val result: Ref.BooleanRef
 
     constructor(event: DragEventInfo?, target: DragDropTargetNode?, result: Ref.BooleanRef) {
         kind = 0
+        this.event = event
+        this.target = target
         this.result = result
     }
 
     constructor(result: Ref.BooleanRef) {
         kind = 1
+        event = null
+        target = null
         this.result = result
     }
 
@@ -38,8 +50,13 @@ class TraversableNodeAction : Function1<Any?, Any?> {
                     if (node.selfReference != null) {
                         Preconditions2.failState("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                     }
-                    node.selfReference = null
-                    result.element = result.element
+                    // A node that accepts the session is registered with the drag and drop manager.
+                    node.selfReference = node.onDragAndDropStart(event!!)
+                    val accepted = node.selfReference != null
+                    if (accepted) {
+                        target!!.requireOwner().dragAndDropManager.registerNodeInterest(node)
+                    }
+                    result.element = result.element || accepted
                     action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                 }
                 return action
