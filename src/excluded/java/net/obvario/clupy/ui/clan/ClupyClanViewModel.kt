@@ -10,14 +10,15 @@ import net.obvario.clupy.model.ClanMember
 import net.obvario.clupy.model.ClanMemberRole
 import androidx.lifecycle.MutableLiveData
 
-class ClupyClanViewModel {
-    private lateinit var clanRepository: ClubService
-    private lateinit var session: MyClub
-    private lateinit var scope: CoroutineScope
-    private lateinit var myClanEvent: SingleLiveEvent
-    private lateinit var clanListLiveData: MutableLiveData
-    private lateinit var createClanLiveData: MutableLiveData
-    private lateinit var uiState: ClanUiState
+class ClupyClanViewModel(
+    private val clanRepository: ClubService,
+    private val session: MyClub,
+    private val scope: CoroutineScope,
+    private val myClanEvent: SingleLiveEvent,
+    private val clanListLiveData: MutableLiveData,
+    private val createClanLiveData: MutableLiveData,
+    private var uiState: ClanUiState,
+) {
 
     /**
      * Sends the caller's own club as pivotId and the member's club as userId. The clan is reloaded
