@@ -52,6 +52,7 @@ class ClubInboxTabFragment :
         with(binding.compoundRecyclerView) {
             setOnRetryClickListener {
                 binding.compoundRecyclerView.showProgress()
+                viewModel.fetch(true)
             }
             val linearLayout = LinearLayoutManager(requireContext())
             // Starts at page 0 with loading set, because the view model already requests the first

@@ -1,9 +1,14 @@
 package net.obvario.clupy.ui.inboxN.ui.inbox
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bravito.cloopy.R
 import app.bravito.cloopy.ui.host.CloopyHostActivity
 import app.bravito.cloopy.ui.host.HostDriver
+import com.jalvaren.obvario.widgets.CompoundRecyclerView
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import net.obvario.clupy.dto.SendFriendlyMatchRequestDto
@@ -12,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * My club's inbox button opens the club inbox: its tabs, the friendly tab first with the
  * club's own request (the asked club, which nobody plays, accepted at once); another club's
  * request is accepted from its row, or refused by the server when the club can't pay its fee; a
- * request the club cancels leaves the inbox.
+ * request the club cancels leaves the inbox; a pull on the list loads it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClubInboxDialogFragmentTest {
@@ -91,5 +97,30 @@ class ClubInboxDialogFragmentTest {
         SocialScreens.waitUntil { HostDriver.viewWithText("not enough coins") != null }
         assertNotNull(HostDriver.viewWithText(activity.getString(R.string.inbox_status_pending)))
         assertEquals(0, GameServer.world().club(SocialScreens.clubId()).inbox.single().status)
+    }
+
+    @Test
+    fun aPullOnTheListLoadsItAgain() {
+        openInbox { SocialScreens.anotherClubAsksForAFriendly() }
+        val list = HostDriver.viewWithId<CompoundRecyclerView>(R.id.compoundRecyclerView)!!
+        SocialScreens.waitUntil { list.recyclerView.adapter!!.itemCount == 1 }
+
+        // A second club asks meanwhile; the user pulls the list down, as a swipe does.
+        SocialScreens.anotherClubAsksForAFriendly()
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.internal_swipe_refresh)!!
+        val time = SystemClock.uptimeMillis()
+        val x = refresh.width / 2f
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (y in 60..1260 step 100) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y.toFloat(), 0))
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 1260f, 0))
+        // The spinner's animation hands the pull to the list's refresh listener when a frame that
+        // draws it ends it; Robolectric's windows draw none, so it is ended here as that frame does.
+        assertTrue(refresh.isRefreshing)
+        val spinner = (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it is ImageView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        SocialScreens.waitUntil { list.recyclerView.adapter!!.itemCount == 2 }
+        assertEquals(false, refresh.isRefreshing)
     }
 }
