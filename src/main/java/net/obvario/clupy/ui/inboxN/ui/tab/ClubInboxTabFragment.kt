@@ -82,12 +82,13 @@ class ClubInboxTabFragment :
     }
 
     override fun onSheetReady(v: LifecycleOwner) {
-        // Progress is hidden on every emission, including an empty list.
+        // Progress is hidden on every emission, including an empty list, and on every error.
         viewModel.loadState.observe(v) { items ->
             binding.compoundRecyclerView.hideProgress()
             adapter.submitList(items)
         }
         viewModel.errorEvent.observe(v) { message ->
+            binding.compoundRecyclerView.hideProgress()
             Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
         }
     }

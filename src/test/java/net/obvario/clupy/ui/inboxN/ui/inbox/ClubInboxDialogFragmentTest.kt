@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * My club's inbox button opens the club inbox: its tabs, the friendly tab first with the
  * club's own request (the asked club, which nobody plays, accepted at once); another club's
  * request is accepted from its row, or refused by the server when the club can't pay its fee; a
- * request the club cancels leaves the inbox; a pull on the list loads it again.
+ * request the club cancels leaves the inbox; a pull on the list loads it again, after one that failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClubInboxDialogFragmentTest {
@@ -100,14 +100,29 @@ class ClubInboxDialogFragmentTest {
     }
 
     @Test
-    fun aPullOnTheListLoadsItAgain() {
+    fun aPullAfterAFailedLoadLoadsTheListAgain() {
         openInbox { SocialScreens.anotherClubAsksForAFriendly() }
         val list = HostDriver.viewWithId<CompoundRecyclerView>(R.id.compoundRecyclerView)!!
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.internal_swipe_refresh)!!
         SocialScreens.waitUntil { list.recyclerView.adapter!!.itemCount == 1 }
 
-        // A second club asks meanwhile; the user pulls the list down, as a swipe does.
+        // The server finds no club for a while: a pull on the list fails, and its spinner stops.
+        val club = GameServer.world().club(SocialScreens.clubId())
+        club.deleted = true
+        pull(refresh)
+        SocialScreens.waitUntil { !refresh.isRefreshing }
+        assertEquals(1, list.recyclerView.adapter!!.itemCount)
+
+        // Back again, with a second club's request meanwhile: the next pull loads the list.
+        club.deleted = false
         SocialScreens.anotherClubAsksForAFriendly()
-        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.internal_swipe_refresh)!!
+        pull(refresh)
+        SocialScreens.waitUntil { list.recyclerView.adapter!!.itemCount == 2 }
+        assertEquals(false, refresh.isRefreshing)
+    }
+
+    /** Pulls [refresh]'s list down from its top, as a user's swipe does. */
+    private fun pull(refresh: SwipeRefreshLayout) {
         val time = SystemClock.uptimeMillis()
         val x = refresh.width / 2f
         refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
@@ -120,7 +135,5 @@ class ClubInboxDialogFragmentTest {
         assertTrue(refresh.isRefreshing)
         val spinner = (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it is ImageView }
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        SocialScreens.waitUntil { list.recyclerView.adapter!!.itemCount == 2 }
-        assertEquals(false, refresh.isRefreshing)
     }
 }
