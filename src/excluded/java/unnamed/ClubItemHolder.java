@@ -232,8 +232,8 @@ public final class ClubItemHolder extends ChatViewModel {
                     ((ClubAvatarView) paramBinding.avatar).setOnClickListener(new MatchRequestClickListener(this, item2, 1));
                     imageView3.setOnClickListener(new MatchRequestClickListener(this, item2, 2));
                     TextView it = b.clubStatus;
-                    // Both buttons are hidden first. Only ACCEPTED re-shows accept and only
-                    // REJECTED re-shows decline.
+                    // Both buttons are hidden first. Only PENDING re-shows them, as only a
+                    // pending request can be answered.
                     imageView2.setVisibility(8);
                     imageView3.setVisibility(8);
                     int color = 0;
@@ -245,6 +245,8 @@ public final class ClubItemHolder extends ChatViewModel {
                             iconRes = R.drawable.ic_club_timer;
                             color = ContextCompat.getColor(this.itemView.getContext(), R.color.club_yellow_darker);
                             string2 = pendingText;
+                            imageView2.setVisibility(0);
+                            imageView3.setVisibility(0);
                             break;
                         case ACCEPTED:
                             String acceptedText = this.itemView.getContext().getString(2132017594);
@@ -252,7 +254,6 @@ public final class ClubItemHolder extends ChatViewModel {
                             Context primaryContext = this.itemView.getContext();
                             color = UiUtils2.getColorAttr(primaryContext, R.attr.colorPrimary);
                             string2 = acceptedText;
-                            imageView2.setVisibility(0);
                             break;
                         case REJECTED:
                             String rejectedText = this.itemView.getContext().getString(2132017598);
@@ -261,7 +262,6 @@ public final class ClubItemHolder extends ChatViewModel {
                             // -16777216 is 0xFF000000, opaque black.
                             color = MaterialColors.getColor(errorContext, R.attr.colorError, -16777216);
                             string2 = rejectedText;
-                            imageView3.setVisibility(0);
                             break;
                         // Any other status stops after the listeners are set and the buttons
                         // hidden. Status text, avatar and names keep their previous values.
