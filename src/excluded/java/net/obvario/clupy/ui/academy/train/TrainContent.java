@@ -101,7 +101,7 @@ public final class TrainContent implements ThreeArgFunction {
             // Callbacks are passed in a different order from how they were built: finish, fire
             // coach, hire, training finished, then the TrainFragmentAction. changedBits is
             // forwarded so the callee sees the same change state for the model.
-            net.obvario.clupy.ui.academy.train.TrainContent(academyTrainingDetailsModel, selectedPlayers, assets, callback2, (Function0) composeLambda3, (Function0) composeLambda4, (Function0) composeLambda2, (Function0) composeLambda5, (Function0) next6, composer, AcademyTrainingDetailsModel.$stable | changedBits | Assets.$stable << 6);
+            academyTrainFragment.TrainContent(academyTrainingDetailsModel, selectedPlayers, assets, callback2, (Function0) composeLambda3, (Function0) composeLambda4, (Function0) composeLambda2, (Function0) composeLambda5, (Function0) next6, composer, AcademyTrainingDetailsModel.$stable | changedBits | Assets.$stable << 6);
         } else {
             composer.skipToGroupEnd();
         }
