@@ -9,14 +9,15 @@ import net.obvario.clupy.MyClub
 import net.obvario.clupy.model.ClanMember
 import net.obvario.clupy.model.ClanMemberRole
 import androidx.lifecycle.MutableLiveData
+import unnamed.ClubEffectState
 
 class ClupyClanViewModel(
     private val clanRepository: ClubService,
     private val session: MyClub,
     private val scope: CoroutineScope,
-    private val myClanEvent: SingleLiveEvent,
-    private val clanListLiveData: MutableLiveData,
-    private val createClanLiveData: MutableLiveData,
+    private val myClanEvent: SingleLiveEvent<ClubEffectState<Any?>>,
+    private val clanListLiveData: MutableLiveData<ClubEffectState<Any?>>,
+    private val createClanLiveData: MutableLiveData<ClubEffectState<Any?>>,
     private var uiState: ClanUiState,
 ) {
 
