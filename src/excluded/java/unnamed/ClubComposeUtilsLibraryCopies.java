@@ -43,7 +43,7 @@ import androidx.compose.ui.Alignment;
 // libraries the build uses, and no job calls it.
 // PlayerClubCard and BlurredBackground are the app's own composables; PlayerClubCard waits with its Java-Compose
 // callers (ListItemContentLambda, BuyPlayerComposable).
-public final class ClubComposeUtilsLibraryCopies {
+public abstract class ClubComposeUtilsLibraryCopies {
 
     public static final DpTouchBoundsExpansion defaultInstance;
 
