@@ -12,8 +12,8 @@ public final class CoroutineResumer extends CompletionHandlerNode {
     public final Object target;
 
     public CoroutineResumer(final Object target, final int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.target = target;
     }
 
