@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.Pair;
@@ -110,18 +111,18 @@ public final class ActionRunnable implements Runnable {
     }
 
     /**
-     * Waits on the callback's future, then notifies every execution listener with the outcome.
+     * Waits on the future, then notifies every execution listener with the outcome.
      */
     private final void rescheduleWork() {
         androidx.work.impl.a processor = (androidx.work.impl.a) this.firstArg;
-        Function1 callback = (Function1) this.secondArg;
+        Future future = (Future) this.secondArg;
         androidx.work.impl.d wrapper = (androidx.work.impl.d) this.thirdArg;
         boolean shouldReschedule = true;
         boolean needsReschedule;
         // If the wait is interrupted or the future failed, needsReschedule stays true, so a failed
         // run still asks to be rescheduled.
         try {
-            needsReschedule = (Boolean) callback.future.get();
+            needsReschedule = (Boolean) future.get();
         } catch (InterruptedException | ExecutionException ex) {
             needsReschedule = shouldReschedule;
         }
