@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Calls ContainerComposable.render again with the captured arguments; the Integer argument is only
  * null-checked.
  */
-public final class ComposableInvoker implements Function2 {
+public final class ContainerComposableInvoker implements Function2 {
     public final Modifier owner;
     public final long keyA;
     public final long keyB;
@@ -17,7 +17,7 @@ public final class ComposableInvoker implements Function2 {
     public final int changedFlags;
     public final int defaultsFlags;
 
-    public ComposableInvoker(Modifier owner,
+    public ContainerComposableInvoker(Modifier owner,
                       long keyA,
                       long keyB,
                       ComposableSlot content,
