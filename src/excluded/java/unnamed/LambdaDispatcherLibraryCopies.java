@@ -128,7 +128,7 @@ public final class LambdaDispatcherLibraryCopies implements Function1 {
                 }
                 return traverseAction;
             case 9:
-                ((ActionInvoker) target).invoke();
+                ((TimerListenerInvoker) target).invoke();
                 return unit;
             case 10:
                 Boolean allowed = Boolean.TRUE;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionInvoker implements Function0 {
+public final class TimerListenerInvoker implements Function0 {
 	public final int actionId;
 	public final TimerListener target;
 
-	public ActionInvoker(TimerListener timerListener, int i) {
+	public TimerListenerInvoker(TimerListener timerListener, int i) {
 		this.actionId = i;
 		this.target = timerListener;
 	}
