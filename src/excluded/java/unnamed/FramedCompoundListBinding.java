@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding for a frame layout holding a CompoundRecyclerView.
  */
-public final class CompoundListBinding implements ViewBinding {
+public final class FramedCompoundListBinding implements ViewBinding {
     public final FrameLayout frameRoot;
     public final CompoundRecyclerView recyclerView;
 
-    public CompoundListBinding(FrameLayout frameRoot, CompoundRecyclerView recyclerView) {
+    public FramedCompoundListBinding(FrameLayout frameRoot, CompoundRecyclerView recyclerView) {
         this.frameRoot = frameRoot;
         this.recyclerView = recyclerView;
     }
