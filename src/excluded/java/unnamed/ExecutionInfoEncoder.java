@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Writes an ExecutionInfo as five named fields. The names here are the keys in the encoded output.
  */
-public final class CrashReportEncoder implements ObjectEncoder {
-   public static final CrashReportEncoder INSTANCE = new CrashReportEncoder();
+public final class ExecutionInfoEncoder implements ObjectEncoder {
+   public static final ExecutionInfoEncoder INSTANCE = new ExecutionInfoEncoder();
    public static final FieldDescriptor threadsKey = FieldDescriptor.of("threads");
    public static final FieldDescriptor exceptionKey = FieldDescriptor.of("exception");
    public static final FieldDescriptor appExitInfoKey = FieldDescriptor.of("appExitInfo");
