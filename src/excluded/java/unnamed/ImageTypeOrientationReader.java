@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 /**
  * Type and orientation queries, each offered for a ByteBuffer and an InputStream.
  */
-public interface ImageHeaderReader {
+public interface ImageTypeOrientationReader {
     int getOrientationFromBuffer(ByteBuffer byteBuffer, BufferPool byteArrayPool) throws IOException;
 
     int getOrientationFromStream(InputStream inputStream, BufferPool byteArrayPool) throws IOException;
