@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Captures every argument of one renderAnnotatedText call so the same call can be replayed with a
  * new composer.
  */
-public final class ScreenContentLambda implements Invokable2 {
+public final class AnnotatedTextRenderLambda implements Invokable2 {
     public final UiModifier modifier;
     public final AnnotatedText annotatedText;
     public final Function1 callback;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Invokable2 {
     public final int changed;
     public final int changedDefaults;
 
-    public ScreenContentLambda(UiModifier modifier, AnnotatedText annotatedText, Function1 callback, boolean softWrap, Map inlineContent, ReviewStore reviewStore, int overflow, boolean enabled, int maxLines, int minLines, TextStyleProvider textStyleProvider, SelectionState selectionState, Function1 layoutCallback, int changed,
+    public AnnotatedTextRenderLambda(UiModifier modifier, AnnotatedText annotatedText, Function1 callback, boolean softWrap, Map inlineContent, ReviewStore reviewStore, int overflow, boolean enabled, int maxLines, int minLines, TextStyleProvider textStyleProvider, SelectionState selectionState, Function1 layoutCallback, int changed,
             int changedDefaults) {
         this.modifier = modifier;
         this.annotatedText = annotatedText;
