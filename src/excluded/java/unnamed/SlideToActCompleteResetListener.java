@@ -14,11 +14,11 @@ import net.obvario.clupy.ui.shop.ShopViewModel;
  * Behaviour is picked by kind: 0 takes the first branch of each callback, and any other value
  * takes the default branch.
  */
-public final class SlideToActAnimatorListener implements Animator.AnimatorListener {
+public final class SlideToActCompleteResetListener implements Animator.AnimatorListener {
     public final int kind;
     public final SlideToActView view;
 
-    public SlideToActAnimatorListener(SlideToActView slideToActView, int i) {
+    public SlideToActCompleteResetListener(SlideToActView slideToActView, int i) {
         this.kind = i;
         this.view = slideToActView;
     }
