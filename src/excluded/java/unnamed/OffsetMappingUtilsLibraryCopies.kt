@@ -33,8 +33,9 @@ import kotlin.jvm.functions.Function0
 
 // Library code that R8 merged into OffsetMappingUtils, split out verbatim: it does not compile against the
 // libraries the build uses, and no job calls it. TermsAgreementText and CoachExpertiseChart are screens'
-// composables that nothing calls under these names; previousBoundary..preceding implemented the class's
-// SegmentFinder (an older Compose text interface; the build's has other members), so OffsetMappingUtils no longer names it.
+// composables that nothing calls under these names. previousBoundary..preceding, which implemented the class's
+// SegmentFinder (an older Compose text interface; the build's has other members), stay in OffsetMappingUtils beside
+// the boundary lookups they call, without naming that interface.
 object OffsetMappingUtilsLibraryCopies {
 
         @JvmStatic
@@ -882,38 +883,4 @@ object OffsetMappingUtilsLibraryCopies {
 
         @JvmStatic
         fun createMutex(): kotlinx.coroutines.sync.a = kotlinx.coroutines.sync.a(false)
-
-    /**
-     * Returns the boundary before offset only when another boundary precedes that one, so the very
-     * first boundary is reported as -1. With boundaries at 0, 5 and 10, previousBoundary(7) is 5,
-     * while previousBoundary(3) finds 0, sees no boundary before 0, and returns -1.
-     */
-    override fun previousBoundary(offset: Int): Int {
-        val prevBoundOffset = prevBoundaryOf(offset)
-        if (prevBoundOffset == -1) return -1
-        val nextOfPrev = prevBoundaryOf(prevBoundOffset)
-        if (nextOfPrev == -1) return -1
-        return prevBoundOffset
-    }
-
-    /**
-     * Mirror of previousBoundary: the next boundary counts only when a further boundary follows
-     * it. With boundaries at 0, 5 and 10, nextBoundary(3) is 5, while nextBoundary(7) finds 10,
-     * sees no boundary after 10, and returns -1.
-     */
-    override fun nextBoundary(offset: Int): Int {
-        val nextBoundOffset = nextBoundaryOf(offset)
-        if (nextBoundOffset == -1) return -1
-        val nextOfNext = nextBoundaryOf(nextBoundOffset)
-        if (nextOfNext == -1) return -1
-        return nextBoundOffset
-    }
-
-    /**
-     * Unlike nextBoundary, this passes the raw result through, so the last boundary is returned
-     * here.
-     */
-    override fun following(offset: Int): Int = nextBoundaryOf(offset)
-
-    override fun preceding(offset: Int): Int = prevBoundaryOf(offset)
 }

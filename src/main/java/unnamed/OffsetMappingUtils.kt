@@ -151,6 +151,40 @@ abstract class OffsetMappingUtils {
         }
     }
 
+    /**
+     * Returns the boundary before offset only when another boundary precedes that one, so the very
+     * first boundary is reported as -1. With boundaries at 0, 5 and 10, previousBoundary(7) is 5,
+     * while previousBoundary(3) finds 0, sees no boundary before 0, and returns -1.
+     */
+    fun previousBoundary(offset: Int): Int {
+        val prevBoundOffset = prevBoundaryOf(offset)
+        if (prevBoundOffset == -1) return -1
+        val nextOfPrev = prevBoundaryOf(prevBoundOffset)
+        if (nextOfPrev == -1) return -1
+        return prevBoundOffset
+    }
+
+    /**
+     * Mirror of previousBoundary: the next boundary counts only when a further boundary follows
+     * it. With boundaries at 0, 5 and 10, nextBoundary(3) is 5, while nextBoundary(7) finds 10,
+     * sees no boundary after 10, and returns -1.
+     */
+    fun nextBoundary(offset: Int): Int {
+        val nextBoundOffset = nextBoundaryOf(offset)
+        if (nextBoundOffset == -1) return -1
+        val nextOfNext = nextBoundaryOf(nextBoundOffset)
+        if (nextOfNext == -1) return -1
+        return nextBoundOffset
+    }
+
+    /**
+     * Unlike nextBoundary, this passes the raw result through, so the last boundary is returned
+     * here.
+     */
+    fun following(offset: Int): Int = nextBoundaryOf(offset)
+
+    fun preceding(offset: Int): Int = prevBoundaryOf(offset)
+
     abstract fun prevBoundaryOf(offset: Int): Int
 
     abstract fun nextBoundaryOf(offset: Int): Int
