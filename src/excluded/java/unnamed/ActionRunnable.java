@@ -54,7 +54,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.Pair;
 
 import org.json.JSONObject;
-import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.work.impl.ExecutionListener;
 
